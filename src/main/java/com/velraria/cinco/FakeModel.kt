@@ -1,0 +1,7 @@
+package com.velraria.cinco
+
+/**
+ * Has no members, so instances differ only by identity.
+ */
+class FakeModel {
+}

@@ -1,0 +1,21 @@
+package com.velraria.cinco.activity
+
+import com.velraria.cinco.extensions.logE
+import io.agora.rtm.ErrorInfo
+import io.agora.rtm.ResultCallback
+
+/**
+ * Both outcomes only log; a null errorInfo prints "null" for code and description, nothing
+ * retries.
+ */
+class ChannelMessageSendCallback : ResultCallback<Void> {
+    override fun onSuccess(result: Void?) {
+        logE("Channel Message send Successfully")
+    }
+
+    override fun onFailure(errorInfo: ErrorInfo?) {
+        val errorCode = errorInfo?.errorCode
+        val errorDesc = errorInfo?.errorDescription
+        logE("Channel Message send Failed errorCode: $errorCode errorDesc: $errorDesc")
+    }
+}

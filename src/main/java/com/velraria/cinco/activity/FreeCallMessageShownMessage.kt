@@ -1,0 +1,10 @@
+package com.velraria.cinco.activity
+
+/**
+ * Reads the flag when invoked, so later changes to it are reflected.
+ */
+class FreeCallMessageShownMessage(private val activity: PrivateVideoCallActivity) : () -> String {
+    override fun invoke(): String {
+        return "isNeedToShowFreeCallMessage: ${activity.isNeedToShowFreeCallMessage}"
+    }
+}

@@ -1,0 +1,8 @@
+package com.velraria.cinco.adapter;
+
+/**
+ * Single-method callback with no arguments and no return value.
+ */
+public interface dismissDialogInterface {
+    void dismissDialogInterface();
+}

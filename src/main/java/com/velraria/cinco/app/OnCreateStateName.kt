@@ -1,0 +1,10 @@
+package com.velraria.cinco.app
+
+/**
+ * Fixed state name; callers comparing against it need an exact match.
+ */
+object OnCreateStateName : () -> String {
+    override fun invoke(): String {
+        return "ON_CREATE"
+    }
+}

@@ -1,0 +1,38 @@
+package com.velraria.cinco.async
+
+import com.facebook.common.memory.MemoryTrimType
+import com.facebook.common.memory.MemoryTrimmable
+import com.facebook.common.memory.MemoryTrimmableRegistry
+
+import java.util.LinkedList
+
+/**
+ * A registry that tracks MemoryTrimmables.
+ */
+class FrescoMemoryTrimmableRegistry : MemoryTrimmableRegistry {
+    private val trimmables: LinkedList<MemoryTrimmable> = LinkedList()
+    override fun unregisterMemoryTrimmable(trimmable: MemoryTrimmable?) {
+        // LinkedList.remove drops only the first match, so a trimmable registered twice stays
+        // registered once.
+        trimmables.remove(trimmable)
+    }
+
+    override fun registerMemoryTrimmable(trimmable: MemoryTrimmable?) {
+        // A null trimmable throws NullPointerException here instead of being stored.
+        trimmables.add(trimmable!!)
+    }
+
+    /**
+     * Trim all registered MemoryTrimmables according to the trim type.
+     *
+     * @param trimType memory trimming type
+     */
+    @Synchronized
+    fun trim(trimType: MemoryTrimType) {
+        // Iterates the live list; registering or unregistering during the loop throws
+        // ConcurrentModificationException.
+        for (trimmable in trimmables) {
+            trimmable.trim(trimType)
+        }
+    }
+}

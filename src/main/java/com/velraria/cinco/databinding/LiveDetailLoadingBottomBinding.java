@@ -1,0 +1,73 @@
+package com.velraria.cinco.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velraria.cinco.R;
+
+/**
+ * Holds the single required child of R.layout.live_detail_loading_bottom. It is also bound as the
+ * event_bottom include of LiveActivityMotionlayoutBinding.
+ */
+public final class LiveDetailLoadingBottomBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imageEventBottom;
+
+  private LiveDetailLoadingBottomBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imageEventBottom) {
+    this.rootView = rootView;
+    this.imageEventBottom = imageEventBottom;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveDetailLoadingBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's XML layout params are not applied to any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveDetailLoadingBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.live_detail_loading_bottom, parent, false);
+    // Throws NullPointerException if attachToParent is true while parent is null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveDetailLoadingBottomBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.imageEventBottom;
+      AppCompatImageView imageEventBottom = ViewBindings.findChildViewById(rootView, id);
+      if (imageEventBottom == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new LiveDetailLoadingBottomBinding((ConstraintLayout) rootView, imageEventBottom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

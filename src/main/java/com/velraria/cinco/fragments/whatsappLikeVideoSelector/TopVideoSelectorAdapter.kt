@@ -1,0 +1,3 @@
+package com.velraria.cinco.fragments.whatsappLikeVideoSelector
+
+class TopVideoSelectorAdapter

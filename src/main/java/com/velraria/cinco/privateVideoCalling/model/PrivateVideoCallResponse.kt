@@ -1,0 +1,7 @@
+package com.velraria.cinco.privateVideoCalling.model
+
+/**
+ * Declares no members, so an instance carries no response data.
+ */
+class PrivateVideoCallResponse {
+}
