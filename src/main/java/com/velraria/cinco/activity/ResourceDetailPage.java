@@ -582,7 +582,7 @@ public class ResourceDetailPage extends VelrariaBaseActivity implements dismissD
      */
     public void initAudioPlayer(Uri mp3Uri) {
 
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this, null, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF), new DefaultTrackSelector());
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF), new DefaultTrackSelector());
         String userAgent = Util.getUserAgent(this, "Velraria Background Sound");
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(mp3Uri, new DefaultDataSourceFactory(this, userAgent), new DefaultExtractorsFactory(), null, null);
         // The source plays five times back to back. Only after the fifth pass does the player

@@ -506,8 +506,8 @@ public class SyncMobileContactsActivity extends VelrariaBaseActivity {
 
             MultipartUploadRequest multipartUploadRequest =
                     new MultipartUploadRequest(SyncMobileContactsActivity.this, contactSyncUrl).setMethod("POST")
-                            .setNotificationConfig_2((context, uploadId) -> Utils.getWallpaperSyncConfig(SyncMobileContactsActivity.this, uploadID))
-                            .setMaxRetries_2(0)
+                            .setNotificationConfig((context, uploadId) -> Utils.getWallpaperSyncConfig(SyncMobileContactsActivity.this, uploadID))
+                            .setMaxRetries(0)
                             .setUsesFixedLengthStreamingMode(true);
 
             multipartUploadRequest.setUploadID(uploadID);

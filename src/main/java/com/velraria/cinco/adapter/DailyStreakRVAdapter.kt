@@ -109,8 +109,8 @@ class DailyStreakRVAdapter(val mContext: Context, val list: List<DailyStreakCrea
                                 .setBackgroundColor(Color.TRANSPARENT)
                                 .build()
                             if (!balloon.isNullOrEmpty()) {
-                                balloon.contentView.findViewById<AppCompatTextView>(R.id.title).text = item.TITLE
-                                balloon.contentView.findViewById<AppCompatTextView>(R.id.des).text = item.DESC
+                                balloon.getContentView().findViewById<AppCompatTextView>(R.id.title).text = item.TITLE
+                                balloon.getContentView().findViewById<AppCompatTextView>(R.id.des).text = item.DESC
                                 // The tooltip is anchored above the row and closes itself after
                                 // 5000 ms.
                                 balloon.showAlignTop(binding.root)

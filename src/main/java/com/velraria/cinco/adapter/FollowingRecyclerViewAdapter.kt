@@ -353,7 +353,7 @@ class FollowingRecyclerViewAdapter(val mContext: Context, val list : MutableList
         GeneralUtils.prefetchPhotos(topLiveShowList,mContext)
         val adapter = HomeLiveShowListAdapter(mContext, topLiveShowList,isNewUser)
         binding.liveShowList.adapter = adapter
-        adapter.setOnShowBookedInterface(object : HomeLiveShowListAdapter.OnShowBookedInterface {
+        adapter.onShowBookedInterface = (object : HomeLiveShowListAdapter.OnShowBookedInterface {
             override fun onItemBooked(position: Int) {
                 val handler = Handler(Looper.getMainLooper())
                 // A booked show is removed 1000 ms after the callback. When it was the last one,

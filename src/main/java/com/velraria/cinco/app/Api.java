@@ -566,7 +566,7 @@ public interface Api {
             );
 
     @GET("/api/v1/liveevents.php")
-    Call<JsonObject> continueCallAPI
+    Call<ResponseBody> continueCallAPI
             (
                     @Query("cid") String cid,
                     @Query("xtoken") String xtoken,

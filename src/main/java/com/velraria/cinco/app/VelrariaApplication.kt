@@ -390,6 +390,7 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
 
         @JvmStatic
         var rtcEngine: RtcEngine? = null
+        @JvmName("rtcEngineOf") fun getRtcEngine() = rtcEngine
         @JvmStatic
         val mGlobalConfig = EngineConfig()
 
@@ -445,10 +446,14 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
         var rtmClient: RtmClient? = null
         @JvmStatic
         var localInvitation: LocalInvitation? = null
+        @JvmName("localInvitationOf") fun getLocalInvitation() = localInvitation
+        @JvmName("localInvitationTo") fun setLocalInvitation(invitation: LocalInvitation?) { localInvitation = invitation }
         @JvmStatic
         var remoteInvitation: RemoteInvitation? = null
+        @JvmName("remoteInvitationTo") fun setRemoteInvitation(invitation: RemoteInvitation?) { remoteInvitation = invitation }
         @JvmStatic
-        var remoteInvitationList: List<RemoteInvitation> = mutableListOf()
+        var remoteInvitationList: MutableList<RemoteInvitation> = mutableListOf()
+        @JvmName("remoteInvitationListOf") fun getRemoteInvitationList() = remoteInvitationList
         @JvmStatic
         var notificationManager: NotificationManager? = null
 
@@ -490,6 +495,8 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
             }
             return rtmClient
         }
+
+        val rtmClientInstance: RtmClient? @JvmName("rtmClientInstanceOf") get() = getRtmClientInstance()
 
         @JvmStatic
         fun setRtmClientNull(){

@@ -1182,7 +1182,7 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
     }
 
     public void initExoPlayer(Uri audioSource) {
-        exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this, null, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF), new DefaultTrackSelector());
+        exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF), new DefaultTrackSelector());
         String userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(this, "Velraria Background Sound");
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(audioSource, new DefaultDataSourceFactory(this, userAgent), new DefaultExtractorsFactory(), null, null);
         // The track is queued 5 times and then ends. For example, a 30 second track covers 150 s,

@@ -1008,7 +1008,7 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
         if (videoPathLocal != null) {
 
             BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            com.google.android.exoplayer2.trackselection.ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
             DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();

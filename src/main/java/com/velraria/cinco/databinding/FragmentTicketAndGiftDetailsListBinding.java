@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.velraria.cinco.R;
-import com.velraria.cinco.adapter.CustomViewPager;
+import com.velraria.cinco.widget.CustomViewPager;
 
 /**
  * Holds typed references to fragment_ticket_and_gift_details_list, whose root is a RelativeLayout

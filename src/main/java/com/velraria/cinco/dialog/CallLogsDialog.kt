@@ -75,11 +75,11 @@ class CallLogsDialog(
             "callerList",
             nextPointer,
             object : StartEventVerificationRepo.OnPeopleList {
-                override fun onPeopleList(peopleList: PeopleApiResponse) {
+                override fun onPeopleList(peopleList: PeopleApiResponse?) {
                     binding.progressBar.getGone()
                     // A page counts only when the response exists, reports success and has
                     // results. Anything else hides the list and shows the no-data view.
-                    if (!peopleList.isNullOrEmpty() && peopleList.success && !peopleList.result.isNullOrEmpty()) {
+                    if (!peopleList.isNullOrEmpty() && peopleList!!.success && !peopleList.result.isNullOrEmpty()) {
                         val list = peopleList.result
                         // These pointers from the response drive the next request, and -1 ends
                         // paging.

@@ -99,7 +99,7 @@ class CallLogsViewHolder(
                 // Writes the opposite of the button's current state into the model, so a later
                 // bind of the same item shows the change.
                 override fun simpleSet(value: String?) {
-                    if (followButton.isFollow()) {
+                    if (followButton.isFollow) {
                         pModel.setIS_FOLLOWED("N")
                     } else {
                         pModel.setIS_FOLLOWED("Y")

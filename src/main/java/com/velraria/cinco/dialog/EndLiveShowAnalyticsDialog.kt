@@ -135,7 +135,7 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
                                     this@EndLiveShowAnalyticsDialog,
                                     InstantLiveShowCreationFragment.newInstance(
                                         this,
-                                        shouldFinishActivity = {
+                                        isNeedToClose = {
                                             finish()
                                         })
                                 )

@@ -90,7 +90,7 @@ class ListOfVideoRequestDialog(
         if(!requestedPeople.isNullOrEmpty()) {
             // The Request tab gets the event id and the requested people; the Co-Host tab instead
             // gets the role and the co-hosts.
-            val fragment = CreatorControlLiveShow.newInstance(REQUEST_FRAGMENT, eventId, null, requestedPeople, null, onclick, openInviteLiveShowDialog)
+            val fragment = CreatorControlLiveShow.newInstance(REQUEST_FRAGMENT, eventId, "", requestedPeople, emptyList(), onclick, openInviteLiveShowDialog)
             adapter.addFrag(
                 fragment,
                 if (requestedPeople.isNotEmpty()) "Request" + " (" + requestedPeople.size.toString() + ")" else "Request"
@@ -109,9 +109,9 @@ class ListOfVideoRequestDialog(
             adapter.addFrag(
                 CreatorControlLiveShow.newInstance(
                     CO_HOST_FRAGMENT,
-                    null,
+                    "0",
                     role,
-                    null,
+                    emptyList(),
                     coHostsPeople,
                     onclick,
                     openInviteLiveShowDialog
@@ -120,7 +120,7 @@ class ListOfVideoRequestDialog(
             )
         }
         adapter.addFrag(
-            CreatorControlLiveShow.newInstance(INVITE_FRAGMENT, eventId, null, null, null, onclick, openInviteLiveShowDialog),
+            CreatorControlLiveShow.newInstance(INVITE_FRAGMENT, eventId, "", emptyList(), emptyList(), onclick, openInviteLiveShowDialog),
             "Invite"
         )
         binding.viewPager.adapter = adapter

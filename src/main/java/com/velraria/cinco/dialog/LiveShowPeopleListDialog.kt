@@ -476,7 +476,7 @@ class LiveShowPeopleListDialog(
                             override fun simpleSet(value: String?) {
                                 // The model is flipped from the button's current state, not from
                                 // the response.
-                                if (followButton.isFollow()) pModel.IS_FOLLOWED = "N"
+                                if (followButton.isFollow) pModel.IS_FOLLOWED = "N"
                                 else pModel.IS_FOLLOWED = "Y"
                             }
 

@@ -73,7 +73,7 @@ class MoreLiveShowsDialog(
                 0,
                 "0",
                 "",
-                callback = { it ->
+                { it ->
                     if (it?.success == true) {
                         binding.moreLiveShowRecyclerView.layoutManager = LinearLayoutManager(context)
                         // The result must be a MutableList of FeedMetaData, since the cast throws

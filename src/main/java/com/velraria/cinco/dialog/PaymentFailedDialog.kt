@@ -56,13 +56,13 @@ class PaymentFailedDialog @JvmOverloads constructor(
     fun initViews() {
         with(binding) {
             val messageSpannable =
-                "Something went wrong and your payment for $title was unsuccessful. We request you to please try again."
+                "Something went wrong and your payment for ${this@PaymentFailedDialog.title} was unsuccessful. We request you to please try again."
 
             // bold the title, which starts right after the 42-character prefix
             val spannableStringBuilder = SpannableStringBuilder(messageSpannable)
             // The end index is exclusive, so the span covers exactly the title. With title "Gold"
             // (length 4), characters 42 to 45 are bold.
-            val range = 42..42 + title.length
+            val range = 42..42 + this@PaymentFailedDialog.title.length
             (spannableStringBuilder as Spannable).setSpan(StyleSpan(Typeface.BOLD), range.first, range.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             subTitle.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)

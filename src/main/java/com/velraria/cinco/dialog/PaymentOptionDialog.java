@@ -238,7 +238,7 @@ public class PaymentOptionDialog extends DialogFragment implements NestedSelecti
     @BindView(2131366219)
     AppCompatTextView userNameTextView;
 
-    private LiveTicketPurchased ticketPurchasedCallBack;
+    public LiveTicketPurchased ticketPurchasedCallBack;
     private String title = "";
     PaymentMethodsParent paymentMethodsParent;
     PaymentMethods paymentMethod;
@@ -371,7 +371,7 @@ public class PaymentOptionDialog extends DialogFragment implements NestedSelecti
     private boolean backButtonPressed = false;
 
     enoughBalanceAfterDiscount enoughBalanceAfterDiscount;
-    private PurchaseTicket purchaseTicket;
+    public PurchaseTicket purchaseTicket;
 
     public void setTicketPurchasedCallBack(LiveTicketPurchased ticketPurchasedCallBack) {
         this.ticketPurchasedCallBack = ticketPurchasedCallBack;

@@ -208,9 +208,9 @@ class ScreenShotShareDialog(val mContext: Context) : BottomSheetDialog(mContext,
             userName,
             "",
             "ssDownload",
-            filePath = filePath,
-            vaultPost = false,
-            callerPageName = screenName
+            filePath,
+            false,
+            screenName
         )
     }
     private fun openSharingOptionWithProfileLink() {

@@ -93,7 +93,7 @@ class UserProfileDialog(private val _context: Context, val userId: String, val s
 
                 // This must run before setCancel. On your own profile setCancel hides the block
                 // option again.
-                if (isBroadcaster || GeneralUtils.getUserProfileDetails(context).getUSER_TYPE().equals("ADMIN"))
+                if (isBroadcaster || GeneralUtils.getUserProfileDetails(context)?.getUSER_TYPE().equals("ADMIN"))
                     binding.blockProfileLayout.getVisible()
                 else binding.blockProfileLayout.getGone()
 

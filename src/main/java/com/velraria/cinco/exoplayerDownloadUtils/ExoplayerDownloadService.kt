@@ -43,7 +43,7 @@ class ExoplayerDownloadService  : DownloadService(FOREGROUND_NOTIFICATION_ID_NON
         val downloadNotificationHelper = ExoplayerUtils.getDownloadNotificationHelper(this)
         if (downloadNotificationHelper != null) {
             notification = downloadNotificationHelper.buildProgressNotification(
-                R.drawable.download_2_48px,
+                this, R.drawable.download_2_48px,
                 null, null, downloads
             )
         }

@@ -13,6 +13,8 @@ import com.google.android.exoplayer2.ui.DownloadNotificationHelper
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
 import com.velraria.cinco.extensions.logE
 import java.io.File
@@ -134,6 +136,7 @@ object ExoplayerUtils {
     @Synchronized
     fun getDownloadCache(context: Context): Cache? {
         if (downloadCache == null) {
+            downloadCache = SimpleCache(getDownloadDirectory(context), NoOpCacheEvictor(), getDatabaseProvider(context))
         }
         return downloadCache
     }

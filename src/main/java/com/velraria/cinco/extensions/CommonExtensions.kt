@@ -2029,6 +2029,10 @@ fun agoraConnectionReason(reason: Int): String {
     }
 }
 
+@JvmName("agoraConnectionStateOf") fun Int.agoraConnectionState(): String = agoraConnectionState(this)
+
+@JvmName("agoraConnectionReasonOf") fun Int.agoraConnectionReason(): String = agoraConnectionReason(this)
+
 /**
  * Whole values print with no decimals and others print with two: 12.0 gives "12" and 12.345 gives
  * "12.35". Null gives "0". The default locale sets the decimal separator.

@@ -154,11 +154,11 @@ fun String.increaseSizeWithBoldSpecificLength(
     start: Int = 0,
     end: Int = 0,
     size: Float = 1.0f,
-    bold: Boolean = false
+    isBold: Boolean = false
 ): SpannableStringBuilder {
     var ssb = SpannableStringBuilder(this)
     ssb.setSpan(RelativeSizeSpan(size), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-    if (bold) {
+    if (isBold) {
         ssb.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
     return ssb

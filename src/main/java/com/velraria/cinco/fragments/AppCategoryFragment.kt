@@ -102,7 +102,7 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
         fetchCategories()
 
        binding.skip.setOnClickListener {
-           CleverTapUtils.buttonClickedNew(screenName ="OnBoarding Cotegory Selection Screen", buttonName = "Skip")
+           CleverTapUtils.buttonClickedNew("OnBoarding Cotegory Selection Screen", "Skip")
            finishAfterDone.invoke()
        }
 
@@ -139,7 +139,7 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
                 }
 
                 if (finalItemList.isNotEmpty()){
-                    CleverTapUtils.firstCategoryChoosed(screenName = "OnBoarding Cotegory Selection Screen", buttonName = "first_category", category_name = finalItemList[0]?.CATEGORY_NAME)
+                    CleverTapUtils.firstCategoryChoosed("OnBoarding Cotegory Selection Screen", "first_category", finalItemList[0]?.CATEGORY_NAME)
 
                 }
 
@@ -158,7 +158,7 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
                 Toast.makeText(activity, "Please select one more Category.", Toast.LENGTH_SHORT).show()
 
             }else{
-                CleverTapUtils.categorySelectMultiple(screenName = "OnBoarding Cotegory Selection Screen", buttonName = "category_selected", category_name = categoryName.toString(), length = categoryName.length)
+                CleverTapUtils.categorySelectMultiple("OnBoarding Cotegory Selection Screen", "category_selected", categoryName.toString(), categoryName.length)
                 ApiClient.getmInstance().api.submitUserSelectedCategories(defaultPreferences.getValueString(
                     "cid"), defaultPreferences.getValueString(
                     "xtoken"), "addOnboardCategory", placeTagIds.toString()).enqueue(object : Callback<JsonObject>{
@@ -245,10 +245,10 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
 
         val buttonState = if (isSelected) "checked" else "unchecked"
         val category_name = tags?.get(position)?.CATEGORY_NAME
-        CleverTapUtils.categorySelectSingle(screenName = "OnBoarding Cotegory Selection Screen"
-            ,buttonName = "category_clicked"
-            , button_state = buttonState
-            , category_name = category_name)
+        CleverTapUtils.categorySelectSingle("OnBoarding Cotegory Selection Screen"
+            ,"category_clicked"
+            , buttonState
+            , category_name)
 
             // The continue handler reads isChecked from tags, so each tap has to be written back
             // here or the selection would be lost.

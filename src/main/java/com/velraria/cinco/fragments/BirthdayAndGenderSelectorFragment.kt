@@ -171,10 +171,10 @@ class BirthdayAndGenderSelectorFragment : BottomSheetDialogFragment() {
                             toast("Please select correct Date.")
                         } else {
                             CleverTapUtils.profileCompletionEvents(
-                                screenNameValue = screenName,
-                                eventName = "birthday_selected",
-                                valueKey = "date",
-                                value = selectedDate
+                                screenName,
+                                "birthday_selected",
+                                "date",
+                                selectedDate
                             )
                             showGenderViews()
                             next.text = "Submit"
@@ -184,18 +184,18 @@ class BirthdayAndGenderSelectorFragment : BottomSheetDialogFragment() {
                     "OK" -> {
                         if (layoutShowType == "Gender") {
                             CleverTapUtils.profileCompletionEvents(
-                                screenNameValue = screenName,
-                                eventName = "birthday_selected",
-                                valueKey = "GENDER",
-                                value = genderType
+                                screenName,
+                                "birthday_selected",
+                                "GENDER",
+                                genderType
                             )
                             isBirthdayAndGenderFilled.invoke(true, genderType)
                         } else {
                             CleverTapUtils.profileCompletionEvents(
-                                screenNameValue = screenName,
-                                eventName = "birthday_selected",
-                                valueKey = "date",
-                                value = selectedDate
+                                screenName,
+                                "birthday_selected",
+                                "date",
+                                selectedDate
                             )
                             // selectedDate is filled in onViewCreated, so it is set by the time
                             // "OK" can be pressed.
@@ -206,10 +206,10 @@ class BirthdayAndGenderSelectorFragment : BottomSheetDialogFragment() {
 
                     else -> {
                         CleverTapUtils.profileCompletionEvents(
-                            screenNameValue = screenName,
-                            eventName = "gender_selected",
-                            valueKey = "GENDER",
-                            value = genderType
+                            screenName,
+                            "gender_selected",
+                            "GENDER",
+                            genderType
                         )
                         submitDataToServer()
                     }

@@ -182,7 +182,7 @@ public class SearchGifFragment extends BottomSheetDialogFragment {
 
         String TENOR_GIF_API_KEY = "YOUR_TENOR_API_KEY";
         String TENOR_GIF_UDID = "YOUR_TENOR_ANON_ID";
-        String TENOR_SEARCH_URL = "https://api.tenor.com/v1/search?";
+        String TENOR_SEARCH_URL = com.velraria.cinco.config.Config.TENOR_API_URL + "?";
         // searchTerms is inserted as given, so callers pass it already encoded. limit=50 caps the
         // number of results.
         String searchUrl = TENOR_SEARCH_URL + "q=" + searchTerms + "&key=" + TENOR_GIF_API_KEY + "&limit=50" + "&anon_id=" + TENOR_GIF_UDID;

@@ -405,7 +405,7 @@ public class UserProfileSquareTiles extends Fragment implements FeedDataReposito
                     isTabRepost = true;
                     String PortfolioID = otherUser ? getArguments().getString("USERID") :
                             defaultPreferences.getValueString("USERID");
-                    urlString = "https://velraria.com/api/v1/feeds.php?listCustomCode=GROUP_LIVE_SHOWS" +
+                    urlString = Config.NEETFAST_V1 + "feeds.php?listCustomCode=GROUP_LIVE_SHOWS" +
                             "&paginationType=pointer&pointer=0&feedPerPage=10&languageId=1&cid=" +
                             defaultPreferences.getValueString("cid")+ "&portfolioId=" + PortfolioID +
                     "&isWebP=1&type=profile";

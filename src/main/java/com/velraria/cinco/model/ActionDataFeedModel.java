@@ -21,7 +21,7 @@ public class ActionDataFeedModel implements Parcelable {
     private String STATUS;
     private String ACTION_RESOURCE_TYPE;
     private String IS_ACTION_RESOURCE_ID_REQUIRED;
-    private String ACTION_BUTTON_NAME;
+    public String ACTION_BUTTON_NAME;
     private String ACTION_TYPE_ID;
     private String ACTION_TYPE_NAME;
     private String AD_START_DATE;

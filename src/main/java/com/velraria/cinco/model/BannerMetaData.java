@@ -28,11 +28,11 @@ public class BannerMetaData extends BaseItem implements Parcelable {
 
 
     private String BANNER_ID;
-    private String BANNER_HEADER_IMG;
+    public String BANNER_HEADER_IMG;
     private String BANNER_HEADER_VIDEO;
-    private String ACTION_RESOURCE_TYPE;
-    private String ACTION_RESOURCE_ID;
-    private String ACTION_RESOURCE_URL;
+    public String ACTION_RESOURCE_TYPE;
+    public String ACTION_RESOURCE_ID;
+    public String ACTION_RESOURCE_URL;
     /**
      * Kept as text, not a boolean. It is parcelled as-is, so null and any spelling come back
      * unchanged after a round trip.

@@ -48,23 +48,23 @@ public class FeedMetaData extends BaseItem implements Parcelable {
     private static final String TAG = "FeedMetaData";
     public boolean isMute = false;
 
-    private String LANGUAGE_ID = "";
-    private String POST_ID = "";
+    public String LANGUAGE_ID = "";
+    public String POST_ID = "";
     private String AWESOME_COUNT = "";
     private String SHARE_COUNT = "";
     private String COMMENT_COUNT = "";
     private String ABUSE_COUNT = "";
     private String REPOST_COUNT = "";
-    private String POST_CONTENT = "";
+    public String POST_CONTENT = "";
     private String POST_CONTENT_HIDDEN = "";
-    private String PERSON_ID = "";
+    public String PERSON_ID = "";
     private int IS_CONTENT_AVAILABLE = 0;
     private int IS_REPOSTED_BY_CURRENT = 0;
     private String IS_ATTACHMENT = "";
     private String USERNAME = "";
-    private String FIRSTNAME = "";
+    public String FIRSTNAME = "";
     private String LASTNAME = "";
-    private String PHOTO = "";
+    public String PHOTO = "";
     private String USER_DESC = "";
     private String WEBSITE = "";
     private String TIME_ELAPSED_STRING = "";
@@ -72,37 +72,37 @@ public class FeedMetaData extends BaseItem implements Parcelable {
     private String COMMENT = "";
     private String REPORT = "";
     private String PEOPLE_FOLLOWED = "";
-    private String POST_URL = "";
+    public String POST_URL = "";
     private String PORTFOLIO_URL = "";
-    private String CREATED_AT = "";
+    public String CREATED_AT = "";
     private String IS_TAG_USER = "";
     private String IS_REPOSTED = "";
     private String IS_CTA = "";
-    private String POST_TYPE = "";
+    public String POST_TYPE = "";
     private String IS_COMMENT_ALLOW = "";
     private String IS_USER_COMMENT_ALLOW = "";
     private String LANGUAGE_NAME = "";
     private String DURATION = "";
     private String MOBILE_NUMBER = "";
-    private String POST_CATEGORY = "";
+    public String POST_CATEGORY = "";
     private RepostDetails REPOST_DETAILS;
 
-    private List<PostAttachments> POST_ATTACHMENTS = new ArrayList<>();
-    private List<TagViewMetaData> POST_TAG_TOPIC = new ArrayList<>();
+    public List<PostAttachments> POST_ATTACHMENTS = new ArrayList<>();
+    public List<TagViewMetaData> POST_TAG_TOPIC = new ArrayList<>();
     private List<CommentReplyTagModel> USER_TAGGED = new ArrayList<>();
     private List<CallData> CALL_DATA = new ArrayList<>();
-    private List<ActionDataFeedModel> ACTION_DATA = new ArrayList<>();
-    private List<FeedEventData> EVENT_DATA = new ArrayList<>();
+    public List<ActionDataFeedModel> ACTION_DATA = new ArrayList<>();
+    public List<FeedEventData> EVENT_DATA = new ArrayList<>();
     private CoHostMetaData COHOST_DETAILS;
-    private List<CoHostMetaData> COHOST_DETAILS_NEW;
+    public List<CoHostMetaData> COHOST_DETAILS_NEW;
 
     //gift data
     private int IS_VIRTUAL_GIFT_ENABLED = 0;
     private int IS_VIRTUAL_GIFT_SENT = 0;
-    private int TOTAL_GIFT_RECEIVED = 0;
+    public int TOTAL_GIFT_RECEIVED = 0;
     private double GIFT_TOTAL_AMOUNT = 0;
     private int TOTAL_SUPPORTERS = 0;
-    private String TOTAL_COHOST;
+    public String TOTAL_COHOST;
     private StreakData STREAK_DATA;
     private List<AwesomeUserMetaData> AWESOME_USER_DATA = new ArrayList<>();
     private EarningBadgeModel EARNING_BADGE_DETAILS;
@@ -130,7 +130,7 @@ public class FeedMetaData extends BaseItem implements Parcelable {
 
     private String IS_NEW_CONTENT;
     private String TOPIC_CATEGORY_NAME;
-    private CreatorServiceDataModel CREATOR_SERVICE_DATA;
+    public CreatorServiceDataModel CREATOR_SERVICE_DATA;
     private CallCategoryDataModel CALL_CATEGORY_DATA;
     private String TOTAL_CALL_RECEIVED = "";
     private int IS_ONLINE = 0;
@@ -142,7 +142,7 @@ public class FeedMetaData extends BaseItem implements Parcelable {
     /**
      * 3 is the starting boost status for every new instance.
      */
-    private int BOOST_STATUS = 3;
+    public int BOOST_STATUS = 3;
 
     public int getBOOST_STATUS() {
         return BOOST_STATUS;

@@ -7,11 +7,11 @@ import java.io.Serializable;
  * isChecked are not transient and are serialized along with the language fields.
  */
 public class LanguageModel implements Serializable {
-    private String LANGUAGE_ID;
+    public String LANGUAGE_ID;
     private String GOOGLE_LANGUAGE_CODE;
     private String AWS_LANGUAGE_CODE;
-    private String LANGUAGE_NAME;
-    private String LANGUAGE_NAME_ENG;
+    public String LANGUAGE_NAME;
+    public String LANGUAGE_NAME_ENG;
     /**
      * This is kept as a String rather than a boolean, and it is stored as given without being
      * parsed here.

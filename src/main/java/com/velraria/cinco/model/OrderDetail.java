@@ -18,7 +18,7 @@ public class OrderDetail implements Parcelable {
      * These "" defaults hold only until a constructor assigns the field. The Parcel constructor
      * overwrites each parcelled field with whatever was written, which may be null.
      */
-    private String ORDER_ID = "";
+    public String ORDER_ID = "";
     private String ORDER_CATEGORY_ID = "";
     private String ORDER_CATEGORY_CODE = "";
     private String ORDER_CATEGORY_NAME = "";
@@ -33,7 +33,7 @@ public class OrderDetail implements Parcelable {
     private String TOTAL_SELLING_PRICE = "";
     private String TOTAL_SELLING_PRICE_GST = "";
     private String ROUND_OFF = "";
-    private String ORDER_TOTAL_PRICE = "";
+    public String ORDER_TOTAL_PRICE = "";
     private String CASHBACK_BY_MERCHANT = "";
     private String CASHBACK_BY_VELRARIA = "";
     private String CUSTOMER_STATE_ID = "";
@@ -41,17 +41,17 @@ public class OrderDetail implements Parcelable {
     private String ORDER_STATUS_ID = "";
     private String CTDTTM = "";
     private String UPDTTM = "";
-    private String ORDER_PAYMENT_STATUS_CODE = "";
+    public String ORDER_PAYMENT_STATUS_CODE = "";
     private String ORDER_STATUS_CODE = "";
-    private String ORDER_TITLE = "";
+    public String ORDER_TITLE = "";
     private String ORDER_STATUS_ICON = "";
     private String ORDER_URL = "";
-    private String ORDER_DATETIME = "";
+    public String ORDER_DATETIME = "";
     private String ORDER_INVOICE_LINK = "";
     private String ORDER_INFO_MSG = "";
-    private String ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT = "";
-    private String OFFER_ID = "";
-    private String DISCOUNT = "";
+    public String ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT = "";
+    public String OFFER_ID = "";
+    public String DISCOUNT = "";
     private String IS_RECURRING = "";
     private String ORDER_SUBSCRIPTION_ID = "";
 
@@ -60,8 +60,8 @@ public class OrderDetail implements Parcelable {
      * These start as empty lists, but the Parcel constructor and the setters can replace them with
      * null. Code reading them must handle a null list.
      */
-    private List<OrderItem> ORDER_ITEMS = new ArrayList<>();
-    private List<OrderTransaction> ORDER_TRANSACTIONS = new ArrayList<>();
+    public List<OrderItem> ORDER_ITEMS = new ArrayList<>();
+    public List<OrderTransaction> ORDER_TRANSACTIONS = new ArrayList<>();
     private List<OrderReciept> ORDER_RECEIPTS = new ArrayList<>();
 
 

@@ -9,14 +9,14 @@ import android.os.Parcelable;
  */
 public class OrderItem implements Parcelable {
 
-    private String ITEM_ID = "";
+    public String ITEM_ID = "";
     private String ORDER_CATEGORY_ID = "";
     private String QUANTITY = "";
     private String PRICE_PER_QUANTITY = "";
-    private String ITEM_IMAGE = "";
-    private String ITEM_RESOURCE_LINK = "";
-    private String ITEM_TITLE = "";
-    private String ITEM_DESCRIPTION = "";
+    public String ITEM_IMAGE = "";
+    public String ITEM_RESOURCE_LINK = "";
+    public String ITEM_TITLE = "";
+    public String ITEM_DESCRIPTION = "";
     public static final Creator<OrderItem> CREATOR = new Creator<OrderItem>() {
         @Override
         public OrderItem createFromParcel(Parcel in) {

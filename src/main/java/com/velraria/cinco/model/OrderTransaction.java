@@ -9,12 +9,12 @@ import android.os.Parcelable;
  */
 public class OrderTransaction implements Parcelable {
 
-    private String TRANSACTION_ID = "";
+    public String TRANSACTION_ID = "";
     private String TRANSACTION_PREFIX = "";
     private String TRANSACTION_AMOUNT = "";
     private String TRANSACTION_STATUS_ID = "";
     private String PAYMENT_METHOD_ID = "";
-    private String PAYMENT_METHOD_NAME = "";
+    public String PAYMENT_METHOD_NAME = "";
     private String PAYMENT_METHOD_TXN_ID = "";
     private String PAYMENT_METHOD_ORDER_ID = "";
     private String PAYMENT_GATEWAY_ID = "";

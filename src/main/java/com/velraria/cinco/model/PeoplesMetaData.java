@@ -17,17 +17,17 @@ public class PeoplesMetaData implements Parcelable {
      * String fields start as "" so a freshly built instance returns no null from these getters. A
      * setter, the long constructor or the parcel can still put null in.
      */
-    private String USERID = "", USER_CHECK_LATER_COUNT = "", USER_FEED_COUNT = "", HOME_FEED_COUNT = "", YEAR = "", MONTH = "", USER_TYPE = "", USER_FOLLOWER_COUNT = "", USER_COLLECTION_COUNT = "", USER_CLUB_COUNT = "",
+    public String USERID = "", USER_CHECK_LATER_COUNT = "", USER_FEED_COUNT = "", HOME_FEED_COUNT = "", YEAR = "", MONTH = "", USER_TYPE = "", USER_FOLLOWER_COUNT = "", USER_COLLECTION_COUNT = "", USER_CLUB_COUNT = "",
             USER_COLLECTION_FOLLOWING_COUNT = "", USER_TAG_FOLLOWING_COUNT = "", USER_PERSON_FOLLOWING_COUNT = "", IS_SUGGEST = "", WEBSITE = "",
             USER_NOTIFICATION_COUNT = "", USER_READ_NOTIFICATION_COUNT = "", LQ = "", IS_PROFILE_OB_COMPLETED = "", DAY = "";
-    private String USERNAME = "", FIRSTNAME = "", LASTNAME = "", ACCESSCODE = "", ACTIVE = "", DESIGNATION = "", DEPTID = "", ORID = "", SKINPAGE = "", PRODUCT = "";
-    private String UPDTTM = "", USER_ID = "", BU_ID = "", ORG_ID = "", PHOTO = "", USER_DESC = "", GENDER = "", DOB = "", ADDRESS = "";
+    public String USERNAME = "", FIRSTNAME = "", LASTNAME = "", ACCESSCODE = "", ACTIVE = "", DESIGNATION = "", DEPTID = "", ORID = "", SKINPAGE = "", PRODUCT = "";
+    public String UPDTTM = "", USER_ID = "", BU_ID = "", ORG_ID = "", PHOTO = "", USER_DESC = "", GENDER = "", DOB = "", ADDRESS = "";
     private String COUNTRY = "", CITY_ID = "", STATE = "", POSTAL_CODE = "", EMAIL1 = "", EMAIL2 = "", QUESTION = "";
     private String ANSWER = "", QUALIFICATION = "", COUNTRY_CODE = "", CITYCODE = "", PHONE = "", MOBILE = "", COMPANY_NAME = "";
     private String REFRENCE = "", IP = "", REGISTER_DATE = "", EMAIL_VERIFICATION_CODE = "", IS_EMAIL_VERIFY = "";
     private String CITY_NAME = "", STATE_ID = "", COUNTRY_ID = "", CITY_LATITUDE = "", CITY_LONGITUDE = "";
     private String GOOGLE_PLACE_UNIQUE_ID = "", STATE_NAME = "", STATE_NAME_SHORT = "", COUNTRY_NAME = "", COUNTRY_NAME_SHORT = "";
-    private String IS_FOLLOWED = "", TOTAL_FOLLOWER = "", TOTAL_PEOPLE_FOLLOWING = "", TOTAL_STORIES = "", TOTAL_COLLECTIONS = "",
+    public String IS_FOLLOWED = "", TOTAL_FOLLOWER = "", TOTAL_PEOPLE_FOLLOWING = "", TOTAL_STORIES = "", TOTAL_COLLECTIONS = "",
             TOTAL_CLUBS = "", TOTAL_FOLLOWING = "", INTEREST_TREE = "", USER_COLLECTION_FOLLOWER_COUNT = "", USER_SUGGESTION_COUNT = "";
     private String TOTAL_NETWORK = "", IS_BLOCKED = "", ADD_METHOD = "", PORTFOLIO_URL = "";
     /**
@@ -49,21 +49,21 @@ public class PeoplesMetaData implements Parcelable {
     /**
      * Not parceled, so a rebuilt instance reads 0 here.
      */
-    private int IS_BADGES_ASSIGNED = 0;
+    public float IS_BADGES_ASSIGNED = 0;
     /**
      * Starts as an empty list and is not parceled. An instance rebuilt from a Parcel always has an
      * empty badge list.
      */
-    private List<BadgeModel> BADGE_DETAILS = new ArrayList<>();
+    public List<BadgeModel> BADGE_DETAILS = new ArrayList<>();
     /**
      * These amount and count fields keep their "" defaults after parceling, because writeToParcel
      * does not include them.
      */
-    private String TOTAL_AMOUNT = "";
-    private String TOTAL_REFERRAL_AMOUNT = "";
+    public String TOTAL_AMOUNT = "";
+    public String TOTAL_REFERRAL_AMOUNT = "";
     private String RANK = "";
-    private String USER_VIDEO_VIEW_COUNT = "";
-    private String TOTAL_GIFT_GIVEN = "";
+    public String USER_VIDEO_VIEW_COUNT = "";
+    public String TOTAL_GIFT_GIVEN = "";
     private String TOTAL_EARNING_AMOUNT = "";
 
     /**
@@ -1236,7 +1236,7 @@ public class PeoplesMetaData implements Parcelable {
     /**
      * Declared late but parceled. These two values are the last strings in the parcel layout.
      */
-    private String IS_ACTIVE = "", TIMEOUT = "";
+    public String IS_ACTIVE = "", TIMEOUT = "";
 
     public String getIS_ACTIVE() {
         return IS_ACTIVE;
@@ -1266,13 +1266,13 @@ public class PeoplesMetaData implements Parcelable {
     /**
      * Kept as an int, unlike most flags here, and not parceled.
      */
-    private int IS_TICKETED_USER = 0;
+    public int IS_TICKETED_USER = 0;
 
     /**
      * TOTAL_STREAK_LOVE starts as "0" while its neighbours start as "". Code that checks for ""
      * sees a value here on a new instance. None of these fields is parceled.
      */
-    private String TOTAL_VIEWERS = "",
+    public String TOTAL_VIEWERS = "",
             TOTAL_LIVE = "", TOTAL_TIME_SPENT = "", TOTAL_STREAK = "",
             TOTAL_STREAK_LOVE = "0",
             TOTAL_REFERRERS = "";
@@ -1338,7 +1338,7 @@ public class PeoplesMetaData implements Parcelable {
     /**
      * No initializer, so the getter returns null until a setter is called. It is not parceled.
      */
-    private EarningBadgeModel EARNING_BADGE_DETAILS;
+    public EarningBadgeModel EARNING_BADGE_DETAILS;
 
     public String getTOTAL_STREAK() {
         return TOTAL_STREAK;
@@ -1351,7 +1351,7 @@ public class PeoplesMetaData implements Parcelable {
     /**
      * Null until set, and not parceled, so it is null after a Parcel round trip.
      */
-    private StreakData STREAK_DATA;
+    public StreakData STREAK_DATA;
 
     public StreakData getSTREAK_DATA() {
         return STREAK_DATA;
@@ -1369,7 +1369,7 @@ public class PeoplesMetaData implements Parcelable {
         this.TOTAL_STREAK_LOVE = TOTAL_STREAK_LOVE;
     }
 
-    private String WINNER_PRICE = "";
+    public String WINNER_PRICE = "";
 
     public String getWINNER_PRICE() {
         return WINNER_PRICE;
@@ -1383,11 +1383,11 @@ public class PeoplesMetaData implements Parcelable {
      * Unlike the other strings, this one has no "" default, so it is null until set. It is not
      * parceled.
      */
-    private String TOTAL_CALL;
+    public String TOTAL_CALL;
     /**
      * Starts at 0.0 and is not parceled, so a rebuilt instance reads 0.0.
      */
-    private double TOTAL_CALL_REVENUE;
+    public double TOTAL_CALL_REVENUE;
 
     public String getTOTAL_CALL() {
         return TOTAL_CALL;

@@ -17,7 +17,7 @@ public class PostAttachments implements Parcelable {
     private String POST_ATTACHMENT_ID;
     private String POST_ATTACHMENT;
     private String POST_ATTACHMENT_THUMB;
-    private String POST_ATTACHMENT_TYPE;
+    public String POST_ATTACHMENT_TYPE;
     private String IS_PREVIEW;
     private String POST_ID;
     private String USERID;
@@ -26,21 +26,21 @@ public class PostAttachments implements Parcelable {
     private String META_DESCRIPTION;
     private String META_IMAGE;
     private String ACTIVE;
-    private String POST_ATTACHMENT_URL;
-    private String POST_ATTACHMENT_THUMB_URL;
+    public String POST_ATTACHMENT_URL;
+    public String POST_ATTACHMENT_THUMB_URL;
     private String IS_POST_ATTACHMENT_THUMB;
     private String VIEW_COUNT_FID;
     private String VIEW_COUNT;
     private String HEIGHT;
     private String WIDTH;
-    private String IS_POST_ATTACHMENT_THUMB_SM;
-    private String POST_ATTACHMENT_THUMB_SM_URL;
+    public String IS_POST_ATTACHMENT_THUMB_SM;
+    public String POST_ATTACHMENT_THUMB_SM_URL;
     private String POST_ATTACHMENT_THUMB_SM;
     private String RESOURCE_ID;
     private String RESOURCE_TYPE;
     private String IS_PUBLIC;
     private String RESOURCE_TYPE_ID;
-    private String IMAGE_EXTENSION;
+    public String IMAGE_EXTENSION;
     /**
      * These five start as "" instead of null, so both the no-arg and the long constructor leave
      * them non-null, while the fields above start as null. A Parcel round trip can still bring
@@ -111,7 +111,7 @@ public class PostAttachments implements Parcelable {
     }
 
 
-    private String POST_ATTACHMENT_BASE_URL;
+    public String POST_ATTACHMENT_BASE_URL;
     public List<String> getIMAGE_SIZES() {
         return IMAGE_SIZES;
     }
@@ -123,7 +123,7 @@ public class PostAttachments implements Parcelable {
         this.IMAGE_SIZES = IMAGE_SIZES;
     }
 
-    private List<String> IMAGE_SIZES=new ArrayList<>();
+    public List<String> IMAGE_SIZES=new ArrayList<>();
 
     public String getIMAGE_EXTENSION() {
         return IMAGE_EXTENSION;

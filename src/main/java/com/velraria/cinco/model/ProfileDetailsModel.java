@@ -21,15 +21,15 @@ public class ProfileDetailsModel implements Parcelable {
     private String PLEVEL = "";
     private String MOBILE_NUMBER = "";
     private String MOBILE_COUNTRY_CODE;
-    private String USERID;
+    public String USERID;
     private String USERNAME;
-    private String FIRSTNAME;
+    public String FIRSTNAME;
     /**
      * Explicit null, the same as the implicit default. The Parcel constructor overwrites it in any
      * case.
      */
     private String LASTNAME = null;
-    private String PHOTO;
+    public String PHOTO;
     private String USER_DESC;
     private String WEBSITE;
     private String GENDER;
@@ -86,7 +86,7 @@ public class ProfileDetailsModel implements Parcelable {
     private String USER_ID;
     private String DEPTID;
     private String BU_ID;
-    private String ACTIVE;
+    public String ACTIVE;
     private String ACCESSCODE;
     private String UPDTTM;
     private String CITY_ID;
@@ -112,7 +112,7 @@ public class ProfileDetailsModel implements Parcelable {
     private String ADD_METHOD;
     private String PHOTO_EXTENSION;
     private String USER_PHOTO_BASE_URL;
-    private String IS_FOLLOWED;
+    public String IS_FOLLOWED;
     private String IS_BLOCKED;
     private String TOTAL_FOLLOWER;
     private String TOTAL_PEOPLE_FOLLOWING;
@@ -1797,7 +1797,7 @@ public class ProfileDetailsModel implements Parcelable {
     /**
      * Not parcelled, so it reads 0 after a round trip.
      */
-    private int TOTAL_GIFT_RECEIVED;
+    public int TOTAL_GIFT_RECEIVED;
 
     public int getTOTAL_GIFT_RECEIVED() {
         return TOTAL_GIFT_RECEIVED;
@@ -1864,7 +1864,7 @@ public class ProfileDetailsModel implements Parcelable {
      * Not parcelled, so it is null after a round trip. Despite the name, this field is unrelated
      * to the static CREATOR used by Parcel.
      */
-    private CreatorServiceDataModel CREATOR_SERVICE_DATA;
+    public CreatorServiceDataModel CREATOR_SERVICE_DATA;
 
     public CreatorServiceDataModel getCREATOR_SERVICE_DATA() {
         return CREATOR_SERVICE_DATA;

@@ -24,7 +24,7 @@ data class ProfileLiveEventsTabResponse(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        run {
+        kotlin.run {
             val size = parcel.readInt()
             val list = ArrayList<ProfileEventTabs>(size)
             for (i in 0 until size) {

@@ -7,14 +7,14 @@ import android.os.Parcelable;
  * A category or topic item with a checked state for selection lists.
  */
 public class RecommandationCategoryModel implements Parcelable {
-    private String CATEGORY_ID;
-    private String CATEGORY_NAME;
+    public String CATEGORY_ID;
+    public String CATEGORY_NAME;
     private String CATEGORY_THUMB;
     private String CATEGORY_CONTENT_TYPE;
     private String CATEGORY_THUMB_URL;
     private String CATEGORY_URL;
 
-    private String TOPIC_ID;
+    public String TOPIC_ID;
     /**
      * Not written to the Parcel, so an unparcelled copy always starts unchecked, whatever the
      * sender held.

@@ -34,12 +34,12 @@ public class SearchImageModel implements Parcelable {
 
     private String DEFAULT_TEXT_COLOR;
 
-    private String RESOURCE_URL;
+    public String RESOURCE_URL;
 
     /**
      * This is the only String with a non-null default. Every other String starts as null.
      */
-    private String RESOURCE_THUMB_URL = "";
+    public String RESOURCE_THUMB_URL = "";
 
     private String TOPIC_ID;
 

@@ -9,8 +9,8 @@ import android.os.Parcelable;
  */
 public class TagViewMetaData implements Parcelable{
 
-    private String TOPIC_ID;
-    private String TOPIC_NAME;
+    public String TOPIC_ID;
+    public String TOPIC_NAME;
     private String TOPIC_FOLLOWER_COUNT;
     private String TOPIC_POST_COUNT;
     private String IS_FOLLOWED_TAG;

@@ -1014,8 +1014,8 @@ public class FfmpegService extends Service {
         try {
             MultipartUploadRequest multipartUploadRequest =
                     (MultipartUploadRequest) new MultipartUploadRequest(getApplicationContext(), url).setMethod("POST");
-            multipartUploadRequest.setNotificationConfig_2((context, id) -> Utils.getNotificationConfig(getApplicationContext(), uploadId, R.string.multipart_upload, false))
-                    .setMaxRetries_2(0)
+            multipartUploadRequest.setNotificationConfig((context, id) -> Utils.getNotificationConfig(getApplicationContext(), uploadId, R.string.multipart_upload, false))
+                    .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);
             multipartUploadRequest.setUploadID(uploadId);
 

@@ -441,7 +441,7 @@ class PrivateVideoCallService : Service(), LifecycleOwner, RtmCallEventListener,
     override fun onRtmTokenExpired() {
     }
 
-    override fun onPeersOnlineStatusChanged(p0: MutableMap<String, Int>?) {
+    override fun onPeersOnlineStatusChanged(p0: Map<String, Int>?) {
     }
 
     override fun onConnectionStateChanged(state: Int, reason: Int) {

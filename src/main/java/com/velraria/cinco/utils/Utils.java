@@ -250,8 +250,8 @@ public class Utils {
         try {
 
             MultipartUploadRequest multipartUploadRequest=   (MultipartUploadRequest)new MultipartUploadRequest(mContext,url).setMethod("POST")
-                    .setNotificationConfig_2((context, uploadId) -> Utils.getNotificationConfig(mContext, uploadID, R.string.multipart_upload,true))
-                    .setMaxRetries_2(0)
+                    .setNotificationConfig((context, uploadId) -> Utils.getNotificationConfig(mContext, uploadID, R.string.multipart_upload,true))
+                    .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);
 
             multipartUploadRequest.setUploadID(uploadID);
@@ -309,8 +309,8 @@ public class Utils {
         try {
 
             MultipartUploadRequest multipartUploadRequest = (MultipartUploadRequest) new MultipartUploadRequest(mContext, url).setMethod("POST")
-                    .setNotificationConfig_2((context, uploadId) -> Utils.getNotificationConfig(mContext, uploadID, R.string.multipart_upload, false))
-                    .setMaxRetries_2(0)
+                    .setNotificationConfig((context, uploadId) -> Utils.getNotificationConfig(mContext, uploadID, R.string.multipart_upload, false))
+                    .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);
 
             multipartUploadRequest.setUploadID(uploadID);
@@ -440,8 +440,8 @@ public class Utils {
         try {
 
             MultipartUploadRequest multipartUploadRequest=   (MultipartUploadRequest)new MultipartUploadRequest(mContext,url).setMethod("POST")
-                    .setNotificationConfig_2((context, uploadId) ->Utils.getWallpaperSyncConfig(mContext, uploadID))
-                    .setMaxRetries_2(0)
+                    .setNotificationConfig((context, uploadId) ->Utils.getWallpaperSyncConfig(mContext, uploadID))
+                    .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);
 
             multipartUploadRequest.setUploadID(uploadID);

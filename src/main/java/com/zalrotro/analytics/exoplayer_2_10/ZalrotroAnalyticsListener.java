@@ -158,8 +158,8 @@ public class ZalrotroAnalyticsListener implements AnalyticsListener {
 
     @Override
     public void onLoadError(EventTime eventTime,
-                            MediaSourceEventListener.LoadEventInfo loadEventInfo,
-                            MediaSourceEventListener.MediaLoadData mediaLoadData,
+                            com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo,
+                            com.google.android.exoplayer2.source.MediaLoadData mediaLoadData,
                             IOException error,
                             boolean wasCancelled) {
 
@@ -249,7 +249,7 @@ public class ZalrotroAnalyticsListener implements AnalyticsListener {
     }
 
     @Override
-    public void onDownstreamFormatChanged(EventTime eventTime, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onDownstreamFormatChanged(EventTime eventTime, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData) {
 
         if ( (mediaLoadData.trackFormat != null) && (mediaLoadData.trackFormat.bitrate != Format.NO_VALUE ) ) {
 

@@ -1,15 +1,20 @@
 package com.velraria.cinco.dbhelper.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Model that holds details of a upload process.
  *
  */
+@Entity
 public class UploadConfig {
 
     /**
      * Plain int, so it reads 0 until setUid is called; uploadId and configData stay null until
      * set.
      */
+    @PrimaryKey(autoGenerate = true)
     private int uid;
 
     /**

@@ -10,7 +10,7 @@ object ApiHelper {
      */
     fun getInstance(): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://service.example")
+            .baseUrl(System.getProperty("velraria.serviceUrl", "https://service.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 }

@@ -33,6 +33,11 @@ import iknow.android.utils.NetworkUtil
  * This must match the code checked in onRequestPermissionsResult, or the grant is ignored.
  */
 private const val PERMISSIONS_REQUEST_READ_CONTACTS = 123
+/**
+ * Request code for the contacts permission request; Android passes it back with the permission
+ * result.
+ */
+const val PERMISSION_REQUEST_READ_CONTACT = 123
 
 class SyncContactFragment : Fragment() {
 

@@ -1,0 +1,127 @@
+package com.ixtelin.androidsdk.plugins.realtimeui;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
+import androidx.annotation.Nullable;
+
+import com.ixtelin.androidsdk.core.Attributes;
+import com.ixtelin.androidsdk.core.SDKController;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps the UI configurations of the real-time actions by action id, which kinds of UI
+ * ("IN_LINE", "IN_APP") are showing, and logs the UI's events.
+ */
+public class UIManager {
+
+    private static volatile UIManager instance;
+
+    private final Map<String, JSONObject> uiConfigs = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> showing = new ConcurrentHashMap<>();
+    private volatile Context context;
+    private volatile int pluginVersion;
+
+    public static UIManager getInstance() {
+        if (instance == null) {
+            synchronized (UIManager.class) {
+                if (instance == null) {
+                    instance = new UIManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void initialize(Context context, int pluginVersion) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.pluginVersion = pluginVersion;
+    }
+
+    public void stop() {
+        uiConfigs.clear();
+        showing.clear();
+    }
+
+    /**
+     * Keeps the "ui" object of each entry of {"configs": [{"_id", "ui"}]}.
+     */
+    public void parseConfig(JSONObject config) throws JSONException {
+        JSONArray list = config.getJSONArray("configs");
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject action = list.getJSONObject(i);
+            uiConfigs.put(action.getString("_id"), action.optJSONObject("ui") == null ? new JSONObject() : action.getJSONObject("ui"));
+        }
+    }
+
+    public void setShowing(String uiType, boolean isShowing) {
+        showing.put(uiType, isShowing);
+    }
+
+    public void updateShowingState(String uiType, boolean isShowing) {
+        setShowing(uiType, isShowing);
+    }
+
+    public void trackEvent(String eventName, String actionId, String actionType) {
+        Attributes attributes = new Attributes();
+        attributes.putAttribute("apx_id", actionId);
+        attributes.putAttribute("apx_type", actionType);
+        SDKController.getInstance().logEvent(SDKController.APP_EVENTS, eventName, attributes);
+    }
+
+    public void logNudgeEvent(String eventName, String nudgeId, JSONObject eventData) {
+        Attributes attributes = new Attributes();
+        if (eventData != null) {
+            for (Iterator<String> keys = eventData.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                attributes.putAttribute(key, eventData.opt(key));
+            }
+        }
+        attributes.putAttribute("apx_id", nudgeId);
+        attributes.putAttribute("apx_version", pluginVersion);
+        SDKController.getInstance().logEvent(SDKController.APP_EVENTS, eventName, attributes);
+    }
+
+    /**
+     * The value of a static macro {type;source;fallback}: a user attribute ("user"), an app detail
+     * ("app": name, version, package) or a device detail ("device": model, os_version); null when
+     * unknown.
+     */
+    @Nullable
+    public String resolveMacro(String type, String source) {
+        switch (type) {
+            case "user":
+                JSONObject user = SDKController.getInstance().getUserInfo();
+                return user.has(source) ? user.optString(source) : null;
+            case "app":
+                Context ctx = context != null ? context : SDKController.getInstance().getContext();
+                if (ctx == null) {
+                    return null;
+                }
+                if ("package".equals(source)) {
+                    return ctx.getPackageName();
+                }
+                if ("name".equals(source)) {
+                    return String.valueOf(ctx.getApplicationInfo().loadLabel(ctx.getPackageManager()));
+                }
+                try {
+                    PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+                    return "version".equals(source) ? info.versionName : null;
+                } catch (Exception e) {
+                    return null;
+                }
+            case "device":
+                return "model".equals(source) ? Build.MODEL : "os_version".equals(source) ? Build.VERSION.RELEASE : null;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,362 @@
+package com.velraria.cinco;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velraria.cinco.activity.RewardActivity;
+import com.velraria.cinco.activity.VelrariaBaseActivity;
+import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
+import com.velraria.cinco.config.Variables;
+import com.velraria.cinco.databinding.ActivityMainBinding;
+import com.velraria.cinco.fragments.BaseFragment;
+import com.velraria.cinco.fragments.CreationPromptFragment;
+import com.velraria.cinco.fragments.ForYouFragment;
+import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
+import com.velraria.cinco.fragments.NotificationsFragment;
+import com.velraria.cinco.fragments.UserProfileFragment;
+import com.velraria.cinco.model.CreatorServiceDataModel;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
+import com.velraria.cinco.repositories.PaymentOptionsRepository;
+import com.velraria.cinco.utils.DeepLinkUtils;
+import com.velraria.cinco.utils.GeneralUtils;
+import com.velraria.cinco.widget.CircularProgressBar;
+import com.velraria.cinco.widget.CustomButton;
+import com.velraria.cinco.widget.VelrariaTabs;
+
+import net.gotev.uploadservice.data.UploadInfo;
+import net.gotev.uploadservice.network.ServerResponse;
+import net.gotev.uploadservice.observer.request.RequestObserver;
+import net.gotev.uploadservice.observer.request.RequestObserverDelegate;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * The main screen after sign-in: a pager of six tabs (home, explore, add story, notifications,
+ * profile, calls) driven by the bottom bar, the side drawer, the post-upload progress tile and the
+ * low-balance dot. Intent extras and actions choose the tab or screen it opens on.
+ */
+public class MainActivity extends VelrariaBaseActivity {
+
+    public static final int TAB_HOME = 0;
+    public static final int TAB_EXPLORE = 1;
+    public static final int TAB_ADD_STORY = 2;
+    public static final int TAB_NOTIFICATIONS = 3;
+    public static final int TAB_PROFILE = 4;
+    public static final int TAB_CALL = 5;
+
+    /** Set while a live show was opened from the live-show button; cleared when this screen ends. */
+    public static boolean isLiveShowButtonClicked = false;
+
+    // Bound by MainActivity_ViewBinding.
+    LinearLayout videoProgressLayout;
+    CircularProgressBar videoProgressBar;
+    ProgressBar indeterminateProgressBar;
+    TextView videoProgressMessage;
+    TextView videoProgressTitle2;
+    VelrariaTabs homeVelrariaTabs;
+    VelrariaTabs exploreVelrariaTabs;
+    VelrariaTabs addStoryVelrariaTab;
+    VelrariaTabs notificationVelrariaTabs;
+    VelrariaTabs profileTab;
+    VelrariaTabs callTab;
+    VelrariaTabs addStoryTabCustom;
+    AppCompatImageView tickMark;
+    CustomButton retryProgress;
+    CustomButton closeProgressTile;
+    LinearLayout closeAndRetryLayout;
+    LinearLayout homeBottomBarLaout;
+    AppCompatTextView lowBalanceDot;
+
+    public ViewPager homeViewPager;
+    public UserProfileFragment userProfileFragment;
+    /** Creation screens open only while this is true. */
+    public boolean shouldLaunchVideo = true;
+
+    private ActivityMainBinding binding;
+    private Unbinder unbinder;
+    private DefaultPreferences defaultPreferences;
+    private final Fragment[] tabs = new Fragment[6];
+    private VelrariaTabs[] tabViews;
+    /** Set once an upload finishes, so a tap on the tile opens the profile with the new post. */
+    private boolean isUploadCompleted;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        defaultPreferences = new DefaultPreferences(this);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        unbinder = ButterKnife.bind(this);
+
+        userProfileFragment = new UserProfileFragment();
+        tabs[TAB_HOME] = new HomeForYouFollowingFragment();
+        tabs[TAB_EXPLORE] = new ForYouFragment();
+        tabs[TAB_ADD_STORY] = new CreationPromptFragment();
+        tabs[TAB_NOTIFICATIONS] = new NotificationsFragment();
+        tabs[TAB_PROFILE] = userProfileFragment;
+        tabs[TAB_CALL] = PrivateVideoCallingFragment.Companion.newInstance();
+        ((NotificationsFragment) tabs[TAB_NOTIFICATIONS]).homeViewPager = binding.homeviewPager;
+
+        homeViewPager = binding.homeviewPager;
+        homeViewPager.setOffscreenPageLimit(1);
+        homeViewPager.setAdapter(new TabsAdapter(getSupportFragmentManager()));
+        homeViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showTabSelected(position);
+            }
+        });
+
+        tabViews = new VelrariaTabs[]{homeVelrariaTabs, exploreVelrariaTabs, addStoryVelrariaTab, notificationVelrariaTabs, profileTab, callTab};
+        for (int i = 0; i < tabViews.length; i++) {
+            final int index = i;
+            tabViews[i].setOnClickListener(v -> selectTab(index));
+        }
+        addStoryTabCustom.setOnClickListener(v -> selectTab(TAB_ADD_STORY));
+        callTab.setVisibility("1".equals(defaultPreferences.getValueString(Variables.IS_PRIVATE_CALL_ENABLE)) ? View.VISIBLE : View.GONE);
+        showTabSelected(TAB_HOME);
+
+        setUpNavigationHeader();
+        observeUploads();
+        fetchWalletBalance();
+        handleIntent(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /** Opens the tab, screen or link that the starting intent asks for. */
+    private void handleIntent(@Nullable Intent intent) {
+        if (intent == null) return;
+        String action = intent.getAction();
+        if ("openDialerScreen".equals(action) || "answer".equals(action) || intent.getBooleanExtra("isNeedToOpenCallScreen", false)) {
+            selectTab(TAB_CALL);
+        } else if (intent.getBooleanExtra("needToOpenLiveShowScreen", false) || intent.getBooleanExtra("isNeedToScrollToLiveShowTab", false)) {
+            selectTab(TAB_EXPLORE);
+        } else if (intent.hasExtra("tab_name")) {
+            String tab = intent.getStringExtra("tab_name");
+            selectTab("For You".equals(tab) || "Explore".equals(tab) ? TAB_EXPLORE : TAB_HOME);
+        } else if (intent.getBooleanExtra("openPopularFeedNameKey", false)) {
+            selectTab(TAB_HOME);
+        }
+        String onboardMessage = intent.getStringExtra("Onboard_complete_msg");
+        if (!TextUtils.isEmpty(onboardMessage)) GeneralUtils.toastMsg(this, onboardMessage);
+        String deepLink = intent.getStringExtra("deepLinkURL");
+        if (!TextUtils.isEmpty(deepLink)) DeepLinkUtils.fetchDataFromAppLink(this, Uri.parse(deepLink));
+        String resourceType = intent.getStringExtra("resourceType");
+        if (!TextUtils.isEmpty(resourceType)) {
+            GeneralUtils.openBannerActionScreen(this, resourceType, intent.getStringExtra("resourceId"), null, "Notification");
+        }
+        if (intent.getBooleanExtra("openMayBeLaterDialog", false)) openMayBeLaterDialog();
+    }
+
+    private void selectTab(int index) {
+        if (homeViewPager.getCurrentItem() != index) homeViewPager.setCurrentItem(index, false);
+        else showTabSelected(index);
+    }
+
+    private void showTabSelected(int index) {
+        if (tabViews == null) return;
+        for (int i = 0; i < tabViews.length; i++) {
+            if (i == index) tabViews[i].setActive(true);
+            else tabViews[i].setDective(true);
+        }
+        if (tabs[index] instanceof BaseFragment && tabs[index].isAdded()) ((BaseFragment) tabs[index]).fetchData();
+        if (index == TAB_NOTIFICATIONS) notificationVelrariaTabs.setSetNotifyDot(false);
+    }
+
+    private class TabsAdapter extends FragmentStatePagerAdapter {
+        TabsAdapter(FragmentManager fm) {
+            super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
+        }
+
+        @NonNull
+        @Override
+        public Fragment getItem(int position) {
+            return tabs[position];
+        }
+
+        @Override
+        public int getCount() {
+            return tabs.length;
+        }
+    }
+
+    // ----- Upload progress tile -----
+
+    /** Shows the progress of post uploads ("videoUpload_…", "mediaContent_…") in the tile. */
+    private void observeUploads() {
+        new RequestObserver(this, this, new RequestObserverDelegate() {
+            @Override
+            public void onProgress(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
+                if (!isPostUpload(uploadInfo)) return;
+                isUploadCompleted = false;
+                videoProgressLayout.setVisibility(View.VISIBLE);
+                closeAndRetryLayout.setVisibility(View.GONE);
+                tickMark.setVisibility(View.GONE);
+                indeterminateProgressBar.setVisibility(View.GONE);
+                videoProgressBar.setVisibility(View.VISIBLE);
+                videoProgressBar.setProgress(uploadInfo.getProgressPercent());
+                videoProgressMessage.setText(getString(R.string.uploading));
+                videoProgressTitle2.setText(uploadInfo.getProgressPercent() + "%");
+            }
+
+            @Override
+            public void onSuccess(@NonNull Context context, @NonNull UploadInfo uploadInfo, @NonNull ServerResponse serverResponse) {
+                if (!isPostUpload(uploadInfo)) return;
+                isUploadCompleted = true;
+                videoProgressBar.setVisibility(View.GONE);
+                tickMark.setVisibility(View.VISIBLE);
+                videoProgressMessage.setText(getString(R.string.upload_success));
+                videoProgressTitle2.setText("");
+                closeAndRetryLayout.setVisibility(View.VISIBLE);
+                retryProgress.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onError(@NonNull Context context, @NonNull UploadInfo uploadInfo, @NonNull Throwable exception) {
+                if (!isPostUpload(uploadInfo)) return;
+                videoProgressBar.setVisibility(View.GONE);
+                videoProgressMessage.setText(getString(R.string.video_uploading_failed));
+                videoProgressTitle2.setText("");
+                closeAndRetryLayout.setVisibility(View.VISIBLE);
+                retryProgress.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onCompleted(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
+            }
+
+            @Override
+            public void onCompletedWhileNotObserving() {
+            }
+        });
+    }
+
+    private static boolean isPostUpload(UploadInfo uploadInfo) {
+        String id = uploadInfo.getUploadId();
+        return id.startsWith("videoUpload") || id.startsWith("mediaContent");
+    }
+
+    /** A tap on the tile's message opens the profile, where a finished post now shows. */
+    public void onClickTitle() {
+        if (isUploadCompleted) {
+            closeProgressTile();
+            selectTab(TAB_PROFILE);
+        }
+    }
+
+    public void closeProgressTile() {
+        videoProgressLayout.setVisibility(View.GONE);
+    }
+
+    // ----- Calls from the tabs and dialogs -----
+
+    /** Opens the side drawer, or closes it when open. */
+    public void drawerController() {
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) binding.drawer.closeDrawer(GravityCompat.START);
+        else binding.drawer.openDrawer(GravityCompat.START);
+    }
+
+    /** Fetches the wallet balance, saves it and shows the low-balance dot when it is empty. */
+    public void fetchWalletBalance() {
+        PaymentOptionsRepository.getWalletBalance(this, "checkBalance", response -> {
+            if (response == null || !response.isSuccess() || response.result == null || response.result.getBALANCE() == null) return;
+            String balance = response.result.getBALANCE();
+            defaultPreferences.SavePreferences(Variables.WALLET_BALANCE, balance);
+            lowBalanceDot.setVisibility(GeneralUtils.parseAndRoundOff(balance) <= 0 ? View.VISIBLE : View.GONE);
+        });
+    }
+
+    public void openRewardCard() {
+        startActivity(new Intent(this, RewardActivity.class));
+    }
+
+    /** Sends the user to the store page to update the app. */
+    public void updateApp() {
+        new GeneralUtils().openPlayStore(this);
+    }
+
+    public void openMayBeLaterDialog() {
+        GeneralUtils.openMayBeLaterDialog(this);
+    }
+
+    /** The call tab shows only for creators who take private calls. */
+    public void showCallHistoryButton(CreatorServiceDataModel creatorServiceDataModel) {
+        boolean enabled = creatorServiceDataModel != null && "1".equals(creatorServiceDataModel.getIS_PRIVATE_CALL_ENABLE());
+        callTab.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    /** Marks the explore tab while a followed creator is live. */
+    public void showIsLive() {
+        exploreVelrariaTabs.setSetNotifyDot(true);
+    }
+
+    /** Back from the live-show screens to the home tab. */
+    public void moveToMainScreen() {
+        selectTab(TAB_HOME);
+    }
+
+    public void startVideoRecording() {
+        startActivity(new Intent(this, VelrariaSquareCameraActivity.class));
+    }
+
+    /** Back from the add-story tab to home. */
+    public void handleBackButton() {
+        selectTab(TAB_HOME);
+    }
+
+    /** Shows the signed-in user's name at the top of the side drawer. */
+    public void setUpNavigationHeader() {
+        View header = binding.navigationView.getHeaderCount() > 0 ? binding.navigationView.getHeaderView(0) : null;
+        if (header == null) {
+            TextView name = new TextView(this);
+            int padding = (int) GeneralUtils.dipToPixels(this, 16);
+            name.setPadding(padding, padding * 2, padding, padding);
+            name.setTextAppearance(android.R.style.TextAppearance_Medium);
+            binding.navigationView.addHeaderView(name);
+            header = name;
+        }
+        if (header instanceof TextView) ((TextView) header).setText(defaultPreferences.getValueString("FIRSTNAME"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
+            binding.drawer.closeDrawer(GravityCompat.START);
+        } else if (homeViewPager.getCurrentItem() != TAB_HOME) {
+            selectTab(TAB_HOME);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (unbinder != null) unbinder.unbind();
+        super.onDestroy();
+    }
+}

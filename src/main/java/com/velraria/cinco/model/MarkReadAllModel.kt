@@ -1,0 +1,10 @@
+package com.velraria.cinco.model
+
+/**
+ * The answer to marking one or all rewards as read (referral.php markRead / markReadAll).
+ */
+data class MarkReadAllModel(
+    val success: Boolean = false,
+    val statusCode: String = "",
+    val message: String = ""
+)

@@ -1,0 +1,1165 @@
+// Stand-in for the app's backend: wallet, orders, gifts, live shows, calls, referrals, streaks, boards.
+package com.velraria.cinco.backend;
+
+import static com.velraria.cinco.backend.Backend.fail;
+import static com.velraria.cinco.backend.Backend.id;
+import static com.velraria.cinco.backend.Backend.num;
+import static com.velraria.cinco.backend.Backend.pub;
+import static com.velraria.cinco.backend.Backend.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/**
+ * The money side of the backend's stand-in: wallets and their transactions, orders (paid from the
+ * wallet, or through a payment gateway whose stand-in never reports a payment, so such an order
+ * stays unpaid unless a test marks it paid), virtual gifts, live shows and their tickets, private
+ * calls billed per minute and their logs, referrals, creation streaks and the leaderboard.
+ */
+final class Commerce {
+
+    private final Backend b;
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> transactions = new HashMap<>();
+    private final Map<String, JsonObject> calls = new LinkedHashMap<>();
+    private final Map<String, JsonObject> redeemed = new HashMap<>();
+    private final Map<String, List<JsonObject>> accounts = new HashMap<>();
+
+    /** Reference data: the gift catalogue and the Gold plans (id, title, price[, days]). */
+    private static final String[][] GIFTS = {{"1", "Rose", "5"}, {"2", "Thumbs up", "10"}, {"3", "Wah", "20"},
+            {"4", "Trophy", "50"}};
+    private static final String[][] PLANS = {{"1", "Gold Monthly", "99", "30"}, {"2", "Gold Yearly", "799", "365"}};
+    private static final String[][] CATEGORIES = {{"1", "ADDMONEY", "Add money"}, {"2", "LIVEEVENTTICKET", "Live show ticket"},
+            {"3", "VIRTUALGIFT", "Virtual gift"}, {"4", "SUBSCRIPTION", "Gold membership"}, {"5", "ADVERTISEMENT", "Boost"},
+            {"6", "PRIVATECALL", "Private call"}};
+
+    Commerce(Backend backend) {
+        this.b = backend;
+    }
+
+    JsonObject handle(Req r, JsonObject me) {
+        if (me == null) {
+            return null;
+        }
+        switch (r.script) {
+            case "nojotomoney":
+                return r.has("list") ? b.page(r, transactions.getOrDefault(id(me), List.of())) : balance(r, me);
+            case "order":
+                return order(r, me);
+            case "offer":
+                return r.has("promocode") ? fail("This promo code is not valid") : b.page(r, List.of());
+            case "liveevents":
+                return live(r, me);
+            case "referral":
+                return referral(r, me);
+            case "leaderboard":
+                return leaderboard(r, me);
+            case "earning":
+                return earning(r, me);
+            case "portfolio":
+                return portfolio(r, me);
+            case "feeds":
+                return feeds(r, me);
+            default:
+                return null;
+        }
+    }
+
+    // ----- Wallet -----
+
+    private JsonObject balance(Req r, JsonObject me) {
+        JsonObject res = new JsonObject();
+        res.addProperty("BALANCE", String.valueOf(num(me, "_balance")));
+        res.addProperty("WALLET_BALANCE", num(me, "_balance"));
+        res.addProperty("EARNING_BALANCE", String.valueOf(num(me, "_earning")));
+        res.addProperty("USERID", id(me));
+        return b.ok(r, res);
+    }
+
+    /** Moves money on a user's wallet (or earnings) and records the transaction. */
+    private void move(JsonObject user, String key, double amount, String title, String orderId, JsonObject other) {
+        user.addProperty(key, num(user, key) + amount);
+        JsonObject t = new JsonObject();
+        t.addProperty("WALLET_TRANSACTION_ID", b.newId());
+        t.addProperty("TRANSACTION_ID", "T" + b.newId());
+        t.addProperty("TRANSACTION_AMOUNT", String.valueOf(Math.abs(amount)));
+        t.addProperty("TRANSACTION_TYPE", amount >= 0 ? "CREDIT" : "DEBIT");
+        t.addProperty("TRANSACTION_TYPE_ID", amount >= 0 ? "1" : "2");
+        t.addProperty("TRANSACTION_STATUS_ID", "1");
+        t.addProperty("TRANSACTION_GROUP", key.equals("_earning") ? "EARNING" : "WALLET");
+        t.addProperty("TRANSACTION_TITLE", title);
+        t.addProperty("CLOSING_BALANCE", String.valueOf(num(user, key)));
+        t.addProperty("ORDER_ID", orderId);
+        t.addProperty("USER_ID", id(user));
+        t.addProperty("TRANSACTION_DATETIME", b.now());
+        t.addProperty("FROM_NAME", amount >= 0 && other != null ? s(other, "FIRSTNAME") : "");
+        t.addProperty("TO_NAME", amount < 0 && other != null ? s(other, "FIRSTNAME") : "");
+        t.addProperty("IS_ORDER_VISIBLE", orderId.isEmpty() ? "0" : "1");
+        transactions.computeIfAbsent(id(user) + (key.equals("_earning") ? "/earning" : ""), k -> new ArrayList<>()).add(0, t);
+    }
+
+    // ----- Orders -----
+
+    private JsonObject order(Req r, JsonObject me) {
+        String a = r.p("action");
+        String l = r.p("list");
+        JsonObject payload = r.has("payload") && Backend.parse(r.p("payload")).isJsonObject()
+                ? Backend.parse(r.p("payload")).getAsJsonObject() : new JsonObject();
+        switch (a) {
+            case "placeOrder":
+            case "buySubscription":
+                return placeOrder(r, me, payload);
+            case "validateOrderPayment":
+            case "checkPaymentStatus":
+                return validate(r, me, s(payload, "orderId"), a.equals("checkPaymentStatus"));
+            case "getSubscriptionDetail":
+                return b.ok(r, gold(me));
+            case "cancelSubscription":
+                if (!"1".equals(s(me, "_goldRecurring"))) {
+                    return fail("No recurring membership to cancel");
+                }
+                me.addProperty("_goldRecurring", "0");
+                return b.ok(r, gold(me));
+            case "boostPricing": {
+                // Reference prices of a boost, per view (the Boost dialog's slider bounds).
+                JsonObject price = new JsonObject();
+                price.addProperty("MIN_PRICE", "50");
+                price.addProperty("MAX_PRICE", "5000");
+                price.addProperty("PRICE_PER_VIEW", "0.10");
+                return b.ok(r, price);
+            }
+            case "buzzPlan": {
+                JsonArray plans = new JsonArray();
+                String[][] buzz = {{"1", "Buzz 30 min", "49", "30", "2"}, {"2", "Buzz 2 hours", "149", "120", "5"}};
+                for (String[] x : buzz) {
+                    JsonObject p = new JsonObject();
+                    p.addProperty("BUZZ_PLAN_ID", x[0]);
+                    p.addProperty("BUZZ_PLAN_NAME", x[1]);
+                    p.addProperty("LISTING_PRICE", x[2]);
+                    p.addProperty("TOTAL_SELLING_PRICE", x[2]);
+                    p.addProperty("VALIDITY_IN_MIN", x[3]);
+                    p.addProperty("X_FACTOR", x[4]);
+                    plans.add(p);
+                }
+                return b.ok(r, plans);
+            }
+            default:
+                break;
+        }
+        if (r.has("categoryCode") || l.toLowerCase(Locale.US).contains("payment")) {
+            JsonArray parents = new JsonArray();
+            String[][] methods = {{"1", "Velraria wallet", "NOJOTOMONEY", "WALLET"}, {"2", "Cards, UPI, netbanking", "RAZORPAY", "SDK"},
+                    {"3", "Paytm", "PAYTM", "SDK"}};
+            for (String[] m : methods) {
+                JsonObject parent = new JsonObject();
+                parent.addProperty("PAYMENT_METHOD_TYPE_ID", m[0]);
+                parent.addProperty("PAYMENT_METHOD_TYPE", m[1]);
+                parent.addProperty("PAYMENT_METHOD_TYPE_CODE", m[3]);
+                JsonObject method = new JsonObject();
+                method.addProperty("PAYMENT_METHOD_ID", m[0]);
+                method.addProperty("PAYMENT_METHOD_NAME", m[1]);
+                method.addProperty("PAYMENT_METHOD_CODE", m[2]);
+                method.addProperty("PAYMENT_GATEWAY_CODE", m[2]);
+                method.addProperty("PAYMENT_METHOD_TYPE_ID", m[0]);
+                method.addProperty("IS_SDK", m[3].equals("SDK") ? "1" : "0");
+                method.addProperty("PAYMENT_METHOD_BALANCE", m[2].equals("NOJOTOMONEY") ? String.valueOf(num(me, "_balance")) : "");
+                JsonArray list = new JsonArray();
+                list.add(method);
+                parent.add("PAYMENT_METHODS", list);
+                parents.add(parent);
+            }
+            return b.ok(r, parents);
+        }
+        if (l.equals("virtualGiftItem")) {
+            List<JsonObject> gifts = new ArrayList<>();
+            for (String[] g : GIFTS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("GIFT_ITEM_ID", g[0]);
+                o.addProperty("GIFT_ITEM_TITLE", g[1]);
+                o.addProperty("GIFT_ITEM_PRICE", g[2]);
+                o.addProperty("GIFT_ITEM_ICON", b.baseUrl + "/gifts/" + g[0] + ".png");
+                gifts.add(o);
+            }
+            return b.page(r, gifts);
+        }
+        if (l.toLowerCase(Locale.US).contains("subscription") || l.toLowerCase(Locale.US).contains("plan")) {
+            JsonArray list = new JsonArray();
+            for (String[] p : PLANS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("SUBSCRIPTION_PLAN_ID", p[0]);
+                o.addProperty("SUBSCRIPTION_PLAN_NAME", p[1]);
+                o.addProperty("LISTING_PRICE", p[2]);
+                o.addProperty("TOTAL_SELLING_PRICE", p[2]);
+                o.addProperty("VALIDITY_IN_DAYS", p[3]);
+                o.addProperty("SAVED_AMOUNT", "0");
+                o.addProperty("GPC_PLAN_ID", "gold_" + p[0]);
+                o.addProperty("GPC_PLAN_NAME", p[1]);
+                list.add(o);
+            }
+            return b.ok(r, list);
+        }
+        if (r.has("orderCategoryId") || l.toLowerCase(Locale.US).contains("history") || l.equals("order")) {
+            String cat = r.p("orderCategoryId");
+            return b.page(r, orders.values().stream().filter(o -> s(o, "CUSTOMER_USER_ID").equals(id(me))
+                            && (cat.isEmpty() || cat.equals("0") || s(o, "ORDER_CATEGORY_ID").equals(cat)))
+                    .map(Backend::pub).collect(Collectors.toList()));
+        }
+        if (!l.isEmpty()) {
+            JsonArray list = new JsonArray();
+            for (String[] c : CATEGORIES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("ORDER_CATEGORY_ID", c[0]);
+                o.addProperty("ORDER_CATEGORY_CODE", c[1]);
+                o.addProperty("ORDER_CATEGORY_NAME", c[2]);
+                list.add(o);
+            }
+            return b.ok(r, list);
+        }
+        return b.generic(r, me);
+    }
+
+    private JsonObject gold(JsonObject me) {
+        JsonObject g = new JsonObject();
+        boolean gold = isGold(me);
+        g.addProperty("IS_GOLD_MEMBER", gold ? 1 : 0);
+        g.addProperty("IS_GOLD_MEMBER_HISTORY", s(me, "_goldUntil").isEmpty() ? 0 : 1);
+        g.addProperty("GOLD_MEMBER_EXPIRATION", s(me, "_goldUntil"));
+        g.addProperty("IS_RECURRING", "1".equals(s(me, "_goldRecurring")) ? 1 : 0);
+        g.addProperty("SUBSCRIPTION_ID", s(me, "_goldOrder"));
+        g.addProperty("SUBSCRIPTION", s(me, "_goldPlan"));
+        return g;
+    }
+
+    boolean isGold(JsonObject u) {
+        String until = s(u, "_goldUntil");
+        return !until.isEmpty() && b.time(until) > System.currentTimeMillis();
+    }
+
+    private JsonObject placeOrder(Req r, JsonObject me, JsonObject payload) {
+        String cat = s(payload, "categoryCode").toUpperCase(Locale.US);
+        if (cat.isEmpty()) {
+            cat = r.p("action").equals("buySubscription") ? "SUBSCRIPTION" : "";
+        }
+        double price;
+        String title;
+        String item;
+        switch (cat) {
+            case "ADDMONEY":
+                price = num(payload, "amount");
+                title = "Add money to wallet";
+                item = "";
+                if (price <= 0) {
+                    return fail("Please enter a valid amount");
+                }
+                break;
+            case "LIVEEVENTTICKET":
+                JsonObject ev = event(s(payload, "liveEventId"));
+                if (ev == null) {
+                    return fail("This show is not available");
+                }
+                price = num(ev, "ORDER_PRICE_PER_TICKET");
+                title = "Ticket: " + s(ev, "EVENT_TITLE");
+                item = s(payload, "liveEventId");
+                break;
+            case "VIRTUALGIFT":
+                String[] gift = null;
+                for (String[] g : GIFTS) {
+                    if (g[0].equals(s(payload, "giftItemId"))) {
+                        gift = g;
+                    }
+                }
+                JsonObject post = b.posts.get(s(payload, "feedId"));
+                JsonObject to = post != null ? b.users.get(s(post, "PERSON_ID")) : b.users.get(r.p("giftToUserId"));
+                if (gift == null || to == null || to == me) {
+                    return fail("This gift can not be sent");
+                }
+                price = Double.parseDouble(gift[2]);
+                title = "Gift: " + gift[1];
+                item = gift[0];
+                break;
+            case "SUBSCRIPTION":
+                String[] plan = null;
+                for (String[] p : PLANS) {
+                    if (p[0].equals(s(payload, "subscriptionPlanId"))) {
+                        plan = p;
+                    }
+                }
+                if (plan == null) {
+                    return fail("No such plan");
+                }
+                price = Double.parseDouble(plan[2]);
+                title = plan[1];
+                item = plan[0];
+                break;
+            case "ADVERTISEMENT":
+                price = num(payload, "amount") > 0 ? num(payload, "amount") : Math.max(1, num(payload, "expectedReach") / 100);
+                title = "Boost";
+                item = s(payload, "feedId");
+                break;
+            default:
+                return fail("Unknown order category");
+        }
+        JsonObject o = new JsonObject();
+        String oid = b.newId();
+        o.addProperty("ORDER_ID", oid);
+        o.addProperty("ORDER_CATEGORY_CODE", cat);
+        for (String[] c : CATEGORIES) {
+            if (c[1].equals(cat)) {
+                o.addProperty("ORDER_CATEGORY_ID", c[0]);
+                o.addProperty("ORDER_CATEGORY_NAME", c[2]);
+            }
+        }
+        o.addProperty("CUSTOMER_USER_ID", id(me));
+        o.addProperty("ORDER_TITLE", title);
+        o.addProperty("ORDER_TOTAL_PRICE", String.valueOf(price));
+        o.addProperty("ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT", String.valueOf(price));
+        o.addProperty("TOTAL_SELLING_PRICE", String.valueOf(price));
+        o.addProperty("DISCOUNT", "0");
+        o.addProperty("ORDER_DATETIME", b.now());
+        o.addProperty("IS_RECURRING", r.p("isRecurring"));
+        o.addProperty("_item", item);
+        o.addProperty("_feedId", s(payload, "feedId"));
+        o.addProperty("_giftTo", r.p("giftToUserId"));
+        o.addProperty("_method", s(payload, "paymentMethodCode"));
+        JsonArray items = new JsonArray();
+        JsonObject it = new JsonObject();
+        it.addProperty("ITEM_ID", item);
+        it.addProperty("ITEM_TITLE", title);
+        it.addProperty("QUANTITY", "1");
+        it.addProperty("PRICE_PER_QUANTITY", String.valueOf(price));
+        items.add(it);
+        o.add("ORDER_ITEMS", items);
+        status(o, "pending");
+        orders.put(oid, o);
+        JsonObject res = b.ok(r, pub(o));
+        res.addProperty("actionRequired", true);
+        if (!cat.equals("ADDMONEY") && s(payload, "paymentMethodCode").equalsIgnoreCase("NOJOTOMONEY")) {
+            // Paid from the wallet: settled now when the balance covers it.
+            if (num(me, "_balance") < price) {
+                status(o, "failed");
+                return fail("Insufficient wallet balance");
+            }
+            settle(o, me, "NOJOTOMONEY");
+            res.add("result", pub(o));
+            return res;
+        }
+        // A gateway payment: the gateway's stand-in gets a reference and never reports it paid.
+        JsonObject action = new JsonObject();
+        String gateway = s(payload, "paymentMethodCode").toUpperCase(Locale.US).contains("PAYTM") ? "PAYTM" : "RAZORPAY";
+        action.addProperty("entity", gateway);
+        action.addProperty("entity_reference", "gw_" + oid);
+        action.addProperty("entity_reference_1", oid);
+        res.add("action", action);
+        return res;
+    }
+
+    private void status(JsonObject o, String code) {
+        o.addProperty("ORDER_PAYMENT_STATUS_CODE", code);
+        o.addProperty("ORDER_STATUS_CODE", code);
+        o.addProperty("ORDER_PAYMENT_STATUS_ID", code.equals("success") ? "2" : code.equals("failed") ? "3" : "1");
+        o.addProperty("ORDER_STATUS_ID", s(o, "ORDER_PAYMENT_STATUS_ID"));
+        o.addProperty("UPDTTM", b.now());
+    }
+
+    /** Marks the order paid and gives what it bought: money, ticket, gift, Gold or boost. */
+    private void settle(JsonObject o, JsonObject me, String method) {
+        double price = num(o, "ORDER_TOTAL_PRICE");
+        String oid = s(o, "ORDER_ID");
+        String cat = s(o, "ORDER_CATEGORY_CODE");
+        if (cat.equals("ADDMONEY")) {
+            move(me, "_balance", price, "Money added", oid, null);
+        } else if (method.equals("NOJOTOMONEY")) {
+            move(me, "_balance", -price, s(o, "ORDER_TITLE"), oid, null);
+        }
+        switch (cat) {
+            case "LIVEEVENTTICKET":
+                me.addProperty("_tickets", s(me, "_tickets") + "|" + s(o, "_item") + "|");
+                JsonObject ev = event(s(o, "_item"));
+                JsonObject host = ev == null ? null : b.users.get(s(ev, "_host"));
+                if (host != null) {
+                    move(host, "_earning", price, "Ticket sold", oid, me);
+                }
+                break;
+            case "VIRTUALGIFT":
+                JsonObject post = b.posts.get(s(o, "_feedId"));
+                JsonObject to = post != null ? b.users.get(s(post, "PERSON_ID")) : b.users.get(s(o, "_giftTo"));
+                if (to != null) {
+                    move(to, "_earning", price, s(o, "ORDER_TITLE") + " received", oid, me);
+                    JsonObject gift = new JsonObject();
+                    gift.addProperty("from", id(me));
+                    gift.addProperty("to", id(to));
+                    gift.addProperty("feedId", s(o, "_feedId"));
+                    gift.addProperty("amount", price);
+                    gift.addProperty("at", b.now());
+                    b.notify(id(to), me, "FEED", "VIRTUALGIFT", s(o, "_feedId"), "sent you a gift");
+                    o.add("_gift", gift);
+                }
+                break;
+            case "SUBSCRIPTION":
+                for (String[] p : PLANS) {
+                    if (p[0].equals(s(o, "_item"))) {
+                        Calendar c = Calendar.getInstance();
+                        if (isGold(me)) {
+                            c.setTimeInMillis(b.time(s(me, "_goldUntil")));
+                        }
+                        c.add(Calendar.DAY_OF_YEAR, Integer.parseInt(p[3]));
+                        me.addProperty("_goldUntil", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(c.getTime()));
+                        me.addProperty("_goldPlan", p[1]);
+                        me.addProperty("_goldOrder", oid);
+                        me.addProperty("_goldRecurring", "1".equals(s(o, "IS_RECURRING")) ? "1" : "0");
+                    }
+                }
+                break;
+            case "ADVERTISEMENT":
+                JsonObject boosted = b.posts.get(s(o, "_item"));
+                if (boosted != null) {
+                    boosted.addProperty("BOOST_STATUS", 1);
+                    boosted.addProperty("IS_PROMOTED", 1);
+                }
+                break;
+            default:
+                break;
+        }
+        status(o, "success");
+        JsonArray txs = new JsonArray();
+        JsonObject t = new JsonObject();
+        t.addProperty("TRANSACTION_ID", "T" + oid);
+        t.addProperty("TRANSACTION_AMOUNT", String.valueOf(price));
+        t.addProperty("PAYMENT_METHOD_NAME", method);
+        t.addProperty("TRANSACTION_STATUS_CODE", "success");
+        txs.add(t);
+        o.add("ORDER_TRANSACTIONS", txs);
+    }
+
+    /** Called only by a test's own hook: the gateway stand-in reports the order paid. */
+    void markPaid(String orderId) {
+        JsonObject o = orders.get(orderId);
+        if (o != null) {
+            o.addProperty("_gatewayPaid", "1");
+        }
+    }
+
+    private JsonObject validate(Req r, JsonObject me, String orderId, boolean checkOnly) {
+        JsonObject o = orders.get(orderId);
+        if (o == null || !s(o, "CUSTOMER_USER_ID").equals(id(me))) {
+            return fail("Order not found");
+        }
+        if ("pending".equals(s(o, "ORDER_PAYMENT_STATUS_CODE")) && "1".equals(s(o, "_gatewayPaid"))) {
+            settle(o, me, s(o, "_method").isEmpty() ? "RAZORPAY" : s(o, "_method"));
+        }
+        if (!"success".equals(s(o, "ORDER_PAYMENT_STATUS_CODE"))) {
+            if (checkOnly) {
+                return b.ok(r, pub(o));
+            }
+            return fail("Payment not received for this order");
+        }
+        return b.ok(r, pub(o));
+    }
+
+    JsonObject validateGooglePlay(Req r, JsonObject me) {
+        if (me == null) {
+            return fail("Wrong Input. Access Denied");
+        }
+        // Google Play's billing service is not rebuilt: its stand-in reports no purchase.
+        return fail("Purchase could not be verified");
+    }
+
+    // ----- Live shows and tickets -----
+
+    /** Turns a new post into a live show (EVENT) hosted by its author. */
+    void makeEvent(JsonObject p, Req r, JsonObject me) {
+        p.addProperty("POST_TYPE", "EVENT");
+        JsonObject ev = new JsonObject();
+        String eid = b.newId();
+        ev.addProperty("LIVE_EVENT_ID", eid);
+        ev.addProperty("EVENT_TITLE", r.any("eventTitle", "feedContent"));
+        ev.addProperty("EVENT_START_DATETIME", r.has("eventStartDateTime") ? r.p("eventStartDateTime") : b.now());
+        ev.addProperty("EVENT_THUMBNAIL", r.files.getOrDefault("avthumb", r.files.getOrDefault("image", "")));
+        ev.addProperty("ORDER_PRICE_PER_TICKET", r.has("orderPricePerTicket") ? r.p("orderPricePerTicket") : "0.00");
+        ev.addProperty("IS_INSTANT_LIVE", "1".equals(r.p("isInstantLive")) ? "1" : "0");
+        ev.addProperty("CALL_TYPE_ID", r.has("isPaidCall") ? r.p("isPaidCall") : "0");
+        ev.addProperty("POST_TYPE_CODE", r.p("postTypeCode"));
+        ev.addProperty("SHOW_TIME", r.p("showTime"));
+        ev.addProperty("EVENT_STATUS", "UPCOMING");
+        ev.addProperty("_host", id(me));
+        ev.addProperty("_feedId", s(p, "POST_ID"));
+        JsonArray list = new JsonArray();
+        list.add(ev);
+        p.add("EVENT_DATA", list);
+    }
+
+    JsonObject event(String eventId) {
+        for (JsonObject p : b.posts.values()) {
+            JsonArray ev = p.getAsJsonArray("EVENT_DATA");
+            if (ev != null && ev.size() > 0 && s(ev.get(0).getAsJsonObject(), "LIVE_EVENT_ID").equals(eventId)) {
+                return ev.get(0).getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private boolean hasTicket(JsonObject me, JsonObject ev) {
+        return num(ev, "ORDER_PRICE_PER_TICKET") <= 0 || s(ev, "_host").equals(id(me)) || isGold(me)
+                || s(me, "_tickets").contains("|" + s(ev, "LIVE_EVENT_ID") + "|");
+    }
+
+    /** Per-viewer values of a post: ticket state, gifts received, creator call data. */
+    void decoratePost(JsonObject out, JsonObject p, JsonObject viewer) {
+        JsonArray evs = out.getAsJsonArray("EVENT_DATA");
+        if (evs != null) {
+            JsonArray clean = new JsonArray();
+            for (JsonElement e : evs) {
+                JsonObject ev = e.getAsJsonObject();
+                JsonObject o = pub(ev);
+                o.addProperty("IS_EVENT_SUBSCRIBED", viewer != null && s(viewer, "_subscribed").contains("|" + s(ev, "LIVE_EVENT_ID") + "|") ? "1" : "0");
+                o.addProperty("IS_TICKET_PURCHASED", viewer != null && hasTicket(viewer, ev) ? "1" : "0");
+                o.addProperty("IS_GOLD_MEMBER", viewer != null && isGold(viewer) ? 1 : 0);
+                clean.add(o);
+            }
+            out.add("EVENT_DATA", clean);
+        }
+        String pid = s(p, "POST_ID");
+        List<JsonObject> gifts = gifts(g -> s(g, "feedId").equals(pid));
+        out.addProperty("TOTAL_GIFT_RECEIVED", gifts.size());
+        out.addProperty("GIFT_TOTAL_AMOUNT", gifts.stream().mapToDouble(g -> num(g, "amount")).sum());
+        out.addProperty("TOTAL_SUPPORTERS", gifts.stream().map(g -> s(g, "from")).distinct().count());
+        out.addProperty("IS_VIRTUAL_GIFT_SENT", gifts.stream().anyMatch(g -> s(g, "from").equals(id(viewer))) ? 1 : 0);
+    }
+
+    private List<JsonObject> gifts(Predicate<JsonObject> filter) {
+        return orders.values().stream().filter(o -> o.has("_gift")).map(o -> o.getAsJsonObject("_gift"))
+                .filter(filter).collect(Collectors.toList());
+    }
+
+    private String eventState(JsonObject ev) {
+        if (!s(ev, "_endedAt").isEmpty()) {
+            return "ENDED";
+        }
+        return !s(ev, "_startedAt").isEmpty() || b.time(s(ev, "EVENT_START_DATETIME")) <= System.currentTimeMillis()
+                && "1".equals(s(ev, "IS_INSTANT_LIVE")) ? "LIVE" : "UPCOMING";
+    }
+
+    /** Live show lists of feeds.php (list=..., listCustomCode=...). Null when the list is not one. */
+    JsonObject eventList(Req r, JsonObject me, List<JsonObject> events) {
+        String code = (r.p("list") + " " + r.p("listCustomCode") + " " + r.p("eventType")).toLowerCase(Locale.US);
+        if (!code.contains("live") && !code.contains("event") && !code.contains("show")) {
+            return null;
+        }
+        Predicate<JsonObject> f = p -> b.visible(p, me);
+        if (code.contains("current") || code.contains("now") || code.contains("follow") && !code.contains("upcoming")) {
+            f = f.and(p -> "LIVE".equals(eventState(ev(p))));
+        } else if (code.contains("upcoming")) {
+            f = f.and(p -> "UPCOMING".equals(eventState(ev(p))));
+        }
+        if (code.contains("follow")) {
+            f = f.and(p -> b.follows.contains(id(me) + ">" + s(p, "PERSON_ID")));
+        }
+        if (r.has("statusId")) {
+            f = f.and(p -> s(p, "PERSON_ID").equals(id(me)));
+        }
+        if (r.has("portfolioId") || r.has("userId")) {
+            String uid = r.any("portfolioId", "userId");
+            f = f.and(p -> s(p, "PERSON_ID").equals(uid));
+        }
+        if (r.has("categoryId") && !r.p("categoryId").equals("0")) {
+            f = f.and(p -> s(p, "POST_CATEGORY").equals(r.p("categoryId")));
+        }
+        return b.page(r, events.stream().filter(f)
+                .sorted(Comparator.comparingLong((JsonObject p) -> b.time(s(ev(p), "EVENT_START_DATETIME"))))
+                .map(p -> b.render(p, me)).collect(Collectors.toList()));
+    }
+
+    private static JsonObject ev(JsonObject p) {
+        return p.getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+    }
+
+    private JsonObject live(Req r, JsonObject me) {
+        String a = r.p("action");
+        JsonObject ev = event(r.p("liveEventId"));
+        switch (a) {
+            case "subscribe": {
+                if (ev == null) {
+                    return fail("This show is not available");
+                }
+                JsonObject res = new JsonObject();
+                boolean ok = hasTicket(me, ev);
+                if (ok && !s(me, "_subscribed").contains("|" + s(ev, "LIVE_EVENT_ID") + "|")) {
+                    me.addProperty("_subscribed", s(me, "_subscribed") + "|" + s(ev, "LIVE_EVENT_ID") + "|");
+                }
+                res.addProperty("IS_EVENT_SUBSCRIBED", ok ? "1" : "0");
+                return ok ? b.ok(r, res) : fail("Buy a ticket to book this show");
+            }
+            case "endlive": {
+                if (ev == null || !s(ev, "_host").equals(id(me))) {
+                    return fail("Only the host can end this show");
+                }
+                ev.addProperty("_endedAt", b.now());
+                ev.addProperty("EVENT_STATUS", "ENDED");
+                ev.addProperty("SHOW_ACTUAL_END_DATETIME", b.now());
+                ev.addProperty("END_STATUS_ID", r.p("endStatusId"));
+                return b.ok(r, pub(ev));
+            }
+            case "liveShowActions":
+            case "updateAnalytics":
+            case "love":
+            case "comment": {
+                if (ev == null) {
+                    return fail("This show is not available");
+                }
+                String key = "_" + (a.equals("updateAnalytics") ? "analytics" : a);
+                ev.addProperty(key + "Count", num(ev, key + "Count") + Math.max(1, r.d("actionCount")) );
+                ev.addProperty("_timeSpent", num(ev, "_timeSpent") + r.d("timeSpent"));
+                ev.addProperty("_comments", num(ev, "_comments") + r.d("commentCount"));
+                return b.ok(r, pub(ev));
+            }
+            case "generateCallChannel": {
+                JsonObject creator = b.users.get(r.p("sourceId"));
+                if (creator == null) {
+                    return fail("Creator not available");
+                }
+                if (b.blocks.contains(id(creator) + ">" + id(me))) {
+                    return fail("You can not call this user");
+                }
+                double price = price(creator);
+                if (num(me, "_balance") < price) {
+                    return fail("Insufficient wallet balance");
+                }
+                JsonObject c = new JsonObject();
+                String ch = "call_" + b.newId();
+                c.addProperty("CHANNEL_NAME", ch);
+                c.addProperty("CALLER", id(me));
+                c.addProperty("CREATOR", id(creator));
+                c.addProperty("PRICE_PER_MIN", price);
+                c.addProperty("CALL_STATUS", "RINGING");
+                c.addProperty("CALL_START_DATETIME", b.now());
+                c.addProperty("MINUTES", 0);
+                calls.put(ch, c);
+                return b.ok(r, tokens(ch, "publisher"));
+            }
+            case "generateCallToken": {
+                JsonObject c = calls.get(r.p("channelName"));
+                boolean party = c != null && (s(c, "CALLER").equals(id(me)) || s(c, "CREATOR").equals(id(me)));
+                boolean show = ev != null || event(r.p("channelName")) != null;
+                return party || show ? b.ok(r, tokens(r.p("channelName"), r.p("agoraRole"))) : fail("Not part of this call");
+            }
+            case "updateCallStatus":
+            case "completeCall":
+            case "callContinue":
+            case "updateCallLogs":
+                return callStep(r, me, a);
+            case "callAnalytics": {
+                JsonObject c = calls.get(r.p("channelName"));
+                return c == null ? fail("Call not found") : b.ok(r, pub(c));
+            }
+            case "availablityCheck": {
+                JsonObject creator = b.users.get(r.p("portfolioId"));
+                if (creator == null) {
+                    return fail("Creator not available");
+                }
+                JsonObject res = new JsonObject();
+                boolean busy = calls.values().stream().anyMatch(c -> s(c, "CREATOR").equals(id(creator))
+                        && s(c, "CALL_STATUS").matches("RINGING|ONGOING"));
+                res.addProperty("CALL_STATUS", busy ? "BUSY" : "1".equals(s(creator, "_available")) ? "AVAILABLE" : "OFFLINE");
+                res.addProperty("SLOT_AVAILABLE", "1".equals(s(creator, "_available")) ? "1" : "0");
+                res.addProperty("WALLET_BALANCE", String.valueOf(num(me, "_balance")));
+                return b.ok(r, res);
+            }
+            case "callPushNotification": {
+                JsonObject to = b.users.get(r.p("portfolioId"));
+                if (to == null) {
+                    return fail("User not found");
+                }
+                b.notify(id(to), me, "PORTFOLIO", "PRIVATE_CALL", id(me), "is calling you");
+                return b.ok(r, new JsonObject());
+            }
+            default:
+                break;
+        }
+        if (ev != null && (r.has("type") || a.toLowerCase(Locale.US).contains("people"))) {
+            // Viewers/ticket holders/supporters of a show.
+            String type = r.p("type").toLowerCase(Locale.US);
+            List<JsonObject> people = b.users.values().stream().filter(u -> type.contains("gift") || type.contains("support")
+                    ? gifts(g -> s(g, "from").equals(id(u)) && s(g, "feedId").equals(s(ev, "_feedId"))).size() > 0
+                    : s(u, "_tickets").contains("|" + s(ev, "LIVE_EVENT_ID") + "|")
+                    || s(u, "_subscribed").contains("|" + s(ev, "LIVE_EVENT_ID") + "|")).collect(Collectors.toList());
+            return b.page(r, people.stream().map(u -> b.profile(u, me)).collect(Collectors.toList()));
+        }
+        if (ev != null) {
+            // Joining a show: the verification answers whether the viewer may watch it.
+            JsonObject res = tokens("live_" + s(ev, "LIVE_EVENT_ID"), s(ev, "_host").equals(id(me)) ? "broadcast" : "audience");
+            boolean allowed = hasTicket(me, ev);
+            res.addProperty("IS_ALLOW", allowed ? 1 : 0);
+            res.addProperty("IS_ALLOW_UNPAID", 0);
+            res.addProperty("TYPE", s(ev, "_host").equals(id(me)) ? "broadcast" : "audience");
+            res.addProperty("NO_OF_HOST", 4);
+            if (s(ev, "_host").equals(id(me)) && s(ev, "_startedAt").isEmpty()) {
+                ev.addProperty("_startedAt", b.now());
+                ev.addProperty("EVENT_STATUS", "LIVE");
+            }
+            return allowed ? b.ok(r, res) : fail("Buy a ticket to watch this show");
+        }
+        if (r.p("list").toLowerCase(Locale.US).contains("showlist") || r.has("startDateFilter")) {
+            // Revenue report of the host's shows.
+            List<JsonObject> shows = b.posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE"))
+                    && s(p, "PERSON_ID").equals(id(me))).map(p -> {
+                        JsonObject e = ev(p);
+                        JsonObject o = pub(e);
+                        List<JsonObject> sold = orders.values().stream().filter(x -> s(x, "_item").equals(s(e, "LIVE_EVENT_ID"))
+                                && "LIVEEVENTTICKET".equals(s(x, "ORDER_CATEGORY_CODE")) && "success".equals(s(x, "ORDER_PAYMENT_STATUS_CODE")))
+                                .collect(Collectors.toList());
+                        o.addProperty("TOTAL_BOOKING", sold.size());
+                        o.addProperty("TOTAL_REVENUE", sold.stream().mapToDouble(x -> num(x, "ORDER_TOTAL_PRICE")).sum());
+                        return o;
+                    }).collect(Collectors.toList());
+            return b.page(r, shows);
+        }
+        return b.generic(r, me);
+    }
+
+    private JsonObject tokens(String channel, String role) {
+        JsonObject t = new JsonObject();
+        t.addProperty("CHANNEL_NAME", channel);
+        t.addProperty("RTCACCESSTOKEN", Long.toHexString(b.random.nextLong()));
+        t.addProperty("RTMACCESSTOKEN", Long.toHexString(b.random.nextLong()));
+        t.addProperty("AGORA_ROLE", role);
+        t.addProperty("USER_UNIQUE_ID", String.valueOf(Math.abs(b.random.nextInt(1 << 30))));
+        return t;
+    }
+
+    private static double price(JsonObject creator) {
+        double p = num(creator, "_callPrice");
+        return p > 0 ? p : 10;
+    }
+
+    /** A private call's state change; each continued minute moves the price from caller to creator. */
+    private JsonObject callStep(Req r, JsonObject me, String a) {
+        JsonObject c = calls.get(r.p("channelName"));
+        if (c == null) {
+            return fail("Call not found");
+        }
+        JsonObject caller = b.users.get(s(c, "CALLER"));
+        JsonObject creator = b.users.get(s(c, "CREATOR"));
+        if (me != caller && me != creator) {
+            return fail("Not part of this call");
+        }
+        double price = num(c, "PRICE_PER_MIN");
+        switch (a) {
+            case "updateCallStatus":
+                c.addProperty("CALL_STATUS", r.p("callStatus").toUpperCase(Locale.US));
+                break;
+            case "completeCall":
+                c.addProperty("CALL_STATUS", "COMPLETED");
+                c.addProperty("CALL_END_DATETIME", b.now());
+                break;
+            case "callContinue":
+            case "updateCallLogs":
+                if (!"COMPLETED".equals(s(c, "CALL_STATUS")) && (a.equals("updateCallLogs") || r.i("continueStatus", 1) == 1)) {
+                    if (num(caller, "_balance") < price) {
+                        c.addProperty("CALL_STATUS", "COMPLETED");
+                        return fail("Insufficient wallet balance");
+                    }
+                    move(caller, "_balance", -price, "Private call", "", creator);
+                    move(creator, "_earning", price, "Private call", "", caller);
+                    c.addProperty("CALL_STATUS", "ONGOING");
+                    c.addProperty("MINUTES", num(c, "MINUTES") + 1);
+                }
+                break;
+            default:
+                break;
+        }
+        JsonObject res = pub(c);
+        res.addProperty("wallet_balance", String.valueOf(num(caller, "_balance")));
+        res.addProperty("callRemainingTime", String.valueOf((int) (num(caller, "_balance") / price) * 60));
+        res.addProperty("lockedPrice", String.valueOf(price));
+        res.addProperty("callType", "privateCall");
+        return b.ok(r, res);
+    }
+
+    // ----- Profile-side calls: call settings and logs, streaks, supporters, creator level -----
+
+    private JsonObject portfolio(Req r, JsonObject me) {
+        String a = r.p("action");
+        switch (a) {
+            case "paidCallUpdate":
+                if (r.has("pricePerMin")) {
+                    me.addProperty("_callPrice", r.p("pricePerMin"));
+                }
+                if (r.params.containsKey("timeSlots")) {
+                    me.addProperty("_slots", r.p("timeSlots"));
+                }
+                return b.ok(r, callSettings(me));
+            case "availableFlagUpdate":
+                me.addProperty("_available", r.p("flag"));
+                return b.ok(r, callSettings(me));
+            case "timeSlots":
+                return b.ok(r, callSettings(me));
+            case "callLogs":
+            case "recentCall": {
+                String type = r.p("type").toLowerCase(Locale.US);
+                List<JsonObject> list = calls.values().stream()
+                        .filter(c -> s(c, "CALLER").equals(id(me)) || s(c, "CREATOR").equals(id(me)))
+                        .filter(c -> !type.contains("miss") || "MISSED".equals(s(c, "CALL_STATUS")) || "RINGING".equals(s(c, "CALL_STATUS")))
+                        .map(c -> {
+                            JsonObject other = b.users.get(s(c, s(c, "CALLER").equals(id(me)) ? "CREATOR" : "CALLER"));
+                            JsonObject o = pub(c);
+                            o.addProperty("USERID", id(other));
+                            o.addProperty("FIRSTNAME", s(other, "FIRSTNAME"));
+                            o.addProperty("PHOTO", s(other, "PHOTO"));
+                            o.addProperty("PENDING_CALL", "RINGING".equals(s(c, "CALL_STATUS")) ? "1" : "0");
+                            return o;
+                        }).collect(Collectors.toList());
+                java.util.Collections.reverse(list);
+                return a.equals("recentCall") ? b.ok(r, toArray(list)) : b.page(r, list);
+            }
+            case "daily_streak_creation":
+                return b.ok(r, dailyStreak(r.has("portfolioId") ? r.p("portfolioId") : id(me)));
+            case "streak_list":
+                return b.ok(r, monthlyStreak(r.has("portfolioId") ? r.p("portfolioId") : id(me)));
+            case "creatorLevelDetails": {
+                JsonObject res = new JsonObject();
+                long followers = b.follows.stream().filter(f -> f.endsWith(">" + id(me))).count();
+                res.addProperty("CREATOR_LEVEL", followers >= 100 ? "2" : "1");
+                res.addProperty("MAX_TICKET_PRICE", followers >= 100 ? "499" : "99");
+                res.addProperty("TOTAL_FOLLOWER", String.valueOf(followers));
+                return b.ok(r, res);
+            }
+            default:
+                break;
+        }
+        if (r.p("list").equals("supporters")) {
+            String pid = r.has("portfolioId") ? r.p("portfolioId") : id(me);
+            return supporters(r, me, g -> s(g, "to").equals(pid));
+        }
+        if (r.p("list").equals("eventtabs")) {
+            JsonArray tabs = new JsonArray();
+            String[][] t = {{"1", "Upcoming"}, {"2", "Past"}};
+            for (String[] x : t) {
+                JsonObject o = new JsonObject();
+                o.addProperty("EVENT_LIST_TAB_ID", x[0]);
+                o.addProperty("EVENT_LIST_TAB_NAME", x[1]);
+                tabs.add(o);
+            }
+            return b.ok(r, tabs);
+        }
+        return null;
+    }
+
+    private static JsonArray toArray(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        list.forEach(a::add);
+        return a;
+    }
+
+    private JsonObject callSettings(JsonObject me) {
+        JsonObject o = b.profile(me, me);
+        o.addProperty("PRIVATE_CALL_PRICE", String.valueOf(price(me)));
+        o.addProperty("CALL_PRICE", String.valueOf(price(me)));
+        o.addProperty("AVAILBALE_FOR_CALL", "1".equals(s(me, "_available")) ? "1" : "0");
+        o.addProperty("IS_PRIVATE_CALL_ENABLE", "1".equals(s(me, "_available")) ? "1" : "0");
+        JsonArray slots = new JsonArray();
+        for (String slot : s(me, "_slots").split(",")) {
+            String[] se = slot.split("-");
+            if (se.length == 2) {
+                JsonObject x = new JsonObject();
+                x.addProperty("SLOT_START_TIME", se[0].trim());
+                x.addProperty("SLOT_END_TIME", se[1].trim());
+                x.addProperty("IS_SELECTED", 1);
+                slots.add(x);
+            }
+        }
+        o.add("SLOTS", slots);
+        return o;
+    }
+
+    private JsonObject supporters(Req r, JsonObject me, Predicate<JsonObject> filter) {
+        Map<String, Double> byUser = new LinkedHashMap<>();
+        for (JsonObject g : gifts(filter)) {
+            byUser.merge(s(g, "from"), num(g, "amount"), Double::sum);
+        }
+        List<JsonObject> list = byUser.entrySet().stream()
+                .sorted(Map.Entry.<String, Double>comparingByValue().reversed()).map(e -> {
+                    JsonObject o = b.profile(b.users.get(e.getKey()), me);
+                    o.addProperty("TOTAL_GIFT_GIVEN", String.valueOf(e.getValue()));
+                    o.addProperty("TOTAL_AMOUNT", String.valueOf(e.getValue()));
+                    return o;
+                }).collect(Collectors.toList());
+        return b.page(r, list);
+    }
+
+    private JsonObject feeds(Req r, JsonObject me) {
+        String a = r.p("action");
+        if (a.equals("virtualgiftsender") || r.p("list").equals("virtualgiftsender")) {
+            JsonObject res = supporters(r, me, g -> s(g, "feedId").equals(r.p("feedId")));
+            return res;
+        }
+        if (a.equals("updateCallType")) {
+            JsonObject p = b.posts.get(r.p("feedId"));
+            if (p == null || !s(p, "PERSON_ID").equals(id(me)) || !p.has("EVENT_DATA")) {
+                return fail("Not your show");
+            }
+            ev(p).addProperty("CALL_TYPE_ID", r.p("isPaidCall"));
+            return b.ok(r, b.render(p, me));
+        }
+        if (r.has("feedId") && b.posts.containsKey(r.p("feedId")) && a.toLowerCase(Locale.US).contains("insight")) {
+            JsonObject p = b.posts.get(r.p("feedId"));
+            JsonObject res = new JsonObject();
+            res.addProperty("VIEW_COUNT", s(p, "_views").isEmpty() ? "0" : s(p, "_views"));
+            res.addProperty("LOVE_COUNT", String.valueOf(b.loves.getOrDefault(r.p("feedId"), Set.of()).size()));
+            res.addProperty("SHARE_COUNT", s(p, "SHARE_COUNT"));
+            res.addProperty("BOOST_STATUS", s(p, "BOOST_STATUS"));
+            return b.ok(r, res);
+        }
+        return null;
+    }
+
+    // ----- Streaks and leaderboard -----
+
+    private List<String> postDays(String uid) {
+        return b.posts.values().stream().filter(p -> s(p, "PERSON_ID").equals(uid) && !p.has("_repostOf"))
+                .map(p -> s(p, "CREATED_AT").substring(0, 10)).distinct().sorted().collect(Collectors.toList());
+    }
+
+    /** Consecutive days, ending today or yesterday, on which the user posted. */
+    private int streak(String uid) {
+        List<String> days = postDays(uid);
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        if (!days.contains(day.format(c.getTime()))) {
+            c.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        int n = 0;
+        while (days.contains(day.format(c.getTime()))) {
+            n++;
+            c.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        return n;
+    }
+
+    JsonObject streakData(String uid) {
+        JsonObject o = new JsonObject();
+        int n = streak(uid);
+        o.addProperty("STREAK_CREATION_COUNT", String.valueOf(n));
+        o.addProperty("IS_EXPIRED", n == 0 ? 1 : 0);
+        o.addProperty("EXPIRED_HOURS", 24);
+        o.addProperty("FIRST_COPY", n + " day streak");
+        o.addProperty("SECOND_COPY", "Post every day to keep it going");
+        o.addProperty("IS_GREATER", 0);
+        o.addProperty("RANK", "");
+        return o;
+    }
+
+    private JsonArray dailyStreak(String uid) {
+        List<String> days = postDays(uid);
+        JsonArray list = new JsonArray();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, -6);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        for (int i = 0; i < 7; i++) {
+            JsonObject o = new JsonObject();
+            String d = day.format(c.getTime());
+            o.addProperty("DAY", new SimpleDateFormat("EEE", Locale.US).format(c.getTime()));
+            o.addProperty("IS_STORY_CREATED", days.contains(d) ? "1" : "0");
+            o.addProperty("TITLE", d);
+            o.addProperty("DESC", days.contains(d) ? "Story created" : "No story");
+            o.addProperty("ICON", "");
+            list.add(o);
+            c.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        return list;
+    }
+
+    private JsonArray monthlyStreak(String uid) {
+        int n = streak(uid);
+        JsonArray list = new JsonArray();
+        for (int goal : new int[]{7, 15, 30}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("DAYS", String.valueOf(goal));
+            o.addProperty("STREAK_TITLE", goal + " day streak");
+            o.addProperty("STREAK_DESC", Math.min(n, goal) + " of " + goal + " days");
+            o.addProperty("IS_REWARD_RECEIVED", n >= goal ? 1 : 0);
+            list.add(o);
+        }
+        return list;
+    }
+
+    private JsonObject leaderboard(Req r, JsonObject me) {
+        String a = r.p("action");
+        String l = r.p("list");
+        if (a.equals("lbMonth")) {
+            JsonArray months = new JsonArray();
+            Calendar c = Calendar.getInstance();
+            for (int i = 0; i < 3; i++) {
+                JsonObject o = new JsonObject();
+                o.addProperty("LB_MONTH_DATE", new SimpleDateFormat("yyyy-MM-01", Locale.US).format(c.getTime()));
+                o.addProperty("LB_MONTH_NAME", new SimpleDateFormat("MMMM yyyy", Locale.US).format(c.getTime()));
+                months.add(o);
+                c.add(Calendar.MONTH, -1);
+            }
+            return b.ok(r, months);
+        }
+        if (l.equals("tabs") || l.equals("categorylist") || r.has("tabType") || l.equals("category")) {
+            JsonArray tabs = new JsonArray();
+            String[][] t = {{"1", "Loved creators"}, {"2", "Top supporters"}, {"3", "Streaks"}};
+            for (String[] x : t) {
+                JsonObject o = new JsonObject();
+                o.addProperty("LB_TAB_ID", x[0]);
+                o.addProperty("LB_TAB_NAME", x[1]);
+                tabs.add(o);
+            }
+            return b.ok(r, tabs);
+        }
+        String tab = r.has("lbTabId") ? r.p("lbTabId") : "1";
+        String month = r.p("lbMonthDate").length() >= 7 ? r.p("lbMonthDate").substring(0, 7) : "";
+        Map<String, Double> score = new HashMap<>();
+        for (JsonObject u : b.users.values()) {
+            String uid = id(u);
+            double v;
+            if (tab.equals("2")) {
+                v = gifts(g -> s(g, "from").equals(uid) && s(g, "at").startsWith(month)).stream().mapToDouble(g -> num(g, "amount")).sum();
+            } else if (tab.equals("3")) {
+                v = streak(uid);
+            } else {
+                v = b.posts.values().stream().filter(p -> s(p, "PERSON_ID").equals(uid) && s(p, "CREATED_AT").startsWith(month))
+                        .mapToInt(p -> b.loves.getOrDefault(s(p, "POST_ID"), Set.of()).size()).sum();
+            }
+            if (v > 0) {
+                score.put(uid, v);
+            }
+        }
+        List<String> ranked = score.entrySet().stream().sorted(Map.Entry.<String, Double>comparingByValue().reversed()
+                .thenComparing(Map.Entry.comparingByKey())).map(Map.Entry::getKey).collect(Collectors.toList());
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject o = b.profile(b.users.get(ranked.get(i)), me);
+            o.addProperty("RANK", String.valueOf(i + 1));
+            o.addProperty("TOTAL_AMOUNT", String.valueOf(score.get(ranked.get(i))));
+            list.add(o);
+        }
+        JsonObject res = b.page(r, list);
+        int mine = ranked.indexOf(id(me));
+        res.addProperty("userPosition", mine < 0 ? "" : String.valueOf(mine + 1));
+        res.addProperty("totalPortfolio", ranked.size());
+        return res;
+    }
+
+    // ----- Referrals -----
+
+    private JsonObject referral(Req r, JsonObject me) {
+        String a = r.p("action");
+        String code = s(me, "REFERRAL_CODE");
+        List<JsonObject> joined = b.users.values().stream().filter(u -> code.equals(s(u, "_referredBy")))
+                .collect(Collectors.toList());
+        if (r.has("rewardCode") || a.equals("redeem")) {
+            String given = r.any("rewardCode", "referralCode");
+            JsonObject owner = b.users.values().stream().filter(u -> s(u, "REFERRAL_CODE").equalsIgnoreCase(given))
+                    .findFirst().orElse(null);
+            if (owner == null || owner == me) {
+                return fail("This code is not valid");
+            }
+            if (!s(me, "_referredBy").isEmpty()) {
+                return fail("You have already redeemed a code");
+            }
+            me.addProperty("_referredBy", s(owner, "REFERRAL_CODE"));
+            me.addProperty("IS_REFERRAL_REDEEMED", "Y");
+            b.notify(id(owner), me, "PORTFOLIO", "REFERRAL", id(me), "joined with your referral code");
+            JsonObject res = new JsonObject();
+            res.addProperty("IS_REDEEMED", "Y");
+            res.addProperty("REWARD_ID", b.newId());
+            redeemed.put(id(me), res);
+            return b.ok(r, res);
+        }
+        if (a.equals("totalEarningFromRefer") || a.equals("frndRedeemCode")) {
+            JsonObject res = new JsonObject();
+            res.addProperty("FRIEND_JOINED", String.valueOf(joined.size()));
+            res.addProperty("TOTAL_EARNING", "0");
+            JsonArray list = new JsonArray();
+            joined.forEach(u -> list.add(b.profile(u, me)));
+            res.add("FRIEND_JOINED_LIST", list);
+            return a.equals("frndRedeemCode") ? b.page(r, joined.stream().map(u -> b.profile(u, me)).collect(Collectors.toList()))
+                    : b.ok(r, res);
+        }
+        if (a.equals("markReadAll") || a.equals("markRead")) {
+            return b.ok(r, new JsonObject());
+        }
+        if (r.has("mobileNumber") || a.equals("invite") || r.has("inviteType")) {
+            return b.keep(r, me, "invite");
+        }
+        if (a.isEmpty() && !r.has("rewardId")) {
+            JsonObject res = new JsonObject();
+            res.addProperty("REFERRAL_CODE", code);
+            res.addProperty("REFERRAL_IMAGE", "");
+            res.addProperty("INVITE_TITLE_COPY", "Invite friends with code " + code);
+            res.addProperty("TOTAL_INVITE_COUNT", String.valueOf(joined.size()));
+            res.addProperty("IS_INVITE_ALL", "N");
+            return b.ok(r, res);
+        }
+        return b.generic(r, me);
+    }
+
+    // ----- Earnings, payout accounts, withdrawals -----
+
+    private JsonObject earning(Req r, JsonObject me) {
+        String a = r.p("action");
+        List<JsonObject> mine = accounts.computeIfAbsent(id(me), k -> new ArrayList<>());
+        switch (a) {
+            case "checkBalance":
+                return balance(r, me);
+            case "storeBankDetail":
+            case "saveBankDetail": {
+                JsonObject acc = new JsonObject();
+                acc.addProperty("ACCOUNT_ID", b.newId());
+                acc.addProperty("ACCOUNT_TYPE", r.p("accountType"));
+                acc.addProperty("ACCOUNT_NUMBER", r.p("accountnumber_or_id"));
+                acc.addProperty("BANK_IFSC", r.p("bankIfsc"));
+                acc.addProperty("BANK_NAME", r.p("bankName"));
+                acc.addProperty("NAME_IN_BANK", r.p("nameInBank"));
+                mine.add(acc);
+                return b.ok(r, acc);
+            }
+            case "fetchAccount":
+                return b.ok(r, toArray(mine));
+            case "deleteAccount":
+                return mine.removeIf(x -> s(x, "ACCOUNT_ID").equals(r.p("accountId"))) ? b.ok(r, toArray(mine))
+                        : fail("Account not found");
+            case "withdrawMoney": {
+                double amount = r.d("amount");
+                if (mine.stream().noneMatch(x -> s(x, "ACCOUNT_ID").equals(r.p("accountId")))) {
+                    return fail("Choose an account");
+                }
+                if (amount <= 0 || amount > num(me, "_earning")) {
+                    return fail("Amount is more than your earnings");
+                }
+                move(me, "_earning", -amount, "Withdrawal", "", null);
+                JsonObject w = transactions.get(id(me) + "/earning").get(0);
+                w.addProperty("WITHDRAW_REQUEST_ID", s(w, "WALLET_TRANSACTION_ID"));
+                w.addProperty("WITHDRAW_STATUS", "PENDING");
+                w.addProperty("ACCOUNT_ID", r.p("accountId"));
+                return b.ok(r, w);
+            }
+            case "withdrawDetail":
+                return transactions.getOrDefault(id(me) + "/earning", List.of()).stream()
+                        .filter(t -> s(t, "WITHDRAW_REQUEST_ID").equals(r.p("withdrawRequestId"))).findFirst()
+                        .map(t -> b.ok(r, t)).orElse(fail("Request not found"));
+            default:
+                break;
+        }
+        if (r.p("list").equals("transaction")) {
+            return b.page(r, transactions.getOrDefault(id(me) + "/earning", List.of()));
+        }
+        return b.generic(r, me);
+    }
+}
