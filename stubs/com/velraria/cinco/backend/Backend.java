@@ -84,6 +84,9 @@ final class Backend {
             {{"2", "Visit my profile"}, {"3", "View profile", "VIEW_PROFILE", "PORTFOLIO", "0"}},
             {{"3", "Follow me"}, {"4", "Follow", "FOLLOW", "PORTFOLIO", "0"}}};
 
+    private static final String[][] REPORT_REASONS = {{"1", "Spam"}, {"2", "Nudity or sexual content"},
+            {"3", "Hate speech or bullying"}, {"4", "Violence"}, {"5", "Copyright violation"}, {"6", "Something else"}};
+
     private static final String[][] CATEGORIES = {{"1", "Music"}, {"2", "Comedy"}, {"3", "Poetry"}, {"4", "Dance"},
             {"5", "Talk"}};
 
@@ -294,6 +297,30 @@ final class Backend {
                 return contacts(r, me);
             case "resource":
                 return resource(r, me);
+            case "reports":
+                if (!r.has("liveEventId")) {
+                    JsonArray list = new JsonArray();
+                    for (String[] reason : REPORT_REASONS) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("REPORT_REASON_ID", reason[0]);
+                        o.addProperty("REASON_TITLE", reason[1]);
+                        list.add(o);
+                    }
+                    return ok(r, list);
+                }
+                return me == null ? fail("Wrong Input. Access Denied") : commerce.handle(r, me);
+            case "app": {
+                // Update check: the calling build is the newest this server knows of.
+                JsonObject res = new JsonObject();
+                res.addProperty("IS_UPDATE_AVAILABLE", "N");
+                res.addProperty("IS_SHOW_UPDATE", "N");
+                res.addProperty("VERSION", r.p("version"));
+                res.addProperty("VERSION_CODE", r.p("versionCode"));
+                res.addProperty("RELEASE_NOTES", "");
+                res.add("RELEASE_NOTES_DATA", new JsonArray());
+                res.addProperty("UPDATED_APK_URL", baseUrl + "/download");
+                return ok(r, res);
+            }
             default:
                 JsonObject handled = commerce.handle(r, me);
                 return handled != null ? handled : generic(r, me);
@@ -533,6 +560,7 @@ final class Backend {
         u.addProperty("IS_REFERRAL_REDEEMED", "N");
         u.addProperty("COMMENT_ALLOW_TYPE_ID", "1");
         u.addProperty("PLEVEL", "1");
+        u.addProperty("USER_TYPE", "USER");
         u.addProperty("DEFAULT_SCREEN", "");
         u.addProperty("REFERRAL_CODE", "REF" + id);
         u.addProperty("_balance", 0);
@@ -595,8 +623,13 @@ final class Backend {
         p.addProperty("USER_LOVE_COUNT", String.valueOf(loved));
         p.addProperty("USER_VIDEO_VIEW_COUNT", String.valueOf(posts.values().stream()
                 .filter(x -> s(x, "PERSON_ID").equals(uid)).mapToLong(x -> (long) num(x, "_views")).sum()));
-        p.addProperty("IS_EVENT_LIST", posts.values().stream().anyMatch(x -> s(x, "PERSON_ID").equals(uid)
-                && "EVENT".equals(s(x, "POST_TYPE"))) ? "1" : "0");
+        List<JsonObject> own = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid) && !x.has("_repostOf"))
+                .collect(Collectors.toList());
+        boolean live = own.stream().anyMatch(x -> "EVENT".equals(s(x, "POST_TYPE")));
+        p.addProperty("IS_EVENT_LIST", live ? "1" : "0");
+        p.addProperty("IS_LIVE_CREATED", live ? "Y" : "N");
+        p.addProperty("IS_VIDEO_CREATED", own.stream().anyMatch(x -> "VIDEO".equals(type(x))) ? "Y" : "N");
+        p.addProperty("IS_WOP_CREATED", own.stream().anyMatch(x -> type(x).matches("TEXT|IMAGE")) ? "Y" : "N");
         p.addProperty("IS_PROFILE_OB_COMPLETED", "1".equals(s(u, "IS_OB_FIND_FRIENDS")) && "1".equals(s(u, "IS_OB_FOLLOW_PEOPLE"))
                 && "1".equals(s(u, "IS_OB_PROFILE_UPDATE")) ? "Y" : "N");
         p.addProperty("TOTAL_COLLECTIONS", String.valueOf(collections.values().stream()
@@ -612,8 +645,7 @@ final class Backend {
         p.addProperty("USER_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.addProperty("USER_LAST_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.add("feature", FEATURES.deepCopy());
-        p.add("CREATOR_SERVICE_DATA", commerce.creatorService(u));
-        p.addProperty("TOTAL_PENDING_CALL", String.valueOf(commerce.pendingCalls(uid)));
+        commerce.decorateProfile(p, u);
         p.add("STREAK_DATA", commerce.streakData(uid));
         JsonArray langs = new JsonArray();
         for (String l : s(u, "_languages").split(",")) {
@@ -697,6 +729,13 @@ final class Backend {
         if (a.equals("blockUnblock") || a.equals("block") || a.equals("unblock")) {
             return block(r, me, r.p("portfolioId"));
         }
+        if (a.equals("userMentionList")) {
+            // Mutual followers of the user, by name.
+            String q = r.p("searchTagging").toLowerCase(Locale.US);
+            return people(users.values().stream().filter(u -> follows.contains(id(me) + ">" + id(u))
+                    && follows.contains(id(u) + ">" + id(me)) && s(u, "FIRSTNAME").toLowerCase(Locale.US).contains(q))
+                    .collect(Collectors.toList()), me, r);
+        }
         if (a.toLowerCase(Locale.US).contains("block") && r.has("portfolioId")) {
             JsonObject res = new JsonObject();
             boolean blocked = blocks.contains(r.p("portfolioId") + ">" + id(me)) || blocks.contains(id(me) + ">" + r.p("portfolioId"));
@@ -777,7 +816,7 @@ final class Backend {
             default:
                 break;
         }
-        if (!a.isEmpty() || l.startsWith("virtualgift") || l.equals("supporters")) {
+        if (!a.isEmpty() || l.startsWith("virtualgift") || l.equals("supporters") || l.equals("privateCall")) {
             JsonObject handled = commerce.handle(r, me);
             return handled != null ? handled : generic(r, me);
         }
@@ -871,8 +910,10 @@ final class Backend {
         JsonObject author = users.get(s(p, "PERSON_ID"));
         if (author != null) {
             o.addProperty("FIRSTNAME", s(author, "FIRSTNAME"));
+            o.addProperty("LASTNAME", s(author, "LASTNAME"));
             o.addProperty("USERNAME", s(author, "USERNAME"));
             o.addProperty("PHOTO", s(author, "PHOTO"));
+            o.add("STREAK_DATA", commerce.streakData(id(author)));
             o.addProperty("USER_DESC", s(author, "USER_DESC"));
             o.addProperty("PORTFOLIO_URL", baseUrl + "/profile/" + id(author));
         }
@@ -880,6 +921,9 @@ final class Backend {
         o.addProperty("AWESOME_COUNT", String.valueOf(lovers.size()));
         o.addProperty("AWSM", lovers.contains(id(viewer)) ? "Y" : "N");
         o.addProperty("COMMENT_COUNT", String.valueOf(comments.getOrDefault(pid, List.of()).size()));
+        o.addProperty("REPORT", s(p, "_reports").contains("|" + id(viewer) + "|") ? "Y" : "N");
+        o.addProperty("COMMENT", comments.getOrDefault(pid, List.of()).stream()
+                .anyMatch(c -> s(c, "PERSON_ID").equals(id(viewer))) ? "Y" : "N");
         o.addProperty("REPOST_COUNT", String.valueOf(posts.values().stream()
                 .filter(x -> s(x, "_repostOf").equals(pid)).count()));
         o.addProperty("IS_REPOSTED_BY_CURRENT", posts.values().stream()
@@ -918,6 +962,7 @@ final class Backend {
         p.addProperty("IS_USER_COMMENT_ALLOW", "1");
         p.addProperty("IS_VIRTUAL_GIFT_ENABLED", 1);
         attach(p, r, me);
+        p.add("USER_TAGGED", new JsonArray());
         fillPost(p, r, me);
         if (r.has("postTypeCode") || r.has("eventTitle") || r.has("eventStartDateTime") || "1".equals(r.p("isInstantLive"))) {
             commerce.makeEvent(p, r, me);
@@ -1190,6 +1235,17 @@ final class Backend {
             }
             return ok(r, list);
         }
+        if (r.has("reportReasonId")) {
+            // A report of a story, comment or person: kept once per reporter, counted on a story.
+            JsonObject p = posts.get(r.p("feedId"));
+            if (p != null && !s(p, "_reports").contains("|" + id(me) + "|")) {
+                p.addProperty("_reports", (s(p, "_reports").isEmpty() ? "|" : s(p, "_reports")) + id(me) + "|");
+                p.addProperty("ABUSE_COUNT", String.valueOf((long) num(p, "ABUSE_COUNT") + 1));
+            }
+            JsonObject res = keep(r, me, "report").getAsJsonObject("result");
+            res.addProperty("action", "reported");
+            return ok(r, res);
+        }
         if (a.equals("awsm") || (a.isEmpty() && (r.has("feedId") || r.has("commentId")) && !r.has("feedback"))) {
             return love(r, me);
         }
@@ -1400,9 +1456,10 @@ final class Backend {
                     && follows.contains(other + ">" + id(u))).collect(Collectors.toList()), me, r);
         }
         if (r.p("list").equals("tagging") || r.has("searchTagging")) {
+            // People to mention, as CommentReplyTagModel reads them.
             String q = r.p("searchTagging").toLowerCase(Locale.US);
-            return people(users.values().stream().filter(u -> !id(u).equals(uid)
-                    && s(u, "FIRSTNAME").toLowerCase(Locale.US).contains(q)).collect(Collectors.toList()), me, r);
+            return page(r, users.values().stream().filter(u -> !id(u).equals(uid) && !blocks.contains(id(u) + ">" + uid)
+                    && s(u, "FIRSTNAME").toLowerCase(Locale.US).contains(q)).map(u -> mention(u, "")).collect(Collectors.toList()));
         }
         if (a.equals("myNetwork")) {
             return people(users.values().stream().filter(u -> follows.contains(uid + ">" + id(u))
@@ -1691,6 +1748,19 @@ final class Backend {
             list.add(o);
         }
         return ok(r, list);
+    }
+
+    /** The creator's call category (the first category they chose), as CallCategoryDataModel reads it. */
+    JsonObject callCategory(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (String[] c : CATEGORIES) {
+            if (o.size() == 0 && s(u, "_categories").contains("," + c[0] + ",")) {
+                o.addProperty("CATEGORY_ID", c[0]);
+                o.addProperty("CATEGORY_NAME", c[1]);
+                o.addProperty("CATEGORY_ICON_IMG_URL", "");
+            }
+        }
+        return o;
     }
 
     private JsonObject counters(Req r, JsonObject me) {

@@ -74,6 +74,12 @@ final class Commerce {
                 return portfolio(r, me);
             case "feeds":
                 return feeds(r, me);
+            case "reports": {
+                // The booking and revenue report of one of the host's shows.
+                JsonObject ev = event(r.p("liveEventId"));
+                JsonObject p = ev == null ? null : b.posts.get(s(ev, "_feedId"));
+                return p == null || !s(ev, "_host").equals(id(me)) ? fail("This show is not yours") : b.ok(r, revenue(p));
+            }
             default:
                 return null;
         }
@@ -94,14 +100,18 @@ final class Commerce {
     private void move(JsonObject user, String key, double amount, String title, String orderId, JsonObject other) {
         user.addProperty(key, num(user, key) + amount);
         JsonObject t = new JsonObject();
-        t.addProperty("WALLET_TRANSACTION_ID", b.newId());
+        boolean earning = key.equals("_earning");
+        t.addProperty(earning ? "EARNING_TRANSACTION_ID" : "WALLET_TRANSACTION_ID", b.newId());
         t.addProperty("TRANSACTION_ID", "T" + b.newId());
         t.addProperty("TRANSACTION_AMOUNT", String.valueOf(Math.abs(amount)));
-        t.addProperty("TRANSACTION_TYPE", amount >= 0 ? "CREDIT" : "DEBIT");
+        t.addProperty("TRANSACTION_TYPE", amount >= 0 ? "credited" : "debited");
         t.addProperty("TRANSACTION_TYPE_ID", amount >= 0 ? "1" : "2");
         t.addProperty("TRANSACTION_STATUS_ID", "1");
-        t.addProperty("TRANSACTION_GROUP", key.equals("_earning") ? "EARNING" : "WALLET");
-        t.addProperty("TRANSACTION_TITLE", title);
+        t.addProperty("TRANSACTION_GROUP", earning ? "EARNING" : "WALLET");
+        t.addProperty("TRANSACTION_GROUP_ID", earning ? "2" : "1");
+        t.addProperty(earning ? "TRANSACTION_MESSAGE" : "TRANSACTION_TITLE", title);
+        t.addProperty("CTDTTM", b.now());
+        t.addProperty("ACTIVE", "Y");
         t.addProperty("CLOSING_BALANCE", String.valueOf(num(user, key)));
         t.addProperty("ORDER_ID", orderId);
         t.addProperty("USER_ID", id(user));
@@ -485,16 +495,25 @@ final class Commerce {
         p.addProperty("POST_TYPE", "EVENT");
         JsonObject ev = new JsonObject();
         String eid = b.newId();
+        String start = r.has("eventStartDateTime") ? r.p("eventStartDateTime") : b.now();
         ev.addProperty("LIVE_EVENT_ID", eid);
+        ev.addProperty("POST_ID", s(p, "POST_ID"));
+        ev.addProperty("POST_URL", s(p, "POST_URL"));
+        ev.addProperty("ARTIST_ID", id(me));
+        ev.addProperty("EVENT_URL", s(p, "POST_URL"));
         ev.addProperty("EVENT_TITLE", r.any("eventTitle", "feedContent"));
-        ev.addProperty("EVENT_START_DATETIME", r.has("eventStartDateTime") ? r.p("eventStartDateTime") : b.now());
+        ev.addProperty("EVENT_DESC", r.p("feedContent"));
+        ev.addProperty("EVENT_START_DATETIME", start);
+        ev.addProperty("EVENT_DATE", start.length() >= 10 ? start.substring(0, 10) : start);
+        ev.addProperty("EVENT_TIME", r.p("showTime"));
+        ev.addProperty("EVENT_END_DATETIME", "");
+        ev.addProperty("SHOW_ACTUAL_END_DATETIME", "");
         ev.addProperty("EVENT_THUMBNAIL", r.files.getOrDefault("avthumb", r.files.getOrDefault("image", "")));
         ev.addProperty("ORDER_PRICE_PER_TICKET", r.has("orderPricePerTicket") ? r.p("orderPricePerTicket") : "0.00");
         ev.addProperty("IS_INSTANT_LIVE", "1".equals(r.p("isInstantLive")) ? "1" : "0");
         ev.addProperty("CALL_TYPE_ID", r.has("isPaidCall") ? r.p("isPaidCall") : "0");
         ev.addProperty("POST_TYPE_CODE", r.p("postTypeCode"));
-        ev.addProperty("SHOW_TIME", r.p("showTime"));
-        ev.addProperty("EVENT_STATUS", "UPCOMING");
+        ev.addProperty("EVENT_STATUS_ID", "1");
         ev.addProperty("_host", id(me));
         ev.addProperty("_feedId", s(p, "POST_ID"));
         JsonArray list = new JsonArray();
@@ -525,9 +544,13 @@ final class Commerce {
             for (JsonElement e : evs) {
                 JsonObject ev = e.getAsJsonObject();
                 JsonObject o = pub(ev);
-                o.addProperty("IS_EVENT_SUBSCRIBED", viewer != null && s(viewer, "_subscribed").contains("|" + s(ev, "LIVE_EVENT_ID") + "|") ? "1" : "0");
-                o.addProperty("IS_TICKET_PURCHASED", viewer != null && hasTicket(viewer, ev) ? "1" : "0");
+                String eid = "|" + s(ev, "LIVE_EVENT_ID") + "|";
+                boolean bought = viewer != null && s(viewer, "_tickets").contains(eid);
+                o.addProperty("IS_EVENT_SUBSCRIBED", bought || viewer != null && s(viewer, "_subscribed").contains(eid) ? 1 : 0);
+                o.addProperty("IS_TICKETED_USER", bought ? 1 : 0);
                 o.addProperty("IS_GOLD_MEMBER", viewer != null && isGold(viewer) ? 1 : 0);
+                o.addProperty("TOTAL_TICKET_BOOKED", String.valueOf(b.users.values().stream().filter(u -> s(u, "_tickets").contains(eid)).count()));
+                o.addProperty("TOTAL_VIEWER", count(s(ev, "_viewers")));
                 clean.add(o);
             }
             out.add("EVENT_DATA", clean);
@@ -608,7 +631,8 @@ final class Commerce {
                     return fail("Only the host can end this show");
                 }
                 ev.addProperty("_endedAt", b.now());
-                ev.addProperty("EVENT_STATUS", "ENDED");
+                ev.addProperty("EVENT_STATUS_ID", "2");
+                ev.addProperty("EVENT_END_DATETIME", b.now());
                 ev.addProperty("SHOW_ACTUAL_END_DATETIME", b.now());
                 ev.addProperty("END_STATUS_ID", r.p("endStatusId"));
                 return b.ok(r, pub(ev));
@@ -616,7 +640,11 @@ final class Commerce {
             case "liveShowActions":
             case "updateAnalytics":
             case "love":
-            case "comment": {
+            case "comment":
+            case "enter":
+            case "exit":
+            case "startRecording":
+            case "extendexpiration": {
                 if (ev == null) {
                     return fail("This show is not available");
                 }
@@ -624,8 +652,13 @@ final class Commerce {
                 ev.addProperty(key + "Count", num(ev, key + "Count") + Math.max(1, r.d("actionCount")) );
                 ev.addProperty("_timeSpent", num(ev, "_timeSpent") + r.d("timeSpent"));
                 ev.addProperty("_comments", num(ev, "_comments") + r.d("commentCount"));
+                // Who is watching now: "enter" adds the viewer, "exit" takes them out.
+                String online = s(ev, "_online").replace("|" + id(me) + "|", "|");
+                ev.addProperty("_online", a.equals("enter") ? (online.isEmpty() ? "|" : online) + id(me) + "|" : online);
                 return b.ok(r, pub(ev));
             }
+            case "analytics":
+                return ev == null ? fail("This show is not available") : b.ok(r, analytics(ev));
             case "generateCallChannel": {
                 JsonObject creator = b.users.get(r.p("sourceId"));
                 if (creator == null) {
@@ -663,7 +696,7 @@ final class Commerce {
                 return callStep(r, me, a);
             case "callAnalytics": {
                 JsonObject c = calls.get(r.p("channelName"));
-                return c == null ? fail("Call not found") : b.ok(r, pub(c));
+                return c == null ? fail("Call not found") : b.ok(r, callJson(c));
             }
             case "availablityCheck": {
                 JsonObject creator = b.users.get(r.p("portfolioId"));
@@ -708,26 +741,84 @@ final class Commerce {
             res.addProperty("NO_OF_HOST", 4);
             if (s(ev, "_host").equals(id(me)) && s(ev, "_startedAt").isEmpty()) {
                 ev.addProperty("_startedAt", b.now());
-                ev.addProperty("EVENT_STATUS", "LIVE");
+            } else if (allowed && !s(ev, "_viewers").contains("|" + id(me) + "|")) {
+                ev.addProperty("_viewers", (s(ev, "_viewers").isEmpty() ? "|" : s(ev, "_viewers")) + id(me) + "|");
+                if (!s(me, "_tickets").contains("|" + s(ev, "LIVE_EVENT_ID") + "|") && num(ev, "ORDER_PRICE_PER_TICKET") > 0 && isGold(me)) {
+                    ev.addProperty("_goldViewers", num(ev, "_goldViewers") + 1);
+                }
             }
             return allowed ? b.ok(r, res) : fail("Buy a ticket to watch this show");
         }
+        if (r.p("list").equals("eventsByCategory")) {
+            return eventList(r, me, b.posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE"))).collect(Collectors.toList()));
+        }
         if (r.p("list").toLowerCase(Locale.US).contains("showlist") || r.has("startDateFilter")) {
-            // Revenue report of the host's shows.
-            List<JsonObject> shows = b.posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE"))
-                    && s(p, "PERSON_ID").equals(id(me))).map(p -> {
-                        JsonObject e = ev(p);
-                        JsonObject o = pub(e);
-                        List<JsonObject> sold = orders.values().stream().filter(x -> s(x, "_item").equals(s(e, "LIVE_EVENT_ID"))
-                                && "LIVEEVENTTICKET".equals(s(x, "ORDER_CATEGORY_CODE")) && "success".equals(s(x, "ORDER_PAYMENT_STATUS_CODE")))
-                                .collect(Collectors.toList());
-                        o.addProperty("TOTAL_BOOKING", sold.size());
-                        o.addProperty("TOTAL_REVENUE", sold.stream().mapToDouble(x -> num(x, "ORDER_TOTAL_PRICE")).sum());
-                        return o;
-                    }).collect(Collectors.toList());
-            return b.page(r, shows);
+            // Revenue report of the host's shows, within the start date filters when given.
+            String from = r.p("startDateFilter");
+            String to = r.p("endDateFilter");
+            return b.page(r, b.posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE"))
+                    && s(p, "PERSON_ID").equals(id(me)) && (from.isEmpty() || s(ev(p), "EVENT_START_DATETIME").compareTo(from) >= 0)
+                    && (to.isEmpty() || s(ev(p), "EVENT_START_DATETIME").compareTo(to + " 23:59:59") <= 0))
+                    .map(this::revenue).collect(Collectors.toList()));
         }
         return b.generic(r, me);
+    }
+
+    /** Members of a "|a|b|" set. */
+    private static int count(String set) {
+        return Math.max(0, set.split("\\|", -1).length - 2);
+    }
+
+    /** A show's counters as LiveEventAnalyticResult reads them: viewers, loves, comments, time, money. */
+    private JsonObject analytics(JsonObject ev) {
+        JsonObject rev = revenue(b.posts.get(s(ev, "_feedId")));
+        JsonObject o = new JsonObject();
+        o.addProperty("LIVE_EVENT_ID", s(ev, "LIVE_EVENT_ID"));
+        o.addProperty("TOTAL_VIEWER", count(s(ev, "_viewers")));
+        o.addProperty("TOTAL_ONLINE_VIEWER", count(s(ev, "_online")));
+        o.addProperty("TOTAL_LOVE", (long) num(ev, "_loveCount"));
+        o.addProperty("TOTAL_COMMENT", (long) (num(ev, "_commentCount") + num(ev, "_comments")));
+        o.addProperty("TOTAL_TIME_SPENT", num(ev, "_timeSpent"));
+        o.addProperty("TOTAL_SUPPORTERS", s(rev, "TOTAL_SUPPORTERS"));
+        o.addProperty("TOTAL_GIFT_AMOUNT", num(rev, "GIFT_REVENUE"));
+        o.addProperty("TOTAL_REVENUE", num(rev, "NET_ARTIST_PAYABLE"));
+        o.addProperty("TOTAL_TICKET_BOOKED", s(rev, "TOTAL_TICKET_BOOKED"));
+        o.addProperty("ORDER_PRICE_PER_TICKET", s(ev, "ORDER_PRICE_PER_TICKET"));
+        o.addProperty("CALL_TYPE_ID", s(ev, "CALL_TYPE_ID"));
+        o.addProperty("TOTAL_CALL", "0");
+        o.addProperty("TOTAL_CALL_REVENUE", 0);
+        return o;
+    }
+
+    /** A show's bookings and what its host earned from them (tickets sold and gifts on the show). */
+    private JsonObject revenue(JsonObject p) {
+        JsonObject e = ev(p);
+        JsonObject o = pub(e);
+        List<JsonObject> sold = orders.values().stream().filter(x -> s(x, "_item").equals(s(e, "LIVE_EVENT_ID"))
+                && "LIVEEVENTTICKET".equals(s(x, "ORDER_CATEGORY_CODE")) && "success".equals(s(x, "ORDER_PAYMENT_STATUS_CODE")))
+                .collect(Collectors.toList());
+        List<JsonObject> gifts = gifts(g -> s(g, "feedId").equals(s(p, "POST_ID")));
+        double tickets = sold.stream().mapToDouble(x -> num(x, "ORDER_TOTAL_PRICE")).sum();
+        double giftRevenue = gifts.stream().mapToDouble(g -> num(g, "amount")).sum();
+        long gold = (long) num(e, "_goldViewers");
+        o.addProperty("FIRSTNAME", s(b.users.get(s(e, "_host")), "FIRSTNAME"));
+        o.addProperty("SHOW_DATE", s(e, "EVENT_DATE"));
+        o.addProperty("TOTAL_TICKET_BOOKED", String.valueOf(sold.size() + gold));
+        o.addProperty("NORMAL_TICKET", String.valueOf(sold.size()));
+        o.addProperty("GOLD_TICKET", String.valueOf(gold));
+        o.addProperty("TICKET_REVENUE_COPY", sold.size() + " tickets sold");
+        o.addProperty("IS_BONUS_VISIBLE", 0);
+        o.addProperty("ARTIST_COMMISSION", String.valueOf(tickets));
+        o.addProperty("ARTIST_COMMISSION_GST", "0");
+        o.addProperty("ARTIST_GOLD_COMMISSION", "0");
+        o.addProperty("ARTIST_GOLD_GST", "0");
+        o.addProperty("GIFT_REVENUE", String.valueOf(giftRevenue));
+        o.addProperty("TOTAL_SUPPORTERS", String.valueOf(gifts.stream().map(g -> s(g, "from")).distinct().count()));
+        o.addProperty("TOTAL_CALL", "0");
+        o.addProperty("TOTAL_CALL_MIN", "0");
+        o.addProperty("TOTAL_CALL_REVENUE", 0);
+        o.addProperty("NET_ARTIST_PAYABLE", tickets + giftRevenue);
+        return o;
     }
 
     private JsonObject tokens(String channel, String role) {
@@ -739,6 +830,9 @@ final class Commerce {
         t.addProperty("USER_UNIQUE_ID", String.valueOf(Math.abs(b.random.nextInt(1 << 30))));
         return t;
     }
+
+    private static final int MIN_CALL_PRICE = 1;
+    private static final int MAX_CALL_PRICE = 500;
 
     private static double price(JsonObject creator) {
         double p = num(creator, "_callPrice");
@@ -795,6 +889,9 @@ final class Commerce {
         String a = r.p("action");
         switch (a) {
             case "paidCallUpdate":
+                if (r.has("pricePerMin") && (r.d("pricePerMin") < MIN_CALL_PRICE || r.d("pricePerMin") > MAX_CALL_PRICE)) {
+                    return fail("The price must be between " + MIN_CALL_PRICE + " and " + MAX_CALL_PRICE);
+                }
                 if (r.has("pricePerMin")) {
                     me.addProperty("_callPrice", r.p("pricePerMin"));
                 }
@@ -812,13 +909,15 @@ final class Commerce {
                 String type = r.p("type").toLowerCase(Locale.US);
                 List<JsonObject> list = calls.values().stream()
                         .filter(c -> s(c, "CALLER").equals(id(me)) || s(c, "CREATOR").equals(id(me)))
-                        .filter(c -> !type.contains("miss") || "MISSED".equals(s(c, "CALL_STATUS")) || "RINGING".equals(s(c, "CALL_STATUS")))
+                        .filter(c -> !type.contains("miss") || s(c, "CALL_STATUS").matches("MISSED|RINGING"))
+                        .filter(c -> !type.contains("receive") || s(c, "CREATOR").equals(id(me)) && !s(c, "CALL_STATUS").matches("MISSED|RINGING"))
                         .map(c -> {
                             JsonObject other = b.users.get(s(c, s(c, "CALLER").equals(id(me)) ? "CREATOR" : "CALLER"));
-                            JsonObject o = pub(c);
+                            JsonObject o = callJson(c);
                             o.addProperty("USERID", id(other));
                             o.addProperty("FIRSTNAME", s(other, "FIRSTNAME"));
                             o.addProperty("PHOTO", s(other, "PHOTO"));
+                            o.add("CREATOR_SERVICE_DATA", creatorService(other));
                             o.addProperty("PENDING_CALL", "RINGING".equals(s(c, "CALL_STATUS")) ? "1" : "0");
                             return o;
                         }).collect(Collectors.toList());
@@ -864,25 +963,89 @@ final class Commerce {
         return a;
     }
 
+    /** The call settings screen: the profile, the creator's call data and the day's hourly slots ("HH - HH"). */
     private JsonObject callSettings(JsonObject me) {
         JsonObject o = b.profile(me, me);
-        o.addProperty("PRIVATE_CALL_PRICE", String.valueOf(price(me)));
-        o.addProperty("CALL_PRICE", String.valueOf(price(me)));
-        o.addProperty("AVAILBALE_FOR_CALL", "1".equals(s(me, "_available")) ? "1" : "0");
-        o.addProperty("IS_PRIVATE_CALL_ENABLE", "1".equals(s(me, "_available")) ? "1" : "0");
+        creatorService(me).entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         JsonArray slots = new JsonArray();
-        for (String slot : s(me, "_slots").split(",")) {
-            String[] se = slot.split("-");
-            if (se.length == 2) {
-                JsonObject x = new JsonObject();
-                x.addProperty("SLOT_START_TIME", se[0].trim());
-                x.addProperty("SLOT_END_TIME", se[1].trim());
-                x.addProperty("IS_SELECTED", 1);
-                slots.add(x);
-            }
+        String chosen = "," + s(me, "_slots").replace(" ", "") + ",";
+        for (int h = 0; h < 24; h++) {
+            JsonObject x = new JsonObject();
+            String start = String.format(Locale.US, "%02d", h);
+            String end = String.format(Locale.US, "%02d", (h + 1) % 24);
+            x.addProperty("SLOT_START_TIME", start);
+            x.addProperty("SLOT_END_TIME", end);
+            x.addProperty("IS_SELECTED", chosen.contains("," + start + "-" + end + ",") ? 1 : 0);
+            slots.add(x);
         }
         o.add("SLOTS", slots);
         return o;
+    }
+
+    /** What CreatorServiceDataModel reads: the creator's call price, bounds and availability; creators keep all of it. */
+    JsonObject creatorService(JsonObject u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("IS_PUBLIC_CALL_ENABLE", "1");
+        o.addProperty("IS_PRIVATE_CALL_ENABLE", "1");
+        o.addProperty("MIN_CAP", String.valueOf(MIN_CALL_PRICE));
+        o.addProperty("MAX_CAP", String.valueOf(MAX_CALL_PRICE));
+        o.addProperty("CALL_PRICE", String.valueOf(price(u)));
+        o.addProperty("PRIVATE_CALL_PRICE", price(u));
+        o.addProperty("CREATOR_COMMISION_PERCENTAGE", "100");
+        o.addProperty("PUBLIC_CREATOR_COMMISION_PERCENTAGE", 100);
+        o.addProperty("PRIVATE_CREATOR_COMMISION_PERCENTAGE", 100);
+        o.addProperty("AVAILBALE_FOR_CALL", "1".equals(s(u, "_available")) ? "1" : "0");
+        return o;
+    }
+
+    /** A profile's money-side values: call data, calls waiting for the creator, gifts received and who sent them. */
+    void decorateProfile(JsonObject p, JsonObject u) {
+        String uid = id(u);
+        List<JsonObject> received = gifts(g -> s(g, "to").equals(uid));
+        p.add("CREATOR_SERVICE_DATA", creatorService(u));
+        p.addProperty("TOTAL_PENDING_CALL", String.valueOf(calls.values().stream()
+                .filter(c -> s(c, "CREATOR").equals(uid) && s(c, "CALL_STATUS").matches("RINGING|MISSED")).count()));
+        p.addProperty("TOTAL_GIFT_RECEIVED", received.size());
+        p.addProperty("TOTAL_SUPPORTERS", received.stream().map(g -> s(g, "from")).distinct().count());
+        p.addProperty("TOTAL_SUPPORTERS_AMOUNT", received.stream().mapToDouble(g -> num(g, "amount")).sum());
+    }
+
+    /** A call as the history, analytics and log models read it; duration in seconds, billed per started minute. */
+    private JsonObject callJson(JsonObject c) {
+        JsonObject o = pub(c);
+        double minutes = num(c, "MINUTES");
+        o.addProperty("CALL_ID", s(c, "CHANNEL_NAME"));
+        o.addProperty("CALL_DAY_TIME", s(c, "CALL_START_DATETIME"));
+        o.addProperty("CALL_DURATION", (int) minutes * 60);
+        o.addProperty("CALL_INCOME", minutes * num(c, "PRICE_PER_MIN"));
+        o.addProperty("CALL_EARNING", minutes * num(c, "PRICE_PER_MIN"));
+        o.addProperty("RECEIVER_ID", s(c, "CREATOR"));
+        o.addProperty("CALLER_WALLET_BALANCE", num(b.users.get(s(c, "CALLER")), "_balance"));
+        return o;
+    }
+
+    /** Creators taking private calls now (feeds.php list=privateCall), each as a PRIVATE_CALL item with their latest post. */
+    private JsonObject privateCallList(Req r, JsonObject me) {
+        String cat = r.p("categoryId");
+        return b.page(r, b.users.values().stream().filter(u -> u != me && "1".equals(s(u, "_available"))
+                && !b.blocks.contains(id(u) + ">" + id(me))
+                && (cat.isEmpty() || cat.equals("0") || s(u, "_categories").contains("," + cat + ","))).map(u -> {
+                    JsonObject latest = b.posts.values().stream().filter(p -> s(p, "PERSON_ID").equals(id(u)) && !p.has("_repostOf")
+                            && !p.has("EVENT_DATA")).reduce((x, y) -> y).orElse(null);
+                    JsonObject o = latest == null ? new JsonObject() : b.render(latest, me);
+                    JsonObject profile = b.profile(u, me);
+                    for (String k : new String[]{"USERNAME", "FIRSTNAME", "PHOTO", "USER_DESC", "PORTFOLIO_URL"}) {
+                        o.addProperty(k, s(profile, k));
+                    }
+                    o.addProperty("PERSON_ID", id(u));
+                    o.addProperty("POST_TYPE", "PRIVATE_CALL");
+                    o.add("CREATOR_SERVICE_DATA", creatorService(u));
+                    o.add("CALL_CATEGORY_DATA", b.callCategory(u));
+                    o.addProperty("TOTAL_CALL_RECEIVED", String.valueOf(calls.values().stream()
+                            .filter(c -> s(c, "CREATOR").equals(id(u)) && !"RINGING".equals(s(c, "CALL_STATUS"))).count()));
+                    o.addProperty("IS_ONLINE", 1);
+                    return o;
+                }).collect(Collectors.toList()));
     }
 
     private JsonObject supporters(Req r, JsonObject me, Predicate<JsonObject> filter) {
@@ -902,6 +1065,9 @@ final class Commerce {
 
     private JsonObject feeds(Req r, JsonObject me) {
         String a = r.p("action");
+        if (r.p("list").equals("privateCall")) {
+            return privateCallList(r, me);
+        }
         if (a.equals("virtualgiftsender") || r.p("list").equals("virtualgiftsender")) {
             JsonObject res = supporters(r, me, g -> s(g, "feedId").equals(r.p("feedId")));
             return res;
@@ -996,16 +1162,20 @@ final class Commerce {
         return list;
     }
 
+    /** Leaderboard tabs (id, name as the app's screens know them), each backed by the users' state. */
+    private static final String[][] LB_TABS = {{"1", "Top Video Creator"}, {"2", "Top Gifter"}, {"3", "Creation Streaks"},
+            {"4", "Top Referrers"}};
+
     private JsonObject leaderboard(Req r, JsonObject me) {
         String a = r.p("action");
         String l = r.p("list");
         if (a.equals("lbMonth")) {
+            // Months with a board, newest first, as "yyMM".
             JsonArray months = new JsonArray();
             Calendar c = Calendar.getInstance();
             for (int i = 0; i < 3; i++) {
                 JsonObject o = new JsonObject();
-                o.addProperty("LB_MONTH_DATE", new SimpleDateFormat("yyyy-MM-01", Locale.US).format(c.getTime()));
-                o.addProperty("LB_MONTH_NAME", new SimpleDateFormat("MMMM yyyy", Locale.US).format(c.getTime()));
+                o.addProperty("MONTH", new SimpleDateFormat("yyMM", Locale.US).format(c.getTime()));
                 months.add(o);
                 c.add(Calendar.MONTH, -1);
             }
@@ -1013,8 +1183,7 @@ final class Commerce {
         }
         if (l.equals("tabs") || l.equals("categorylist") || r.has("tabType") || l.equals("category")) {
             JsonArray tabs = new JsonArray();
-            String[][] t = {{"1", "Loved creators"}, {"2", "Top supporters"}, {"3", "Streaks"}};
-            for (String[] x : t) {
+            for (String[] x : LB_TABS) {
                 JsonObject o = new JsonObject();
                 o.addProperty("LB_TAB_ID", x[0]);
                 o.addProperty("LB_TAB_NAME", x[1]);
@@ -1023,30 +1192,28 @@ final class Commerce {
             return b.ok(r, tabs);
         }
         String tab = r.has("lbTabId") ? r.p("lbTabId") : "1";
-        String month = r.p("lbMonthDate").length() >= 7 ? r.p("lbMonthDate").substring(0, 7) : "";
-        Map<String, Double> score = new HashMap<>();
+        String m = r.p("lbMonthDate");
+        String month = m.matches("\\d{4}") ? "20" + m.substring(0, 2) + "-" + m.substring(2) : m.length() >= 7 ? m.substring(0, 7) : "";
+        Map<String, Long> score = new HashMap<>();
         for (JsonObject u : b.users.values()) {
-            String uid = id(u);
-            double v;
-            if (tab.equals("2")) {
-                v = gifts(g -> s(g, "from").equals(uid) && s(g, "at").startsWith(month)).stream().mapToDouble(g -> num(g, "amount")).sum();
-            } else if (tab.equals("3")) {
-                v = streak(uid);
-            } else {
-                v = b.posts.values().stream().filter(p -> s(p, "PERSON_ID").equals(uid) && s(p, "CREATED_AT").startsWith(month))
-                        .mapToInt(p -> b.loves.getOrDefault(s(p, "POST_ID"), Set.of()).size()).sum();
-            }
+            long v = metric(tab, u, month);
             if (v > 0) {
-                score.put(uid, v);
+                score.put(id(u), v);
             }
         }
-        List<String> ranked = score.entrySet().stream().sorted(Map.Entry.<String, Double>comparingByValue().reversed()
+        List<String> ranked = score.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()
                 .thenComparing(Map.Entry.comparingByKey())).map(Map.Entry::getKey).collect(Collectors.toList());
         List<JsonObject> list = new ArrayList<>();
         for (int i = 0; i < ranked.size(); i++) {
-            JsonObject o = b.profile(b.users.get(ranked.get(i)), me);
+            JsonObject u = b.users.get(ranked.get(i));
+            JsonObject o = b.profile(u, me);
             o.addProperty("RANK", String.valueOf(i + 1));
             o.addProperty("TOTAL_AMOUNT", String.valueOf(score.get(ranked.get(i))));
+            o.addProperty("TOTAL_GIFT_GIVEN", String.valueOf(metric("2", u, month)));
+            o.addProperty("TOTAL_STREAK", String.valueOf(metric("3", u, month)));
+            o.addProperty("TOTAL_STREAK_LOVE", s(o, "USER_LOVE_COUNT"));
+            o.addProperty("TOTAL_REFERRERS", String.valueOf(metric("4", u, month)));
+            o.addProperty("TOTAL_REFERRAL_AMOUNT", "0");
             list.add(o);
         }
         JsonObject res = b.page(r, list);
@@ -1054,6 +1221,24 @@ final class Commerce {
         res.addProperty("userPosition", mine < 0 ? "" : String.valueOf(mine + 1));
         res.addProperty("totalPortfolio", ranked.size());
         return res;
+    }
+
+    /** A user's score on a tab in the month ("yyyy-MM", "" for all time): loves, gifts given, streak days, referrals. */
+    private long metric(String tab, JsonObject u, String month) {
+        String uid = id(u);
+        switch (tab) {
+            case "2":
+                return Math.round(gifts(g -> s(g, "from").equals(uid) && s(g, "at").startsWith(month)).stream()
+                        .mapToDouble(g -> num(g, "amount")).sum());
+            case "3":
+                return streak(uid);
+            case "4":
+                return b.users.values().stream().filter(x -> s(x, "_referredBy").equals(s(u, "REFERRAL_CODE"))
+                        && s(x, "_referredAt").startsWith(month)).count();
+            default:
+                return b.posts.values().stream().filter(p -> s(p, "PERSON_ID").equals(uid) && s(p, "CREATED_AT").startsWith(month))
+                        .mapToInt(p -> b.loves.getOrDefault(s(p, "POST_ID"), Set.of()).size()).sum();
+        }
     }
 
     // ----- Referrals -----
@@ -1074,6 +1259,7 @@ final class Commerce {
                 return fail("You have already redeemed a code");
             }
             me.addProperty("_referredBy", s(owner, "REFERRAL_CODE"));
+            me.addProperty("_referredAt", b.now());
             me.addProperty("IS_REFERRAL_REDEEMED", "Y");
             b.notify(id(owner), me, "PORTFOLIO", "REFERRAL", id(me), "joined with your referral code");
             JsonObject res = new JsonObject();
@@ -1116,15 +1302,18 @@ final class Commerce {
         String a = r.p("action");
         List<JsonObject> mine = accounts.computeIfAbsent(id(me), k -> new ArrayList<>());
         switch (a) {
-            case "checkBalance":
-                return balance(r, me);
+            case "checkBalance": {
+                JsonObject res = new JsonObject();
+                res.addProperty("BALANCE", num(me, "_earning"));
+                return b.ok(r, res);
+            }
             case "storeBankDetail":
             case "saveBankDetail": {
                 JsonObject acc = new JsonObject();
                 acc.addProperty("ACCOUNT_ID", b.newId());
                 acc.addProperty("ACCOUNT_TYPE", r.p("accountType"));
-                acc.addProperty("ACCOUNT_NUMBER", r.p("accountnumber_or_id"));
-                acc.addProperty("BANK_IFSC", r.p("bankIfsc"));
+                acc.addProperty("ACC_NUM_OR_ID", r.p("accountnumber_or_id"));
+                acc.addProperty("BANK_IFSC_CODE", r.p("bankIfsc"));
                 acc.addProperty("BANK_NAME", r.p("bankName"));
                 acc.addProperty("NAME_IN_BANK", r.p("nameInBank"));
                 mine.add(acc);
@@ -1137,17 +1326,24 @@ final class Commerce {
                         : fail("Account not found");
             case "withdrawMoney": {
                 double amount = r.d("amount");
-                if (mine.stream().noneMatch(x -> s(x, "ACCOUNT_ID").equals(r.p("accountId")))) {
+                JsonObject acc = mine.stream().filter(x -> s(x, "ACCOUNT_ID").equals(r.p("accountId"))).findFirst().orElse(null);
+                if (acc == null) {
                     return fail("Choose an account");
                 }
                 if (amount <= 0 || amount > num(me, "_earning")) {
                     return fail("Amount is more than your earnings");
                 }
-                move(me, "_earning", -amount, "Withdrawal", "", null);
+                move(me, "_earning", -amount, "Withdrawal to " + s(acc, "ACC_NUM_OR_ID"), "", null);
                 JsonObject w = transactions.get(id(me) + "/earning").get(0);
-                w.addProperty("WITHDRAW_REQUEST_ID", s(w, "WALLET_TRANSACTION_ID"));
-                w.addProperty("WITHDRAW_STATUS", "PENDING");
-                w.addProperty("ACCOUNT_ID", r.p("accountId"));
+                w.addProperty("WITHDRAW_REQUEST_ID", s(w, "EARNING_TRANSACTION_ID"));
+                w.addProperty("AMOUNT", String.valueOf(amount));
+                for (String k : new String[]{"ACCOUNT_ID", "ACC_NUM_OR_ID", "BANK_NAME", "ACCOUNT_TYPE"}) {
+                    w.addProperty(k, s(acc, k));
+                }
+                w.addProperty("PAYOUT_STATUS_ID", "1");
+                w.addProperty("PAYOUT_STATUS", "PENDING");
+                w.addProperty("FROM_MESSAGE", "Velraria earnings");
+                w.addProperty("PAYOUT_STATUS_ICON", "");
                 return b.ok(r, w);
             }
             case "withdrawDetail":

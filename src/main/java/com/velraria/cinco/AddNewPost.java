@@ -395,7 +395,6 @@ public class AddNewPost
                         Intent intent = new Intent(this, PhotoFilterMainActivity.class);
                         intent.putExtra("imageUrl", String.valueOf(imageUri.get(0)));
                         startActivityForResult(intent, IMAGE_FILTERS);
-                        finish();
                     }
 
                 } catch (Exception e) {

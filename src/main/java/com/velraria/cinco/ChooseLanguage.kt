@@ -66,8 +66,8 @@ class ChooseLanguage : Dialog {
     }
 
     interface OnSelectLanguage {
-        fun getSelectedLanguages(lp: LanguageModel)
-        fun getMultiSelectedLanguage(lp: LanguageModel, multiLangList: ArrayList<LanguageModel>)
+        fun getSelectedLanguages(lp: LanguageModel?)
+        fun getMultiSelectedLanguage(lp: LanguageModel?, multiLangList: ArrayList<LanguageModel>)
     }
 
     private lateinit var mainContext: Context

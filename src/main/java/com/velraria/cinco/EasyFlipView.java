@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  */
 public class EasyFlipView extends FrameLayout {
 
-    private static final long HALF_FLIP_MS = 200L;
+    private long flipDuration = 400L;
 
     private boolean frontShown = true;
 
@@ -29,6 +29,11 @@ public class EasyFlipView extends FrameLayout {
         showFace();
     }
 
+    /** The time of a whole turn, in ms. */
+    public void setFlipDuration(int flipDuration) {
+        this.flipDuration = flipDuration;
+    }
+
     /**
      * Turns the card to its other face; a turn already running is cut short.
      */
@@ -38,11 +43,11 @@ public class EasyFlipView extends FrameLayout {
         }
         animate().cancel();
         setRotationY(0f);
-        animate().rotationY(90f).setDuration(HALF_FLIP_MS).withEndAction(() -> {
+        animate().rotationY(90f).setDuration(flipDuration / 2).withEndAction(() -> {
             frontShown = !frontShown;
             showFace();
             setRotationY(-90f);
-            animate().rotationY(0f).setDuration(HALF_FLIP_MS);
+            animate().rotationY(0f).setDuration(flipDuration / 2);
         });
     }
 

@@ -215,54 +215,54 @@ fun fakeBookingAndRevenueAllTimeMetaDate(): List<LiveShowMetaData> {
 fun fakeTransactionHistory(): List<TransactionDetail> {
     return arrayListOf(
         TransactionDetail(
-            amount = "120",
-            date = "10 December 2020",
-            status="WithDraw"
+            "120",
+            "10 December 2020",
+            "WithDraw"
         ),
         TransactionDetail(
-            amount = "12",
-            date = "12 December 2020",
-            status="Gold Revenue"
+            "12",
+            "12 December 2020",
+            "Gold Revenue"
         ),
         TransactionDetail(
-            amount = "123",
-            date = "10 December 2020",
-            status="Bonus"
+            "123",
+            "10 December 2020",
+            "Bonus"
         ),
         TransactionDetail(
-            amount = "450",
-            date = "10 December 2020",
-            status="Gold Revenue"
+            "450",
+            "10 December 2020",
+            "Gold Revenue"
         ),
         TransactionDetail(
-            amount = "234",
-            date = "10 December 2020",
-            status="Ticket"
+            "234",
+            "10 December 2020",
+            "Ticket"
         ),
         TransactionDetail(
-            amount = "563",
-            date = "10 December 2020",
-            status="WithDraw"
+            "563",
+            "10 December 2020",
+            "WithDraw"
         ),
         TransactionDetail(
-            amount = "2323",
-            date = "10 December 2020",
-            status="Referral"
+            "2323",
+            "10 December 2020",
+            "Referral"
         ),
         TransactionDetail(
-            amount = "235",
-            date = "10 December 2020",
-            status="WithDraw"
+            "235",
+            "10 December 2020",
+            "WithDraw"
         ),
         TransactionDetail(
-            amount = "7564",
-            date = "10 December 2020",
-            status="Ticket"
+            "7564",
+            "10 December 2020",
+            "Ticket"
         ),
         TransactionDetail(
-            amount = "643",
-            date = "10 December 2020",
-            status="Bonus"
+            "643",
+            "10 December 2020",
+            "Bonus"
         )
     )
 }

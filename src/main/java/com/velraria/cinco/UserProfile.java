@@ -290,6 +290,8 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
     @BindView(R.id.expendableView)
     public ExpandableTextView expandableTextView;
     private String totalLove, totalViews;
+    @BindView(R.id.socialAccountConnect)
+    ConstraintLayout socialAccountConnect;
     @BindView(R.id.connectIcon)
     AppCompatImageView connectIcon;
     @BindView(R.id.coordination)
@@ -2685,7 +2687,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         executorService.execute(() -> {
             try {
                 ChannelListResponse result = youtube.channels()
-                        .list("id,brandingSettings")
+                        .list(java.util.Collections.singletonList("id,brandingSettings"))
                         .setMine(true)
                         .execute();
 

@@ -174,7 +174,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
                 BookingAndRevenueRVSAdapter(
                     this,
                     feedData,
-                    onItemClickListener = {
+                    onItemClick = {
                         CleverTapUtils.buttonClick("Booking Revenue Screen", "view")
                         if (!it.LIVE_EVENT_ID.isNullOrEmpty()) {
                             val intent = Intent(

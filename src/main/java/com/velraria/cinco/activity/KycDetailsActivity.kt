@@ -66,7 +66,7 @@ class KycDetailsActivity : VelrariaBaseActivity() {
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.pan_card_info_dialog)
 
-        val dismiss = dialog.findViewById<TextView>(R.id.tvOkPanCard)
+        val dismiss = dialog.findViewById<TextView>(R.id.tvOkPanCard)!!
         dismiss.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
@@ -306,7 +306,7 @@ class KycDetailsActivity : VelrariaBaseActivity() {
      * A null position throws. Otherwise the pager scrolls to the page with animation.
      */
     fun moveTabToPosition(pos: Int?) {
-        val pager = findViewById<ViewPager>(R.id.viewPager)
+        val pager = findViewById<ViewPager>(R.id.viewPager)!!
         pager.setCurrentItem(pos!!, true)
     }
 }

@@ -178,7 +178,7 @@ class KycVerificationActivity : AppCompatActivity() {
     private fun isValidInfo(): Boolean {
         // Only an exactly empty string fails. Text made only of spaces passes, because nothing is
         // trimmed.
-        if (findViewById<TextInputEditText>(R.id.documentEditText).text.toString() == "") {
+        if (findViewById<TextInputEditText>(R.id.documentEditText)!!.text.toString() == "") {
 
             return false
         }

@@ -2480,19 +2480,19 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
 
         timerLayout.setOnClickListener(v -> {
             Balloon.Builder builder = new Balloon.Builder(this)
-                    .setArrowSize_2(10)
-                    .setArrowOrientation_2(ArrowOrientation.TOP)
-                    .setArrowPositionRules_2(ArrowPositionRules.ALIGN_ANCHOR)
+                    .setArrowSize(10)
+                    .setArrowOrientation(ArrowOrientation.TOP)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                     .setArrowColorResource(R.color.black_semi_transparent_light)
-                    .setArrowPosition_2(0.5f)
-                    .setWidth_2(Integer.MIN_VALUE)
+                    .setArrowPosition(0.5f)
+                    .setWidth(Integer.MIN_VALUE)
                     .setPadding(10)
-                    .setHeight_2(Integer.MIN_VALUE)
-                    .setTextSize_2(15f)
-                    .setAlpha_2(0.7f)
-                    .setBalloonAnimation_2(BalloonAnimation.FADE)
-                    .setBackgroundDrawable_2(ContextCompat.getDrawable(this, R.drawable.semitransparent_border_curved_light))
-                    .setLifecycleOwner_2(this);
+                    .setHeight(Integer.MIN_VALUE)
+                    .setTextSize(15f)
+                    .setAlpha(0.7f)
+                    .setBalloonAnimation(BalloonAnimation.FADE)
+                    .setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.semitransparent_border_curved_light))
+                    .setLifecycleOwner(this);
 
             // time is read as whole seconds. Hours exclude whole days, and minutes exclude whole
             // hours. Example: time = 3725 gives day 0, hours 1, minute 62 - 60 = 2, second 3725 -
@@ -2504,11 +2504,11 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             // Both checks are strict. At 60 seconds or less no new balloon is built, and only a
             // balloon kept from an earlier tap gets the 3-second dismiss.
             if ((time / 3600.0) > 1) {
-                builder.setText_2("Show is running since " + hours + " hour, " + minute + " min");
+                builder.setText("Show is running since " + hours + " hour, " + minute + " min");
                 balloon = builder.build();
                 balloon.showAlignBottom(timerLayout);
             } else if ((time / 60.0) > 1) {
-                builder.setText_2("Show is running since " + minute + " min");
+                builder.setText("Show is running since " + minute + " min");
                 balloon = builder.build();
                 balloon.showAlignBottom(timerLayout);
             }

@@ -471,13 +471,13 @@ class MyEarningsActivity : AppCompatActivity(),
             if (SystemClock.elapsedRealtime() - timestampLastScreen > 1000) {
                 if (data != null) {
                     val dialog = ScreenShotShareDialog(
-                        context = this,
+                        mContext = this,
                         screenName = "My Earnings Screen",
-                        sharingDescription = sharingMessage,
-                        isScreenshot = true
+                        sharingMessage = sharingMessage,
+                        isShareScreenShot = true
                     )
                     screenShotShareDialog = dialog
-                    dialog.setFilePath(data.path)
+                    dialog.filePath = data.path
                     screenShotShareDialog?.show()
                 }
                 timestampLastScreen = SystemClock.elapsedRealtime()

@@ -276,7 +276,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
             }
         }
 
-    private val onCommentClicked = object {}
+    private val onCommentClicked = CommentItemClickHandler()
 
     private val onCommentLimitExceed: () -> Unit = {
         if (!isCommentHeightSet) {
@@ -642,11 +642,11 @@ class PrivateVideoCallActivity : AppCompatActivity(),
             role,
             calledFrom!!
         ) { data: PrivateVideoCallTokenResponse? ->
-            if (!data.isNullOrEmpty() && !data?.result.isNullOrEmpty()) {
+            if (!data.isNullOrEmpty() && !data.result.isNullOrEmpty()) {
                 // These tokens must be stored before joinChannel runs, which passes rtcToken to
                 // the engine.
-                rtcToken = data!!.result!!.RTCACCESSTOKEN
-                rtmToken = data.result!!.RTMACCESSTOKEN
+                rtcToken = data.result.RTCACCESSTOKEN
+                rtmToken = data.result.RTMACCESSTOKEN
                 logE(
                     data,
                     "CallerId: $callerUserid CalleeId: $calleeUserid ChannelName: ${this.channelName}"
@@ -1082,10 +1082,10 @@ class PrivateVideoCallActivity : AppCompatActivity(),
                 )
             }
 
-            if (!callerUserName.isNullOrEmpty()) {
+            if (!this@PrivateVideoCallActivity.callerUserName.isNullOrEmpty()) {
                 // Gives "callee, caller"; toString() keeps the callee name's text but drops its
                 // HTML styling.
-                userName.text = TextUtils.concat(userName.text.toString(), ", ", callerUserName)
+                userName.text = TextUtils.concat(userName.text.toString(), ", ", this@PrivateVideoCallActivity.callerUserName)
             }
         }
     }
@@ -1170,9 +1170,9 @@ class PrivateVideoCallActivity : AppCompatActivity(),
 
         if (!portfolioOrFeed.isNullOrEmpty()) {
             StartEventVerificationRepo.updateCallLogsForPrivateCall(
-                context = this,
-                feedId = portfolioOrFeed,
-                localUserId = localUserId.toString(),
+                mContext = this,
+                feedIdOrUserId = portfolioOrFeed,
+                uid = localUserId.toString(),
                 channelName = channelName,
             ) { updateCallLogsResponse ->
                 if (updateCallLogsResponse?.result != null) {
@@ -1259,10 +1259,10 @@ class PrivateVideoCallActivity : AppCompatActivity(),
         remainingCallTimeCountDown = null
         sendMessage("End Call", 12112)
         StartEventVerificationRepo.privateVideoCallStatus(
-            context = this@PrivateVideoCallActivity,
+            mContext = this@PrivateVideoCallActivity,
             status = PrivateCallStatus.CallEndByLowBalance.status,
-            callededBy = "Creator",
-            originalEngTime = "",
+            userType = "Creator",
+            uid = "",
            channelName =  channelName,
             calledFrom = "PrivateVideoCallActivity onRemainingCallTimerFinish"
         )
@@ -1292,13 +1292,13 @@ class PrivateVideoCallActivity : AppCompatActivity(),
         }
         loge { "lowCallInRunningDetail: $pricePerMin" }
         lowCallInRunning = SendCallRequestDialog.newInstance(
-            sendCallRequestDialogType = SendCallRequestDialogType.LowBalanceInCall,
-            name = (if (!feedMetaData.isNullOrEmpty()) feedMetaData?.FIRSTNAME else profileDetailsModel?.FIRSTNAME)!!,
-            profileImage = if (!feedMetaData.isNullOrEmpty()) feedMetaData!!.PHOTO else profileDetailsModel?.PHOTO!!,
-            remainingTIme = remainingTimeFromSmallClock,
-            creatorUserProfileCallPrice = actualRemainingCallTimeCountDown,
-            pricePerMin = "$pricePerMin",
-            creatorUserId = (if (!feedMetaData.isNullOrEmpty()) feedMetaData?.PERSON_ID else profileDetailsModel?.USERID)!!,
+            dialogType = SendCallRequestDialogType.LowBalanceInCall,
+            userName = (if (!feedMetaData.isNullOrEmpty()) feedMetaData?.FIRSTNAME else profileDetailsModel?.FIRSTNAME)!!,
+            userAvatar = if (!feedMetaData.isNullOrEmpty()) feedMetaData!!.PHOTO else profileDetailsModel?.PHOTO!!,
+            callRemainingTime = remainingTimeFromSmallClock,
+            actualCallRemainingTime = actualRemainingCallTimeCountDown,
+            pricePerCall = "$pricePerMin",
+            hostUserId = (if (!feedMetaData.isNullOrEmpty()) feedMetaData?.PERSON_ID else profileDetailsModel?.USERID)!!,
         ) { sendCallRequestDialogType, _, finishTime, callerHasBalance ->
             if (!isPaused) {
                 newCallRemainingTime = finishTime
@@ -1399,7 +1399,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
                         null
                     )
         val smileyTextView =
-            view.findViewById<TextView>(R.id.smiley_textview)
+            view.findViewById<TextView>(R.id.smiley_textview)!!
                 smileyTextView.text = symbol
                 smileyTextView.setTextColor(
                     ContextCompat.getColor(
@@ -1557,7 +1557,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
 
     private fun showCommentDialog() {
         val keyBoardClose = object : LiveShowCommentEditDialogFragment.KeyBoardClosed {
-            override fun keyBoardClosed() {}
+            override fun keyBoardClosedViaOutsideClick() {}
         }
         launchDialogFragment(this,
             LiveShowCommentEditDialogFragment.newInstance(
@@ -1566,7 +1566,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
                 true, stringSmiley,
                 { emojiSmiley ->
                     // Emoji Smiley Click
-                    sendMessage(emojiSmiley, 0)
+                    sendMessage(emojiSmiley!!, 0)
                     removeSmileItemAt(stringSmiley, emojiSmiley)
                 },
                 { textForEditText, wantsSendMessage ->
@@ -1618,7 +1618,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
             }
             recentNewGiftCategory = RecentNewGiftCategory(feedMetaData!!, "Private_Call_Screen", true, "CONTENT", this,
                 object : VirtualGiftPurchaseSuccess {
-                    override fun onPaymentSuccess(giftGifResponse: VirtualGiftResponse.VirtualGiftResult?) {
+                    override fun onPaymentSuccess(giftGifResponse: VirtualGiftResponse.VirtualGiftResult) {
                         if (feedMetaData != null) {
                             // Bumps the local gift count by one per successful purchase. A null
                             // count throws here.
@@ -1645,7 +1645,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
             }
             recentNewGiftCategory = RecentNewGiftCategory(profileDetailsModel!!, "Private_Call_Screen", true, "PROFILE",
                 object : VirtualGiftPurchaseSuccess {
-                    override fun onPaymentSuccess(giftGifResponse: VirtualGiftResponse.VirtualGiftResult?) {
+                    override fun onPaymentSuccess(giftGifResponse: VirtualGiftResponse.VirtualGiftResult) {
                         if (profileDetailsModel != null) {
                             profileDetailsModel?.TOTAL_GIFT_RECEIVED = profileDetailsModel?.TOTAL_GIFT_RECEIVED?.plus(1)!!
                         }
@@ -1696,10 +1696,10 @@ class PrivateVideoCallActivity : AppCompatActivity(),
         val layoutInflater = LayoutInflater.from(this)
         val waterMarkView: View =
             layoutInflater.inflate(R.layout.live_show_gift_message_pop_layout, null, false)
-        val userImage: SimpleDraweeView = waterMarkView.findViewById(R.id.giftUserPhoto)
-        val giftIcon: SimpleDraweeView = waterMarkView.findViewById(R.id.giftIcon)
-        val userName: AppCompatTextView = waterMarkView.findViewById(R.id.giftUserId)
-        val giftName: AppCompatTextView = waterMarkView.findViewById(R.id.giftName)
+        val userImage: SimpleDraweeView = waterMarkView.findViewById(R.id.giftUserPhoto)!!
+        val giftIcon: SimpleDraweeView = waterMarkView.findViewById(R.id.giftIcon)!!
+        val userName: AppCompatTextView = waterMarkView.findViewById(R.id.giftUserId)!!
+        val giftName: AppCompatTextView = waterMarkView.findViewById(R.id.giftName)!!
         // ResizeOptions(50, 50) decodes the user photo at a small size.
         val imageRequest: ImageRequest = ImageRequestBuilder
             .newBuilderWithSource(Uri.parse(messageModel.userPhoto))
@@ -1999,16 +1999,16 @@ class PrivateVideoCallActivity : AppCompatActivity(),
             if (reason == Constants.USER_OFFLINE_QUIT || Constants.USER_OFFLINE_DROPPED == reason) {
                 if (!isCallCompleted && !isCalledDismissedByCallerOrCallee) {
                     StartEventVerificationRepo.privateVideoCallStatus(
-                        context = this@PrivateVideoCallActivity,
+                        mContext = this@PrivateVideoCallActivity,
                         status = PrivateCallStatus.CallEndByUserOffline.status,
                         userType = if (isCaller) {
                             "Consumer"
                         } else {
                             "Creator"
                         },
-                        agoraUID = localUserId.toString(),
+                        uid = localUserId.toString(),
                         channelName = channelName,
-                        functionName = "PrivateVideoCallActivity onUserOffline"
+                        calledFrom = "PrivateVideoCallActivity onUserOffline"
                     )
                 }
                 finishTheActivity("onUserOffline reason 0", true)
@@ -2017,16 +2017,16 @@ class PrivateVideoCallActivity : AppCompatActivity(),
             ) {
                 if (!isCallCompleted && !isCalledDismissedByCallerOrCallee) {
                     StartEventVerificationRepo.privateVideoCallStatus(
-                        context = this@PrivateVideoCallActivity,
+                        mContext = this@PrivateVideoCallActivity,
                         status = PrivateCallStatus.CallEndByUserOffline.status,
                         userType = if (isCaller) {
                             "Consumer"
                         } else {
                             "Creator"
                         },
-                        agoraUID = localUserId.toString(),
+                        uid = localUserId.toString(),
                         channelName = channelName,
-                        functionName = "PrivateVideoCallActivity onUserOffline"
+                        calledFrom = "PrivateVideoCallActivity onUserOffline"
                     )
                 }
                 finishTheActivity("onUserOffline reason < 0", true)
@@ -2039,34 +2039,34 @@ class PrivateVideoCallActivity : AppCompatActivity(),
         runOnUiThread {
             isUserJoinedTheCall = true
             CleverTapUtils.privateCallDial(
-                activity = "Private_Call_Screen",
-                action = "Private_Call_Connected",
-                calleeUserId = calleeUserid,
-                callerUserId = defaultPreferences.getValueString("USERID"),
-                callerWalletBalance = privateVideoCallPrice.toString(),
-                agoraUID = null,
-                callerUserName = if (isCaller) {
+                "Private_Call_Screen",
+                "Private_Call_Connected",
+                calleeUserid,
+                defaultPreferences.getValueString("USERID"),
+                privateVideoCallPrice.toString(),
+                null,
+                if (isCaller) {
                     callerUserName
                 } else {
                     calleeUserName
                 },
-                isReverseRinger = isReverseCall
+                isReverseCall
             )
             StartEventVerificationRepo.privateVideoCallStatus(
-                context = this@PrivateVideoCallActivity,
+                mContext = this@PrivateVideoCallActivity,
                 status = PrivateCallStatus.Connected.status,
                 userType = if (isCaller) {
                     "Consumer"
                 } else {
                     "Creator"
                 },
-                agoraUID = if (isCaller) {
+                uid = if (isCaller) {
                     localUserId.toString()
                 } else {
                     ""
                 },
                 channelName = channelName!!,
-                functionName = "PrivateVideoCallActivity onUserJoined"
+                calledFrom = "PrivateVideoCallActivity onUserJoined"
             )
         }
     }
@@ -2530,7 +2530,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
     override fun onRtmTokenExpired() {
     }
 
-    protected fun onGlobalLayoutCompleted() {
+    internal fun onGlobalLayoutCompleted() {
     }
 
 }

@@ -110,6 +110,7 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
     private VideoTrimmerAdapter mVideoThumbAdapter;
     private RangeSeekBarViewVideoTrimmer mRangeSeekBarViewVideoTrimmer;
     private TrimVideoListener mOnTrimVideoListener;
+    private OnTrimVideoListener onTrimVideoListener;
     private ValueAnimator mRedProgressAnimator;
     private int mMaxWidth = TrimVideoUtils.VIDEO_FRAMES_WIDTH;
     private String mSourceUri;

@@ -140,7 +140,7 @@ class YourFriendJoinedActivity : AppCompatActivity(), FetchDynamicLink {
                         val records = it.result
                         nextPointer = it.nextPointer
                         currentPointer = it.currentPointer
-                        setUpRecyclerView(records)
+                        setUpRecyclerView(records.filterNotNull())
                     }else {
                         // An empty later page keeps the existing list; only an empty first page
                         // shows the empty view.
@@ -273,8 +273,8 @@ class YourFriendJoinedActivity : AppCompatActivity(), FetchDynamicLink {
 
     fun openScreenShotScreen(screenshotData: ScreenshotData) {
         screenShotShareDialog = ScreenShotShareDialog(
-            this, null, "Your Friends Joined Screen", null, sharingMessage, null,
-            null, null, true
+            this, "", "Your Friends Joined Screen", "", sharingMessage, "",
+            "", "", true
         )
         screenShotShareDialog?.filePath = screenshotData.path
         screenShotShareDialog?.show()

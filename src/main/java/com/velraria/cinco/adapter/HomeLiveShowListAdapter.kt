@@ -241,7 +241,7 @@ class HomeLiveShowListAdapter(
                             "Home Screen",
                             "WatchNow"
                         )
-                        VelrariaApplication.getInstance().trackCustomMoEngageEvents("Home Screen","WatchNow")
+                        VelrariaApplication.instance.trackCustomMoEngageEvents("Home Screen","WatchNow")
                         actionAccordingToStatus(watchNowTxt.text.toString(), item)
                     } else {
                         actionAccordingToStatus(

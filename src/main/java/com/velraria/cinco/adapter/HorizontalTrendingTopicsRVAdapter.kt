@@ -5,8 +5,11 @@ import android.graphics.PorterDuff
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.velraria.cinco.R
@@ -17,7 +20,6 @@ import com.velraria.cinco.extensions.visible
 import com.velraria.cinco.model.InspirationsDataModel
 import com.velraria.cinco.preferences.DefaultPreferences
 import com.velraria.cinco.utils.CleverTapUtils
-import kotlinx.android.synthetic.main.trending_topic_nested_row.view.*
 import java.util.Objects
 
 class HorizontalTrendingTopicsRVAdapter(private val mContext: Context, private val topicList: List<InspirationsDataModel>,
@@ -35,7 +37,7 @@ class HorizontalTrendingTopicsRVAdapter(private val mContext: Context, private v
     }
 
     interface RecyclerViewItemClickListener{
-        fun onItemClick(mContext: Context, trendTopicId: String,rvTopicId: String?, customTypeCode: String,topicName: String,eventType:String?,topicList: InspirationsDataModel?, shouldShowBuyLiveDialog: Boolean)
+        fun onItemClick(mContext: Context, trendTopicId: String,rvTopicId: String?, customTypeCode: String,topicName: String,eventType:String?,topicList: InspirationsDataModel, shouldShowBuyLiveDialog: Boolean)
     }
 
     companion object {
@@ -289,3 +291,12 @@ class HorizontalTrendingTopicsRVAdapter(private val mContext: Context, private v
         }
     }
 }
+
+// The row views that the removed kotlinx.android.synthetic import gave, looked up by the ids of
+// TrendingTopicNestedRowBinding (both row layouts carry them).
+private val View.play: AppCompatImageView get() = findViewById(R.id.play)!!
+private val View.thumb: SimpleDraweeView get() = findViewById(R.id.thumb)!!
+private val View.title: AppCompatTextView get() = findViewById(R.id.title)!!
+private val View.liveIcon: AppCompatImageView get() = findViewById(R.id.live_icon)!!
+private val View.watchNow: SimpleDraweeView get() = findViewById(R.id.watchNow)!!
+private val View.watchNowTxt: AppCompatTextView get() = findViewById(R.id.watchNowTxt)!!

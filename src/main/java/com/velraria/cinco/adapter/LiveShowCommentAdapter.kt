@@ -124,7 +124,7 @@ class LiveShowCommentAdapter(
                 name = ""
             }
             // The paid styling applies only to named users whose isTicketUser() returns 1.
-            if (name.length > 0 && messageModel.isTicketUser() == 1) {
+            if (name.length > 0 && messageModel.isTicketUser == 1) {
                 view.rootLayout.background =
                     ContextCompat.getDrawable(
                         mContext,

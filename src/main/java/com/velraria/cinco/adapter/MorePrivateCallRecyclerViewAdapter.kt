@@ -196,7 +196,7 @@ class MorePrivateCallRecyclerViewAdapter(
                                         StartEventVerificationRepo.checkUserBlock(
                                             mContext,
                                             item.persoN_ID,
-                                            checkUserBlockApiResponse = {
+                                            isUserBlocked = {
                                                 if (this == "N" &&
                                                     !(mContext as AppCompatActivity).isFinishing &&
                                                     !(mContext as AppCompatActivity).isDestroyed
@@ -267,8 +267,8 @@ class MorePrivateCallRecyclerViewAdapter(
             StartEventVerificationRepo.generateCallChannel(
                 mContext,
                 sourceId = item.posT_ID,
-                sourceType = "privateCall",
-                ApiResponse = { generateCallChannelApiResponse ->
+                callFrom = "privateCall",
+                result = { generateCallChannelApiResponse ->
                     if (generateCallChannelApiResponse.isNullOrEmpty() ||
                         generateCallChannelApiResponse.result.isNullOrEmpty() ||
                         item.creatoR_SERVICE_DATA.isNullOrEmpty() ||
@@ -324,7 +324,7 @@ class MorePrivateCallRecyclerViewAdapter(
                                         mContext,
                                         PrivateCallStatus.LowBalance.status,
                                         "Consumer",
-                                        agoraChannelName = "",
+                                        uid = "",
                                         channelName = "",
                                         "PrivateVideoRecyclrViewAdapter generateCallChannel"
                                     )
@@ -371,7 +371,7 @@ class MorePrivateCallRecyclerViewAdapter(
                 mContext,
                 PrivateCallStatus.CallInitiated.status,
                 "Consumer",
-                agoraChannelName = "",
+                uid = "",
                 channelName = agoraChannelName,
                 "PrivateCallRecyclerViewAdapter checkAvailability"
             )
@@ -403,20 +403,20 @@ class MorePrivateCallRecyclerViewAdapter(
                             /*Private video call push notification data*/
 
                            val privateUserJson = privateCallNotificationData(
-                                CALLER_IMAGE_URL = defaultPreferences.getValueString("PHOTO"),
-                                CALLER_USER_NAME = defaultPreferences.getValueString("FIRSTNAME"),
-                                CALLED_FROM = calledFrom,
-                                FOR_PUSH = "callPushNotification",
-                                FOR = Variables.AGORA_ROLE_CALLER,
-                                CALLER_ID = defaultPreferences.getValueString("USERID"),
-                                MESSAGE = "Incoming Audio/Video Call",
-                                FEEDID = feedMetaData.posT_ID,
-                                PRIVATE_VIDEO_CALL_CHANNEL_NAME = if (!agoraChannelName.isNullOrEmpty()) agoraChannelName else null,
-                                PRIVATE_VIDEO_CALL_PRICE = if (feedMetaData.creatoR_SERVICE_DATA.isNullOrEmpty() || feedMetaData.creatoR_SERVICE_DATA.PRIVATE_CALL_PRICE.isNullOrEmpty())
+                                callerImage = defaultPreferences.getValueString("PHOTO"),
+                                callerName = defaultPreferences.getValueString("FIRSTNAME"),
+                                calledFrom = calledFrom,
+                                action = "callPushNotification",
+                                agoraRole = Variables.AGORA_ROLE_CALLER,
+                                callerPortfolioId = defaultPreferences.getValueString("USERID"),
+                                title = "Incoming Audio/Video Call",
+                                feedId = feedMetaData.posT_ID,
+                                channelName = if (!agoraChannelName.isNullOrEmpty()) agoraChannelName else null,
+                                privateCallPrice = if (feedMetaData.creatoR_SERVICE_DATA.isNullOrEmpty() || feedMetaData.creatoR_SERVICE_DATA.PRIVATE_CALL_PRICE.isNullOrEmpty())
                                     0.0 else feedMetaData.creatoR_SERVICE_DATA.PRIVATE_CALL_PRICE ?: 0.0,
-                                PRIVATE_CREATOR_COMMISSION_PERCENTAGE = feedMetaData.creatoR_SERVICE_DATA.PRIVATE_CREATOR_COMMISION_PERCENTAGE
+                                privateCallCreatorCommission = feedMetaData.creatoR_SERVICE_DATA.PRIVATE_CREATOR_COMMISION_PERCENTAGE
                                     ?: 0.0,
-                                WALLET_BALANCE = result.WALLET_BALANCE
+                                walletBalance = result.WALLET_BALANCE
                             )
 
                             // The call proceeds only when CALL_STATUS is "0" and SLOT_AVAILABLE is
@@ -433,7 +433,7 @@ class MorePrivateCallRecyclerViewAdapter(
                                     mContext,
                                     PrivateCallStatus.UserBusyOnAnotherCall.status,
                                     "Consumer",
-                                    agoraChannelName = "",
+                                    uid = "",
                                     channelName = "",
                                     "PrivateCallRecyclerViewAdapter checkAvailability"
                                 )
@@ -444,7 +444,7 @@ class MorePrivateCallRecyclerViewAdapter(
                                     mContext,
                                     PrivateCallStatus.UserBusy.status,
                                     "Consumer",
-                                    agoraChannelName = "",
+                                    uid = "",
                                     channelName = "",
                                     "PrivateCallRecyclerViewAdapter checkAvailability"
                                 )

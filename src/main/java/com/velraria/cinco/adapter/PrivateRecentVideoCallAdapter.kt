@@ -219,7 +219,7 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
                             val callingCalled = Variables.AGORA_ROLE_CALLER
                             val userId = defaultPreferences.getValueString("USERID")
                             val getCurrentDate = Date()
-                            val getCurrentDateAndTime: String = getCurrentDate.formatDateToString("yyyy-MM-dd HH:mm:ss")
+                            val getCurrentDateAndTime: String = formatDateToString(getCurrentDate, "yyyy-MM-dd HH:mm:ss")
                             // Built before the status branch, from the caller's own saved photo,
                             // name and id, plus the wallet balance from this reply. The time uses
                             // the pattern yyyy-MM-dd HH:mm:ss.

@@ -72,7 +72,7 @@ class PrivateVideoCallReceivedAdapter(val mContext: Context, val list: MutableLi
      */
     override fun getItemViewType(position: Int): Int {
         val item = list.get(position)
-        return item.getRowTypeValue().ordinal;
+        return item.rowTypeValue.ordinal;
     }
 
     /**

@@ -192,7 +192,7 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
             String baseUrl = null;
             String thumb_sm_url = null;
             String is_thumb_sm = null;
-            String image_size = null;
+            List<String> image_size = null;
             String meta_image = null, is_meta_info = null;
 
             if (feedMetaData.getPOST_ATTACHMENTS() != null) {

@@ -315,7 +315,7 @@ class TrendingTopicsParentAdapterNew(
     override fun getItemId(position: Int): Long {
         // Objects.hash of a single value is 31 + its hashCode, so a null LIST_ID gives 31. Two
         // lists whose ids share a hash get the same item id.
-        return Objects.hash(trendingTopicsModels[position].getLIST_ID()).toLong()
+        return Objects.hash(trendingTopicsModels[position].LIST_ID).toLong()
     }
 
     inner class ViewHolderInspiration(val view: View,val defaultPreferences: DefaultPreferences) : BaseViewHolder<FeedMetaData>(view),
@@ -323,10 +323,10 @@ class TrendingTopicsParentAdapterNew(
         @SuppressLint("SetTextI18n")
         fun onBindView(mContext: Context,trendingTopicsModel: ExploreFeedMetaData?) {
             // A non-empty custom name wins; otherwise LIST_NAME is shown.
-            var topicName = trendingTopicsModel?.getLIST_CUSTOM_NAME()?.takeIf { it.isNotEmpty() }?: trendingTopicsModel?.getLIST_NAME()
+            var topicName = trendingTopicsModel?.LIST_CUSTOM_NAME?.takeIf { it.isNotEmpty() }?: trendingTopicsModel?.LIST_NAME
             // Only the first character is upper-cased, using the device locale, so "poetry"
             // becomes "Poetry".
-            val capitalizeString = topicName?.substring(0,1)?.toUpperCase(
+            val capitalizeString = topicName?.substring(0,1)?.uppercase(
                     Locale.getDefault()
                 )
 
@@ -339,7 +339,7 @@ class TrendingTopicsParentAdapterNew(
             addNestedItemToRecyclerView(mContext,trendingTopicsModel)
             // Only non-live-show rows change visibility here. Live-show rows keep whatever the
             // layout or an earlier bind set.
-            if("CURRENT_LIVE_SHOWS" != trendingTopicsModel?.getLIST_CUSTOM_CODE()) {
+            if("CURRENT_LIVE_SHOWS" != trendingTopicsModel?.LIST_CUSTOM_CODE) {
                 itemView.findViewById<CustomTextView>(R.id.see_more).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatImageView>(R.id.velrariaGoldIcon).visibility = View.GONE
 
@@ -353,9 +353,9 @@ class TrendingTopicsParentAdapterNew(
                     // previous topic's posts.
                     val horizontalTrendingTopicsRVAdapter = HorizontalTrendingTopicsRVAdapter(
                         mContext,
-                        trendingTopicsModel.getLIST_POSTS(),
-                        trendingTopicsModel.getLIST_RESOURCE_ID(),
-                        trendingTopicsModel.getLIST_NAME(),trendingTopicsModel.getLIST_CUSTOM_CODE(), this@ViewHolderInspiration
+                        trendingTopicsModel.LIST_POSTS,
+                        trendingTopicsModel.LIST_RESOURCE_ID,
+                        trendingTopicsModel.LIST_NAME,trendingTopicsModel.LIST_CUSTOM_CODE, this@ViewHolderInspiration
                     )
                     // Stable ids must be turned on before the adapter is attached below.
                     // RecyclerView rejects this change once the adapter has observers.
@@ -370,7 +370,7 @@ class TrendingTopicsParentAdapterNew(
             }
         }
 
-        override fun onItemClick(mContext: Context,trendTopicId:String, rvTopicId: String, customTypeCode:String, topicName:String, eventType:String, topicList: InspirationsDataModel,shouldShowBuyLiveDialog:Boolean) {
+        override fun onItemClick(mContext: Context,trendTopicId:String, rvTopicId: String?, customTypeCode:String, topicName:String, eventType:String?, topicList: InspirationsDataModel,shouldShowBuyLiveDialog:Boolean) {
             if (customTypeCode == "CURRENT_LIVE_SHOWS") {
                 CleverTapUtils.buttonClickCategory("Current Live Show Screen","ContentCatgeory", topicName)
             } else if (customTypeCode == "UPCOMING_LIVE_SHOWS") {
@@ -381,7 +381,7 @@ class TrendingTopicsParentAdapterNew(
             val live_eVent_id = topicList.getOTHER_DETAIL()
             logE(
                 this,
-                "onItemClick: itemClickedID " + rvTopicId + " customTypeCode -> " + customTypeCode + "\nLive Event ID -> " + live_eVent_id?.getLIVE_EVENT_ID()
+                "onItemClick: itemClickedID " + rvTopicId + " customTypeCode -> " + customTypeCode + "\nLive Event ID -> " + live_eVent_id?.LIVE_EVENT_ID
             )
 
             // TOPIC rows load the "top" feed for the topic id. Every other code loads by
@@ -405,8 +405,8 @@ class TrendingTopicsParentAdapterNew(
                     GeneralUtils.directEnterInLiveShow(
                         mContext,
                         "consume",
-                        it.getLIVE_EVENT_ID(),
-                        it.getEVENT_TITLE(),
+                        it.LIVE_EVENT_ID,
+                        it.EVENT_TITLE,
                         topicList.getPOST_ID(),
                         rvTopicId,
                         topicUrl,

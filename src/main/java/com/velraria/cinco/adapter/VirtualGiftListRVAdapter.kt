@@ -126,8 +126,8 @@ class VirtualGiftListRVAdapter(
         fun onBind(item: VirtualGiftTopUserResponse.Result, position: Int) {
             binding.apply {
 
-                userAvatar.setImageURI(Uri.parse(item.getPHOTO()), this@VirtualGiftListViewHolder)
-                userName.text = item.getFIRSTNAME()
+                userAvatar.setImageURI(Uri.parse(item.PHOTO), this@VirtualGiftListViewHolder)
+                userName.text = item.FIRSTNAME
                 //setting the SNo
                 sNo.getVisible()
                 // The rank shown is 1-based, so position 0 displays "1".
@@ -143,7 +143,7 @@ class VirtualGiftListRVAdapter(
                             giftedView?.findViewById<SimpleDraweeView>(R.id.giftedVirtualGift)
                         giftedVGImage?.setImageURI(
                             Uri.parse(
-                                item.getVIRTUAL_GIFT_DETAILS()[0].getGIFT_ITEM_ICON()
+                                item.VIRTUAL_GIFT_DETAILS[0].GIFT_ITEM_ICON
                             ), this
                         )
                         binding.giftedIconLayout.addView(giftedView)
@@ -152,26 +152,26 @@ class VirtualGiftListRVAdapter(
                         giftedVirtualGift.background = mContext.resources.getDrawable(R.drawable.ic_gift_icon)
                         binding.giftNumber.getVisible()
                         // For example, a total of 3 shows "3 Gift Given".
-                        binding.giftNumber.text = "${item.getTOTAL_GIFT_GIVEN()} Gift Given"
+                        binding.giftNumber.text = "${item.TOTAL_GIFT_GIVEN} Gift Given"
                     }
                     // On profile screens a zero total leaves giftedPrice unchanged. The other
                     // branch always sets it.
-                    if (item.getGIFT_TOTAL_AMOUNT() != 0.0) {
+                    if (item.GIFT_TOTAL_AMOUNT != 0.0) {
                         // Totals above 999 go through the Indian currency formatter. Smaller
                         // totals print the raw Double, so 250.0 shows as "₹ 250.0". &#8377; is the
                         // HTML entity for the rupee sign.
-                        if (item.getGIFT_TOTAL_AMOUNT() > 999.0) {
+                        if (item.GIFT_TOTAL_AMOUNT > 999.0) {
                             //get INR format
                             giftedPrice.text = Html.fromHtml(
                                 "&#8377; ${
                                     GeneralUtils.getIndianCurrencyFormat(
-                                        item.getGIFT_TOTAL_AMOUNT().toString()
+                                        item.GIFT_TOTAL_AMOUNT.toString()
                                     )
                                 }"
                             )
                         } else {
                             giftedPrice.text =
-                                Html.fromHtml("&#8377; ${item.getGIFT_TOTAL_AMOUNT()}")
+                                Html.fromHtml("&#8377; ${item.GIFT_TOTAL_AMOUNT}")
                         }
                     }
 
@@ -185,7 +185,7 @@ class VirtualGiftListRVAdapter(
                             giftedView?.findViewById<SimpleDraweeView>(R.id.giftedVirtualGift)
                         giftedVGImage?.setImageURI(
                             Uri.parse(
-                                item.getVIRTUAL_GIFT_DETAILS()[0].getGIFT_ITEM_ICON()
+                                item.VIRTUAL_GIFT_DETAILS[0].GIFT_ITEM_ICON
                             ), this
                         )
                         binding.giftedIconLayout.addView(giftedView)
@@ -198,37 +198,37 @@ class VirtualGiftListRVAdapter(
                         )
 
                         binding.giftNumber.getVisible()
-                        binding.giftNumber.text = "${item.getTOTAL_GIFT_GIVEN()} Gift Given"
+                        binding.giftNumber.text = "${item.TOTAL_GIFT_GIVEN} Gift Given"
                     }
-                    if (item.getGIFT_TOTAL_AMOUNT() != 0.0) {
-                        if (item.getGIFT_TOTAL_AMOUNT() > 999.0) {
+                    if (item.GIFT_TOTAL_AMOUNT != 0.0) {
+                        if (item.GIFT_TOTAL_AMOUNT > 999.0) {
                             //get INR format
                             giftedPrice.text = Html.fromHtml(
                                 "&#8377; ${
                                     GeneralUtils.getIndianCurrencyFormat(
-                                        item.getGIFT_TOTAL_AMOUNT().toString()
+                                        item.GIFT_TOTAL_AMOUNT.toString()
                                     )
                                 }"
                             )
                         } else {
                             giftedPrice.text =
-                                Html.fromHtml("&#8377; ${item.getGIFT_TOTAL_AMOUNT()}")
+                                Html.fromHtml("&#8377; ${item.GIFT_TOTAL_AMOUNT}")
                         }
                     }
 
                 } else {
                     getTotalPrice(item, position)
-                    if (item.getGIFT_TOTAL_AMOUNT() > 999.0) {
+                    if (item.GIFT_TOTAL_AMOUNT > 999.0) {
                         //get INR format
                         giftedPrice.text = Html.fromHtml(
                             "&#8377; ${
                                 GeneralUtils.getIndianCurrencyFormat(
-                                    item.getGIFT_TOTAL_AMOUNT().toString()
+                                    item.GIFT_TOTAL_AMOUNT.toString()
                                 )
                             }"
                         )
                     } else {
-                        giftedPrice.text = Html.fromHtml("&#8377; ${item.getGIFT_TOTAL_AMOUNT()}")
+                        giftedPrice.text = Html.fromHtml("&#8377; ${item.GIFT_TOTAL_AMOUNT}")
                     }
                 }
 
@@ -252,8 +252,8 @@ class VirtualGiftListRVAdapter(
                 CleverTapUtils.commonVirtualGiftClicked(
                     "Gift Screen",
                     "gift_select",
-                    item.getVIRTUAL_GIFT_DETAILS()[0].getGIFT_ITEM_TITLE(),
-                    item.getVIRTUAL_GIFT_DETAILS()[0].getGIFT_ITEM_PRICE(),
+                    item.VIRTUAL_GIFT_DETAILS[0].GIFT_ITEM_TITLE,
+                    item.VIRTUAL_GIFT_DETAILS[0].GIFT_ITEM_PRICE,
                     mContext.getDefaultPreferences().getValueString("USERID"),
                     feedMetaData.getPOST_ID(),
                     feedMetaData.getPOST_ATTACHMENTS()[0].getPOST_ATTACHMENT_TYPE(),
@@ -275,7 +275,7 @@ class VirtualGiftListRVAdapter(
             }
 
             // The profile always opens, whatever analytics ran above.
-            GeneralUtils.openUserProfile(mContext, item.getUSERID())
+            GeneralUtils.openUserProfile(mContext, item.USERID)
         }
 
         /**
@@ -283,10 +283,10 @@ class VirtualGiftListRVAdapter(
          * nothing.
          */
         private fun getTotalPrice(item: VirtualGiftTopUserResponse.Result, position: Int) {
-            if (item.getVIRTUAL_GIFT_DETAILS() != null && item.getVIRTUAL_GIFT_DETAILS()
+            if (item.VIRTUAL_GIFT_DETAILS != null && item.VIRTUAL_GIFT_DETAILS
                     .isNotEmpty()
             ) {
-                item.getVIRTUAL_GIFT_DETAILS().forEach { virtualGiftResult ->
+                item.VIRTUAL_GIFT_DETAILS.forEach { virtualGiftResult ->
                     if (calledFrom == "latest") {
                         // Clearing inside the loop means each pass replaces the last, so exactly
                         // one icon remains, always the first gift's.
@@ -297,7 +297,7 @@ class VirtualGiftListRVAdapter(
                             giftedView?.findViewById<SimpleDraweeView>(R.id.giftedVirtualGift)
                         giftedVGImage?.setImageURI(
                             Uri.parse(
-                                item.getVIRTUAL_GIFT_DETAILS()[0].getGIFT_ITEM_ICON()
+                                item.VIRTUAL_GIFT_DETAILS[0].GIFT_ITEM_ICON
                             ), this
                         )
                         binding.giftedIconLayout.addView(giftedView)
@@ -305,8 +305,8 @@ class VirtualGiftListRVAdapter(
                             VirtualGiftDetailDialog(
                                 mContext, screenName,
                                 onPaymentSuccess,
-                                item.getFIRSTNAME(),
-                                item.getVIRTUAL_GIFT_DETAILS()[0],
+                                item.FIRSTNAME,
+                                item.VIRTUAL_GIFT_DETAILS[0],
                                 paymentSuccessOnGiftDetailDialog,
                                 (feedMetaData ?: profileDetailsModel
                                 ?: bookingAndRevenueDetailResult) as Parcelable?
@@ -322,9 +322,9 @@ class VirtualGiftListRVAdapter(
                         val giftedVGImage =
                             giftedView?.findViewById<SimpleDraweeView>(R.id.giftedVirtualGift)
                         giftedVGImage?.setImageURI(
-                            Uri.parse(virtualGiftResult.getGIFT_ITEM_ICON()), this
+                            Uri.parse(virtualGiftResult.GIFT_ITEM_ICON), this
                         )
-                        logE("myGift${virtualGiftResult.getGIFT_ITEM_ICON()}")
+                        logE("myGift${virtualGiftResult.GIFT_ITEM_ICON}")
                         binding.giftedIconLayout.addView(giftedView)
                         // When a booking/revenue model was supplied, icons in this branch are not
                         // clickable.
@@ -333,7 +333,7 @@ class VirtualGiftListRVAdapter(
                                 VirtualGiftDetailDialog(
                                     mContext, screenName,
                                     onPaymentSuccess,
-                                    item.getFIRSTNAME(),
+                                    item.FIRSTNAME,
                                     virtualGiftResult,
                                     paymentSuccessOnGiftDetailDialog,
                                     (feedMetaData
@@ -357,11 +357,11 @@ private fun initFollowUnFollowButton(
 ) {
     // Shown only for someone other than the signed-in user who is not yet followed ("Y"). In every
     // other case the button is hidden.
-    if (item.getUSERID() != defaultPreferences.getValueString("USERID")
-        && item.getIS_FOLLOWED() != "Y"
+    if (item.USERID != defaultPreferences.getValueString("USERID")
+        && item.IS_FOLLOWED != "Y"
     ){
         followButton.getVisible()
-        followButton.setFollowBtnWithRedRing(true)
+        followButton.isFollowBtnWithRedRing = true
         followButton.setFollowButton(true)
     }
 
@@ -390,11 +390,11 @@ private fun initFollowUnFollowButton(
                     // them followed and hides the button. The item is updated too, so a later
                     // rebind agrees with the button.
                     if (value[0].equals("unfollow", true)) {
-                        item.setIS_FOLLOWED("N")
+                        item.IS_FOLLOWED = "N"
 
                         followButton.setFollowButton(true)
                     } else {
-                        item.setIS_FOLLOWED("Y")
+                        item.IS_FOLLOWED = "Y"
                         followButton.isVisible = false
                     }
                 }
@@ -404,7 +404,7 @@ private fun initFollowUnFollowButton(
             }
         }).liveFollowUnFollow(
             followButton,
-            "portfolioId", item.getUSERID(), item.getFIRSTNAME()
+            "portfolioId", item.USERID, item.FIRSTNAME
         )
 
 

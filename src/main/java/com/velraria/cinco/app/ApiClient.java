@@ -1,5 +1,8 @@
 package com.velraria.cinco.app;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import com.velraria.cinco.utils.GeneralUtils;
@@ -34,6 +37,8 @@ public class ApiClient {
         api = new Retrofit.Builder()
                 .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
                 .client(client)
+                // Callbacks run on the main thread, as Retrofit does by itself on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(Api.class);

@@ -443,6 +443,7 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
         var mRtmCallManager: RtmCallManager? = null
         @JvmStatic
         var vibrator: Vibrator? = null
+        @JvmName("vibratorOf") fun getVibrator() = vibrator
         var rtmClient: RtmClient? = null
         @JvmStatic
         var localInvitation: LocalInvitation? = null
@@ -452,10 +453,12 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
         var remoteInvitation: RemoteInvitation? = null
         @JvmName("remoteInvitationTo") fun setRemoteInvitation(invitation: RemoteInvitation?) { remoteInvitation = invitation }
         @JvmStatic
-        var remoteInvitationList: MutableList<RemoteInvitation> = mutableListOf()
+        var remoteInvitationList: MutableList<RemoteInvitation?> = mutableListOf()
         @JvmName("remoteInvitationListOf") fun getRemoteInvitationList() = remoteInvitationList
         @JvmStatic
         var notificationManager: NotificationManager? = null
+        @JvmName("notificationManagerOf") fun getNotificationManager() = notificationManager
+        @JvmName("notificationManagerTo") fun setNotificationManager(manager: NotificationManager?) { notificationManager = manager }
 
         /**
          * 300 MiB is 314,572,800 bytes. It limits both the ExoPlayer LRU evictor in getCacheLocal
@@ -464,6 +467,8 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
         var cacheFile = 300L * 1024L * 1024L
         @JvmStatic
         var creatorRingingCountDown: CountDownTimer? = null
+        @JvmName("creatorRingingCountDownOf") fun getCreatorRingingCountDown() = creatorRingingCountDown
+        @JvmName("creatorRingingCountDownTo") fun setCreatorRingingCountDown(timer: CountDownTimer?) { creatorRingingCountDown = timer }
         /**
          * 30000 ms, i.e. 30 s.
          */
@@ -474,12 +479,16 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
          */
         @JvmStatic
         var instance: VelrariaApplication by Delegates.notNull()
+        @JvmName("instanceOf") fun getInstance() = instance
         @JvmStatic
         var isSyncUserCalled = false
+        @JvmName("syncUserCalledTo") fun setSyncUserCalled(called: Boolean) { isSyncUserCalled = called }
         @JvmStatic
         var isRTMLoggedIn: Boolean? = null
+        @JvmName("rtmLoggedInOf") fun isRTMLoggedIn() = isRTMLoggedIn
         @JvmStatic
         var liveActivity: LiveActivity? = null
+        @JvmName("liveActivityOf") fun getLiveActivity() = liveActivity
         @JvmStatic
         var activityCount = 0
 
@@ -525,6 +534,9 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
                 trace.stop()
             }
         }
+
+        @JvmName("startFirebaseTraceAttributesOf")
+        fun startFirebaseTraceAttributes(any: Any, traceName: String, attributeName: String) { any.startFirebaseTraceAttributes(traceName, attributeName) }
 
         @JvmStatic
         fun startRingForCallerOrCallee(ringtone: Int) {

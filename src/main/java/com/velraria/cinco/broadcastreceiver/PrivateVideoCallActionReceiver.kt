@@ -205,17 +205,17 @@ open class PrivateVideoCallActionReceiver : BroadcastReceiver() {
     private fun callEvent(intent: Intent?, action: String, isReversedPrivateVideoCall: Boolean) {
 
         CleverTapUtils.privateCallDial(
-            source = "Notification",
-            action = action,
-            profileId = intent?.getStringExtra(Variables.CALLEE_USER_ID),
-            profileName = intent?.getStringExtra(Variables.CALLER_USER_ID),
-            rate = intent?.getDoubleExtra(
+            "Notification",
+            action,
+            intent?.getStringExtra(Variables.CALLEE_USER_ID),
+            intent?.getStringExtra(Variables.CALLER_USER_ID),
+            intent?.getDoubleExtra(
                 Variables.PRIVATE_VIDEO_CALL_PRICE,
                 0.0
             )?.toString(),
-            callEndReason = if (action == "Private_Call_Dial_End") "Decline_Call" else "",
-            countryCode = null,
-            isReversedPrivateVideoCall = isReversedPrivateVideoCall
+            if (action == "Private_Call_Dial_End") "Decline_Call" else "",
+            null,
+            isReversedPrivateVideoCall
         )
     }
 }

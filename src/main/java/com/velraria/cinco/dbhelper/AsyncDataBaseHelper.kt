@@ -113,10 +113,10 @@ class AsyncDataBaseHelper private constructor() : AsyncTask<Void, Void, Void>() 
                 try {
                     for (code in list?.get()!!){
                         val values = ContentValues()
-                        values.put("MOBILE_COUNTRY_ISO_CODE",code.MOBILE_COUNTRY_ISO_CODE)
-                        values.put("MOBILE_COUNTRY_CODE_ID",code.MOBILE_COUNTRY_CODE_ID)
-                        values.put("MOBILE_COUNTRY_CODE",code.MOBILE_COUNTRY_CODE)
-                        values.put("COUNTRY_NAME",code.COUNTRY_NAME)
+                        values.put("MOBILE_COUNTRY_ISO_CODE",code.getMOBILE_COUNTRY_ISO_CODE())
+                        values.put("MOBILE_COUNTRY_CODE_ID",code.getMOBILE_COUNTRY_CODE_ID())
+                        values.put("MOBILE_COUNTRY_CODE",code.getMOBILE_COUNTRY_CODE())
+                        values.put("COUNTRY_NAME",code.getCOUNTRY_NAME())
                         // insert reports a rejected row by returning -1 rather than throwing, so
                         // one bad row is skipped and the rest still commit.
                         db?.insert("country_code_table",null,values)

@@ -49,7 +49,7 @@ class AsyncDataBaseHelperReturn : AsyncTask<Void, Void, Any>{
             try {
                 db = sqLiteOpenHelperWeakReference?.get()?.readableDatabase
                 if (db != null) {
-                    cursor = db!!.rawQuery(query?.get(), null)
+                    cursor = db!!.rawQuery(query?.get()!!, null)
                 }
                 if (cursor!= null && cursor.columnCount != 0) {
                     cursor.moveToFirst()

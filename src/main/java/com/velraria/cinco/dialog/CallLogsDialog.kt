@@ -79,7 +79,7 @@ class CallLogsDialog(
                     binding.progressBar.getGone()
                     // A page counts only when the response exists, reports success and has
                     // results. Anything else hides the list and shows the no-data view.
-                    if (!peopleList.isNullOrEmpty() && peopleList!!.success && !peopleList.result.isNullOrEmpty()) {
+                    if (!peopleList.isNullOrEmpty() && peopleList.success && !peopleList.result.isNullOrEmpty()) {
                         val list = peopleList.result
                         // These pointers from the response drive the next request, and -1 ends
                         // paging.

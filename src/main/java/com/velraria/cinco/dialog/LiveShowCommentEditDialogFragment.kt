@@ -125,7 +125,7 @@ class LiveShowCommentEditDialogFragment :
                 null
             )
             val textView =
-                view_container.findViewById<TextView>(R.id.smiley_textview) as TextView
+                view_container.findViewById(R.id.smiley_textview) as TextView
             textView.text = "$it"
             textView.setTextColor(
                 ContextCompat.getColor(

@@ -157,7 +157,7 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
                     wallpaperList.add(8, searchModel)
 
                     listAdapter = VirtualBackgroundEffectAdapter(ctx, wallpaperList)
-                    listAdapter?.setOnItemClick(onClick)
+                    listAdapter?.onItemClick = onClick
 
                     // Three columns; the positions of the fixed tiles above assume this width.
                     binding.virtualBackgroundRecyclerView.layoutManager = GridLayoutManager(ctx, 3)
@@ -309,7 +309,7 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
         }
     }
 
-    private fun setImageAsBackGround(filePath: String) {
+    private fun setImageAsBackGround(filePath: String?) {
         Log.e(TAG, "setImageAsBackGround: $filePath")
 
         // image background source type

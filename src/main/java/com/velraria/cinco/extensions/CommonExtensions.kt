@@ -1109,7 +1109,9 @@ fun Int.length(): Int {
  * Only collections and char sequences can be empty here. Any other non-null value, including a
  * number, counts as not empty.
  */
+@OptIn(ExperimentalContracts::class)
 fun Any?.isNullOrEmpty(): Boolean {
+    contract { returns(false) implies (this@isNullOrEmpty != null) }
     return this == null || (this is Collection<*> && isEmpty()) || (this is CharSequence && isEmpty())
 }
 val Int.dpToPx: Int
@@ -1538,7 +1540,7 @@ fun List<PeoplesMetaData>.sortBy(pricePerCall : String) : List<PeopleListRow> {
  * notificationTime is evaluated per call, so each payload gets the time at which it was built.
  */
 fun privateCallNotificationData(callerImage: String = "", callerName: String = "", calledFrom: String = "", action: String = "",agoraRole: String ="", callerPortfolioId: String = "",
-                                title: String ="",feedId: String? = "",channelName: String? = "",privateCallPrice : Double = 0.0,notificationTime : String = DateTimeUtils.formatWithPattern(
+                                title: String ="",feedId: String? = "",channelName: String? = "",privateCallPrice : Double = 0.0,notificationTime : String? = DateTimeUtils.formatWithPattern(
         Date(), "yyyy-MM-dd HH:mm:ss"),privateCallCreatorCommission : Double?  = 0.0,isReversedCall : Boolean = false,
                                 freeTimeToWatch : Int? = 0,walletBalance : Double? = 0.0
 ) = with(JSONObject()) {
@@ -1549,7 +1551,7 @@ fun privateCallNotificationData(callerImage: String = "", callerName: String = "
     put("agoraRole", agoraRole)
     put("callerPortfolioId", callerPortfolioId)
     put("title", title)
-    // JSONObject.put with a null value removes the key, so a null feedId, channelName, commission,
+    // JSONObject.put with a null value removes the key, so a null feedId, channelName, time, commission,
     // freeTimeToWatch or walletBalance leaves that key out of the string.
     put("feedId", feedId)
     put("channelName", channelName)
@@ -1573,7 +1575,9 @@ fun Context.convertDrawableInRoundedBitmap(drawableInt: Int): Bitmap {
     return GeneralUtils.getCroppedBitmap(srcBitmap)
 }
 
-inline fun <reified T> enCodeModelToJson(model: T) = Gson().toJson(model)
+fun <T> enCodeModelToJson(model: T): String = Gson().toJson(model)
+
+@JvmName("enCodeModelToJsonOf") fun <T> T.enCodeModelToJson(): String = enCodeModelToJson(this)
 
 inline fun <reified T> String.enCodeJsonToModel() = Gson().fromJson(this, T::class.java)
 

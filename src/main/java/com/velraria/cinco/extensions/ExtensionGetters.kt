@@ -41,13 +41,23 @@ fun getInvisible(view: View) = view.invisible
 
 @JvmName("getInvisibleOf") fun View.getInvisible() = invisible
 
+fun View.visible() = visible
+
+fun View.gone() = gone
+
+fun View.invisible() = invisible
+
 @JvmName("getDefaultPreferencesOf") fun Context.getDefaultPreferences(): DefaultPreferences = defaultPreferences
 
 fun getDefaultPreferences(context: Context): DefaultPreferences = context.defaultPreferences
 
 fun getFileSizeWithSuffix(file: File): String = file.fileSizeWithSuffix
 
-fun isNullOrEmpty(value: Any?): Boolean = value.isNullOrEmpty()
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
+fun isNullOrEmpty(value: Any?): Boolean {
+    kotlin.contracts.contract { returns(false) implies (value != null) }
+    return value.isNullOrEmpty()
+}
 
 fun logE(any: Any, msg: Any) = any.logE(msg)
 
@@ -113,6 +123,8 @@ fun loveEmoji(context: Context): MutableList<Drawable?> = context.loveEmoji()
 
 fun isInternetConnected(context: Context): Boolean = context.isInternetConnected()
 
+fun connectionError(context: Context, userType: String = "Consumer") = context.connectionError(userType)
+
 fun generateRTMToken(context: Context, userId: String) = context.generateRTMToken(userId)
 
 fun <T> removeFromList(list: MutableList<T>, predicate: Predicate<T>) = list.removeFromList(predicate)
@@ -127,3 +139,7 @@ fun <I, O> registerForStartActivityForResult(
     contract: ActivityResultContract<I, O>,
     callback: ActivityResultCallback<O>
 ): ActivityResultLauncher<I> = activity.registerForStartActivityForResult(contract, callback)
+
+fun convertDateTimeInISTWithPattern(pattern: String, eventDate: java.util.Date): String = pattern.convertDateTimeInISTWithPattern(eventDate)
+
+fun showSnackBar(view: View, msg: String, length: Int) = view.showSnackBar(msg, length)

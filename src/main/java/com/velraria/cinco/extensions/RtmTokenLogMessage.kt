@@ -7,5 +7,5 @@ import com.velraria.cinco.model.PrivateVideoCallTokenResponse
  */
 internal class RtmTokenLogMessage(private val response: PrivateVideoCallTokenResponse) :
     () -> String {
-    override fun invoke(): String = "RTMTOKEN: ${response.result.RTMACCESSTOKEN}"
+    override fun invoke(): String = "RTMTOKEN: ${response.result?.RTMACCESSTOKEN}"
 }

@@ -50,7 +50,6 @@ public final class Matisse {
     }
 
     /** The file paths of the picked media, or null. */
-    @Nullable
     public static List<String> obtainPathResult(Intent data) {
         return data == null ? null : data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
     }

@@ -208,7 +208,7 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
             // A null response or an empty list ends the step through finishAfterDone instead of
             // showing an empty grid.
             if (it != null){
-                tags = it.result
+                tags = it.result.toMutableList()
                 logE("Categories -> $tags")
 
                 tags.let { list ->
@@ -227,7 +227,7 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
 
     private fun setUpRecyclerView(tags: MutableList<LiveShowCategoriesResponse.Result>) {
         appCategoryAdapter = AppCategoryAdapter(mContext, tags).apply {
-            setOnItemClick(onItemClick)
+            onItemClick = this@AppCategoryFragment.onItemClick
         }
         binding.recyclerview.apply {
             layoutManager = GridLayoutManager(mContext,2)

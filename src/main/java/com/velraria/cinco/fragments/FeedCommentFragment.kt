@@ -148,7 +148,7 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
     val mInputMethodManager: InputMethodManager by lazy {
         activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
-    private var commentOps: CommentOpsListener = CommentOpsImpl(this)
+    private var commentOps: CommentOpsListener = FeedCommentOps(this)
     var mentions: Mentions? = null
     var diff = 0
     /**
@@ -638,7 +638,7 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
                                             requireView().findViewById<RecyclerView>(R.id.recycler_view_comment), post_id,
                                             requireView().findViewById<LinearLayout>(R.id.commentbyuser),
                                             requireView().findViewById<LinearLayout>(R.id.comment_rootlay),
-                                            ArrayList<Any?>(), whoPostedID,
+                                            ArrayList(), whoPostedID,
                                             requireView().findViewById<LoadCommentWidgetView>(R.id.load_more_comments),
                                             paginationListener, 1, commentOps
                                         )
@@ -709,7 +709,7 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
                 requireView().findViewById<SocialTextView>(R.id.postContent).setMentionEnabled(false)
                 // To add hashtag click event.
                 requireView().findViewById<SocialTextView>(R.id.postContent).setOnHashtagClickListener(
-                    HashtagClickListener(
+                    FeedCommentTopicClickHandler(
                         feedMetaData,
                         this
                     )
@@ -738,12 +738,12 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
                     requireView().findViewById<AppCompatTextView>(R.id.loveFriendsText).text = Html.fromHtml(
                         getString(
                             R.string.one_love_friend,
-                            resultData[0].getFIRSTNAME()
+                            resultData[0].FIRSTNAME
                         )
                     )
                     FrescoImageLoader(mContext).LoadImage(
                         requireView().findViewById<SimpleDraweeView>(R.id.firstPersonImage),
-                        Uri.parse(resultData[0].getPHOTO()), true
+                        Uri.parse(resultData[0].PHOTO), true
                     )
                 }
                 2 -> {
@@ -753,16 +753,16 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
                     requireView().findViewById<AppCompatTextView>(R.id.loveFriendsText).text = Html.fromHtml(
                         getString(
                             R.string.two_love_friend,
-                            resultData[0].getFIRSTNAME(), resultData[1].getFIRSTNAME()
+                            resultData[0].FIRSTNAME, resultData[1].FIRSTNAME
                         )
                     )
                     FrescoImageLoader(mContext).LoadImage(
                         requireView().findViewById<SimpleDraweeView>(R.id.firstPersonImage),
-                        Uri.parse(resultData[0].getPHOTO()), true
+                        Uri.parse(resultData[0].PHOTO), true
                     )
                     FrescoImageLoader(mContext).LoadImage(
                         requireView().findViewById<SimpleDraweeView>(R.id.secondPersonImage),
-                        Uri.parse(resultData[1].getPHOTO()), true
+                        Uri.parse(resultData[1].PHOTO), true
                     )
                 }
                 else -> {
@@ -777,28 +777,28 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
                         // of 5 gives 3 others. A total of 3 leaves exactly 1 and uses the singular
                         // string. Only the first entry's TOTAL_LOVE_COUNT is read.
                         val remainingNumberLoves =
-                            if (!resultData[0].getTOTAL_LOVE_COUNT()
+                            if (!resultData[0].TOTAL_LOVE_COUNT
                                     .isNullOrEmpty()
                             ) Integer.parseInt(
                                 GeneralUtils.getDigitFromString(
-                                    resultData[0].getTOTAL_LOVE_COUNT()
+                                    resultData[0].TOTAL_LOVE_COUNT
                                 )
                             ) - 2 else null
                         if (remainingNumberLoves == 1) {
                             requireView().findViewById<AppCompatTextView>(R.id.loveFriendsText).text = Html.fromHtml(
                                 getString(
-                                    R.string.multi_single_love_friend, resultData[0].getFIRSTNAME(),
-                                    resultData[1].getFIRSTNAME(), remainingNumberLoves
+                                    R.string.multi_single_love_friend, resultData[0].FIRSTNAME,
+                                    resultData[1].FIRSTNAME, remainingNumberLoves
                                 )
                             )
                         } else {
                             requireView().findViewById<AppCompatTextView>(R.id.loveFriendsText).text = Html.fromHtml(
                                 getString(
-                                    R.string.multi_love_friend, resultData[0].getFIRSTNAME(),
-                                    resultData[1].getFIRSTNAME(),
+                                    R.string.multi_love_friend, resultData[0].FIRSTNAME,
+                                    resultData[1].FIRSTNAME,
                                     Integer.parseInt(
                                         GeneralUtils.getDigitFromString(
-                                            resultData[0].getTOTAL_LOVE_COUNT()
+                                            resultData[0].TOTAL_LOVE_COUNT
                                         )
                                     ) - 2
                                 )
@@ -806,15 +806,15 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
                         }
                         FrescoImageLoader(mContext).LoadImage(
                             requireView().findViewById<SimpleDraweeView>(R.id.firstPersonImage),
-                            Uri.parse(resultData[0].getPHOTO()), true
+                            Uri.parse(resultData[0].PHOTO), true
                         )
                         FrescoImageLoader(mContext).LoadImage(
                             requireView().findViewById<SimpleDraweeView>(R.id.secondPersonImage),
-                            Uri.parse(resultData[1].getPHOTO()), true
+                            Uri.parse(resultData[1].PHOTO), true
                         )
                         FrescoImageLoader(mContext).LoadImage(
                             requireView().findViewById<SimpleDraweeView>(R.id.thirdPersonImage),
-                            Uri.parse(resultData[2].getPHOTO()), true
+                            Uri.parse(resultData[2].PHOTO), true
                         )
                     }
                 }

@@ -66,7 +66,7 @@ import com.velraria.cinco.repositories.CheckUpdateRepository;
 import com.velraria.cinco.repositories.NotificationRepository;
 import com.velraria.cinco.repositories.PaymentOptionsRepository;
 import com.velraria.cinco.repositories.WalletBalanceApiResponse;
-import com.velraria.cinco.taglayout.TagView;
+import com.velraria.cinco.TagDetailView;
 import com.velraria.cinco.utils.AutoStartHelper;
 import com.velraria.cinco.utils.CleverTapUtils;
 import com.velraria.cinco.utils.DeepLinkUtils;
@@ -872,7 +872,7 @@ public class NotificationsFragment extends BaseFragment implements
             if (type.equals("TOPIC") || type.equals("INTEREST")) {
 
                 if (action.equals("DETAIL")) {
-                    Intent intent = new Intent(mContext, TagView.class);
+                    Intent intent = new Intent(mContext, TagDetailView.class);
                     intent.putExtra("TOPIC_ID", resourceLinkId);
                     mContext.startActivity(intent);
 
@@ -881,7 +881,7 @@ public class NotificationsFragment extends BaseFragment implements
                     mContext.startActivity(intent);
 
                 } else {
-                    Intent intent = new Intent(mContext, TagView.class);
+                    Intent intent = new Intent(mContext, TagDetailView.class);
                     intent.putExtra("TOPIC_ID", resourceLinkId);
                     mContext.startActivity(intent);
 

@@ -58,7 +58,7 @@ class PermissionFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(
             permissions: List<String>,
-            onResult: @JvmSuppressWildcards (List<PermissionDeniedResponse>?) -> Unit
-        ) = newInstance(permissions.toTypedArray(), onResult)
+            onCreatePermissionCallBack: @JvmSuppressWildcards (List<PermissionDeniedResponse>?) -> Unit
+        ) = newInstance(permissions.toTypedArray(), onCreatePermissionCallBack)
     }
 }

@@ -2321,7 +2321,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     // setMine(true) limits the result to the channel of the account chosen in
                     // mCredential. The title is read from brandingSettings, so that part must stay
                     // in the requested list.
-                    ChannelListResponse channelListResponse = mService.channels().list("id,brandingSettings").setMine(true).execute();
+                    ChannelListResponse channelListResponse = mService.channels().list(java.util.Collections.singletonList("id,brandingSettings")).setMine(true).execute();
                     List<Channel> channelsList = channelListResponse.getItems();
                     if (channelsList != null) {
                         Channel channel = channelsList.get(0);

@@ -194,7 +194,7 @@ public class FullScreenVideoViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.call_price, "field 'callPrice' and method 'onClickPrivateCall'");
-    target.callPrice = Utils.castView(view, R.id.call_price, "field 'callPrice'", AppCompatTextView.class);
+    target.call_price = Utils.castView(view, R.id.call_price, "field 'callPrice'", AppCompatTextView.class);
     view7f0a035b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +304,7 @@ public class FullScreenVideoViewHolder_ViewBinding implements Unbinder {
     target.promotedButton = null;
     target.changeVoiceIcon = null;
     target.callBtnLayout = null;
-    target.callPrice = null;
+    target.call_price = null;
     target.promotedTv = null;
     target.boostTv = null;
     target.boostCardView = null;

@@ -538,7 +538,7 @@ class GridFeedsListViewHolder(
         CleverTapUtils.shareLoveOnIxtelin("Home Screen", "Love")
 
 
-        VelrariaApplication.getInstance().trackEvent(
+        VelrariaApplication.instance.trackEvent(
             "awsm",
             "Click Love",
             "Click Love/UnLove '" + item.posT_CONTENT + "' post."
@@ -599,7 +599,7 @@ class GridFeedsListViewHolder(
                 null
             )
         }
-        if (defaultPreferences.isLoggedIn) {
+        if (defaultPreferences.isLoggedIn()) {
             // Stores the start time in milliseconds under this key.
             defaultPreferences.saveLongValue(
                 "FOLLOWING_SPEND_TIME_START",

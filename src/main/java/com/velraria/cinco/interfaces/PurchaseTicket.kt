@@ -1,6 +1,6 @@
 package com.velraria.cinco.interfaces
 
-interface PurchaseTicket {
+fun interface PurchaseTicket {
     /**
      * The purchase outcome is passed as a boolean.
      */

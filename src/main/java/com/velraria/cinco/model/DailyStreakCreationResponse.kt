@@ -13,6 +13,7 @@ data class DailyStreakCreationResponse(
     val totalPages: Int,
     val totalPortfolio: Int
 ) {
+    @JvmName("resultOf") fun getResult() = result
     /**
      * Inside this class, Result names this nested type, not kotlin.Result; IS_STORY_CREATED is a
      * String, not a Boolean.
@@ -23,5 +24,8 @@ data class DailyStreakCreationResponse(
         val ICON: String,
         val TITLE: String,
         val DESC: String
-    )
+    ) {
+        @JvmName("dayOf") fun getDAY() = DAY
+        @JvmName("isStoryCreatedOf") fun getIS_STORY_CREATED() = IS_STORY_CREATED
+    }
 }

@@ -9,5 +9,7 @@ data class LanguagePreferenceReponse(
     @SerializedName("success") val isSuccess: Boolean = false,
     val statusCode: String = "",
     val message: String = "",
-    val result: List<LanguageModel> = emptyList()
-)
+    @JvmField val result: List<LanguageModel> = emptyList()
+) {
+    fun getResult() = result
+}

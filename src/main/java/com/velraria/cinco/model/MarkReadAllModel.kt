@@ -6,5 +6,9 @@ package com.velraria.cinco.model
 data class MarkReadAllModel(
     val success: Boolean = false,
     val statusCode: String = "",
-    val message: String = ""
-)
+    val message: String = "",
+    val result: Result? = null
+) {
+    /** IS_READ is true once the server has marked the rewards as read. */
+    data class Result(val IS_READ: Boolean = false)
+}

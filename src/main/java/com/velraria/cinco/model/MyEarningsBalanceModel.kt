@@ -9,5 +9,5 @@ data class MyEarningsBalanceModel(
     val message: String = "",
     val result: Result? = null
 ) {
-    data class Result(val BALANCE: Double = 0.0)
+    data class Result(val BALANCE: Double = 0.0, val WITHDRAWAL_LIMIT: Double = 0.0)
 }

@@ -36,6 +36,43 @@ public class NotificationItems implements Parcelable {
     public NotificationItems() {
     }
 
+    /**
+     * All values of a notification row, in the server's order (see FakeNotificationModel for the
+     * names). The action id, receiving user, delivery flags, action resource name, the two
+     * plain messages and the portfolio URL are not kept.
+     */
+    public NotificationItems(String NOTIFICATION_ID, String RESOURCE_ID, String ACTION_RESOURCE_ID, String ACTION_ID,
+                             String FROM_USER, String TO_USER, String IS_TO_USER_RESOURCE_OWNER, String STATUS,
+                             String UPDTTM, String ACTION_TYPE, String RESOURCE_TYPE, String IS_PUSH, String IS_EMAIL,
+                             String IS_BACKGROUND, String USERID, String FIRSTNAME, String PHOTO, String IS_MEDIA,
+                             String IS_MEDIA_PUSH, String IS_SHOW_NAME, String MEDIA_URL, String RESOURCE_NAME,
+                             String ACTION_RESOURCE_NAME, String RESOURCE_LINK_ID, String RESOURCE_LINK,
+                             String message1, String message2, String messageHtml, String TIME_AGO,
+                             String PORTFOLIO_URL, String IS_FOLLOW_VISIBLE, String IS_FOLLOWED) {
+        this.NOTIFICATION_ID = NOTIFICATION_ID;
+        this.RESOURCE_ID = RESOURCE_ID;
+        this.ACTION_RESOURCE_ID = ACTION_RESOURCE_ID;
+        this.FROM_USER = FROM_USER;
+        this.STATUS = STATUS;
+        this.UPDTTM = UPDTTM;
+        this.ACTION_TYPE = ACTION_TYPE;
+        this.RESOURCE_TYPE = RESOURCE_TYPE;
+        this.USERID = USERID;
+        this.FIRSTNAME = FIRSTNAME;
+        this.PHOTO = PHOTO;
+        this.IS_MEDIA = IS_MEDIA;
+        this.IS_MEDIA_PUSH = IS_MEDIA_PUSH;
+        this.IS_SHOW_NAME = IS_SHOW_NAME;
+        this.MEDIA_URL = MEDIA_URL;
+        this.RESOURCE_NAME = RESOURCE_NAME;
+        this.RESOURCE_LINK_ID = RESOURCE_LINK_ID;
+        this.RESOURCE_LINK = RESOURCE_LINK;
+        this.messageHtml = messageHtml;
+        this.TIME_AGO = TIME_AGO;
+        this.IS_FOLLOW_VISIBLE = IS_FOLLOW_VISIBLE;
+        this.IS_FOLLOWED = IS_FOLLOWED;
+    }
+
     protected NotificationItems(Parcel in) {
         NOTIFICATION_ID = in.readString();
         USERID = in.readString();

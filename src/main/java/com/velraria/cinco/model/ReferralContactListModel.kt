@@ -31,6 +31,8 @@ data class ReferralContactListModel(
     var IS_GOLD_MEMBER: Int? = 0
 ) : Parcelable {
 
+    constructor(profilePic: String?, name: String?) : this(PHOTO = profilePic, FIRSTNAME = name)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The Boolean travels as an int, and any nonzero value reads back as true.
         parcel.writeInt(if (invited) 1 else 0)

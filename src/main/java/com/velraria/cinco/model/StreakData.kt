@@ -6,6 +6,10 @@ import android.os.Parcelable
 data class StreakData(val EXPIRED_HOURS : Long?,val STREAK_CREATION_COUNT : String?,
                       val IS_EXPIRED:Int?,val LB_TAB_ID: String?,val FIRST_COPY: String?,
                       val SECOND_COPY:String?,val IS_GREATER:Int? = 0,val RANK:String?):Parcelable{
+    @JvmName("expiredHoursOf") fun getEXPIRED_HOURS() = EXPIRED_HOURS
+    @JvmName("streakCreationCountOf") fun getSTREAK_CREATION_COUNT() = STREAK_CREATION_COUNT
+    @JvmName("isExpiredOf") fun getIS_EXPIRED() = IS_EXPIRED
+    @JvmName("lbTabIdOf") fun getLB_TAB_ID() = LB_TAB_ID
 
     /**
      * Write order must mirror the read order in createFromParcel exactly; reordering or adding a

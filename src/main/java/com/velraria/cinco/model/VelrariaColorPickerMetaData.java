@@ -29,4 +29,8 @@ public class VelrariaColorPickerMetaData {
     public GradientDrawable getGradientDrawable() {
         return gradientDrawable;
     }
+
+    public void setGradientDrawable(GradientDrawable gradientDrawable) {
+        this.gradientDrawable = gradientDrawable;
+    }
 }

@@ -13,6 +13,7 @@ data class WeeklyStreakCreationResponse(
     val totalPages: Int,
     val totalPortfolio: Int
 ) {
+    @JvmName("resultOf") fun getResult() = result
     /**
      * Inside this class, Result means this nested type rather than kotlin.Result, so result holds
      * these entries.

@@ -177,7 +177,7 @@ class DefaultPreferences(val mContext:Context) {
         editor.apply()
     }
 
-    fun addCustomArrayToSharedPreference(key: String, arrayList: ArrayList<*>?) {
+    fun addCustomArrayToSharedPreference(key: String, arrayList: List<*>?) {
         // A null list is serialized as the text "null".
         val jsonInString = Gson().toJson(arrayList)
         SavePreferences(key, jsonInString)

@@ -31,10 +31,10 @@ object StartEventVerificationRepo {
     fun getEventEntryVerify(context_: Context, eventId: String, role: String, verifyCallback: VerifyEventCallback) {
         val defaultPreferences = DefaultPreferences(context_)
         val eventVerification = ApiClient.getmInstance().api.getEventVerifications(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = role,
-                eventId = eventId)
+                defaultPreferences.getValueString("cid"),
+                role,
+                defaultPreferences.getValueString("xtoken"),
+                eventId)
 
         // Retrofit runs the request in the background and delivers these callbacks on the Android
         // main thread, so callbacks may touch UI directly.
@@ -169,15 +169,15 @@ object StartEventVerificationRepo {
     @JvmStatic
     fun liveShowActions(_context: Context, eventId: String,
                         action: String?, actionCount: String, timeSpent: Long) {
-        // timeSpent is sent as videoWatchDuration and actionCount as commentCount.
+        // The arguments go in Api.liveShowActions' order: actionCount, then timeSpent.
         val defaultPreferences = DefaultPreferences(_context)
         val liveShowRep = ApiClient.getmInstance().api
-        val eventVerification = liveShowRep.liveShowActions(cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = action,
-                eventId = eventId,
-                commentCount = actionCount,
-                videoWatchDuration = timeSpent)
+        val eventVerification = liveShowRep.liveShowActions(defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                action,
+                eventId,
+                actionCount,
+                timeSpent)
         eventVerification.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject?>) {
                 if (response.body() != null) {
@@ -397,12 +397,12 @@ object StartEventVerificationRepo {
         // The watch duration is always sent as the fixed "10000"; only commentCount varies per
         // call.
         val updateAnalyticsResponse = ApiClient.getmInstance().api.sendLiveShowUpdateAnalytics(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = "updateAnalytics",
-                eventId = eventId,
-                videoWatchDuration = "10000",
-                commentCount = commentCount)
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                "updateAnalytics",
+                eventId,
+                "10000",
+                commentCount)
 
         updateAnalyticsResponse.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
@@ -449,10 +449,10 @@ object StartEventVerificationRepo {
     fun updateCallLogs(mContext: Context, eventId: String, result: (UpdateCallLogsResponse?) -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         val updateCallLogsResponse = ApiClient.getmInstance().api.updateCallLogs(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = "updateCallLogs",
-                eventId = eventId
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                "updateCallLogs",
+                eventId
         )
 
         updateCallLogsResponse.enqueue(object : Callback<UpdateCallLogsResponse> {
@@ -480,14 +480,14 @@ object StartEventVerificationRepo {
     fun updateCallLogsForPrivateCall(mContext: Context, feedIdOrUserId: String, uid: String, channelName: String?, result: (UpdateCallLogsResponse?) -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         val updateCallLogsResponse = ApiClient.getmInstance().api.updateCallLogsForPrivateCall(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = "updateCallLogs",
-                sourceId = feedIdOrUserId,
-                streamType = "privateCall",
-                agoraUid = uid,
-                channelName = channelName,
-                versionCode = 860
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                "updateCallLogs",
+                feedIdOrUserId,
+                "privateCall",
+                uid,
+                channelName,
+                860
         )
 
         updateCallLogsResponse.enqueue(object : Callback<UpdateCallLogsResponse> {
@@ -514,17 +514,17 @@ object StartEventVerificationRepo {
     @JvmStatic
     fun generateAgoraAccessToken(mContext: Context, portfolioId: String, sourceId: String, channelName: String, agoraRole: String, callFrom: String, result: (PrivateVideoCallTokenResponse?) -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
-        // The arguments go out under other field names: portfolioId as stream, sourceId as
-        // broadcastType and agoraRole as agoraUid. Keep this mapping when changing the signature.
+        // The arguments go out positionally in Api.generateAgoraAccessToken's order. Keep that
+        // order when changing the signature.
         val updateCallLogsResponse = ApiClient.getmInstance().api.generateAgoraAccessToken(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = "generateCallToken",
-                stream = portfolioId,
-                broadcastType = sourceId,
-                channelName = channelName,
-                agoraUid = agoraRole,
-                calledFrom = callFrom
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                "generateCallToken",
+                portfolioId,
+                sourceId,
+                channelName,
+                agoraRole,
+                callFrom
         )
 
         updateCallLogsResponse.enqueue(object : Callback<PrivateVideoCallTokenResponse> {
@@ -552,13 +552,13 @@ object StartEventVerificationRepo {
     fun generateCallChannel(mContext: Context, sourceId: String, callFrom: String, isReverseCall: Int = 0, result: (PrivateVideoCallTokenResponse?) -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         val updateCallLogsResponse = ApiClient.getmInstance().api.generateCallChannel(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = "generateCallChannel",
-                sourceId = sourceId,
-                streamType = callFrom,
-                versionCode = 860,
-                reverseCall = isReverseCall
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                "generateCallChannel",
+                sourceId,
+                callFrom,
+                860,
+                isReverseCall
         )
 
         updateCallLogsResponse.enqueue(object : Callback<PrivateVideoCallTokenResponse> {
@@ -589,11 +589,11 @@ object StartEventVerificationRepo {
     fun callPushNotification(mContext: Context, portfolioId: String, notificationJson: String, result: (Boolean, String?) -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         val updateCallLogsResponse = ApiClient.getmInstance().api.pushAgoraNotification(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = "callPushNotification",
-                sourceId = portfolioId,
-                notification = notificationJson
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                "callPushNotification",
+                portfolioId,
+                notificationJson
         )
 
         updateCallLogsResponse.enqueue(object : Callback<JsonObject> {
@@ -632,14 +632,14 @@ object StartEventVerificationRepo {
     fun privateVideoCallStatus(mContext: Context, status: String, userType: String, uid: String, channelName: String?, calledFrom: String) {
         val defaultPreferences = DefaultPreferences(mContext)
         val call = ApiClient.getmInstance().api.privateVideoCallStatus(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                type = "updateCallStatus",
-                callStatus = status,
-                userType = userType,
-                agoraUid = uid,
-                channelName = channelName,
-                versionCode = "2.1.3"
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                "updateCallStatus",
+                status,
+                userType,
+                uid,
+                channelName,
+                "2.1.3"
         )
 
         call.enqueue(object : Callback<JsonObject> {
@@ -670,14 +670,14 @@ object StartEventVerificationRepo {
      * CHECK IF THE USER IS BLOCKED
      */
     @JvmStatic
-    fun checkUserBlock(mContext: Context, portfolioId: String, isUserBlocked: (String) -> Unit) {
+    fun checkUserBlock(mContext: Context, portfolioId: String, isUserBlocked: String.() -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         // type is fixed to "checkUserBlock"; only the broadcaster id changes between calls.
         val call = ApiClient.getmInstance().api.checkUserBlock(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                broadcaster = portfolioId,
-                type = "checkUserBlock"
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                portfolioId,
+                "checkUserBlock"
         )
 
         call.enqueue(object : Callback<JsonObject> {
@@ -709,15 +709,15 @@ object StartEventVerificationRepo {
      * CHECK IF THE USER IS BLOCKED ON A REVERSE CALL
      */
     @JvmStatic
-    fun checkUserBlockOnReverseCall(mContext: Context, portfolioId: String, isReverseCall: Int, isUserBlocked: (String) -> Unit) {
+    fun checkUserBlockOnReverseCall(mContext: Context, portfolioId: String, isReverseCall: Int, isUserBlocked: String.() -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         // Same request as checkUserBlock, plus the reverseCall flag.
         val call = ApiClient.getmInstance().api.checkUserBlockOnReverseCal(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                broadcaster = portfolioId,
-                type = "checkUserBlock",
-                reverseCall = isReverseCall
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                portfolioId,
+                "checkUserBlock",
+                isReverseCall
         )
 
         call.enqueue(object : Callback<JsonObject> {
@@ -750,10 +750,10 @@ object StartEventVerificationRepo {
     fun fetchPrivateVideoCallAnalytics(mContext: Context, channelName: String?, result: (PrivateVideoCallAnalyticsResponse.Result?) -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         val call = ApiClient.getmInstance().api.fetchPrivateVideoCallAnalytics(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                channelName = channelName,
-                type = "callAnalytics"
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                channelName,
+                "callAnalytics"
         )
 
         call.enqueue(object : Callback<PrivateVideoCallAnalyticsResponse> {
@@ -779,10 +779,10 @@ object StartEventVerificationRepo {
     fun markPrivateCallCompleted(mContext: Context, channelName: String?, isCallMarkedAsCompleted: (Boolean) -> Unit) {
         val defaultPreferences = DefaultPreferences(mContext)
         val call = ApiClient.getmInstance().api.markPrivateCallCompleted(
-                cid = defaultPreferences.getValueString("cid"),
-                xToken = defaultPreferences.getValueString("xtoken"),
-                channelName = channelName,
-                type = "completeCall"
+                defaultPreferences.getValueString("cid"),
+                defaultPreferences.getValueString("xtoken"),
+                channelName,
+                "completeCall"
         )
 
         call.enqueue(object : Callback<JsonObject> {

@@ -35,7 +35,7 @@ class VideoPlaybackService : Service() , LifecycleOwner {
      */
     private val lifecycleOwner = LifecycleRegistry(this)
 
-    override fun getLifecycle(): Lifecycle = lifecycleOwner
+    override val lifecycle: Lifecycle get() = lifecycleOwner
 
     override fun onBind(intent: Intent?): IBinder? {
         // Reads the playback state from the binding intent. The notification is only shown while

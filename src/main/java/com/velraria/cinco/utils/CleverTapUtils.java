@@ -2103,7 +2103,7 @@ public class CleverTapUtils {
             map.put("EVENT_TITLE", eventTitle);
         }
         if (eventStartDatetime != null) {
-            String startDate = GeneralUtils.dateFormat(eventStartDatetime);
+            Date startDate = GeneralUtils.dateFormat(eventStartDatetime);
             map.put("EVENT_START_DATE_TIME", startDate);
         }
         if (eventUrl != null) {
@@ -2238,7 +2238,7 @@ public class CleverTapUtils {
         map.put("USERID", userId);
         map.put("reward_type", reward_type);
         // expireDate goes to dateFormat without a null check.
-        String refExpiryDate = GeneralUtils.dateFormat(expireDate);
+        Date refExpiryDate = GeneralUtils.dateFormat(expireDate);
         map.put("REWARD_EXPIRE_DATETIME", refExpiryDate);
 
 
@@ -3481,6 +3481,124 @@ public class CleverTapUtils {
         VelrariaApplication.getInstance().mixpanelAPIInstance.trackMap(buttonName, eventMap);
     }
 
+    /**
+     * A pick on the leaderboard screens (a tab or a month), stored under the given key.
+     */
+    public static void leaderboardItemSelection(String screenName, String buttonName, String key, String value) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put(key , value);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /**
+     * A boost bought or bought again: its price (or boost share), the views it buys, the plan id
+     * and the plan duration. Callers pass "" for what they do not have.
+     */
+    public static void buy_now(String screenName, String buttonName, String price, String views, String planId, String planDuration) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("price" , price);
+        eventMap.put("views" , views);
+        eventMap.put("plan_id" , planId);
+        eventMap.put("plan_duration" , planDuration);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /**
+     * Adjust attribution event for the given token, with the map as its parameters. Adjust's SDK
+     * is not part of this build, so nothing is sent.
+     */
+    public static void adjustCustomEvent(HashMap<String, Object> trackEventsMap, String eventToken) {
+    }
+
+    /** Sends a plain button event with the given extra values to every service. */
+    private static void buttonEvent(String screenName, String buttonName, HashMap<String, Object> eventMap) {
+        eventMap.put("Button Name" , buttonName);
+        eventMap.put("Screen Name" , screenName);
+        VelrariaApplication.getInstance().getCleverTapAPI().pushEvent(getEventPrefix(screenName, buttonName) ,eventMap);
+        trackOnFirebase(getEventPrefix(screenName, buttonName), eventMap);
+        trackOnIxtelin(getEventPrefix(screenName, buttonName), eventMap);
+        VelrariaApplication.getInstance().mixpanelAPIInstance.trackMap(buttonName, eventMap);
+    }
+
+    /** Card payment submitted: "Y" for each card field that passed validation, and the mode. */
+    public static void MoneyAdded(String screenName, String buttonName, String name, String cardNumber, String expiry,
+                                  String cvv, String paymentMode) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("name" , name);
+        eventMap.put("card_number" , cardNumber);
+        eventMap.put("expiry" , expiry);
+        eventMap.put("cvv" , cvv);
+        eventMap.put("payment_mode" , paymentMode);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /** A co-host joined a live show; coHostCount is the number of hosts now on screen. */
+    public static void addUserCoHostJoin(String screenName, String buttonName, int coHostCount) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("co_host_count" , coHostCount);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /** The boost button of a post or live show. */
+    public static void boostBuy(String screenName, String buttonName, String creatorId, String postId, String attachmentType,
+                                String contentType) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("creator_id" , creatorId);
+        eventMap.put("post_id" , postId);
+        eventMap.put("attachment_type" , attachmentType);
+        eventMap.put("content_type" , contentType);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /** A call in a live show ended, by the broadcaster or a consumer, after callDuration seconds. */
+    public static void endCall(String screenName, String buttonName, String userType, String endType, int callDuration) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("user_type" , userType);
+        eventMap.put("end_type" , endType);
+        eventMap.put("call_duration" , callDuration);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /** A call was requested in a live show. */
+    public static void requestCall(String screenName, String buttonName, String userType) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("user_type" , userType);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /** The show type picked before going live (paid or group call). */
+    public static void goingLiveTypeSelection(String screenName, String buttonName, String showType) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("show_type" , showType);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /** A tab of the leaderboard screen. */
+    public static void leaderboardTabSelection(String screenName, String buttonName, String tabName) {
+        HashMap<String , Object> eventMap = new HashMap<>();
+        eventMap.put("tab_name" , tabName);
+        buttonEvent(screenName, buttonName, eventMap);
+    }
+
+    /** A private call ended after totalTime seconds. */
+    public static void callEndPrivateCall(String screenName, String eventName, long totalTime, boolean isReversedCall) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Total Time", totalTime);
+        trackEventsMap.put("Is Reversed Call", isReversedCall);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** The end button of a private call, with who pressed it, the running time and the price. */
+    public static void privateCallEnd(String screenName, String eventName, String userType, String endedFrom,
+                                      String callDuration, String price) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("User Type", userType);
+        trackEventsMap.put("Ended From", endedFrom);
+        trackEventsMap.put("Call Duration", callDuration);
+        trackEventsMap.put("Price", price);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
     public static void amountSelect(String screenName, String buttonName,String seletedAmount) {
         HashMap<String , Object> eventMap = new HashMap<>();
         eventMap.put("Button Name" , buttonName);
@@ -4268,6 +4386,147 @@ public class CleverTapUtils {
         trackOnIxtelin(getEventPrefix(screenName, eventName), trackEventsMap);
         VelrariaApplication.getInstance().mixpanelAPIInstance.trackMap(eventName, trackEventsMap);
         VelrariaApplication.getInstance().trackEvent(eventName, trackEventsMap);
+    }
+
+    /**
+     * Adds the shared context block (version, platform, language) to a private-call event map and
+     * sends it to CleverTap, Firebase, Ixtelin, Mixpanel and the application tracker.
+     */
+    private static void sendPrivateCallEvent(String screenName, String eventName, HashMap<String, Object> trackEventsMap) {
+        trackEventsMap.put("Event Name", eventName);
+        trackEventsMap.put("Screen Name", screenName);
+        trackEventsMap.put("Version", GeneralUtils.getAppCurrentVersion());
+        trackEventsMap.put("Platform Type", "Android");
+        DefaultPreferences defaultPreferences = new DefaultPreferences(VelrariaApplication.getInstance());
+        trackEventsMap.put("Language Name", defaultPreferences.getValueString("PREFEREDLANGUAGE"));
+        trackEventsMap.put("Language Id", defaultPreferences.getValueString("PREFEREDLANGUAGE_ID"));
+        VelrariaApplication.getInstance().getCleverTapAPI().pushEvent(getEventPrefix(screenName, eventName), trackEventsMap);
+        trackOnFirebase(getEventPrefix(screenName, eventName), trackEventsMap);
+        trackOnIxtelin(getEventPrefix(screenName, eventName), trackEventsMap);
+        VelrariaApplication.getInstance().mixpanelAPIInstance.trackMap(eventName, trackEventsMap);
+        VelrariaApplication.getInstance().trackEvent(eventName, trackEventsMap);
+    }
+
+    /** A choice made on an end-call warning, with the side (caller or host) that made it. */
+    public static void endCallWarning(String screenName, String eventName, String userType, String action) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("User Type", userType);
+        trackEventsMap.put("Action", action);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** The add-money popup was shown, with the cached wallet balance and why it was shown. */
+    public static void addMoneyPopup(String screenName, String eventName, String walletBalance, String reason) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Wallet Balance", walletBalance);
+        trackEventsMap.put("Reason", reason);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** One step of a private call dial (dial, accept, end), with both parties and the rate. */
+    public static void privateCallDial(String screenName, String eventName, String calleeUserId, String callerUserId,
+                                       String price, String callEndReason, String userName, boolean isReversedCall) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Callee User Id", calleeUserId);
+        trackEventsMap.put("Caller User Id", callerUserId);
+        trackEventsMap.put("Price", price);
+        trackEventsMap.put("Call End Reason", callEndReason);
+        trackEventsMap.put("User Name", userName);
+        trackEventsMap.put("Is Reversed Call", isReversedCall);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** The wallet balance was tapped on the call screen. */
+    public static void walletBalanceClick(String screenName, String eventName, String walletBalance) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Wallet Balance", walletBalance);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** A private-call category was opened. */
+    public static void privateCategoryOpen(String screenName, String eventName, String categoryName, String categoryId) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Category Name", categoryName);
+        trackEventsMap.put("Category Id", categoryId);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** A banner on the call screen was tapped, with the deep link it carries. */
+    public static void privateBanner(String screenName, String eventName, String deepLink) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Deep Link", deepLink);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** A call button was tapped, with the per-minute price, where it was tapped and the creator. */
+    public static void dialPrivateCallWithPrice(String screenName, String eventName, double price, String source,
+                                                String creatorName, String creatorId, String postId, boolean isReversedCall) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Price", price);
+        trackEventsMap.put("Source", source);
+        trackEventsMap.put("Creator Name", creatorName);
+        trackEventsMap.put("Creator Id", creatorId);
+        trackEventsMap.put("Post Id", postId);
+        trackEventsMap.put("Is Reversed Call", isReversedCall);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** Same event for callers that pass a rounded price. */
+    public static void dialPrivateCallWithPrice(String screenName, String eventName, long price, String source,
+                                                String creatorName, String creatorId, String postId, boolean isReversedCall) {
+        dialPrivateCallWithPrice(screenName, eventName, (double) price, source, creatorName, creatorId, postId, isReversedCall);
+    }
+
+    /** The host accepted a viewer's call request in a live show, with the caller, host and call type. */
+    public static void acceptCallRequest(String screenName, String eventName, String userId, String hostUserId, String callType) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("User Id", userId);
+        trackEventsMap.put("Host User Id", hostUserId);
+        trackEventsMap.put("Call Type", callType);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** A creator's post was opened from the call list. */
+    public static void privateCallPostOpen(String screenName, String eventName, String postId, String creatorId,
+                                           String creatorName, String price) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Post Id", postId);
+        trackEventsMap.put("Creator Id", creatorId);
+        trackEventsMap.put("Creator Name", creatorName);
+        trackEventsMap.put("Price", price);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** Whether the RTM call message reached the peer. */
+    public static void rtmMessageSendEvent(String screenName, String eventName, boolean isSent) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Is Sent", isSent);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** An RTM call message that failed, with the SDK's error code and description. */
+    public static void rtmMessageSendEventWithError(String screenName, String eventName, boolean isSent, int errorCode, String errorDescription) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Is Sent", isSent);
+        trackEventsMap.put("Error Code", errorCode);
+        trackEventsMap.put("Error Description", errorDescription);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** The answer to the reverse-call charge popup, with the seconds that were left to answer. */
+    public static void reverseTimeRemaining(String screenName, String eventName, String choice, long remainingTime) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Choice", choice);
+        trackEventsMap.put("Remaining Time", remainingTime);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
+    }
+
+    /** A saved private-call setting: its first time slot and its price. */
+    public static void timeSlotsAndPrice(String screenName, String eventName, String timeSlot, int price) {
+        HashMap<String, Object> trackEventsMap = new HashMap<>();
+        trackEventsMap.put("Time Slot", timeSlot);
+        trackEventsMap.put("Price", price);
+        sendPrivateCallEvent(screenName, eventName, trackEventsMap);
     }
 
 }

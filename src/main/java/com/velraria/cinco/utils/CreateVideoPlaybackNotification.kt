@@ -22,7 +22,7 @@ object CreateVideoPlaybackNotification {
     private lateinit var notification: Notification
 
     operator fun invoke(
-        context: Context, playButton: Int, title: String, username: String,
+        context: Context, playButton: Int, title: String?, username: String?,
         isPlaying: Boolean, isFeedDetail: Boolean
     ) {
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

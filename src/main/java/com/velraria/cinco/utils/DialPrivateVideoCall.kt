@@ -184,7 +184,7 @@ class DialPrivateVideoCall(
                             if (calledFrom == "profile") null else postId,
                             if (isNullOrEmpty(channelName)) null else channelName,
                             callPrice,
-                            privateCreatorCommissionPercentage = creatorServiceData.PRIVATE_CREATOR_COMMISION_PERCENTAGE,
+                            privateCallCreatorCommission = creatorServiceData.PRIVATE_CREATOR_COMMISION_PERCENTAGE,
                             isReversedCall = true,
                             freeTimeToWatch = freeTimeToWatch,
                             walletBalance = receiverBalance)

@@ -37,7 +37,7 @@ class GooglePlayBillingUtils(
     private val gpc_plan_id: String,
     private val skuType: String,
     private val skuList: List<String>,
-    private val cleanUp: (BillingClient) -> Unit
+    private val cleanUp: BillingClient.() -> Unit
 ) : PurchasesUpdatedListener, BillingClientStateListener {
 
     private val customProgressLoader by lazy {

@@ -69,10 +69,7 @@ object LocalUploadManager {
                 uploadServiceConfigModel.postTypeCode,
                 uploadServiceConfigModel.eventTime,
                 uploadServiceConfigModel.orderPricePerTicket,
-                uploadServiceConfigModel.eventStartDateTime,
-                1,
-                0,
-                null
+                uploadServiceConfigModel.eventStartDateTime
             ),
         )
     }
@@ -82,7 +79,7 @@ object LocalUploadManager {
      */
     @Throws(InterruptedException::class)
     @JvmStatic
-    fun getFailedFileByFilePath(activity: AppCompatActivity, filePath: String): DraftModel {
+    fun getFailedFileByFilePath(activity: AppCompatActivity, filePath: String): DraftModel? {
         val localExceptionViewModel = initLocalViewModel(activity)
         return localExceptionViewModel.getFailedFileByFilePath(filePath)
     }

@@ -19,6 +19,12 @@ public class LocaleManager {
         mContext = context;
     }
 
+    /** The chosen language's code, such as "hi"; the device's language when none was chosen. */
+    public String getLanguage() {
+        String language = PreferenceManager.getDefaultSharedPreferences(mContext).getString("APP_LOCALE_LANGUAGE_CODE", "");
+        return TextUtils.isEmpty(language) ? Locale.getDefault().getLanguage() : language;
+    }
+
     /** A context whose resources use the chosen language; context itself when none was chosen. */
     @SuppressWarnings("deprecation")
     public Context setLocale(Context context) {

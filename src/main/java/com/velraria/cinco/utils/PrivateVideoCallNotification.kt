@@ -37,7 +37,7 @@ object PrivateVideoCallNotification {
     private lateinit var notification: Notification
     private lateinit var notificationManager: NotificationManager
 
-    fun invoke(
+    operator fun invoke(
         context: Context,
         image: String?,
         title: String?,

@@ -3,10 +3,10 @@ package com.velraria.cinco.utils
 /**
  * What the send-call-request dialog is asked to do.
  */
-enum class SendCallRequestDialogType {
-    OpenSendCallRequestDialog,
-    StartWithLowBalance,
-    LowBalanceInCall,
-    DisconnectCall,
-    Dismiss
+sealed class SendCallRequestDialogType {
+    object OpenSendCallRequestDialog : SendCallRequestDialogType()
+    object StartWithLowBalance : SendCallRequestDialogType()
+    object LowBalanceInCall : SendCallRequestDialogType()
+    object DisconnectCall : SendCallRequestDialogType()
+    object Dismiss : SendCallRequestDialogType()
 }

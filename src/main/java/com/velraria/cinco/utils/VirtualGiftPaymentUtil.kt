@@ -47,7 +47,7 @@ class VirtualGiftPaymentUtil(
             Utils.getAppCompatActivity(mContext).supportFragmentManager
 
         PaymentOptionsRepository.getWalletBalance(mContext, "checkBalance",
-            WalletBalanceApiResponse { walletBalanceResponse ->
+            PaymentOptionsRepository.WalletBalanceApiResponseCallBack { walletBalanceResponse ->
                 if (walletBalanceResponse != null && walletBalanceResponse.isSuccess && virtualGiftResult != null) {
                     val result = walletBalanceResponse.result
                     defaultPreferences.SavePreferences(
@@ -58,7 +58,7 @@ class VirtualGiftPaymentUtil(
                     // assignment must come first.
                     walletBalance = result.balance.toDouble()
                     // enough balance: pay from the wallet, otherwise offer other payment options
-                    if (walletBalance >= virtualGiftResult.gift_ITEM_PRICE.toDouble()) {
+                    if (walletBalance >= virtualGiftResult.GIFT_ITEM_PRICE.toDouble()) {
                         // Wraps the caller's purchaseConfirmed for the confirm dialog. It forwards
                         // the call first, then shows the greeting outside LiveActivity and places
                         // the order.
@@ -89,7 +89,7 @@ class VirtualGiftPaymentUtil(
                                         )
                                         // The listener is set after show() and may be null, since
                                         // showThankYouDialogAfterSuccess defaults to null.
-                                        virtualGiftGreetingDialog.setMListener(
+                                        virtualGiftGreetingDialog.mListener = (
                                             showThankYouDialogAfterSuccess
                                         )
                                         startBuyLiveEvent()
@@ -120,7 +120,7 @@ class VirtualGiftPaymentUtil(
                                             fragmentManager,
                                             "greetings"
                                         )
-                                        virtualGiftGreetingDialog.setMListener(
+                                        virtualGiftGreetingDialog.mListener = (
                                             showThankYouDialogAfterSuccess
                                         )
                                         startBuyLiveEvent()
@@ -152,7 +152,7 @@ class VirtualGiftPaymentUtil(
                                 purchaseTicket
                             )
                         } else {
-                            val virtualGiftResultPrice = virtualGiftResult.gift_ITEM_PRICE
+                            val virtualGiftResultPrice = virtualGiftResult.GIFT_ITEM_PRICE
 
                             Log.d(
                                 "TAG",
@@ -185,7 +185,7 @@ class VirtualGiftPaymentUtil(
                                             fragmentManager,
                                             "greetings"
                                         )
-                                        virtualGiftGreetingDialog.setMListener(
+                                        virtualGiftGreetingDialog.mListener = (
                                             showThankYouDialogAfterSuccess
                                         )
                                         startBuyLiveEvent()
@@ -217,21 +217,21 @@ class VirtualGiftPaymentUtil(
 
                         }
 
-                    } else if (walletBalance < virtualGiftResult.gift_ITEM_PRICE.toDouble()) {
+                    } else if (walletBalance < virtualGiftResult.GIFT_ITEM_PRICE.toDouble()) {
                         // Reached when the balance is below the price. The option dialog covers
                         // the shortfall before the order is placed.
                         Log.d("TAG", "proceedPaymentLive: here in line no 183")
                         // Shortfall to be paid another way, e.g. price 50 and balance 30 gives 20.
-                        val difference = virtualGiftResult.gift_ITEM_PRICE.toDouble() - walletBalance
+                        val difference = virtualGiftResult.GIFT_ITEM_PRICE.toDouble() - walletBalance
                         val paymentOptionDialog = VirtualGiftPaymentOptionDialog(
                             mContext,
                             walletBalance,
                             difference,
                             feedMetaData.firstname,
-                            virtualGiftResult.gift_ITEM_ID,
-                            feedMetaData.post_ID,
-                            virtualGiftResult.gift_ITEM_ICON,
-                            virtualGiftResult.gift_ITEM_TITLE,
+                            virtualGiftResult.GIFT_ITEM_ID,
+                            feedMetaData.POST_ID,
+                            virtualGiftResult.GIFT_ITEM_ICON,
+                            virtualGiftResult.GIFT_ITEM_TITLE,
                             isGiftSendClicked,
                             virtualGiftResult = virtualGiftResult
                         ) { isGiftPurchased, _ ->
@@ -268,8 +268,8 @@ class VirtualGiftPaymentUtil(
             VirtualGiftConfirmDialog(
                 mContext,
                 feedMetaData.firstname,
-                virtualGiftResult.gift_ITEM_TITLE, virtualGiftResult.gift_ITEM_ICON,
-                virtualGiftResult.gift_ITEM_PRICE,
+                virtualGiftResult.GIFT_ITEM_TITLE, virtualGiftResult.GIFT_ITEM_ICON,
+                virtualGiftResult.GIFT_ITEM_PRICE,
                 purchaseConfirmed,
                 purchaseTicket,
                 isGiftSendClicked
@@ -290,9 +290,9 @@ class VirtualGiftPaymentUtil(
             buyLiveEventJSONObject.put("categoryCode", "VIRTUALGIFT")
             // When virtualGiftResult is null, org.json drops a key put with a null value.
             // giftItemId and amount are then left out of the body.
-            buyLiveEventJSONObject.put("giftItemId", virtualGiftResult?.gift_ITEM_ID)
+            buyLiveEventJSONObject.put("giftItemId", virtualGiftResult?.GIFT_ITEM_ID)
 
-            amount = virtualGiftResult?.gift_ITEM_PRICE?.toDouble()
+            amount = virtualGiftResult?.GIFT_ITEM_PRICE?.toDouble()
 
             // part of the price not covered by the wallet, never below zero
             amount =
@@ -303,7 +303,7 @@ class VirtualGiftPaymentUtil(
             }
 
             buyLiveEventJSONObject.put("amount", amount)
-            buyLiveEventJSONObject.put("feedId", feedMetaData.post_ID)
+            buyLiveEventJSONObject.put("feedId", feedMetaData.POST_ID)
             buyLiveEventJSONObject.put("paymentMethodCode", "NOJOTOMONEY")
             Log.d("printkrde", "startBuyLiveEvent: $buyLiveEventJSONObject")
         } catch (e: JSONException) {
@@ -327,7 +327,7 @@ class VirtualGiftPaymentUtil(
     private fun validateOrderPayment(addMoneyResponse: AddMoneyResponse) {
         val validateOrderPaymentJsonObject = JSONObject()
         try {
-            validateOrderPaymentJsonObject.put("orderId", addMoneyResponse.result.order_ID)
+            validateOrderPaymentJsonObject.put("orderId", addMoneyResponse.result.ORDER_ID)
             validateOrderPaymentJsonObject.put("paymentMethodTxnId", "")
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -350,26 +350,26 @@ class VirtualGiftPaymentUtil(
                 finalPaymentResult.onSuccess()
                 // Analytics are sent only when the order has items. onSuccess has already fired
                 // either way.
-                if (orderDetail.order_ITEMS.size > 0) {
+                if (orderDetail.ORDER_ITEMS.size > 0) {
                     // isDirectGifted is shared by all instances, so this reflects the most recent
                     // proceedPayment that set it.
                     val sts = if (isDirectGifted) "direct_gifted" else null
                     CleverTapUtils.liveShowDirect(
                         screenName,
                         "Payment_Charged",
-                        virtualGiftResult?.gift_ITEM_TITLE,
-                        virtualGiftResult?.gift_ITEM_PRICE,
+                        virtualGiftResult?.GIFT_ITEM_TITLE,
+                        virtualGiftResult?.GIFT_ITEM_PRICE,
                         defaultPreferences.getValueString("USERID"),
-                        feedMetaData.post_ID,
-                        feedMetaData.post_TYPE,
+                        feedMetaData.POST_ID,
+                        feedMetaData.POST_TYPE,
                         feedMetaData.firstname,
-                        feedMetaData.post_CONTENT,
-                        orderDetail.order_TOTAL_PRICE,
-                        feedMetaData.person_ID,
+                        feedMetaData.POST_CONTENT,
+                        orderDetail.ORDER_TOTAL_PRICE,
+                        feedMetaData.PERSON_ID,
                         sts,
-                        if ((feedMetaData.event_DATA != null) && (feedMetaData.event_DATA!!.isNotEmpty())) feedMetaData.event_DATA?.get(
+                        if ((feedMetaData.EVENT_DATA != null) && (feedMetaData.EVENT_DATA!!.isNotEmpty())) feedMetaData.EVENT_DATA?.get(
                             0
-                        )?.live_EVENT_ID else null,
+                        )?.LIVE_EVENT_ID else null,
                         "outside"
                     )
                 }

@@ -216,8 +216,8 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                         // The names are added in the same order as verificationMethodOriginalList.
                         // The spinner position is later used as an index into that list, so the
                         // two must stay aligned.
-                        for (element in response.body()!!.result) {
-                            verificationMethodOriginalList = response.body()!!.result
+                        for (element in response.body()!!.result!!) {
+                            verificationMethodOriginalList = response.body()!!.result!!
                             verificationMethodList.add(element.VERIFICATION_TYPE_NAME)
                         }
                         // The adapter is attached only after the names arrive. Its first selection
@@ -269,7 +269,7 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
           CleverTapUtils.commonPersonalKYCDetails("KYC Detials Screen","PDT_document_view",userId,documentType )
           // filePath is a local path after picking or capturing, or the server photo value after
           // fetchPersonalDetailsOfKYC.
-          ShowKYCImageFragment(filePath).show(parentFragmentManager,"ShowImage")
+          ShowKYCImageFragment(filePath!!).show(parentFragmentManager,"ShowImage")
       }
 
       binding.submit.setOnClickListener {
@@ -703,7 +703,7 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                     if (response.body()!!.success) {
                         if (response.body()!!.result != null) {
 
-                            documentType = response.body()!!.result.VERIFICATION_TYPE_NAME
+                            documentType = response.body()!!.result!!.VERIFICATION_TYPE_NAME
                             // Updating kycStatus base on responce in KycDetailsActivity
                             val activity = activity as? KycDetailsActivity
                             // Keeps the activity's status in line with what the server reports for
@@ -717,12 +717,12 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                                 documentNumberTitle.text = "Your $documentType Number"
                                 yourPhotoTitle.text = "Your $documentType Photo"
                                 nameAsPerDocumentTitle.text = "Name as per $documentType"
-                                documentNumberSubtitle.text = response.body()!!.result.IDENTITY_NUMBER
-                                yourPhotoSubtitle.text = response.body()!!.result.ID_PHOTO.toUri().lastPathSegment
-                                filePath = response.body()!!.result.ID_PHOTO
-                                nameAsPerDocumentSubtitle.text = response.body()!!.result.NAME
-                                dobSubtitle.text = response.body()!!.result.DOB
-                                stateSubtitle.text = response.body()!!.result.STATE_NAME
+                                documentNumberSubtitle.text = response.body()!!.result!!.IDENTITY_NUMBER
+                                yourPhotoSubtitle.text = response.body()!!.result!!.ID_PHOTO.toUri().lastPathSegment
+                                filePath = response.body()!!.result!!.ID_PHOTO
+                                nameAsPerDocumentSubtitle.text = response.body()!!.result!!.NAME
+                                dobSubtitle.text = response.body()!!.result!!.DOB
+                                stateSubtitle.text = response.body()!!.result!!.STATE_NAME
                             }
                         }
                     }

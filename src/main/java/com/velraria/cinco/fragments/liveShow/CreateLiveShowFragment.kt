@@ -69,7 +69,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
         super.onViewCreated(view, savedInstanceState)
         _binding = FragmentCreateLiveShowBinding.bind(view)
 
-        getBackStackData(this@CreateLiveShowFragment, "liveShowData") {
+        getBackStackData<LiveShowMetaData>(this@CreateLiveShowFragment, "liveShowData") {
             liveShowData = it
         }
 
@@ -214,7 +214,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
                                 .actionCreateLiveShowFragmentToLiveShowCoverFragment(this)
                         })
                     } else
-                        showSnackBar(v, "Please accept Payout Terms.", -1)
+                        showSnackBar(v!!, "Please accept Payout Terms.", -1)
                 }
 
             }
@@ -385,7 +385,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
                 errorHandle(
                     binding.liveShowName,
                     binding.liveShowNameTL,
-                    error = "Please Enter your Show title."
+                    message = "Please Enter your Show title."
                 )
                 return false
             }
@@ -393,7 +393,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
                 errorHandle(
                     binding.liveShowName,
                     binding.liveShowNameTL,
-                    error = "LIVE Show name must contain at least 5 characters."
+                    message = "LIVE Show name must contain at least 5 characters."
                 )
                 return false
             }
@@ -454,7 +454,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
                     errorHandle(
                         binding.startDate,
                         binding.startTimeTL,
-                        error = "Please select future time slot."
+                        message = "Please select future time slot."
                     )
                 }
                 return false

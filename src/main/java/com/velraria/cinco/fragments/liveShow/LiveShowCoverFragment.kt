@@ -21,7 +21,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -138,7 +138,7 @@ class LiveShowCoverFragment : Fragment(R.layout.fragment_live_show_cover) {
         }
         loadUserProfileImage()
         binding.showName.text = liveShowData.eventTitle
-        liveShowData.backStackEnabled = true
+        liveShowData.isBackStackEnabled = true
         binding.ticketPrice.setTextColor(
             ResourcesCompat.getColor(
                 resources,

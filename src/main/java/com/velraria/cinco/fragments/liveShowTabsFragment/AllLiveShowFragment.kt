@@ -222,7 +222,7 @@ class AllLiveShowFragment : Fragment(R.layout.fragment_all_live_show) {
                 bundle.putString("called_from", "UPCOMING_LIVE_SHOWS")
                 liveShowsListFragment.setArguments(bundle)
 
-                liveShowsListFragment.setShowPopularTab(object : LiveShowsListFragment.ShowPopularTab {
+                liveShowsListFragment.showPopularTab = object : LiveShowsListFragment.ShowPopularTab {
                     override fun onPopularTabSelected() {
                         // This scans every category, so if several names match "Popular"
                         // case-insensitively, the last one is selected.
@@ -233,7 +233,7 @@ class AllLiveShowFragment : Fragment(R.layout.fragment_all_live_show) {
                             }
                         }
                     }
-                })
+                }
                 adapter.addFrag(liveShowsListFragment, categories.CATEGORY_NAME)
             }
             // The adapter is set before setupWithViewPager so the tabs are created from its page

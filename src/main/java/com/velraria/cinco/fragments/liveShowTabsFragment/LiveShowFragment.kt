@@ -369,14 +369,14 @@ class LiveShowFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun initRemoveLiveNowFragment(){
-        liveNowFragment.setRemoveLiveNowFragment(object :LiveNowFragment.RemoveLiveNowFragment{
+        liveNowFragment.removeLiveNowFragment = object :LiveNowFragment.RemoveLiveNowFragment{
             override fun onRemove() {
                 binding.tabDivider.gone
                 binding.liveNowTab.gone
                 vpAdapter?.remove(liveNowFragment, mContext.getString(R.string.live_now))
                 vpAdapter?.notifyDataSetChanged()
             }
-        })
+        }
     }
 
     /**

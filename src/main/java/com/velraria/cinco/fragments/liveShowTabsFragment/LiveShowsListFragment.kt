@@ -420,7 +420,7 @@ class LiveShowsListFragment : Fragment(R.layout.fragment_live_show_list) {
     /**
      * Lets the host switch to the popular tab. If none is set, the button only shows a toast.
      */
-    interface ShowPopularTab {
+    fun interface ShowPopularTab {
         fun onPopularTabSelected()
     }
 

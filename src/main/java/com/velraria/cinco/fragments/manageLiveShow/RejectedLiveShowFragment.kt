@@ -112,7 +112,7 @@ class RejectedLiveShowFragment: Fragment(R.layout.fragment_rejected_live_show) {
                 setHasStableIds(true)
             }
             // Same status id passed to fetchLiveShowByStatusId.
-            manageAdapter!!.tabId="3"
+            manageAdapter!!.setTabId("3")
             binding.apply {
                 recyclerView.run {
                     layoutManager = LinearLayoutManager(mContext)

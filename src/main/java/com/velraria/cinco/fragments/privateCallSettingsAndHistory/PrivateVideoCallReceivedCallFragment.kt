@@ -192,17 +192,17 @@ class PrivateVideoCallReceivedCallFragment : Fragment() {
             listOf(PrivateVideoCallDateType.Header(entry.key)) +
                     entry.value.map { item ->
                         PrivateVideoCallDateType.PrivateVideoCallHistoryMetaData(
-                            callId =item?.getCALL_ID(),
-                            callDuration =item?.getCALL_DURATION(),
-                            callId1 =item?.getCALL_ID(),
-                            callIncome =item?.getCALL_INCOME(),
-                            callStartDateTime =item?.getCALL_START_DATETIME(),
-                            callStatusId =item?.getCALL_STATUS_ID(),
-                            callTypeId =item?.getCALL_TYPE_ID(),
-                            firstname= item?.getFIRSTNAME(),
-                            photo =item?.getPHOTO(),
-                            userId =item?.getUSERID(),
-                            callDayTime =item?.getCALL_DAY_TIME()
+                            CALLER_ID =item?.getCALL_ID(),
+                            CALL_DURATION =item?.getCALL_DURATION(),
+                            CALL_ID =item?.getCALL_ID(),
+                            CALL_INCOME =item?.getCALL_INCOME(),
+                            CALL_START_DATETIME =item?.getCALL_START_DATETIME(),
+                            CALL_STATUS_ID =item?.getCALL_STATUS_ID(),
+                            CALL_TYPE_ID =item?.getCALL_TYPE_ID(),
+                            FIRSTNAME= item?.getFIRSTNAME(),
+                            PHOTO =item?.getPHOTO(),
+                            USERID =item?.getUSERID(),
+                            CALL_DAY_TIME =item?.getCALL_DAY_TIME()
                         )
                     }
         }

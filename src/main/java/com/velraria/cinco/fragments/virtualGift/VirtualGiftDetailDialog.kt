@@ -360,7 +360,7 @@ class VirtualGiftDetailDialog : BottomSheetDialogFragment {
         if (response != null && response.isSuccess) {
             // With a null result on a successful response, no listener is notified.
             response.result?.let {
-                onPaymentSuccess?.onPaymentSuccess(result)
+                onPaymentSuccess?.onPaymentSuccess(result!!)
                 paymentSuccessOnGiftDetailDialog?.onPaymentSuccess(true)
                 dismiss()
                 // The payment-status event needs a non-null first transaction, and it is sent only

@@ -415,8 +415,8 @@ class VirtualGiftFragment() : DialogFragment() {
                     CleverTapUtils.commonVirtualGiftClicked(
                         "Gift Screen",
                         "gift_select",
-                        virtualGiftResult.getGIFT_ITEM_TITLE(),
-                        virtualGiftResult.getGIFT_ITEM_PRICE(),
+                        virtualGiftResult.GIFT_ITEM_TITLE,
+                        virtualGiftResult.GIFT_ITEM_PRICE,
                         mContext.getDefaultPreferences()
                             .getValueString("USERID"),
                         feedMetadata?.getPOST_ID(),
@@ -430,9 +430,9 @@ class VirtualGiftFragment() : DialogFragment() {
                 // The selection is stored in fields before the balance check starts, because the
                 // callbacks that fire later read these fields rather than the click arguments.
                 virtualGiftResult.let {
-                    giftItemIcon = virtualGiftResult.getGIFT_ITEM_ICON()
-                    giftItemTitle = virtualGiftResult.getGIFT_ITEM_TITLE()
-                    fetchBalanceAndProceed(virtualGiftResult.getGIFT_ITEM_ICON(), virtualGiftResult.getGIFT_ITEM_TITLE())
+                    giftItemIcon = virtualGiftResult.GIFT_ITEM_ICON
+                    giftItemTitle = virtualGiftResult.GIFT_ITEM_TITLE
+                    fetchBalanceAndProceed(virtualGiftResult.GIFT_ITEM_ICON, virtualGiftResult.GIFT_ITEM_TITLE)
                 }
             }
             virtualGiftRecyclerViewAdapter?.setHasStableIds(true)
@@ -473,9 +473,9 @@ class VirtualGiftFragment() : DialogFragment() {
                     walletBalance = it.result.getBALANCE()?.toDouble()!!
 
                     // Check whether the wallet balance covers the gift price
-                    if (walletBalance.compareTo(virtualGiftResult?.getGIFT_ITEM_PRICE()?.toDouble()!!) == 0 || walletBalance > virtualGiftResult?.getGIFT_ITEM_PRICE()?.toDouble()!!) {
-                        val purchaseConfirmedInsideGiftBox = object : purchaseConfirmed {
-                            override fun itemPurchasedConfirmed(
+                    if (walletBalance.compareTo(virtualGiftResult?.GIFT_ITEM_PRICE?.toDouble()!!) == 0 || walletBalance > virtualGiftResult?.GIFT_ITEM_PRICE?.toDouble()!!) {
+                        val purchaseConfirmedInsideGiftBox = object : purchaseConfirmed by PurchaseConfirmedListener(this@VirtualGiftFragment) {
+                            fun itemPurchasedConfirmed(
                                 isPurchaseConfirmed: Boolean,
                                 isPurchaseSuccess: Boolean
                             ) {
@@ -505,11 +505,11 @@ class VirtualGiftFragment() : DialogFragment() {
                         // price string is in the stored allowed list. Matching is by string, so
                         // "100" and "100.0" do not match. Cheaper gifts skip confirmation only
                         // when the don't-ask-again flag is set.
-                        if (virtualGiftResult?.getGIFT_ITEM_PRICE()?.toDouble()!! >= 100) {
+                        if (virtualGiftResult?.GIFT_ITEM_PRICE?.toDouble()!! >= 100) {
                             if (allowedPriceArray.isEmpty()) {
                                 isDirectGifted = false
                                 showVirtualGiftConfirmDialog(virtualGiftResult, purchaseConfirmedInsideGiftBox)
-                            } else if (allowedPriceArray.contains(virtualGiftResult?.getGIFT_ITEM_PRICE())) {
+                            } else if (allowedPriceArray.contains(virtualGiftResult?.GIFT_ITEM_PRICE)) {
                                 // Price already allowed by the user: gift directly
                                 playAnimation()
                                 isAlreadyVisible = true
@@ -542,15 +542,15 @@ class VirtualGiftFragment() : DialogFragment() {
                     } else {
 
                         // Cash amount still needed on top of the wallet balance
-                        val cashAmount = if (virtualGiftResult?.getGIFT_ITEM_PRICE() != null) {
+                        val cashAmount = if (virtualGiftResult?.GIFT_ITEM_PRICE != null) {
                             // For example, price 150 and balance 40 give a cash amount of 110.
-                            virtualGiftResult?.getGIFT_ITEM_PRICE()?.toDouble()!! - walletBalance
+                            virtualGiftResult?.GIFT_ITEM_PRICE?.toDouble()!! - walletBalance
                         } else 0.toDouble()
 
                         val virtualGiftPaymentOptionDialog = VirtualGiftPaymentOptionDialog(
                             mContext, walletBalance, cashAmount,
                             if (feedMetadata != null) feedMetadata?.firstname else profileDetailsModel?.firstname,
-                            virtualGiftResult?.getGIFT_ITEM_ID(), if (feedMetadata != null) feedMetadata?.getPOST_ID() else profileDetailsModel?.userid, giftItemIcon, giftItemTitle, isGiftSendClicked,
+                            virtualGiftResult?.GIFT_ITEM_ID, if (feedMetadata != null) feedMetadata?.getPOST_ID() else profileDetailsModel?.userid, giftItemIcon, giftItemTitle, isGiftSendClicked,
                             virtualGiftResult
                         ) { isPaymentSuccess, addMoneyResponse ->
                             if (isPaymentSuccess) {
@@ -565,19 +565,19 @@ class VirtualGiftFragment() : DialogFragment() {
                         }
 
                         // Empty wallet and a costly gift: offer the full payment options
-                        if (walletBalance == 0.toDouble() && virtualGiftResult?.getGIFT_ITEM_PRICE()?.toDouble()!! > 50) {
+                        if (walletBalance == 0.toDouble() && virtualGiftResult?.GIFT_ITEM_PRICE?.toDouble()!! > 50) {
                             val paymentOptionDialog = PaymentOptionDialog.newInstance(
                                 walletBalance,
                                 cashAmount,
                                 SELECTED_PURCHASE,
-                                null, virtualGiftResult, if (feedMetadata != null) feedMetadata?.firstname else profileDetailsModel?.firstname, virtualGiftResult?.getGIFT_ITEM_ID(), if (feedMetadata != null) feedMetadata?.getPOST_ID() else profileDetailsModel?.userid
+                                null, virtualGiftResult, if (feedMetadata != null) feedMetadata?.firstname else profileDetailsModel?.firstname, virtualGiftResult?.GIFT_ITEM_ID, if (feedMetadata != null) feedMetadata?.getPOST_ID() else profileDetailsModel?.userid
                             )
                             paymentOptionDialog.show(Utils.getAppCompatActivity(mContext).supportFragmentManager, "paymentDialog")
 
                             // The callbacks are assigned after show(); they are read only when the
                             // user acts in the dialog.
-                            paymentOptionDialog.isLiveShowPurchaseEnable = true
-                            paymentOptionDialog.ticketPurchasedCallBack =
+                            paymentOptionDialog.setLiveShowPurchaseEnable(true)
+                            paymentOptionDialog.setTicketPurchasedCallBack(
                                 { isBuyTicket, _, _, _ ->
                                     if (isBuyTicket) {
                                         isGiftSendClicked.giftIconClicked(
@@ -586,7 +586,7 @@ class VirtualGiftFragment() : DialogFragment() {
                                         binding.progressBar.getVisible()
                                         startBuyLiveEvent()
                                     }
-                                }
+                                })
 
                             paymentOptionDialog.purchaseTicket = object : PurchaseTicket {
                                 override fun isTicketPurchased(isTicketPurchased: Boolean) {
@@ -596,11 +596,11 @@ class VirtualGiftFragment() : DialogFragment() {
                                     }
                                 }
                             }
-                            paymentOptionDialog.enoughBalanceAfterDiscountCallBack =
+                            paymentOptionDialog.setEnoughBalanceAfterDiscountCallBack(
                                 {
                                     // Enough balance after the discount
                                     startBuyLiveEvent()
-                                }
+                                })
                         } else {
                             virtualGiftPaymentOptionDialog.show()
                         }
@@ -620,9 +620,9 @@ class VirtualGiftFragment() : DialogFragment() {
         VirtualGiftConfirmDialog(
             mContext,
             if (feedMetadata != null) feedMetadata?.firstname!! else profileDetailsModel?.firstname!!,
-            virtualGiftResult?.getGIFT_ITEM_TITLE()!!,
-            virtualGiftResult!!.getGIFT_ITEM_ICON(),
-            virtualGiftResult.getGIFT_ITEM_PRICE(),
+            virtualGiftResult?.GIFT_ITEM_TITLE!!,
+            virtualGiftResult!!.GIFT_ITEM_ICON,
+            virtualGiftResult.GIFT_ITEM_PRICE,
             confirmCallback, object : PurchaseTicket {
                 override fun isTicketPurchased(isTicketPurchased: Boolean) {
                     if (!isTicketPurchased) {
@@ -663,12 +663,12 @@ class VirtualGiftFragment() : DialogFragment() {
 
         try {
             `object`.put("categoryCode", SELECTED_PURCHASE)
-            `object`.put("giftItemId", virtualGiftResult?.getGIFT_ITEM_ID())
+            `object`.put("giftItemId", virtualGiftResult?.GIFT_ITEM_ID)
 
             val walletBalanceD = walletBalance
 
-            var cashAmount = if (virtualGiftResult?.getGIFT_ITEM_PRICE() != null) {
-                virtualGiftResult?.getGIFT_ITEM_PRICE()?.toDouble()!! - walletBalanceD
+            var cashAmount = if (virtualGiftResult?.GIFT_ITEM_PRICE != null) {
+                virtualGiftResult?.GIFT_ITEM_PRICE?.toDouble()!! - walletBalanceD
             } else 0.toDouble()
 
             logE("wallet: $walletBalanceD cashAmount: $cashAmount")
@@ -680,7 +680,7 @@ class VirtualGiftFragment() : DialogFragment() {
 
             // The request carries the full gift price as amount. The clamped cashAmount above is
             // only logged. For example, price 50 and balance 80 give -30, which is logged as 0.
-            `object`.put("amount", virtualGiftResult?.getGIFT_ITEM_PRICE())
+            `object`.put("amount", virtualGiftResult?.GIFT_ITEM_PRICE)
             // Exactly one target key is sent: feedId when a feed post is present, otherwise
             // portfolioId with the profile userid.
             if (feedMetadata != null) `object`.put("feedId", feedMetadata?.getPOST_ID()) else `object`.put(
@@ -753,8 +753,8 @@ class VirtualGiftFragment() : DialogFragment() {
                 if (validatePaymentStatusModel.getORDER_TRANSACTIONS().size > 0 && validatePaymentStatusModel.getORDER_TRANSACTIONS()[0] != null && feedMetadata != null) {
                     CleverTapUtils.chargedEventVG(
                         "Gift Screen",
-                        "PC_Payment_Status", virtualGiftResult?.getGIFT_ITEM_TITLE(),
-                        virtualGiftResult?.getGIFT_ITEM_PRICE(),
+                        "PC_Payment_Status", virtualGiftResult?.GIFT_ITEM_TITLE,
+                        virtualGiftResult?.GIFT_ITEM_PRICE,
                         mContext.getDefaultPreferences()
                             .getValueString("USERID"),
                         feedMetadata?.getPOST_ID(),
@@ -778,8 +778,8 @@ class VirtualGiftFragment() : DialogFragment() {
                     if (feedMetadata != null) {
                         CleverTapUtils.chargedEventVG(
                             screenName, "Payment_Charged",
-                            virtualGiftResult?.getGIFT_ITEM_TITLE(),
-                            virtualGiftResult?.getGIFT_ITEM_PRICE(),
+                            virtualGiftResult?.GIFT_ITEM_TITLE,
+                            virtualGiftResult?.GIFT_ITEM_PRICE,
                             mContext.getDefaultPreferences()
                                 .getValueString("USERID"),
                             feedMetadata?.getPOST_ID(),
@@ -799,8 +799,8 @@ class VirtualGiftFragment() : DialogFragment() {
                     } else if (profileDetailsModel != null) {
                         CleverTapUtils.chargedEventVG(
                             screenName, "Payment_Charged",
-                            virtualGiftResult?.getGIFT_ITEM_TITLE(),
-                            virtualGiftResult?.getGIFT_ITEM_PRICE(),
+                            virtualGiftResult?.GIFT_ITEM_TITLE,
+                            virtualGiftResult?.GIFT_ITEM_PRICE,
                             mContext.getDefaultPreferences()
                                 .getValueString("USERID"),
                             null,
@@ -870,7 +870,7 @@ class VirtualGiftFragment() : DialogFragment() {
                         // compares them to decide whether another page exists.
                         currentPointer = it.currentPointer.toInt()
                         nextPointer = it.nextPointer.toInt()
-                        setUpRecyclerView(it.result)
+                        setUpRecyclerView(it.result as List<VirtualGiftResponse.VirtualGiftResult>)
                     } else {
                         // An empty first page shows the no-data view. An empty later page keeps
                         // the items already loaded.

@@ -17,7 +17,7 @@ class VirtualGiftPaymentOptionCallback(
             fragment.binding.progressBar.visible
             // Input on the whole layout stays disabled while the buy runs. The failure branch
             // turns it back on.
-            fragment.enableDisableView(fragment.binding.root, false)
+            fragment.run { binding.root.enableDisableView(false) }
             fragment.startBuyLiveEvent()
 
             fragment.isGiftSendClicked.giftIconClicked(
@@ -28,7 +28,7 @@ class VirtualGiftPaymentOptionCallback(
 
         } else {
             fragment.binding.progressBar.gone
-            fragment.enableDisableView(fragment.binding.root, true)
+            fragment.run { binding.root.enableDisableView(true) }
         }
     }
 }

@@ -216,15 +216,15 @@ class LeaderboardListViewHolder(
 
     private fun assignBadges(topListData: PeoplesMetaData) {
         if (isNullOrEmpty(topListData.EARNING_BADGE_DETAILS).not()) {
-            if (isNullOrEmpty(topListData.EARNING_BADGE_DETAILS.BADGEDETAILS).not()) {
+            if (isNullOrEmpty(topListData.EARNING_BADGE_DETAILS.badgedetails).not()) {
                 val earningBadgeModel = topListData.EARNING_BADGE_DETAILS
-                val badgeDetails = earningBadgeModel.BADGEDETAILS
+                val badgeDetails = earningBadgeModel.badgedetails
 
                 // Only the first entry of BADGEDETAILS is used, and only when ISBADGESASSIGNED is
                 // 1.
-                if (earningBadgeModel.ISBADGESASSIGNED == 1) {
+                if (earningBadgeModel.isbadgesassigned == 1) {
 
-                    val creatorLevel = badgeDetails[0].CREATORLEVEL
+                    val creatorLevel = badgeDetails[0].creatorlevel
 
                     // Creator level "1" gets no earning badge, even when badges are assigned.
                     if (creatorLevel == "1") {/*creator level 1*/
@@ -233,9 +233,9 @@ class LeaderboardListViewHolder(
                         val sizePx = mContext.resources.getDimensionPixelSize(R.dimen._20sdp)
                         binding.earningUserBadge.visible
 
-                        val badgeIcon = badgeDetails[0].BADGEICON
-                        val badgeName = badgeDetails[0].BADGENAME
-                        val badgeDesc = badgeDetails[0].BADGEDESC
+                        val badgeIcon = badgeDetails[0].badgeicon
+                        val badgeName = badgeDetails[0].badgename
+                        val badgeDesc = badgeDetails[0].badgedesc
 
                         FrescoImageLoader(mContext).loadSmallImages(
                             binding.earningUserBadge,

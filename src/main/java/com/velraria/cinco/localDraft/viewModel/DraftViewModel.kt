@@ -18,7 +18,7 @@ class DraftViewModel(private val draftRepo: DraftRepo) : ViewModel() {
     /**
      * Obtained once at construction, so every collector reads this same repository flow.
      */
-    val draftedList: Flow<List<DraftModel>> = draftRepo.getDraftList()
+    val draftedList: Flow<List<DraftModel>> = draftRepo.draftList
 
     /**
      * Launched in viewModelScope, so it is cancelled when the ViewModel is cleared; callers can

@@ -473,7 +473,7 @@ class TransparentDialogFragment(boostAmount: String, feedId: String, finalViews:
                                     "validatePaymentStatus: here in 382"
                                 )
 
-                                (mContext as MainActivity).userProfileFragment.isNeedToCallApi
+                                (mContext as MainActivity).userProfileFragment.isNeedToCallApi()
                             }
                         }
 

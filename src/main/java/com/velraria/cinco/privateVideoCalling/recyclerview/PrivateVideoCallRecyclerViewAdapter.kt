@@ -92,13 +92,13 @@ class PrivateVideoCallRecyclerViewAdapter(
             val postAttachment: PostAttachments? = FeedMetaData.getPostAttachment(item)
 
             if (creatorServiceDataModel != null) {
-                privateCallCreatorCommission = creatorServiceDataModel.privatE_CREATOR_COMMISION_PERCENTAGE
+                privateCallCreatorCommission = creatorServiceDataModel.PRIVATE_CREATOR_COMMISION_PERCENTAGE
             }
 
             binding.apply {
                 userAvatar.setImageURI(item.photo)
                 userName.text = item.firstname
-                letsTalkText.text = if (callData != null) callData.calL_DESC else ""
+                letsTalkText.text = if (callData != null) callData.CALL_DESC else ""
                 // Integer.parseInt throws NumberFormatException when the count is present but not
                 // numeric, for example "12k".
                 if (!isNullOrEmpty(item.totaL_CALL_RECEIVED)) {
@@ -134,8 +134,8 @@ class PrivateVideoCallRecyclerViewAdapter(
                 // as "Free".
                 var callPrice = 0.0
                 if (!isNullOrEmpty(creatorServiceDataModel) &&
-                    !isNullOrEmpty(creatorServiceDataModel!!.privatE_CALL_PRICE)) {
-                    callPrice = creatorServiceDataModel.privatE_CALL_PRICE!!
+                    !isNullOrEmpty(creatorServiceDataModel!!.PRIVATE_CALL_PRICE)) {
+                    callPrice = creatorServiceDataModel.PRIVATE_CALL_PRICE!!
                 }
                 callPrice.toString().also {
                     // The per-minute price is cut down to whole rupees, so 12.75 shows as "₹ 12 /
@@ -167,12 +167,12 @@ class PrivateVideoCallRecyclerViewAdapter(
                         )
                     }
                 }
-                loge { "CATEGORY_ICON_IMG_URL: ${item.calL_CATEGORY_DATA?.categorY_ICON_IMG_URL}" }
-                if (!isNullOrEmpty(item.calL_CATEGORY_DATA) && !isNullOrEmpty(item.calL_CATEGORY_DATA.categorY_ICON_IMG_URL)) {
+                loge { "CATEGORY_ICON_IMG_URL: ${item.calL_CATEGORY_DATA?.CATEGORY_ICON_IMG_URL}" }
+                if (!isNullOrEmpty(item.calL_CATEGORY_DATA) && !isNullOrEmpty(item.calL_CATEGORY_DATA.CATEGORY_ICON_IMG_URL)) {
                     val frescoImageLoader: FrescoImageLoader = FrescoImageLoader(mContext)
                     frescoImageLoader.LoadImageOriginalPhoto(
                         binding.categoryNameWithBackground,
-                        Uri.parse(item.calL_CATEGORY_DATA.categorY_ICON_IMG_URL),
+                        Uri.parse(item.calL_CATEGORY_DATA.CATEGORY_ICON_IMG_URL),
                         true,
                         false
                     )
@@ -223,7 +223,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                                         // Availability is the string "1". Any other value, or
                                         // missing service data, is treated as busy.
                                         if (!isNullOrEmpty(creatorServiceDataModel) &&
-                                            "1" == creatorServiceDataModel!!.availbalE_FOR_CALL
+                                            "1" == creatorServiceDataModel!!.AVAILBALE_FOR_CALL
                                         ) {
                                             StartEventVerificationRepo.checkUserBlock(mContext, item.persoN_ID) {
                                                 // Goes on only when the block check answers "N" and
@@ -259,7 +259,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                         item.posT_ID,
                         item.persoN_ID,
                         item.firstname,
-                        item.creatoR_SERVICE_DATA?.privatE_CALL_PRICE?.toString()
+                        item.creatoR_SERVICE_DATA?.PRIVATE_CALL_PRICE?.toString()
                     )
                     postAttachmentVideoNonVideoClick(item, position, false)
                 })
@@ -280,7 +280,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                 if (!isNullOrEmpty(generateChannelResponse) &&
                     !isNullOrEmpty(generateChannelResponse.result) &&
                     !isNullOrEmpty(creatorServiceDataModel) &&
-                    !isNullOrEmpty(generateChannelResponse.result.channeL_NAME)
+                    !isNullOrEmpty(generateChannelResponse.result.CHANNEL_NAME)
                 ) {
                     PaymentOptionsRepository.getWalletBalance(mContext, "checkBalance") { walletResp ->
                         if (!isNullOrEmpty(walletResp) && !isNullOrEmpty(walletResp.result)) {
@@ -298,7 +298,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                                 // shown.
                                 StartEventVerificationRepo.privateVideoCallStatus(mContext,
                                     PrivateCallStatus.LowBalance.status, "Consumer", "",
-                                    generateChannelResponse.result.channeL_NAME,
+                                    generateChannelResponse.result.CHANNEL_NAME,
                                     "PrivateVideoRecyclrViewAdapter generateCallChannel")
                                 closeCustomProgressBar()
                                 val sendCallRequestDialog: SendCallRequestDialog =
@@ -309,7 +309,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                                     ) { sendCallRequestDialogType, callerUIUpdate, duration, callRequestSent ->
                                         if (sendCallRequestDialogType == SendCallRequestDialogType.OpenSendCallRequestDialog) {
                                            checkAvailability(item, creatorServiceDataModel,
-                                               generateChannelResponse.result.channeL_NAME)
+                                               generateChannelResponse.result.CHANNEL_NAME)
                                         }
                                     }
                                 // The dialog is launched only into a live activity. Otherwise the
@@ -322,7 +322,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                             } else {
                                 generateChannelResponse.loge {"StartEventVerificationRepo.privateVideoCallStatus PrivateCallRecyclerViewAdapter"}
                                 checkAvailability(item, creatorServiceDataModel,
-                                    generateChannelResponse.result.channeL_NAME)
+                                    generateChannelResponse.result.CHANNEL_NAME)
                             }
                         } else {
                             closeCustomProgressBar()
@@ -381,24 +381,24 @@ class PrivateVideoCallRecyclerViewAdapter(
                                     } else  {
                                         agoraChannelName
                                     },
-                                    if (isNullOrEmpty(creatorServiceDataModel) || isNullOrEmpty(creatorServiceDataModel.privatE_CALL_PRICE)) {
+                                    if (isNullOrEmpty(creatorServiceDataModel) || isNullOrEmpty(creatorServiceDataModel.PRIVATE_CALL_PRICE)) {
                                         0.0
                                     } else {
-                                        creatorServiceDataModel.privatE_CALL_PRICE
+                                        creatorServiceDataModel.PRIVATE_CALL_PRICE
                                     },
-                                    privateCreatorCommission = privateCallCreatorCommission,
-                                    walletBalance = result!!.walleT_BALANCE)
+                                    privateCallCreatorCommission = privateCallCreatorCommission,
+                                    walletBalance = result!!.WALLET_BALANCE)
 
                             // A call starts only when the call status is "0" and a slot is
                             // available (1). Status "1" means the creator is on another call.
                             // Every other combination is reported as plain busy.
-                            if ("0" == result.calL_STATUS && result.sloT_AVAILABLE != null && 1 == result.sloT_AVAILABLE) {
+                            if ("0" == result.CALL_STATUS && result.SLOT_AVAILABLE != null && 1 == result.SLOT_AVAILABLE) {
 
                                 closeCustomProgressBar()
                                 callPrivateWithNotification(feedMetaData,
                                     creatorServiceDataModel, agoraChannelName,
                                     privateCallNotificationData)
-                            } else if ("1" == result.calL_STATUS) {
+                            } else if ("1" == result.CALL_STATUS) {
                                 closeCustomProgressBar()
                                 // Busy reports pass an empty channel name, unlike the
                                 // CallInitiated report.
@@ -441,7 +441,7 @@ class PrivateVideoCallRecyclerViewAdapter(
             agoraChannelName: String?,
             privateUserJson: String?
         ) {
-            loge { "Push sent successfully CALLEE_USER_ID: ${feedMetaData.persoN_ID}\nCALLER_USER_ID: ${defaultPreferences.getValueString("USERID")}\nCALLEE_IMAGE_URL: ${feedMetaData.photo}\nCALLEE_USER_NAME: ${feedMetaData.firstname}\nCALLER_IMAGE_URL: ${defaultPreferences.getValueString("PHOTO")}\nCALLER_USER_NAME: ${defaultPreferences.getValueString("FIRSTNAME")}\nPRIVATE_VIDEO_CALL_PRICE: ${if (isNullOrEmpty(creatorServiceDataModel) || isNullOrEmpty(creatorServiceDataModel.privatE_CALL_PRICE)) 0.0 else creatorServiceDataModel.privatE_CALL_PRICE}\nFEEDID: ${feedMetaData.posT_ID}\nPRIVATE_VIDEO_CALL_CHANNEL_NAME: ${if (isNullOrEmpty(agoraChannelName)) null else agoraChannelName}" }
+            loge { "Push sent successfully CALLEE_USER_ID: ${feedMetaData.persoN_ID}\nCALLER_USER_ID: ${defaultPreferences.getValueString("USERID")}\nCALLEE_IMAGE_URL: ${feedMetaData.photo}\nCALLEE_USER_NAME: ${feedMetaData.firstname}\nCALLER_IMAGE_URL: ${defaultPreferences.getValueString("PHOTO")}\nCALLER_USER_NAME: ${defaultPreferences.getValueString("FIRSTNAME")}\nPRIVATE_VIDEO_CALL_PRICE: ${if (isNullOrEmpty(creatorServiceDataModel) || isNullOrEmpty(creatorServiceDataModel.PRIVATE_CALL_PRICE)) 0.0 else creatorServiceDataModel.PRIVATE_CALL_PRICE}\nFEEDID: ${feedMetaData.posT_ID}\nPRIVATE_VIDEO_CALL_CHANNEL_NAME: ${if (isNullOrEmpty(agoraChannelName)) null else agoraChannelName}" }
             val privateCreatorConsumerCallingActivityIntent = Intent(mContext, PrivateCreatorConsumerCallingActivity::class.java)
             // With SINGLE_TOP, an existing calling screen at the top of the task gets onNewIntent
             // instead of a second copy.
@@ -455,7 +455,7 @@ class PrivateVideoCallRecyclerViewAdapter(
             privateCreatorConsumerCallingActivityIntent.putExtra(Variables.CALLER_USER_NAME, defaultPreferences.getValueString("FIRSTNAME"))
             // Same price fallback as the notification payload, so the screen and the payload agree
             // on 0.0 when no price is set.
-            privateCreatorConsumerCallingActivityIntent.putExtra(Variables.PRIVATE_VIDEO_CALL_PRICE, if (isNullOrEmpty(creatorServiceDataModel) || isNullOrEmpty(creatorServiceDataModel.privatE_CALL_PRICE)) 0.0 else creatorServiceDataModel.privatE_CALL_PRICE.toDouble())
+            privateCreatorConsumerCallingActivityIntent.putExtra(Variables.PRIVATE_VIDEO_CALL_PRICE, if (isNullOrEmpty(creatorServiceDataModel) || isNullOrEmpty(creatorServiceDataModel.PRIVATE_CALL_PRICE)) 0.0 else creatorServiceDataModel.PRIVATE_CALL_PRICE.toDouble())
             privateCreatorConsumerCallingActivityIntent.putExtra(Variables.PRIVATE_VIDEO_CALL_CHANNEL_NAME, if (isNullOrEmpty(agoraChannelName)) null else agoraChannelName)
             privateCreatorConsumerCallingActivityIntent.putExtra("feedId", feedMetaData.posT_ID)
             privateCreatorConsumerCallingActivityIntent.putExtra(Variables.IS_CALLER, true)
@@ -473,7 +473,7 @@ class PrivateVideoCallRecyclerViewAdapter(
         // view, opened at the tapped position.
         private fun postAttachmentVideoNonVideoClick(item: FeedMetaData?, position: Int, shouldShowBuyLiveDialog: Boolean) {
             val preferences = defaultPreferences
-            val isLoggedIn = preferences.isLoggedIn
+            val isLoggedIn = preferences.isLoggedIn()
             if (!isLoggedIn) {
                 val intent = Intent(mContext, FullScreenFeedDetails::class.java)
                 intent.putExtra("post_id", item?.posT_ID)

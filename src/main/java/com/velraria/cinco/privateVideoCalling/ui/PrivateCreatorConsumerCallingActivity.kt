@@ -66,11 +66,11 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
     RtmCallEventListener {
     private val defaultPreferences by lazy { DefaultPreferences(this) }
     var isLocalInvitationAccepted = true
-    private val customProgressLoader by lazy { CustomProgressLoader(this) }
+    val customProgressLoader by lazy { CustomProgressLoader(this) }
 
     private var remoteInvitation: RemoteInvitation? = null
     private var localInvitation: LocalInvitation? = null
-    private lateinit var binding: ActivityCreatorConsumerCallingBinding
+    lateinit var binding: ActivityCreatorConsumerCallingBinding
     var ringingCountDownTimer: CountDownTimer? = null
 
     private var isCallAccepted = false
@@ -105,7 +105,7 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
          * Held weakly so the static field does not keep a destroyed activity alive. Both static
          * helpers do nothing once it is cleared.
          */
-        private var activityRef: WeakReference<PrivateCreatorConsumerCallingActivity>? = null
+        var activityRef: WeakReference<PrivateCreatorConsumerCallingActivity>? = null
         private var screenName: String = "Full_Screen_Dialing"
 
         @JvmStatic
@@ -614,8 +614,9 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
                         this,
                         callerUserid,
                         object : SimpleSet {
-                            override fun set() {
+                            override fun simpleSet(fontPath: String?) {
                             }
+                            override fun ArraySet(fonts: ArrayList<String>?) {}
                         },
                         "reportAbusePortfolioId",
                         "CS"

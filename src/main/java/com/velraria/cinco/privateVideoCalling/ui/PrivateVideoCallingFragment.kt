@@ -101,7 +101,7 @@ class PrivateVideoCallingFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
     private var privateCallAdapter: PrivateVideoCallRecyclerViewAdapter? = null
     private var privateCallWithCategoryAdapter: PrivateVideoCallRecyclerViewAdapter? = null
     private var privateCallAdapterOffline: PrivateVideoCallRecyclerViewAdapter? = null
-    private lateinit var privateCallList: List<FeedMetaData>
+    private lateinit var privateCallList: MutableList<FeedMetaData>
     var listType = "privateCall"
     var categoryId: Int = 0
     var categoryName: String = ""
@@ -431,7 +431,7 @@ class PrivateVideoCallingFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
         try {
             //This creates a new instance of the ConnectionDetector class and sets a callback function
             // to be executed when the network connection status is known.
-            ConnectionDetector(mContext) { isConnectedToNetwork ->
+            ConnectionDetector(mContext!!) { isConnectedToNetwork ->
                 FeedDataRepository.fetchFeedPrivateCall(
                     mContext,
                     listType,
@@ -447,14 +447,14 @@ class PrivateVideoCallingFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
                         binding.noDataFound.gone
                         // These pointers are set on the adapter class, not on one instance, so
                         // they hold whichever list loaded a page most recently.
-                        PrivateVideoCallRecyclerViewAdapter.setPageCount(pageNo)
+                        PrivateVideoCallRecyclerViewAdapter.pageCount = pageNo
                         // A missing next pointer falls back to "0", which requests from the start
                         // again rather than stopping paging.
                         nextPointer = response.nextPointer ?: "0"
                         // A current pointer that does not parse as a number becomes 0.
                         currentPointer = GeneralUtils.parseWithDefault(response.currentPointer.toString(),0)
-                        PrivateVideoCallRecyclerViewAdapter.setNextPointer(nextPointer)
-                        PrivateVideoCallRecyclerViewAdapter.setCurrentPointer(currentPointer)
+                        PrivateVideoCallRecyclerViewAdapter.nextPointer = nextPointer
+                        PrivateVideoCallRecyclerViewAdapter.currentPointer = currentPointer
                         // The first page replaces the whole list: the offline cache is cleared, a
                         // new adapter is built, and this response is stored as the next offline
                         // copy.

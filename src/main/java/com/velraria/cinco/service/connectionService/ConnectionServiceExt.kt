@@ -42,7 +42,7 @@ fun Context.registerIncomingCallPhoneAccount() {
     val extras = Bundle()
     // EXTRA_LOG_SELF_MANAGED_CALLS only exists from API 28, so below that the bundle stays empty.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-        extras.putBoolean(TelecomManager.EXTRA_LOG_SELF_MANAGED_CALLS, true)
+        extras.putBoolean(PhoneAccount.EXTRA_LOG_SELF_MANAGED_CALLS, true)
     }
     // Builder.setExtras needs API 24, so on API 23 the outgoing account is built without extras.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -209,15 +209,15 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
         // a null one. Accepting leaves the list as is. Refusal, cancel or failure clears it.
         VelrariaApplication.setRemoteInvitation(remoteInvitation)
         VelrariaApplication.getRemoteInvitationList().add(remoteInvitation)
-        // No call has started yet, so the duration is empty. The invitation content is sent in the
-        // errorMessage field.
+        // No call has started yet, so the uid is empty. The invitation content is sent in the
+        // channelName field.
         StartEventVerificationRepo.privateVideoCallStatus(
-            context = context,
-            privateVideoCallStatus = PrivateCallStatus.InvitationReceived.status,
-            currentVideoCallUser = "Creator",
-            currentVideoCallDuration = "",
-            errorMessage = remoteInvitation?.content,
-            location = "PrivateVideoCallService onRemoteInvitationReceived"
+            context,
+            PrivateCallStatus.InvitationReceived.status,
+            "Creator",
+            "",
+            remoteInvitation?.content,
+            "PrivateVideoCallService onRemoteInvitationReceived"
         )
     }
 
@@ -304,10 +304,10 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
 
             // Needs a non-empty model with a caller name. A message without one is ignored but has
             // already reset the time gate above.
-            if (!isNullOrEmpty(customPushNotificationModel) && customPushNotificationModel?.getCallerName() != null) {
+            if (!isNullOrEmpty(customPushNotificationModel) && customPushNotificationModel?.callerName != null) {
                 // "callCancel" removes the call notification and then every other notification.
                 // Any other action builds and shows a new call notification.
-                if ("callCancel" == customPushNotificationModel.getAction()) {
+                if ("callCancel" == customPushNotificationModel.action) {
                     VelrariaApplication.getNotificationManager()
                         ?.cancel(Variables.PRIVATE_VIDEO_CALL_NOTIFICATION_ID)
                     VelrariaApplication.getNotificationManager()?.cancelAll()
@@ -318,26 +318,26 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
                     VelrariaApplication.setNotificationManager(
                         PrivateVideoCallNotification(
                             context = applicationContext,
-                            callerProfileUrl = customPushNotificationModel.getCallerImage(),
-                            callerName = customPushNotificationModel.getCallerName(),
-                            calledFrom = customPushNotificationModel.getCalledFrom(),
-                            contentTitle = customPushNotificationModel.getTitle(),
-                            action = customPushNotificationModel.getAction(),
-                            agoraRole = customPushNotificationModel.getAgoraRole(),
-                            portfolioId = customPushNotificationModel.getCallerPortfolioId(),
-                            feedId = customPushNotificationModel.getFeedId(),
-                            channelName = customPushNotificationModel.getChannelName(),
-                            privateCallPrice = customPushNotificationModel.getPrivateCallPrice(),
-                            privateCallCreatorCommission = customPushNotificationModel.getPrivateCallCreatorCommission(),
-                            isReversedCall = customPushNotificationModel.isReversedCall(),
-                            freeTimeToWatch = customPushNotificationModel.getFreeTimeToWatch(),
-                            walletBalance = customPushNotificationModel.getWalletBalance()
+                            image = customPushNotificationModel.callerImage,
+                            title = customPushNotificationModel.callerName,
+                            calledFrom = customPushNotificationModel.calledFrom,
+                            titleToShow = customPushNotificationModel.title,
+                            action = customPushNotificationModel.action,
+                            agoryRole = customPushNotificationModel.agoraRole,
+                            userIdAppId = customPushNotificationModel.callerPortfolioId,
+                            mBroadCastId = customPushNotificationModel.feedId,
+                            channelName = customPushNotificationModel.channelName,
+                            price = customPushNotificationModel.privateCallPrice,
+                            commission = customPushNotificationModel.privateCallCreatorCommission,
+                            isReversedPrivateVideoCall = customPushNotificationModel.isReversedCall,
+                            freeTimeToWatchPrivateCall = customPushNotificationModel.freeTimeToWatch,
+                            walletBalance = customPushNotificationModel.walletBalance
                         )
                     )
                     PrivateVideoCallNotification.showNotification(
                         context = applicationContext,
-                        channelId = customPushNotificationModel.getChannelName(),
-                        isReversedCall = customPushNotificationModel.isReversedCall()
+                        channelName = customPushNotificationModel.channelName,
+                        isReversedPrivateVideoCall = customPushNotificationModel.isReversedCall
                     )
                 }
             }

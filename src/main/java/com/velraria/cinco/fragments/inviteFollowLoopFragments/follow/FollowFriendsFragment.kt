@@ -192,7 +192,7 @@ class FollowFriendsFragment : Fragment() {
         // pagecount is typed Any, and == uses equals, so a boxed Int 1 matches here.
         if (pagecount == 1) {
             inviteFollowFriendsAdapter =
-                InviteFollowFriendsAdapter(peopleMetadata.toMutableList(), onInviteClick = {_,_ -> }, onFollowClick = { binding.skip.text = "Continue" })
+                InviteFollowFriendsAdapter(peopleMetadata.toMutableList<Any>(), inviteParticularUserForReferral = {_,_ -> }, click = { binding.skip.text = "Continue" })
             with(binding.followRecyclerView){
                 layoutManager = LinearLayoutManager(context)
                 adapter = inviteFollowFriendsAdapter
@@ -208,7 +208,7 @@ class FollowFriendsFragment : Fragment() {
         // builds the adapter, and later pages append to it.
         pagecount += 1
         isLoading = true
-        ConnectionDetector(context) {
+        ConnectionDetector(requireContext()) {
             feedPerPage = Utils().generateResultPerPage(it)
             if (feedPerPage > 0) {
                 if (pagecount == 1)

@@ -186,20 +186,20 @@ class SyncContactFragment : Fragment() {
         response?.let { it ->
             if (!it.result.isNullOrEmpty()) {
                 val list = arrayListOf<ShareContactOnVelrariaMetaData>()
-                list.addAll(response.result)
+                list.addAll(response.result!!)
                 showViews()
                 if (list.size == 1) {
                     setUpRecyclerView(list)
                     binding.userOnVelrariaTV.text =
-                        list[0].getFIRSTNAME() + " your friend has added their contacts on Velraria."
+                        list[0].FIRSTNAME + " your friend has added their contacts on Velraria."
                 } else if (list.size == 2) {
                     setUpRecyclerView(list)
                     binding.userOnVelrariaTV.text =
-                        list[0].getFIRSTNAME() + ", " + list[1].getFIRSTNAME() + " your friends have added their contacts on Velraria."
+                        list[0].FIRSTNAME + ", " + list[1].FIRSTNAME + " your friends have added their contacts on Velraria."
                 } else if (list.size > 2) {
                     setUpRecyclerView(list)
                     binding.userOnVelrariaTV.text =
-                        list[0].getFIRSTNAME() + ", " + list[1].getFIRSTNAME() + " & " + (response.totalContact?.toInt() !!.minus(
+                        list[0].FIRSTNAME + ", " + list[1].FIRSTNAME + " & " + (response.totalContact?.toInt() !!.minus(
                             2
                         )) + " other friends have added their contacts on Velraria."
                 } else {

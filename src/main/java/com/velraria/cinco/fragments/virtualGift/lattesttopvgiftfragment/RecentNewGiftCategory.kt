@@ -504,7 +504,7 @@ class RecentNewGiftCategory() : DialogFragment() {
         // outside live shows, shows the greeting and closes this sheet.
         val virtualGiftPurchaseSuccess = object : VirtualGiftPurchaseSuccess {
 
-            override fun onPaymentSuccess(giftGif: VirtualGiftResponse.VirtualGiftResult?) {
+            override fun onPaymentSuccess(giftGif: VirtualGiftResponse.VirtualGiftResult) {
                 onPaymentSuccess.onPaymentSuccess(giftGif)
                 if (isLiveShow)
                     return
@@ -794,7 +794,7 @@ class RecentNewGiftCategory() : DialogFragment() {
                 )
 
                                 paymentOptionDialog.show(Utils.getAppCompatActivity(mContext).supportFragmentManager, "paymentDialog")
-                                paymentOptionDialog.isLiveShowPurchaseEnable = true
+                                paymentOptionDialog.setLiveShowPurchaseEnable(true)
                                 // On success the progress is shown again, the sheet is locked, and
                                 // the order is placed from the wallet.
                                 paymentOptionDialog.setTicketPurchasedCallBack { isSuccess, giftTitle, amount,paymentType ->
@@ -805,7 +805,7 @@ class RecentNewGiftCategory() : DialogFragment() {
                                     }
 
                                 }
-                                paymentOptionDialog.setPurchaseTicket(PurchaseTicket { })
+                                paymentOptionDialog.setPurchaseTicket(RecentNewGiftCategoryPurchaseTicket(this@RecentNewGiftCategory))
 
                                 // If a discount makes the balance enough, the order goes straight
                                 // to the wallet.
@@ -821,9 +821,9 @@ class RecentNewGiftCategory() : DialogFragment() {
                         }
 
                     } else {
-                        val confirmedCallback = purchaseConfirmed {
+                        val confirmedCallback = object : purchaseConfirmed by RecentNewGiftCategoryPurchaseConfirmed(this@RecentNewGiftCategory) { override fun startPurchase() {
                             startBuyLiveEvent()
-                        }
+                        } }
                         this.allowedPriceArray = fetchArrayFromSharedPreference(defaultPreferences)
 
                         // Gifts of 21 or more follow the allowed price list. Cheaper gifts follow
@@ -886,7 +886,7 @@ class RecentNewGiftCategory() : DialogFragment() {
      */
     private fun showVirtualGiftConfirmDialog(virtualGiftResult: VirtualGiftResult?,confirmCallback: purchaseConfirmed) {
         VirtualGiftConfirmDialog(mContext, (if (feedMetadata != null) feedMetadata?.FIRSTNAME else profileDetailsModel?.FIRSTNAME)!!,
-            virtualGiftResult?.GIFT_ITEM_TITLE!!, virtualGiftResult?.GIFT_ITEM_ICON, virtualGiftResult?.GIFT_ITEM_PRICE, confirmCallback, PurchaseTicket{ isTicketPurchased ->
+            virtualGiftResult?.GIFT_ITEM_TITLE!!, virtualGiftResult?.GIFT_ITEM_ICON!!, virtualGiftResult?.GIFT_ITEM_PRICE!!, confirmCallback, PurchaseTicket{ isTicketPurchased ->
             if (!isTicketPurchased) {
                 requireView().findViewById<ProgressBar>(R.id.progressBar)!!.getGone()
                 enableDisableView(binding.root, true)
@@ -996,7 +996,7 @@ private fun validatePaymentStatus(response: AddMoneyResponse?) {
     if(response != null && response.isSuccess) {
         response.result?.let {
 
-            onPaymentSuccess.onPaymentSuccess(virtualGiftResult)
+            onPaymentSuccess.onPaymentSuccess(virtualGiftResult!!)
             fetchWalletBalance()
             requireView().findViewById<ProgressBar>(R.id.progressBar)!!.getGone()
             if (!isLiveShow && !isAlreadyVisible) {

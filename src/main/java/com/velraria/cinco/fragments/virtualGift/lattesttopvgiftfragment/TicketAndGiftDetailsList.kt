@@ -147,14 +147,14 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                                 isFreeShow,
                                 isBroadcaster,
                                 true, isPaidCall, noOfCalls, callRevenue,
-                                returnLiveShowUserProfileCallBack = { viewerId ->
+                                onClickItem = { viewerId ->
                                     UserProfileDialog(
                                         context,viewerId,
                                         Variables.ScreenTypeEye,
                                         isBroadcaster, personId,followUnFollow)
                                         .show()
                                 },
-                                goLiveCallBack = {
+                                onSendVirtualGiftClick = {
                                 }
                             )
 
@@ -166,7 +166,7 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                             liveShowPeopleListDialog.arguments = args
                             customViewPagerAdapter.addFrag(liveShowPeopleListDialog, tabTitles[i])
                             // Lets this page close the whole sheet through closePeopleList.
-                            liveShowPeopleListDialog.setMListenerLiveShowPeopleList(this@TicketAndGiftDetailsList)
+                            liveShowPeopleListDialog.mListenerLiveShowPeopleList = this@TicketAndGiftDetailsList
                         }
 
                         viewPagerForLiveShow.adapter = customViewPagerAdapter
@@ -271,14 +271,14 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                                 isFreeShow,
                                 isBroadcaster,
                                 true, isPaidCall, noOfCalls, callRevenue,
-                                returnLiveShowUserProfileCallBack = { viewerId ->
+                                onClickItem = { viewerId ->
                                     UserProfileDialog(
                                         context,viewerId,
                                         Variables.ScreenTypeEye,
                                         isBroadcaster, personId,followUnFollow)
                                         .show()
                                 },
-                                goLiveCallBack = {
+                                onSendVirtualGiftClick = {
                                 }
                             )
 
@@ -290,7 +290,7 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                             // per tab.
                             CleverTapUtils.tabSelectedEvent("Live Show Screen", "Tabswitch", null, "BroadCaster", tabNames[i])
                             customViewPagerAdapter.addFrag(liveShowPeopleListDialog, tabTitles[i])
-                            liveShowPeopleListDialog.setMListenerLiveShowPeopleList(this@TicketAndGiftDetailsList)
+                            liveShowPeopleListDialog.mListenerLiveShowPeopleList = this@TicketAndGiftDetailsList
                         }
 
                         viewPagerForLiveShow.adapter = customViewPagerAdapter
@@ -426,14 +426,14 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                                 isFreeShow,
                                 isBroadcaster,
                                 true, isPaidCall, noOfCalls, callRevenue,
-                                returnLiveShowUserProfileCallBack = { viewerId ->
+                                onClickItem = { viewerId ->
                                     UserProfileDialog(
                                         context,viewerId,
                                         Variables.ScreenTypeEye,
                                         isBroadcaster, personId,followUnFollow)
                                         .show()
                                 },
-                                goLiveCallBack = {
+                                onSendVirtualGiftClick = {
                                 }
                             )
 
@@ -444,7 +444,7 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                                 // on a user switch.
                                 CleverTapUtils.tabSelectedEvent("Live Show Screen", "Tabswitch", null, "Audience", tabNames[i])
                                 customViewPagerAdapter.addFrag(liveShowPeopleListDialog, tabTitles[i])
-                                liveShowPeopleListDialog.setMListenerLiveShowPeopleList(this@TicketAndGiftDetailsList)
+                                liveShowPeopleListDialog.mListenerLiveShowPeopleList = this@TicketAndGiftDetailsList
 
                         }
 
@@ -593,14 +593,14 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                                 isFreeShow,
                                 isBroadcaster,
                                 true, isPaidCall, noOfCalls, callRevenue,
-                                returnLiveShowUserProfileCallBack = { viewerId ->
+                                onClickItem = { viewerId ->
                                     UserProfileDialog(
                                         context,viewerId,
                                         Variables.ScreenTypeEye,
                                         isBroadcaster, personId,followUnFollow)
                                         .show()
                                 },
-                                goLiveCallBack = { }
+                                onSendVirtualGiftClick = { }
                             )
 
                             val args = Bundle()
@@ -610,7 +610,7 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                             // user switch.
                             CleverTapUtils.tabSelectedEvent("Live Show Screen", "Tabswitch", null, "Audience", tabNames[i])
                             customViewPagerAdapter.addFrag(liveShowPeopleListDialog, tabTitles[i])
-                            liveShowPeopleListDialog.setMListenerLiveShowPeopleList(this@TicketAndGiftDetailsList)
+                            liveShowPeopleListDialog.mListenerLiveShowPeopleList = this@TicketAndGiftDetailsList
 
                         }
 

@@ -39,7 +39,7 @@ import im.ene.toro.exoplayer.Playable
 
 import kotlin.properties.Delegates
 
-class VirtualGiftListFragment : Fragment(R.layout.fragment_virtual_gift_list) {
+class VirtualGiftListFragment() : Fragment(R.layout.fragment_virtual_gift_list) {
     private var feedId by Delegates.notNull<String>()
     private lateinit var binding: FragmentVirtualGiftListBinding
     private lateinit var bindingLeaderBoard: PersonalLeaderboardCardLayoutBinding

@@ -1,0 +1,42 @@
+package com.velraria.cinco.mvvm.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.bumptech.glide.Glide
+import com.velraria.cinco.R
+import com.velraria.cinco.databinding.FragmentBoostConfirmDialogBinding
+
+/**
+ * Shown once a boost is paid for: the post's thumbnail and the views the boost aims for. The close
+ * and insight buttons dismiss it.
+ */
+class BoostConfirmDialog(
+    feedId: String,
+    private val finalViews: String,
+    private val thumb: String,
+    private val isFromLiveShow: Boolean
+) : DialogFragment() {
+    private lateinit var binding: FragmentBoostConfirmDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentBoostConfirmDialogBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Glide.with(this).load(thumb).into(binding.appCompatImageView14)
+        binding.appCompatTextView21.text = if (isFromLiveShow) "Your Live Show is Boosted" else "Your Story is Boosted"
+        binding.appCompatTextView22.text = "$finalViews Views"
+        binding.closeBtn.setOnClickListener { dismiss() }
+        binding.viewInsight.setOnClickListener { dismiss() }
+    }
+}

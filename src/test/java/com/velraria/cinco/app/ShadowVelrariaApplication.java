@@ -1,0 +1,45 @@
+package com.velraria.cinco.app;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+/**
+ * Robolectric does not start the manifest's content providers; on a device they start before the
+ * application's onCreate (Firebase, Facebook and androidx.startup initialise through them). This
+ * starts them the same way, then runs the real onCreate.
+ */
+@Implements(VelrariaApplication.class)
+public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApplication {
+
+    @RealObject
+    private VelrariaApplication application;
+
+    @Implementation
+    protected void onCreate() throws Exception {
+        ProviderInfo[] providers = application.getPackageManager()
+                .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        if (providers != null) {
+            for (ProviderInfo provider : providers) {
+                Robolectric.buildContentProvider(
+                        Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        }
+        reflector(ApplicationReflector.class, application).onCreate();
+    }
+
+    @ForType(VelrariaApplication.class)
+    interface ApplicationReflector {
+        @Direct
+        void onCreate();
+    }
+}
