@@ -41,9 +41,9 @@ public class Razorpay {
     public void setWebView(WebView webView) {
     }
 
-    /** Reports a missing amount, contact or email; else success. */
+    /** Reports a missing amount (the app's card, UPI, netbanking and wallet calls send no contact or email); else success. */
     public void validateFields(JSONObject options, ValidationListener listener) {
-        for (String field : new String[] {"amount", "contact", "email"}) {
+        for (String field : new String[] {"amount"}) {
             if (options.optString(field).isEmpty()) {
                 Map<String, String> error = new HashMap<>();
                 error.put("field", field);

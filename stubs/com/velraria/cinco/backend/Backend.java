@@ -65,8 +65,8 @@ final class Backend {
 
     // ----- Reference data (what a fresh install of the server holds) -----
 
-    private static final String[][] COUNTRIES = {{"1", "+91", "India", "IN"}, {"2", "+1", "United States", "US"},
-            {"3", "+44", "United Kingdom", "GB"}};
+    private static final String[][] COUNTRIES = {{"1", "91", "India", "IN"}, {"2", "1", "United States", "US"},
+            {"3", "44", "United Kingdom", "GB"}};
     private static final String[][] LANGUAGES = {{"1", "en", "English"}, {"2", "hi", "Hindi"}, {"3", "mr", "Marathi"}};
     /** The creation features this server serves (the profile's "feature" flags). */
     private static final JsonObject FEATURES = new JsonObject();
@@ -241,7 +241,7 @@ final class Backend {
         n.addProperty("RESOURCE_LINK", baseUrl + ("FEED".equals(resourceType) ? "/post/" : "/profile/") + linkId);
         n.addProperty("messageHtml", "<b>" + s(from, "FIRSTNAME") + "</b> " + text);
         n.addProperty("MESSAGE", s(from, "FIRSTNAME") + " " + text);
-        n.addProperty("STATUS", "0");
+        n.addProperty("STATUS", "U");
         n.addProperty("CREATED_AT", now());
         n.addProperty("IS_SHOW_NAME", "1");
         notifications.computeIfAbsent(toUser, k -> new ArrayList<>()).add(0, n);
@@ -522,7 +522,7 @@ final class Backend {
                 return c[1];
             }
         }
-        return "+91";
+        return "91";
     }
 
     private static JsonObject flags(String registered, String login) {
@@ -640,11 +640,23 @@ final class Backend {
         p.addProperty("REFERRAL_URL", baseUrl + "/referral/" + s(u, "REFERRAL_CODE"));
         p.addProperty("WALLET_BALANCE", num(u, "_balance"));
         List<JsonObject> mine = notifications.getOrDefault(uid, List.of());
-        long unread = mine.stream().filter(n -> "0".equals(s(n, "STATUS"))).count();
+        long unread = mine.stream().filter(n -> "U".equals(s(n, "STATUS"))).count();
         p.addProperty("USER_NOTIFICATION_COUNT", String.valueOf(mine.size()));
         p.addProperty("USER_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.addProperty("USER_LAST_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.add("feature", FEATURES.deepCopy());
+        // This server awards no badges; unlinked social accounts read as not connected.
+        p.addProperty("IS_BADGES_ASSIGNED", "0");
+        // Post notifications per followed profile are not kept here, so none is on.
+        p.addProperty("IS_POST_NOTIFY", "N");
+        p.add("BADGE_DETAILS", new JsonArray());
+        for (String k : new String[]{"INSTAGRAM", "YOUTUBE"}) {
+            if (!p.has(k + "_DETAILS")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("IS_OB_" + k + "_CONNECTED", 0);
+                p.add(k + "_DETAILS", d);
+            }
+        }
         commerce.decorateProfile(p, u);
         p.add("STREAK_DATA", commerce.streakData(uid));
         JsonArray langs = new JsonArray();
@@ -831,7 +843,7 @@ final class Backend {
             List<JsonObject> list = new ArrayList<>();
             if (l.equals("reposted")) {
                 posts.values().stream().filter(p -> s(p, "_repostOf").equals(r.p("feedId")))
-                        .forEach(p -> list.add(users.get(s(p, "PERSON_ID"))));
+                        .forEach(p -> list.add(users.get(s(p, "_reposter"))));
             } else {
                 loves.getOrDefault(r.p("feedId"), Set.of()).forEach(u -> list.add(users.get(u)));
             }
@@ -927,7 +939,7 @@ final class Backend {
         o.addProperty("REPOST_COUNT", String.valueOf(posts.values().stream()
                 .filter(x -> s(x, "_repostOf").equals(pid)).count()));
         o.addProperty("IS_REPOSTED_BY_CURRENT", posts.values().stream()
-                .anyMatch(x -> s(x, "_repostOf").equals(pid) && s(x, "PERSON_ID").equals(id(viewer))) ? 1 : 0);
+                .anyMatch(x -> s(x, "_repostOf").equals(pid) && s(x, "_reposter").equals(id(viewer))) ? 1 : 0);
         o.addProperty("PEOPLE_FOLLOWED", follows.contains(id(viewer) + ">" + s(p, "PERSON_ID")) ? "Y" : "N");
         long ageMin = Math.max(0, (System.currentTimeMillis() - time(s(p, "CREATED_AT"))) / 60000);
         o.addProperty("TIME_ELAPSED_STRING", ageMin < 60 ? ageMin + "m" : ageMin < 1440 ? ageMin / 60 + "h" : ageMin / 1440 + "d");
@@ -1181,7 +1193,7 @@ final class Backend {
             return fail("This story is not available");
         }
         Map.Entry<String, JsonObject> mine = posts.entrySet().stream()
-                .filter(e -> s(e.getValue(), "_repostOf").equals(s(orig, "POST_ID")) && s(e.getValue(), "PERSON_ID").equals(id(me)))
+                .filter(e -> s(e.getValue(), "_repostOf").equals(s(orig, "POST_ID")) && s(e.getValue(), "_reposter").equals(id(me)))
                 .findFirst().orElse(null);
         JsonObject res = new JsonObject();
         if (mine != null) {
@@ -1237,7 +1249,7 @@ final class Backend {
         }
         if (r.has("reportReasonId")) {
             // A report of a story, comment or person: kept once per reporter, counted on a story.
-            JsonObject p = posts.get(r.p("feedId"));
+            JsonObject p = posts.get(r.any("reportAbuseFeedId", "feedId"));
             if (p != null && !s(p, "_reports").contains("|" + id(me) + "|")) {
                 p.addProperty("_reports", (s(p, "_reports").isEmpty() ? "|" : s(p, "_reports")) + id(me) + "|");
                 p.addProperty("ABUSE_COUNT", String.valueOf((long) num(p, "ABUSE_COUNT") + 1));
@@ -1245,6 +1257,9 @@ final class Backend {
             JsonObject res = keep(r, me, "report").getAsJsonObject("result");
             res.addProperty("action", "reported");
             return ok(r, res);
+        }
+        if (a.equals("updateIsAllowComment")) {
+            return setCommentAllowed(r, me);
         }
         if (a.equals("awsm") || (a.isEmpty() && (r.has("feedId") || r.has("commentId")) && !r.has("feedback"))) {
             return love(r, me);
@@ -1487,7 +1502,7 @@ final class Backend {
 
     private JsonObject notificationsCall(Req r, JsonObject me) {
         String a = r.p("action");
-        if (r.has("deviceId") && (a.isEmpty() || a.equals("delete") || a.equals("add"))) {
+        if ((r.has("deviceId") || a.equals("delete")) && (a.isEmpty() || a.equals("delete") || a.equals("add"))) {
             // Push device registration (njtDeviceId/deviceId) or its removal at log-out.
             JsonObject u = me;
             if (u != null) {
@@ -1508,12 +1523,12 @@ final class Backend {
         }
         List<JsonObject> mine = notifications.computeIfAbsent(id(me), k -> new ArrayList<>());
         if (a.equals("markReadAll")) {
-            mine.forEach(n -> n.addProperty("STATUS", "1"));
+            mine.forEach(n -> n.addProperty("STATUS", "R"));
             return ok(r, profile(me, me));
         }
         if (a.equals("markRead")) {
             mine.stream().filter(n -> s(n, "NOTIFICATION_ID").equals(r.p("notificationId")))
-                    .forEach(n -> n.addProperty("STATUS", "1"));
+                    .forEach(n -> n.addProperty("STATUS", "R"));
             return ok(r, new JsonObject());
         }
         List<JsonObject> list = new ArrayList<>();
@@ -1526,7 +1541,7 @@ final class Backend {
         }
         if (a.equals("count")) {
             JsonObject o = page(r, list);
-            o.addProperty("unreadNotifications", mine.stream().filter(n -> "0".equals(s(n, "STATUS"))).count());
+            o.addProperty("unreadNotifications", mine.stream().filter(n -> "U".equals(s(n, "STATUS"))).count());
             return o;
         }
         return page(r, list);
@@ -1742,6 +1757,9 @@ final class Backend {
             o.addProperty("NAME", c[1]);
             o.addProperty("TITLE", c[1]);
             o.addProperty("CATEGORY_THUMB_URL", "");
+            o.addProperty("CATEGORY_ICON_IMG_URL", baseUrl + "/files/category-" + c[0] + ".png");
+            o.addProperty("CATEGORY_BACKGROUND_IMG_URL", baseUrl + "/files/category-" + c[0] + "-bg.png");
+            o.addProperty("TOPIC_ID", "0");
             o.addProperty("IS_SELECTED", s(me, "_categories").contains("," + c[0] + ",") ? "Y" : "N");
             o.addProperty("TOTAL_STORIES", String.valueOf(posts.values().stream()
                     .filter(p -> s(p, "POST_CATEGORY").equals(c[0])).count()));
@@ -1795,6 +1813,14 @@ final class Backend {
             me.addProperty("COMMENT_ALLOW_TYPE_ID", r.p("isCommentAllowTypeId"));
             return ok(r, profile(me, me));
         }
+        if (r.p("action").equals("enableDisableUserMention")) {
+            // Each call flips whether others may tag or mention the user.
+            boolean on = !"1".equals(s(me, "IS_USER_STORY_TAGGING_ENABLE"));
+            me.addProperty("IS_USER_STORY_TAGGING_ENABLE", on ? "1" : "0");
+            JsonObject res = new JsonObject();
+            res.addProperty("action", on ? "turnOnNotify" : "turnOffNotify");
+            return ok(r, res);
+        }
         return generic(r, me);
     }
 
@@ -1839,6 +1865,12 @@ final class Backend {
             res.addProperty("RESOURCE_THUMB_URL", r.files.values().iterator().next());
             res.addProperty("USERID", id(me));
             res.addProperty("RESOURCE_NAME", r.p("resourceName"));
+            res.addProperty("RESOURCE_DETAIL", r.p("resourceDetail"));
+            res.addProperty("HASHTAG", r.p("hashtag"));
+            res.addProperty("ARTIST", r.p("artist"));
+            res.addProperty("CREATED_BY_USER_ID", id(me));
+            res.addProperty("CREATED_BY_USER_NAME", s(me, "FIRSTNAME"));
+            res.addProperty("RESOURCE_PAGE_URL", baseUrl + "/" + type + "/" + s(res, "RESOURCE_ID"));
             keptLists.computeIfAbsent("resource", k -> new ArrayList<>()).add(0, res);
             return ok(r, res);
         }
@@ -1849,7 +1881,12 @@ final class Backend {
                 .collect(Collectors.toList());
         if (r.has("resourceId")) {
             return list.stream().filter(x -> s(x, "RESOURCE_ID").equals(r.p("resourceId"))).findFirst()
-                    .map(x -> ok(r, x)).orElse(fail("Resource not found"));
+                    .map(x -> {
+                        JsonObject o = x.deepCopy();
+                        o.addProperty("TOTAL_STORIES", String.valueOf(posts.values().stream()
+                                .filter(p -> s(p, "_resourceId").equals(r.p("resourceId"))).count()));
+                        return ok(r, o);
+                    }).orElse(fail("Resource not found"));
         }
         return page(r, list);
     }

@@ -172,8 +172,9 @@ final class Commerce {
         }
         if (r.has("categoryCode") || l.toLowerCase(Locale.US).contains("payment")) {
             JsonArray parents = new JsonArray();
-            String[][] methods = {{"1", "Velraria wallet", "NOJOTOMONEY", "WALLET"}, {"2", "Cards, UPI, netbanking", "RAZORPAY", "SDK"},
-                    {"3", "Paytm", "PAYTM", "SDK"}};
+            // Wallet-type methods come first: the app lets only the first two rows be ticked; cards open on a row tap.
+            String[][] methods = {{"1", "Velraria wallet", "NOJOTOMONEY", "WALLET"}, {"3", "Paytm", "PAYTM", "SDK"},
+                    {"2", "Debit Card", "DEBIT_CARD", "SDK"}};
             for (String[] m : methods) {
                 JsonObject parent = new JsonObject();
                 parent.addProperty("PAYMENT_METHOD_TYPE_ID", m[0]);
@@ -183,9 +184,11 @@ final class Commerce {
                 method.addProperty("PAYMENT_METHOD_ID", m[0]);
                 method.addProperty("PAYMENT_METHOD_NAME", m[1]);
                 method.addProperty("PAYMENT_METHOD_CODE", m[2]);
-                method.addProperty("PAYMENT_GATEWAY_CODE", m[2]);
+                method.addProperty("PAYMENT_GATEWAY_CODE", m[2].equals("DEBIT_CARD") ? "RAZORPAY" : m[2]);
                 method.addProperty("PAYMENT_METHOD_TYPE_ID", m[0]);
                 method.addProperty("IS_SDK", m[3].equals("SDK") ? "1" : "0");
+                method.addProperty("IS_RECURRING", "0");
+                method.addProperty("PAYMENT_METHOD_ICON", b.baseUrl + "/payments/" + m[2].toLowerCase(Locale.US) + ".png");
                 method.addProperty("PAYMENT_METHOD_BALANCE", m[2].equals("NOJOTOMONEY") ? String.valueOf(num(me, "_balance")) : "");
                 JsonArray list = new JsonArray();
                 list.add(method);
@@ -251,6 +254,10 @@ final class Commerce {
         g.addProperty("IS_RECURRING", "1".equals(s(me, "_goldRecurring")) ? 1 : 0);
         g.addProperty("SUBSCRIPTION_ID", s(me, "_goldOrder"));
         g.addProperty("SUBSCRIPTION", s(me, "_goldPlan"));
+        g.addProperty("DEMO_VIDEO_LINK", b.baseUrl + "/files/gold-demo.mp4");
+        g.addProperty("TOTAL_SAVING", "0");
+        g.addProperty("TOTAL_SUPPORTED_ARTIST", "0");
+        g.addProperty("TOTAL_WATCHED_SHOWS", "0");
         return g;
     }
 
@@ -293,7 +300,8 @@ final class Commerce {
                     }
                 }
                 JsonObject post = b.posts.get(s(payload, "feedId"));
-                JsonObject to = post != null ? b.users.get(s(post, "PERSON_ID")) : b.users.get(r.p("giftToUserId"));
+                JsonObject to = post != null ? b.users.get(s(post, "PERSON_ID"))
+                        : b.users.get(r.has("giftToUserId") ? r.p("giftToUserId") : s(payload, "portfolioId"));
                 if (gift == null || to == null || to == me) {
                     return fail("This gift can not be sent");
                 }
@@ -343,7 +351,7 @@ final class Commerce {
         o.addProperty("IS_RECURRING", r.p("isRecurring"));
         o.addProperty("_item", item);
         o.addProperty("_feedId", s(payload, "feedId"));
-        o.addProperty("_giftTo", r.p("giftToUserId"));
+        o.addProperty("_giftTo", r.has("giftToUserId") ? r.p("giftToUserId") : s(payload, "portfolioId"));
         o.addProperty("_method", s(payload, "paymentMethodCode"));
         JsonArray items = new JsonArray();
         JsonObject it = new JsonObject();
@@ -687,7 +695,9 @@ final class Commerce {
                 JsonObject c = calls.get(r.p("channelName"));
                 boolean party = c != null && (s(c, "CALLER").equals(id(me)) || s(c, "CREATOR").equals(id(me)));
                 boolean show = ev != null || event(r.p("channelName")) != null;
-                return party || show ? b.ok(r, tokens(r.p("channelName"), r.p("agoraRole"))) : fail("Not part of this call");
+                // No channel: the signed-in user's own RTM login token.
+                boolean rtm = r.p("channelName").isEmpty();
+                return party || show || rtm ? b.ok(r, tokens(r.p("channelName"), r.p("agoraRole"))) : fail("Not part of this call");
             }
             case "updateCallStatus":
             case "completeCall":
@@ -706,7 +716,7 @@ final class Commerce {
                 JsonObject res = new JsonObject();
                 boolean busy = calls.values().stream().anyMatch(c -> s(c, "CREATOR").equals(id(creator))
                         && s(c, "CALL_STATUS").matches("RINGING|ONGOING"));
-                res.addProperty("CALL_STATUS", busy ? "BUSY" : "1".equals(s(creator, "_available")) ? "AVAILABLE" : "OFFLINE");
+                res.addProperty("CALL_STATUS", busy ? "1" : "0");
                 res.addProperty("SLOT_AVAILABLE", "1".equals(s(creator, "_available")) ? "1" : "0");
                 res.addProperty("WALLET_BALANCE", String.valueOf(num(me, "_balance")));
                 return b.ok(r, res);
@@ -784,6 +794,7 @@ final class Commerce {
         o.addProperty("TOTAL_REVENUE", num(rev, "NET_ARTIST_PAYABLE"));
         o.addProperty("TOTAL_TICKET_BOOKED", s(rev, "TOTAL_TICKET_BOOKED"));
         o.addProperty("ORDER_PRICE_PER_TICKET", s(ev, "ORDER_PRICE_PER_TICKET"));
+        o.addProperty("BOOST_STATUS", s(b.posts.get(s(ev, "_feedId")), "BOOST_STATUS").isEmpty() ? "0" : s(b.posts.get(s(ev, "_feedId")), "BOOST_STATUS"));
         o.addProperty("CALL_TYPE_ID", s(ev, "CALL_TYPE_ID"));
         o.addProperty("TOTAL_CALL", "0");
         o.addProperty("TOTAL_CALL_REVENUE", 0);
@@ -1008,6 +1019,10 @@ final class Commerce {
         p.addProperty("TOTAL_GIFT_RECEIVED", received.size());
         p.addProperty("TOTAL_SUPPORTERS", received.stream().map(g -> s(g, "from")).distinct().count());
         p.addProperty("TOTAL_SUPPORTERS_AMOUNT", received.stream().mapToDouble(g -> num(g, "amount")).sum());
+        p.addProperty("AVG_GIFT_AMOUNT", gifts(g -> s(g, "from").equals(uid)).stream().mapToDouble(g -> num(g, "amount")).average().orElse(0));
+        // This server hands out no scratch rewards, so none is ever unread.
+        p.addProperty("USER_UNREAD_REWARD_COUNT", "0");
+        p.addProperty("USER_LAST_UNREAD_REWARD_COUNT", "0");
     }
 
     /** A call as the history, analytics and log models read it; duration in seconds, billed per started minute. */
@@ -1305,6 +1320,7 @@ final class Commerce {
             case "checkBalance": {
                 JsonObject res = new JsonObject();
                 res.addProperty("BALANCE", num(me, "_earning"));
+                res.addProperty("WITHDRAWAL_LIMIT", 5000);
                 return b.ok(r, res);
             }
             case "storeBankDetail":

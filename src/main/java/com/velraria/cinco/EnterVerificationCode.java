@@ -554,7 +554,7 @@ public class EnterVerificationCode extends AppCompatActivity implements NonTruec
                         if (resultObj.get("success").getAsBoolean()) {
                             JsonElement element = resultObj.get("result");
                             if (element instanceof JsonObject) {
-                                if (((JsonObject) element).get("IS_SENT").toString().equalsIgnoreCase("Y")) {
+                                if (((JsonObject) element).get("IS_SENT").getAsString().equalsIgnoreCase("Y")) {
                                     Toast.makeText(EnterVerificationCode.this, "Waiting for OTP", Toast.LENGTH_SHORT).show();
                                 }
                             } else {

@@ -117,7 +117,9 @@ public class MainActivity extends VelrariaBaseActivity {
         ((NotificationsFragment) tabs[TAB_NOTIFICATIONS]).homeViewPager = binding.homeviewPager;
 
         homeViewPager = binding.homeviewPager;
-        homeViewPager.setOffscreenPageLimit(1);
+        // All tabs stay created: a tapped tab's setUserVisibleHint (e.g. NotificationsFragment's)
+        // reads what it set up when attached.
+        homeViewPager.setOffscreenPageLimit(tabs.length - 1);
         homeViewPager.setAdapter(new TabsAdapter(getSupportFragmentManager()));
         homeViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

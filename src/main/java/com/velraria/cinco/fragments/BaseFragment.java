@@ -4,11 +4,33 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the main screen's tab fragments. The host calls {@link #fetchData()} when a tab is
- * shown, so each tab loads its content when it is first needed.
+ * shown, so each tab loads its content when it is first needed; a page of a tab's own pager
+ * (which no host calls) loads the first time it is resumed while visible.
  */
 public abstract class BaseFragment extends Fragment {
 
+    private boolean loaded;
+
     /** Loads (or reloads) the tab's content. */
     public void fetchData() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadOnce();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        loadOnce();
+    }
+
+    private void loadOnce() {
+        if (!loaded && getParentFragment() != null && isResumed() && getUserVisibleHint() && getView() != null) {
+            loaded = true;
+            fetchData();
+        }
     }
 }

@@ -6,6 +6,12 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -16,7 +22,8 @@ import org.robolectric.util.reflector.ForType;
 /**
  * Robolectric does not start the manifest's content providers; on a device they start before the
  * application's onCreate (Firebase, Facebook and androidx.startup initialise through them). This
- * starts them the same way, then runs the real onCreate.
+ * starts them the same way, then runs the real onCreate. Robolectric also keeps the process
+ * lifecycle of the previous test; a new process starts with none, so it is reset first.
  */
 @Implements(VelrariaApplication.class)
 public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApplication {
@@ -26,6 +33,14 @@ public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApp
 
     @Implementation
     protected void onCreate() throws Exception {
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry registry = new LifecycleRegistry(process);
+        registry.setCurrentState(Lifecycle.State.CREATED);
+        set(process, "registry", registry);
+        set(process, "startedCounter", 0);
+        set(process, "resumedCounter", 0);
+        set(process, "pauseSent", true);
+        set(process, "stopSent", true);
         ProviderInfo[] providers = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         if (providers != null) {
@@ -35,6 +50,12 @@ public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApp
             }
         }
         reflector(ApplicationReflector.class, application).onCreate();
+    }
+
+    private static void set(Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     @ForType(VelrariaApplication.class)

@@ -4,11 +4,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Room stores this as table DraftModel with one column per property, so renaming, adding or
+ * Room stores this as table draft_data_table with one column per property, so renaming, adding or
  * removing a field changes the schema and needs a migration. uId defaults to 0, which Room treats
  * as unset and replaces with a generated key on insert.
  */
-@Entity
+@Entity(tableName = "draft_data_table")
 data class DraftModel(
 
     @PrimaryKey(autoGenerate = true)

@@ -1,0 +1,377 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velraria.cinco.activity.MoreVideoFragment;
+import com.velraria.cinco.adapter.BottomBarAdapter;
+import com.velraria.cinco.adapter.HomePostRecyclerAdapter;
+import com.velraria.cinco.backend.BackendServer;
+import com.velraria.cinco.fragments.FeedCommentFragment;
+import com.velraria.cinco.fragments.HomeFeeds;
+import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
+import com.velraria.cinco.fragments.PopularFeeds;
+import com.velraria.cinco.model.FeedMetaData;
+import com.velraria.cinco.preferences.DefaultPreferences;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The feed jobs (J14-J28) against the backend stand-in: the following and popular feeds, one post
+ * opened, related videos, love, repost, comment, managing one's own post and reporting a post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+
+    private static BackendServer server;
+    private static int numbers = 9100000;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private Context app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void device() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // The device is online: its active network reaches the internet.
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Closes the screens, so the process lifecycle is stopped again before the next test's app starts. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Calls the backend as the app does: a form POST to /api/v1/&lt;script&gt;.php. */
+    private static JsonObject call(String script, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/" + script + ".php").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** A user registered through the OTP sign-in: {xtoken, cid, userId}. */
+    private static String[] register(String name) throws Exception {
+        String number = String.valueOf(++numbers) + "00";
+        String xtoken = call("token", "action", "clientToken", "deviceId", "dev" + number).getAsJsonObject("result")
+                .get("xtoken").getAsString();
+        call("auth", "action", "sendOtp", "mobileNumber", number, "xtoken", xtoken, "countryCodeID", "1");
+        JsonObject res = call("auth", "action", "verifyOtp", "mobileNumber", number, "otp", server.lastOtp(number),
+                "xtoken", xtoken, "name", name, "countryCodeID", "1");
+        return new String[]{xtoken, res.get("cid").getAsString(),
+                res.getAsJsonObject("result").getAsJsonObject("user").get("USERID").getAsString()};
+    }
+
+    /** Registers a user and saves the prefs as the app's sign-in does. */
+    private String[] signIn(String name) throws Exception {
+        String[] u = register(name);
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("xtoken", u[0]);
+        prefs.SavePreferences("cid", u[1]);
+        prefs.SavePreferencesBoolean("logged", true);
+        prefs.SavePreferences("USERID", u[2]);
+        prefs.SavePreferences("NAME", name);
+        prefs.SavePreferences("PREFEREDLANGUAGE_ID", "1");
+        prefs.SavePreferences("MULTI_LANGUAGE_IDS", "1");
+        // As the profile sync after sign-in (SyncUserDetails) saves it for a new wallet.
+        prefs.SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
+        return u;
+    }
+
+    /** A text post created through feeds.php as the app's post creation sends it; its id. */
+    private static String post(String[] user, String text) throws Exception {
+        return call("feeds", "action", "add", "cid", user[1], "xtoken", user[0], "feedContent", text,
+                "languageId", "1").getAsJsonObject("result").get("POST_ID").getAsString();
+    }
+
+    private static JsonObject details(String[] viewer, String postId) throws Exception {
+        return call("feeds", "cid", viewer[1], "xtoken", viewer[0], "feedId", postId, "list", "details");
+    }
+
+    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    private ActivityController<FullScreenFeedDetails> openPost(String postId) {
+        Intent i = new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", postId);
+        ActivityController<FullScreenFeedDetails> c = Robolectric.buildActivity(FullScreenFeedDetails.class, i).setup();
+        opened.add(c);
+        return c;
+    }
+
+    @Test
+    public void j17OpenPostShowsIt() throws Exception {
+        String[] me = signIn("Asha");
+        String pid = post(me, "Sunrise over the hills");
+        FullScreenFeedDetails screen = shownPost(pid);
+        assertEquals(pid, screen.dataModel.getPOST_ID());
+        assertEquals(View.GONE, screen.progressBarLayout.getVisibility());
+    }
+
+    @Test
+    public void j19LovePostThenSeeWhoLovedIt() throws Exception {
+        String[] author = register("Ravi");
+        String pid = post(author, "A poem about rain");
+        String[] me = signIn("Meera");
+        FullScreenFeedDetails screen = shownPost(pid);
+        screen.sparkButton.performClick();
+        assertTrue("love not stored", waitFor(() -> "Y".equals(field(me, pid, "AWSM"))));
+    }
+
+    private static String field(String[] viewer, String postId, String name) {
+        try {
+            JsonObject d = details(viewer, postId);
+            return d.has("result") && d.get("result").isJsonObject() ? d.getAsJsonObject("result").get(name).getAsString() : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The post screen loaded with the post, as a notification or deep link opens it. */
+    private FullScreenFeedDetails shownPost(String postId) throws InterruptedException {
+        FullScreenFeedDetails screen = openPost(postId).get();
+        assertTrue("post not shown", waitFor(() -> screen.dataModel != null));
+        return screen;
+    }
+
+    /** Opens the post's options sheet (the three dots) and clicks one of its rows. */
+    private void clickOption(FullScreenFeedDetails screen, int rowId) {
+        screen.findViewById(R.id.appCompatImageView2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("no options sheet", sheet);
+        View row = sheet.findViewById(rowId);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home tab as MainActivity shows it: the Following/Popular pager, loaded by fetchData(). */
+    private HomeForYouFollowingFragment homeTab(String defaultScreen) {
+        new DefaultPreferences(app).SavePreferences("DEFAULT_SCREEN", defaultScreen);
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        opened.add(c);
+        FragmentActivity host = c.get();
+        HomeForYouFollowingFragment tab = new HomeForYouFollowingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.fetchData();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
+    }
+
+    /** The pager's page of the given type. */
+    private static <T> T page(HomeForYouFollowingFragment tab, Class<T> type) {
+        ViewPager pager = tab.requireView().findViewById(R.id.frameLayoutForYou);
+        BottomBarAdapter pages = (BottomBarAdapter) pager.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            if (type.isInstance(pages.getItem(i))) {
+                return type.cast(pages.getItem(i));
+            }
+        }
+        return null;
+    }
+
+    private static boolean lists(RecyclerView list, String postId) {
+        RecyclerView.Adapter<?> a = list == null ? null : list.getAdapter();
+        if (!(a instanceof HomePostRecyclerAdapter)) {
+            return false;
+        }
+        for (FeedMetaData f : ((HomePostRecyclerAdapter) a).data) {
+            if (f != null && postId.equals(f.getPOST_ID())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void j14FollowingFeedShowsFollowedAuthorsPosts() throws Exception {
+        String[] author = register("Kabir");
+        String followed = post(author, "From someone I follow");
+        String[] stranger = register("Zoya");
+        String other = post(stranger, "From a stranger");
+        String[] me = signIn("Nila");
+        call("actions", "cid", me[1], "xtoken", me[0], "action", "follow", "portfolioId", author[2]);
+        HomeForYouFollowingFragment tab = homeTab("FOLLOWING");
+        HomeFeeds following = page(tab, HomeFeeds.class);
+        assertNotNull(following);
+        assertTrue("followed post not listed", waitFor(() -> lists(following.mRecyclerView, followed)));
+        assertTrue(!lists(following.mRecyclerView, other));
+    }
+
+    @Test
+    public void j15PopularFeedListsPosts() throws Exception {
+        String[] author = register("Dev");
+        String pid = post(author, "Popular today");
+        signIn("Isha");
+        HomeForYouFollowingFragment tab = homeTab("POPULAR");
+        PopularFeeds popular = page(tab, PopularFeeds.class);
+        assertNotNull(popular);
+        assertTrue("post not listed", waitFor(() -> lists(popular.mRecyclerView, pid)));
+    }
+
+    @Test
+    public void j20RepostOthersPost() throws Exception {
+        String[] author = register("Tara");
+        String pid = post(author, "Worth sharing again");
+        String[] me = signIn("Omar");
+        FullScreenFeedDetails screen = shownPost(pid);
+        screen.repostIcon.performClick();
+        assertTrue("repost not stored", waitFor(() -> "1".equals(field(me, pid, "IS_REPOSTED_BY_CURRENT"))));
+    }
+
+    @Test
+    public void j21CommentOnPostThenDeleteIt() throws Exception {
+        String[] author = register("Lina");
+        String pid = post(author, "Tell me what you think");
+        String[] me = signIn("Arun");
+        FullScreenFeedDetails screen = shownPost(pid);
+        screen.findViewById(R.id.commentButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedCommentFragment comments = (FeedCommentFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(FeedCommentFragment.TAG);
+        assertNotNull("comments not opened", comments);
+        ((EditText) comments.requireView().findViewById(R.id.comment_edittext)).setText("Lovely lines");
+        comments.requireView().findViewById(R.id.commentbtn2).performClick();
+        assertTrue("comment not stored", waitFor(() -> "1".equals(field(me, pid, "COMMENT_COUNT"))));
+        // A long press on one's own comment offers delete.
+        RecyclerView list = comments.requireView().findViewById(R.id.recycler_view_comment);
+        assertTrue("comment not listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        // The sheet's list has no height in Robolectric's window: lay its rows out as a screen would.
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        list.getChildAt(0).findViewById(R.id.commentbody).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commentOps_btn_Delete_comment).performClick();
+        assertTrue("comment not removed", waitFor(() -> "0".equals(field(me, pid, "COMMENT_COUNT"))));
+    }
+
+    @Test
+    public void j24TurnCommentsOffAndDeleteOwnPost() throws Exception {
+        String[] me = signIn("Ruhi");
+        String pid = post(me, "My own story");
+        FullScreenFeedDetails screen = shownPost(pid);
+        clickOption(screen, R.id.layout_comment_off);
+        assertTrue("comments still on", waitFor(() -> "0".equals(field(me, pid, "IS_COMMENT_ALLOW"))));
+        clickOption(screen, R.id.layout_delete);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("post not deleted", waitFor(() -> {
+            try {
+                return !details(me, pid).get("success").getAsBoolean();
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void j25ReportPost() throws Exception {
+        String[] author = register("Veer");
+        String pid = post(author, "Something offensive");
+        String[] me = signIn("Pia");
+        FullScreenFeedDetails screen = shownPost(pid);
+        clickOption(screen, R.id.layout_report_abuse);
+        Dialog report = ShadowDialog.getLatestDialog();
+        ListView reasons = report.findViewById(R.id.reportreasonlist1);
+        assertTrue("no reasons", waitFor(() -> reasons.getAdapter() != null && reasons.getAdapter().getCount() > 0));
+        shadowOf(reasons).performItemClick(0);
+        report.findViewById(R.id.buttonsubmit).performClick();
+        assertTrue("report not filed", waitFor(() -> "Y".equals(field(me, pid, "REPORT"))));
+    }
+
+    @Test
+    public void j18RelatedVideosFollowTheOpenedOne() throws Exception {
+        String[] author = register("Neel");
+        String first = post(author, "First clip");
+        post(author, "Another clip");
+        String[] me = signIn("Gita");
+        FeedMetaData opened = new Gson().fromJson(details(me, first).get("result"), FeedMetaData.class);
+        Intent i = new Intent(app, MoreVideoFragment.class)
+                .putParcelableArrayListExtra("feedserializable", new ArrayList<>(List.of(opened)));
+        ActivityController<MoreVideoFragment> c =
+                Robolectric.buildActivity(MoreVideoFragment.class, i).setup();
+        this.opened.add(c);
+        RecyclerView list = c.get().findViewById(R.id.recycler_view);
+        assertTrue("related stories not added", waitFor(() -> list.getAdapter().getItemCount() > 1));
+    }
+}
