@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -45,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -77,14 +74,10 @@ public class OnboardingJobsTest {
 
     @Before
     public void device() throws Exception {
-        // A device of its own for each test, online.
+        // A device of its own for each test.
         String device = "a1b2c3d4e5f607" + (10 + devices++);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, device);
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         prefs = new DefaultPreferences(RuntimeEnvironment.getApplication());
         prefs.SavePreferences("DEVICE_ID", device);
         prefs.SavePreferences("xtoken", call("auth.php", "action", "clientToken", "deviceId", device)

@@ -68,12 +68,6 @@ public class ProfileAndMoreJobsTest {
 
     @Before
     public void pointAppAtBackend() {
-        // A connected device, as the screens' connection checks expect before they load.
-        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication()
-                .getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, DEVICE);
         GeneralUtils.saveBaseUrl(server.getBaseUrl());

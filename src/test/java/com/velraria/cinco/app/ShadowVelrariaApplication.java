@@ -1,9 +1,12 @@
 package com.velraria.cinco.app;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.pm.ProviderInfo;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -23,7 +27,8 @@ import org.robolectric.util.reflector.ForType;
  * Robolectric does not start the manifest's content providers; on a device they start before the
  * application's onCreate (Firebase, Facebook and androidx.startup initialise through them). This
  * starts them the same way, then runs the real onCreate. Robolectric also keeps the process
- * lifecycle of the previous test; a new process starts with none, so it is reset first.
+ * lifecycle of the previous test; a new process starts with none, so it is reset first. Its
+ * emulated network also lacks internet access, which a device's active network has.
  */
 @Implements(VelrariaApplication.class)
 public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApplication {
@@ -33,6 +38,10 @@ public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApp
 
     @Implementation
     protected void onCreate() throws Exception {
+        ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         LifecycleRegistry registry = new LifecycleRegistry(process);
         registry.setCurrentState(Lifecycle.State.CREATED);
