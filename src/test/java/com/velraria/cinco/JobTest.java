@@ -1,0 +1,165 @@
+package com.velraria.cinco;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velraria.cinco.backend.BackendServer;
+import com.velraria.cinco.preferences.DefaultPreferences;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What job tests share: the backend stand-in on this machine, a device with an id, users registered
+ * through the OTP sign-in, signing in as the app saves it, screens opened and closed again, waiting
+ * for a job's last result, and drawing a screen to look at it.
+ */
+public abstract class JobTest {
+
+    protected static BackendServer server;
+    private static final AtomicInteger NUMBERS = new AtomicInteger(7100000);
+
+    protected Context app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        server.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void device() {
+        app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    /** Closes the screens, so the process lifecycle is stopped again before the next test's app starts. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Calls the backend as the app does: a form POST to /api/v1/&lt;script&gt;.php. */
+    protected static JsonObject call(String script, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/" + script + ".php").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Calls the backend as the given user ({xtoken, cid, userId}). */
+    protected static JsonObject call(String script, String[] user, String... kv) throws Exception {
+        String[] all = new String[kv.length + 4];
+        all[0] = "xtoken";
+        all[1] = user[0];
+        all[2] = "cid";
+        all[3] = user[1];
+        System.arraycopy(kv, 0, all, 4, kv.length);
+        return call(script, all);
+    }
+
+    /** A user registered through the OTP sign-in: {xtoken, cid, userId, mobile number}. */
+    protected static String[] register(String name) throws Exception {
+        String number = NUMBERS.incrementAndGet() + "00";
+        String xtoken = call("token", "action", "clientToken", "deviceId", "dev" + number).getAsJsonObject("result")
+                .get("xtoken").getAsString();
+        call("auth", "action", "sendOtp", "mobileNumber", number, "xtoken", xtoken, "countryCodeID", "1");
+        JsonObject res = call("auth", "action", "verifyOtp", "mobileNumber", number, "otp", server.lastOtp(number),
+                "xtoken", xtoken, "name", name, "countryCodeID", "1");
+        return new String[]{xtoken, res.get("cid").getAsString(),
+                res.getAsJsonObject("result").getAsJsonObject("user").get("USERID").getAsString(), number};
+    }
+
+    /** Registers a user and saves the prefs as the app's sign-in does. */
+    protected String[] signIn(String name) throws Exception {
+        String[] u = register(name);
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("xtoken", u[0]);
+        prefs.SavePreferences("cid", u[1]);
+        prefs.SavePreferencesBoolean("logged", true);
+        prefs.SavePreferences("USERID", u[2]);
+        prefs.SavePreferences("NAME", name);
+        prefs.SavePreferences("PREFEREDLANGUAGE_ID", "1");
+        prefs.SavePreferences("MULTI_LANGUAGE_IDS", "1");
+        return u;
+    }
+
+    /** Starts a screen as an intent would, kept to be closed after the test. */
+    protected <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c;
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app, type)).get();
+    }
+
+    /** Runs the main looper until done holds, for at most 15 s; whether it holds. */
+    protected static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Draws a screen into a PNG outside the project, to look at it (native graphics only). */
+    protected static void draw(Activity screen, String png) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
