@@ -21,6 +21,9 @@ for f in "$B"/aar-files/*.aar; do
   touch "$d/.done"
 done
 
+# The manifest the build and Robolectric use: the app's, with the AARs' components merged in.
+python3 build/resfix.py manifest "$B/AndroidManifest.xml" src/main/AndroidManifest.xml "$B"/aars/*/AndroidManifest.xml
+
 # 2. Public framework resources of API 30-35 that API 29's framework-res.apk lacks, built once.
 if [ ! -f "$B/fwextra.apk" ]; then
   python3 build/resfix.py fwextra "$B/fwextra" "$ALL" "$FW"
@@ -46,6 +49,6 @@ RES+=(-S "$B/aar-ids")
 PKGS="$PKGS $(grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)*\.R\b' src/main/java stubs 2>/dev/null | grep -v '^android\.R' | sed 's/\.R$//' | sort -u | tr '\n' ' ' || true)"
 rm -rf "$B/gen"; mkdir -p "$B/gen"
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" \
+aapt package -f -m --auto-add-overlay --no-crunch -M "$B/AndroidManifest.xml" "${RES[@]}" "${ASSETS[@]}" \
   -I "$FW" -I "$B/fwextra.apk" -J "$B/gen" -F "$B/resources.ap_"
 python3 build/resfix.py rclasses "$B/gen" "$APP" $PKGS

@@ -6,11 +6,14 @@ fwextra DIR JAR FWAPK   a resource package declaring the public framework resour
                         that API 29's framework-res.apk lacks, each with its id from android.R
 ids DIR R.txt...        values/ids.xml with every AAR id, for forward @id/ references
 rclasses GEN APP PKG... R classes for library packages whose nested classes extend the app's R
+manifest OUT APP AAR... the app's manifest with each AAR manifest's permissions, application components and
+                        application meta-data merged in, as Android's manifest merger does
 """
 import os
 import re
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 
 
 def aar(res):
@@ -97,7 +100,60 @@ def rclasses(gen, app, pkgs):
         open(os.path.join(d, "R.java"), "w").write("package %s;\n\npublic final class R {\n%s}\n" % (p, body))
 
 
+A = "{http://schemas.android.com/apk/res/android}"
+TOOLS = "{http://schemas.android.com/tools}"
+COMPONENTS = ("activity", "activity-alias", "service", "receiver", "provider", "meta-data")
+
+
+def manifest(out, app_manifest, aars):
+    ET.register_namespace("android", A[1:-1])
+    ET.register_namespace("tools", TOOLS[1:-1])
+    root = ET.parse(app_manifest).getroot()
+    app_pkg, application = root.get("package"), root.find("application")
+
+    def key(el, pkg):
+        name = el.get(A + "name", "")
+        if el.tag in COMPONENTS and el.tag != "meta-data" and "." not in name[1:]:
+            name = pkg + ("" if name.startswith(".") else ".") + name
+        elif name.startswith("."):
+            name = pkg + name
+        return el.tag, name
+
+    def clean(el, pkg):
+        for k in list(el.attrib):
+            if k.startswith(TOOLS):
+                del el.attrib[k]
+            else:
+                el.set(k, el.get(k).replace("${applicationId}", app_pkg))
+        if el.tag in COMPONENTS[:5]:
+            el.set(A + "name", key(el, pkg)[1])
+        for child in el:
+            clean(child, pkg)
+        return el
+
+    def merge_into(parent, children, pkg, tags):
+        have = {key(c, app_pkg): c for c in parent if c.tag in tags}
+        for c in children:
+            if c.tag not in tags:
+                continue
+            k = key(c, pkg)
+            if k not in have:
+                have[k] = clean(c, pkg)
+                parent.append(c)
+            elif c.tag != "meta-data":
+                merge_into(have[k], list(c), pkg, ("meta-data",))
+
+    for m in aars:
+        lib = ET.parse(m).getroot()
+        pkg = lib.get("package", "")
+        merge_into(root, list(lib), pkg, ("uses-permission",))
+        if lib.find("application") is not None:
+            merge_into(application, list(lib.find("application")), pkg, COMPONENTS)
+    ET.ElementTree(root).write(out, encoding="utf-8", xml_declaration=True)
+
+
 if __name__ == "__main__":
     mode, args = sys.argv[1], sys.argv[2:]
     {"aar": lambda: aar(args[0]), "fwextra": lambda: fwextra(*args), "ids": lambda: ids(args[0], args[1:]),
-     "rclasses": lambda: rclasses(args[0], args[1], args[2:])}[mode]()
+     "rclasses": lambda: rclasses(args[0], args[1], args[2:]),
+     "manifest": lambda: manifest(args[0], args[1], args[2:])}[mode]()

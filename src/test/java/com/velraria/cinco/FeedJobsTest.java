@@ -311,10 +311,14 @@ public class FeedJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
+        assertEquals(View.GONE, comments.requireView().findViewById(R.id.bethefirsttoComment).getVisibility());
         list.getChildAt(0).findViewById(R.id.commentbody).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_commentOps_btn_Delete_comment).performClick();
         assertTrue("comment not removed", waitFor(() -> "0".equals(field(me, pid, "COMMENT_COUNT"))));
+        // The job ends when the sheet has reloaded its now empty list.
+        assertTrue("list not refreshed", waitFor(() ->
+                comments.requireView().findViewById(R.id.bethefirsttoComment).getVisibility() == View.VISIBLE));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.velraria.cinco;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,7 +47,7 @@ public abstract class JobTest {
     protected static BackendServer server;
     private static final AtomicInteger NUMBERS = new AtomicInteger(7100000);
 
-    protected Context app;
+    protected Application app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
