@@ -62,6 +62,7 @@ final class Backend {
     final Map<String, int[]> dims = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> keptLists = new HashMap<>();
     final Commerce commerce = new Commerce(this);
+    final Invites invites = new Invites(this);
 
     // ----- Reference data (what a fresh install of the server holds) -----
 
@@ -219,7 +220,7 @@ final class Backend {
         }
     }
 
-    private static String digits(String number) {
+    static String digits(String number) {
         String d = number == null ? "" : number.replaceAll("[^0-9]", "");
         return d.length() > 10 ? d.substring(d.length() - 10) : d;
     }
@@ -645,6 +646,7 @@ final class Backend {
         p.addProperty("USER_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.addProperty("USER_LAST_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.add("feature", FEATURES.deepCopy());
+        p.getAsJsonObject("feature").addProperty("IS_SHOW_INVITATION_LOOP", Invites.loopFlag(u));
         // This server awards no badges; unlinked social accounts read as not connected.
         p.addProperty("IS_BADGES_ASSIGNED", "0");
         // Post notifications per followed profile are not kept here, so none is on.
@@ -683,6 +685,9 @@ final class Backend {
         String l = r.p("list");
         if (me == null && !a.equals("update")) {
             return fail("Wrong Input. Access Denied");
+        }
+        if (a.equals("updateShowInvitation")) {
+            return invites.updateShowInvitation(r, me);
         }
         if (a.equals("update")) {
             JsonObject u = me;
@@ -1491,6 +1496,10 @@ final class Backend {
             return people(users.values().stream().filter(u -> followers ? follows.contains(id(u) + ">" + pid)
                     : follows.contains(pid + ">" + id(u))).collect(Collectors.toList()), me, r);
         }
+        if (a.equals("socialSuggestions")) {
+            // Friends on the app: the people among the viewer's uploaded contacts.
+            return people(invites.onApp(me), me, r);
+        }
         // Suggestions: people the viewer does not follow yet, those followed by more first.
         List<JsonObject> list = users.values().stream().filter(u -> !id(u).equals(uid)
                         && !follows.contains(uid + ">" + id(u)) && !blocks.contains(uid + ">" + id(u)))
@@ -1833,15 +1842,7 @@ final class Backend {
         if (!data.isEmpty() || file != null || r.p("action").matches("sync|skipcontacts|upload.*")) {
             me.addProperty("IS_OB_FIND_FRIENDS", "1");
             JsonObject res = new JsonObject();
-            int known = 0;
-            if (!data.isEmpty()) {
-                for (String n : data.split("[^0-9+]+")) {
-                    if (findUser("MN", n) != null) {
-                        known++;
-                    }
-                }
-            }
-            res.addProperty("TOTAL_CONTACT_SYNC", known);
+            res.addProperty("TOTAL_CONTACT_SYNC", invites.sync(r, me));
             return ok(r, res);
         }
         if (r.p("action").equals("syncSocialAccount")) {

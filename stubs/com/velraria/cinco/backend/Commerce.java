@@ -447,6 +447,7 @@ final class Commerce {
                 if (boosted != null) {
                     boosted.addProperty("BOOST_STATUS", 1);
                     boosted.addProperty("IS_PROMOTED", 1);
+                    Boosts.start(b, boosted, price);
                 }
                 break;
             default:
@@ -1097,12 +1098,8 @@ final class Commerce {
         }
         if (r.has("feedId") && b.posts.containsKey(r.p("feedId")) && a.toLowerCase(Locale.US).contains("insight")) {
             JsonObject p = b.posts.get(r.p("feedId"));
-            JsonObject res = new JsonObject();
-            res.addProperty("VIEW_COUNT", s(p, "_views").isEmpty() ? "0" : s(p, "_views"));
-            res.addProperty("LOVE_COUNT", String.valueOf(b.loves.getOrDefault(r.p("feedId"), Set.of()).size()));
-            res.addProperty("SHARE_COUNT", s(p, "SHARE_COUNT"));
-            res.addProperty("BOOST_STATUS", s(p, "BOOST_STATUS"));
-            return b.ok(r, res);
+            JsonObject res = s(p, "PERSON_ID").equals(id(me)) ? Boosts.insight(b, p) : null;
+            return res == null ? fail("This post has no boost of yours") : b.ok(r, res);
         }
         return null;
     }
@@ -1263,6 +1260,10 @@ final class Commerce {
         String code = s(me, "REFERRAL_CODE");
         List<JsonObject> joined = b.users.values().stream().filter(u -> code.equals(s(u, "_referredBy")))
                 .collect(Collectors.toList());
+        JsonObject invite = b.invites.referral(r, me);
+        if (invite != null) {
+            return invite;
+        }
         if (r.has("rewardCode") || a.equals("redeem")) {
             String given = r.any("rewardCode", "referralCode");
             JsonObject owner = b.users.values().stream().filter(u -> s(u, "REFERRAL_CODE").equalsIgnoreCase(given))
@@ -1306,6 +1307,7 @@ final class Commerce {
             res.addProperty("INVITE_TITLE_COPY", "Invite friends with code " + code);
             res.addProperty("TOTAL_INVITE_COUNT", String.valueOf(joined.size()));
             res.addProperty("IS_INVITE_ALL", "N");
+            b.invites.copies(res, me);
             return b.ok(r, res);
         }
         return b.generic(r, me);

@@ -21,6 +21,8 @@ final class Req {
     final String script;
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, String> files = new LinkedHashMap<>();
+    /** The uploaded files' contents, by field name. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     Req(String method, String path) {
         this.method = method;
@@ -131,6 +133,7 @@ final class Req {
             if (name != null) {
                 if (fileName != null) {
                     files.put(name, sink.keep(fileName, data));
+                    uploads.put(name, data);
                 } else {
                     params.put(name, new String(data, StandardCharsets.UTF_8));
                 }

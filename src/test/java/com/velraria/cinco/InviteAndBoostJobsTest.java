@@ -1,0 +1,207 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
+import com.velraria.cinco.fragments.inviteFollowLoopFragments.InviteFollowFriendsAdapter;
+import com.velraria.cinco.fragments.inviteFollowLoopFragments.follow.FollowFriendsFragment;
+import com.velraria.cinco.fragments.inviteFollowLoopFragments.invite.InviteFriendsFragment;
+import com.velraria.cinco.model.PeoplesMetaData;
+import com.velraria.cinco.preferences.DefaultPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+/**
+ * The invite-and-follow loop (J11) with the device's contacts, and a boosted post's insight (J27),
+ * against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InviteAndBoostJobsTest extends JobTest {
+
+    /** The device's address book as ContactsContract serves it: name and number per contact. */
+    public static class PhoneBook extends ContentProvider {
+        static final List<String[]> CONTACTS = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
+                            @Nullable String[] args, @Nullable String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; i < CONTACTS.size(); i++) {
+                Object[] row = new Object[projection.length];
+                for (int k = 0; k < projection.length; k++) {
+                    row[k] = projection[k].equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? CONTACTS.get(i)[1]
+                            : projection[k].equals(ContactsContract.CommonDataKinds.Phone.CONTACT_ID) ? (Object) (i + 1L)
+                            : CONTACTS.get(i)[0];
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(@NonNull Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(@NonNull Uri uri, @Nullable ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void j11InviteLoopShowsContactsOnTheAppFollowsThemAndInvitesTheRest() throws Exception {
+        String[] me = signIn("Asha");
+        String[] nisha = register("Nisha");
+        String[] kiran = register("Kiran");
+        register("Outsider");
+        // Nisha synced her contacts, which hold my number.
+        call("contacts", nisha, "action", "sync", "contacts", me[3]);
+        PhoneBook.CONTACTS.clear();
+        PhoneBook.CONTACTS.add(new String[]{"Kiran", kiran[3]});
+        PhoneBook.CONTACTS.add(new String[]{"Nisha", nisha[3]});
+        PhoneBook.CONTACTS.add(new String[]{"Zoya", "98765 43210"});
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("IS_SHOW_INVITATION_LOOP", "1");
+
+        InviteAndFollowFriendsLoopActivity loop = open(InviteAndFollowFriendsLoopActivity.class);
+        TextView friends = loop.findViewById(R.id.userOnVelrariaTV);
+        assertTrue("friend with my number not named", waitFor(() -> friends.getText().toString().startsWith("Nisha your friend")));
+
+        loop.findViewById(R.id.continueToNext).performClick();
+        assertTrue("contacts on the app not listed", waitFor(() -> step(loop) instanceof FollowFriendsFragment
+                && names(step(loop).requireView().findViewById(R.id.followRecyclerView)).size() == 2));
+        assertEquals("[Kiran, Nisha]", names(step(loop).requireView().findViewById(R.id.followRecyclerView)).toString());
+        step(loop).requireView().findViewById(R.id.followAll).performClick();
+        assertTrue("follow all not done", waitFor(() -> step(loop) instanceof InviteFriendsFragment));
+        JsonObject following = call("network", me, "list", "following");
+        assertEquals(2, following.getAsJsonArray("result").size());
+
+        View invite = step(loop).requireView();
+        String code = "REF" + me[2];
+        assertTrue("invite copy not shown", waitFor(() -> ((TextView) invite.findViewById(R.id.inviteContactTV)).getText()
+                .toString().endsWith(code)));
+        assertTrue("contact to invite not listed", waitFor(() -> row(invite.findViewById(R.id.inviteRecyclerView), "9876543210") != null));
+        row(invite.findViewById(R.id.inviteRecyclerView), "9876543210").findViewById(R.id.action).performClick();
+        Intent sms = shadowOf(loop).getNextStartedActivity();
+        assertNotNull("no SMS opened", sms);
+        String body = sms.getStringExtra("sms_body");
+        assertTrue(body, body.startsWith("Asha invites you") && body.contains(code));
+
+        invite.findViewById(R.id.skip).performClick();
+        assertTrue("loop not marked done", waitFor(() -> "0".equals(prefs.getValueString("IS_SHOW_INVITATION_LOOP"))));
+        assertEquals("0", call("portfolio", me, "action", "details", "portfolioId", me[2]).getAsJsonObject("result")
+                .getAsJsonObject("feature").get("IS_SHOW_INVITATION_LOOP").getAsString());
+    }
+
+    private static Fragment step(InviteAndFollowFriendsLoopActivity loop) {
+        return loop.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+    }
+
+    private static TreeSet<String> names(RecyclerView list) {
+        TreeSet<String> names = new TreeSet<>();
+        if (list.getAdapter() instanceof InviteFollowFriendsAdapter) {
+            for (Object o : ((InviteFollowFriendsAdapter) list.getAdapter()).getList()) {
+                names.add(((PeoplesMetaData) o).getFIRSTNAME());
+            }
+        }
+        return names;
+    }
+
+    /** The shown row of the list whose contact is the number, or null. */
+    private static View row(RecyclerView list, String number) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView contact = list.getChildAt(i).findViewById(R.id.contact);
+            if (contact != null && number.contentEquals(contact.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void j27BoostedPostInsightShowsWhatTheBoostBrought() throws Exception {
+        String[] me = signIn("Asha");
+        String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
+        // A boost of 5 promises 50 views; paid through the gateway, which only this test marks paid.
+        String order = call("order", me, "action", "placeOrder", "payload", "{\"categoryCode\":\"ADVERTISEMENT\",\"amount\":\"5.0\","
+                + "\"feedId\":\"" + pid + "\",\"paymentMethodCode\":\"RAZORPAY\"}").getAsJsonObject("result").get("ORDER_ID").getAsString();
+        server.markOrderPaid(order);
+        call("order", me, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + order + "\"}");
+        String[] fan = register("Ravi");
+        for (int i = 0; i < 20; i++) {
+            call("counters", fan, "action", "view", "feedId", pid);
+        }
+        call("actions", fan, "action", "awsm", "feedId", pid);
+
+        FullScreenFeedDetails post = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
+                .putExtra("post_id", pid)).get();
+        assertTrue("post not shown", waitFor(() -> post.dataModel != null && post.boostedTv.getVisibility() == View.VISIBLE));
+        post.boostedTv.performClick();
+        assertTrue("insight not shown", waitFor(() -> insight(post) != null
+                && ((TextView) insight(post).findViewById(R.id.ViewTextCount)).getText().toString().endsWith(" View")));
+        // The 20 views since the boost, and the author's own views of the opened post.
+        long views = call("feeds", me, "feedId", pid, "list", "details").getAsJsonObject("result")
+                .getAsJsonArray("POST_ATTACHMENTS").get(0).getAsJsonObject().get("VIEW_COUNT").getAsLong();
+        assertTrue(views >= 20);
+        View dialog = insight(post);
+        assertEquals(views + " View", ((TextView) dialog.findViewById(R.id.ViewTextCount)).getText().toString());
+        assertEquals("+" + views * 2 + "% Progress made", ((TextView) dialog.findViewById(R.id.viewPercentage)).getText().toString());
+        assertEquals(views * 2, ((ProgressBar) dialog.findViewById(R.id.horizontalProgressBar)).getProgress());
+        assertEquals("50\n Views", ((TextView) dialog.findViewById(R.id.endViewText)).getText().toString());
+        assertEquals("1", ((TextView) dialog.findViewById(R.id.totalLoveCount)).getText().toString());
+        assertEquals("+100%", ((TextView) dialog.findViewById(R.id.loveTextPercentage)).getText().toString());
+    }
+
+    private static View insight(FullScreenFeedDetails post) {
+        Fragment f = post.getSupportFragmentManager().findFragmentByTag("BoostInsightDialog");
+        return f == null ? null : f.getView();
+    }
+}
