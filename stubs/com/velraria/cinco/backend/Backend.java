@@ -851,6 +851,9 @@ final class Backend {
         }
         List<JsonObject> events = posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE")))
                 .collect(Collectors.toList());
+        if (l.equals("exploreTrending") || l.equals("exploreLiveShows")) {
+            return page(r, exploreLists(l, me, events));
+        }
         if (!l.isEmpty() || r.has("listCustomCode")) {
             JsonObject handled = commerce.eventList(r, me, events);
             if (handled != null) {
@@ -1595,6 +1598,41 @@ final class Backend {
         t.addProperty("TOPIC_URL", baseUrl + "/topic/" + tid);
         topics.put(tid, t);
         return t;
+    }
+
+    /**
+     * The explore page's named lists of posts: the live shows on now and upcoming
+     * (exploreLiveShows), or one list per topic with its posts (exploreTrending); empty lists are left out.
+     */
+    private List<JsonObject> exploreLists(String l, JsonObject me, List<JsonObject> events) {
+        List<JsonObject> lists = new ArrayList<>();
+        if (l.equals("exploreLiveShows")) {
+            for (String[] k : new String[][]{{"CURRENT_LIVE_SHOWS", "Live now"}, {"UPCOMING_LIVE_SHOWS", "Upcoming shows"}}) {
+                Req q = new Req("GET", "/api/v1/feeds.php");
+                q.params.put("listCustomCode", k[0]);
+                q.params.put("limit", "50");
+                lists.add(exploreList(lists.size() + 1, k[0], k[1], commerce.eventList(q, me, events).getAsJsonArray("result")));
+            }
+        } else {
+            for (JsonObject t : topics.values()) {
+                String tid = s(t, "TOPIC_ID");
+                JsonArray items = new JsonArray();
+                posts.values().stream().filter(p -> visible(p, me) && s(p, "_topics").contains("|" + tid + "|"))
+                        .forEach(p -> items.add(render(p, me)));
+                lists.add(exploreList(Integer.parseInt(tid), "TOPIC", s(t, "TOPIC_NAME"), items));
+            }
+        }
+        lists.removeIf(x -> x.getAsJsonArray("LIST_POSTS").isEmpty());
+        return lists;
+    }
+
+    private static JsonObject exploreList(int id, String code, String name, JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.addProperty("LIST_ID", id);
+        o.addProperty("LIST_NAME", name);
+        o.addProperty("LIST_CUSTOM_CODE", code);
+        o.add("LIST_POSTS", items == null ? new JsonArray() : items);
+        return o;
     }
 
     private JsonObject topicJson(JsonObject t, JsonObject viewer) {

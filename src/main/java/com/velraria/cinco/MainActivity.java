@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velraria.cinco.activity.RewardActivity;
 import com.velraria.cinco.activity.VelrariaBaseActivity;
+import com.velraria.cinco.async.SyncUserDetails;
+import com.velraria.cinco.broadcastreceiver.PrivateVideoCallActionReceiver;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.databinding.ActivityMainBinding;
@@ -31,6 +33,7 @@ import com.velraria.cinco.fragments.ForYouFragment;
 import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
 import com.velraria.cinco.fragments.NotificationsFragment;
 import com.velraria.cinco.fragments.UserProfileFragment;
+import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.model.CreatorServiceDataModel;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
@@ -135,9 +138,13 @@ public class MainActivity extends VelrariaBaseActivity {
         }
         addStoryTabCustom.setOnClickListener(v -> selectTab(TAB_ADD_STORY));
         callTab.setVisibility("1".equals(defaultPreferences.getValueString(Variables.IS_PRIVATE_CALL_ENABLE)) ? View.VISIBLE : View.GONE);
-        showTabSelected(TAB_HOME);
+        // The pager adds its pages on its first layout: the shown tab loads after that.
+        homeViewPager.post(() -> showTabSelected(homeViewPager.getCurrentItem()));
 
         setUpNavigationHeader();
+        // Saves the profile's feature flags, wallet nudge value and call settings, and marks the
+        // notification tab with the unread count.
+        new SyncUserDetails(this).setNotificationTab(notificationVelrariaTabs);
         observeUploads();
         fetchWalletBalance();
         handleIntent(getIntent());
@@ -154,10 +161,14 @@ public class MainActivity extends VelrariaBaseActivity {
     private void handleIntent(@Nullable Intent intent) {
         if (intent == null) return;
         String action = intent.getAction();
+        if ("answer".equals(action)) {
+            // Stops the ringing and opens the call screen, which accepts the pending invitation.
+            new PrivateVideoCallActionReceiver().onReceive(this, intent);
+        }
         if ("openDialerScreen".equals(action) || "answer".equals(action) || intent.getBooleanExtra("isNeedToOpenCallScreen", false)) {
             selectTab(TAB_CALL);
         } else if (intent.getBooleanExtra("needToOpenLiveShowScreen", false) || intent.getBooleanExtra("isNeedToScrollToLiveShowTab", false)) {
-            selectTab(TAB_EXPLORE);
+            showLiveShows();
         } else if (intent.hasExtra("tab_name")) {
             String tab = intent.getStringExtra("tab_name");
             selectTab("For You".equals(tab) || "Explore".equals(tab) ? TAB_EXPLORE : TAB_HOME);
@@ -175,7 +186,17 @@ public class MainActivity extends VelrariaBaseActivity {
         if (intent.getBooleanExtra("openMayBeLaterDialog", false)) openMayBeLaterDialog();
     }
 
+    /** Shows the live-show page over the tabs, until a tab is chosen or it moves to the main screen. */
+    public void showLiveShows() {
+        isLiveShowButtonClicked = true;
+        findViewById(R.id.liveShowContainer).setVisibility(View.VISIBLE);
+        if (getSupportFragmentManager().findFragmentById(R.id.liveShowContainer) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.liveShowContainer, LiveShowFragment.newInstance()).commitNow();
+        }
+    }
+
     private void selectTab(int index) {
+        findViewById(R.id.liveShowContainer).setVisibility(View.GONE);
         if (homeViewPager.getCurrentItem() != index) homeViewPager.setCurrentItem(index, false);
         else showTabSelected(index);
     }
@@ -308,6 +329,8 @@ public class MainActivity extends VelrariaBaseActivity {
 
     /** The call tab shows only for creators who take private calls. */
     public void showCallHistoryButton(CreatorServiceDataModel creatorServiceDataModel) {
+        // The profile's answer can arrive after this screen is gone.
+        if (callTab == null) return;
         boolean enabled = creatorServiceDataModel != null && "1".equals(creatorServiceDataModel.getIS_PRIVATE_CALL_ENABLE());
         callTab.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
@@ -349,7 +372,7 @@ public class MainActivity extends VelrariaBaseActivity {
     public void onBackPressed() {
         if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
             binding.drawer.closeDrawer(GravityCompat.START);
-        } else if (homeViewPager.getCurrentItem() != TAB_HOME) {
+        } else if (homeViewPager.getCurrentItem() != TAB_HOME || findViewById(R.id.liveShowContainer).getVisibility() == View.VISIBLE) {
             selectTab(TAB_HOME);
         } else {
             super.onBackPressed();

@@ -34,10 +34,10 @@ class AsyncDataBaseHelper private constructor() : AsyncTask<Void, Void, Void>() 
         this.sqLiteOpenHelperWeakReference = WeakReference(sqLiteOpenHelper)
     }
     constructor(
-         queryType: String,
+         query: String,
          sqLiteOpenHelper: SQLiteOpenHelper,
          json: String
-    ) : this("",queryType,sqLiteOpenHelper){
+    ) : this(query,"",sqLiteOpenHelper){
         this.json = WeakReference(json)
     }
     constructor(

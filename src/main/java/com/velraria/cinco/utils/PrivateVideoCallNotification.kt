@@ -236,10 +236,11 @@ object PrivateVideoCallNotification {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val person =
                 Person.Builder()
+                    // A caller without a photo (or one that can't be fetched) gets no icon:
+                    // Icon.createWithBitmap throws on null, and no notification was posted.
                     .setIcon(
-                        Icon.createWithBitmap(
-                            NotificationUtils.getBitmapFromURL(image).createCircularBitmap()
-                        )
+                        NotificationUtils.getBitmapFromURL(image).createCircularBitmap()
+                            ?.let { Icon.createWithBitmap(it) }
                     )
                     .setName(title)
                     .setImportant(true).build()
