@@ -219,6 +219,12 @@ final class Backend {
         }
     }
 
+    boolean approveKyc(String userId) {
+        synchronized (this) {
+            return commerce.kyc.approve(userId);
+        }
+    }
+
     private static String digits(String number) {
         String d = number == null ? "" : number.replaceAll("[^0-9]", "");
         return d.length() > 10 ? d.substring(d.length() - 10) : d;
@@ -603,6 +609,10 @@ final class Backend {
     JsonObject profile(JsonObject u, JsonObject viewer) {
         JsonObject p = pub(u);
         String uid = id(u);
+        if (s(p, "PHOTO").isEmpty()) {
+            // A user without a photo is shown with the server's default avatar.
+            p.addProperty("PHOTO", baseUrl + "/files/default-avatar.png");
+        }
         if (viewer != u) {
             p.addProperty("MOBILE_NUMBER", "");
             p.addProperty("EMAIL", "");
@@ -753,7 +763,8 @@ final class Backend {
             boolean blocked = blocks.contains(r.p("portfolioId") + ">" + id(me)) || blocks.contains(id(me) + ">" + r.p("portfolioId"));
             res.addProperty("IS_BLOCKED", blocked ? "Y" : "N");
             res.addProperty("isBlocked", blocked ? 1 : 0);
-            return blocked ? fail("You can not call this user") : ok(r, res);
+            res.addProperty("IS_USER_BLOCK", blocked ? "Y" : "N");
+            return ok(r, res);
         }
         if (!l.isEmpty()) {
             String pid = r.has("portfolioId") ? r.p("portfolioId") : id(me);

@@ -104,6 +104,11 @@ public final class BackendServer {
         backend.markOrderPaid(orderId);
     }
 
+    /** The KYC reviewer's approval of the user's submitted KYC (only a test's own call); whether one was waiting. */
+    public boolean approveKyc(String userId) {
+        return backend.approveKyc(userId);
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

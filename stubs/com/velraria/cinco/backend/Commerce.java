@@ -47,8 +47,11 @@ final class Commerce {
             {"3", "VIRTUALGIFT", "Virtual gift"}, {"4", "SUBSCRIPTION", "Gold membership"}, {"5", "ADVERTISEMENT", "Boost"},
             {"6", "PRIVATECALL", "Private call"}};
 
+    final Kyc kyc;
+
     Commerce(Backend backend) {
         this.b = backend;
+        this.kyc = new Kyc(backend);
     }
 
     JsonObject handle(Req r, JsonObject me) {
@@ -61,7 +64,7 @@ final class Commerce {
             case "order":
                 return order(r, me);
             case "offer":
-                return r.has("promocode") ? fail("This promo code is not valid") : b.page(r, List.of());
+                return offer(r, me);
             case "liveevents":
                 return live(r, me);
             case "referral":
@@ -96,8 +99,8 @@ final class Commerce {
         return b.ok(r, res);
     }
 
-    /** Moves money on a user's wallet (or earnings) and records the transaction. */
-    private void move(JsonObject user, String key, double amount, String title, String orderId, JsonObject other) {
+    /** Moves money on a user's wallet (or earnings) and records the transaction, which it answers. */
+    private JsonObject move(JsonObject user, String key, double amount, String title, String orderId, JsonObject other) {
         user.addProperty(key, num(user, key) + amount);
         JsonObject t = new JsonObject();
         boolean earning = key.equals("_earning");
@@ -119,7 +122,94 @@ final class Commerce {
         t.addProperty("FROM_NAME", amount >= 0 && other != null ? s(other, "FIRSTNAME") : "");
         t.addProperty("TO_NAME", amount < 0 && other != null ? s(other, "FIRSTNAME") : "");
         t.addProperty("IS_ORDER_VISIBLE", orderId.isEmpty() ? "0" : "1");
+        t.addProperty("IS_COUPON_VISIBLE", "0");
+        t.addProperty("ORDER_LINK", orderId.isEmpty() ? "" : b.baseUrl + "/order/" + orderId);
+        // The paying side's and the receiving side's transaction; a payment from outside (a top-up) has the gateway's.
+        t.addProperty("FROM_TRANSACTION_ID", amount < 0 || orderId.isEmpty() ? s(t, "TRANSACTION_ID") : "T" + orderId);
+        t.addProperty("TO_TRANSACTION_ID", amount < 0 ? "" : s(t, "TRANSACTION_ID"));
         transactions.computeIfAbsent(id(user) + (key.equals("_earning") ? "/earning" : ""), k -> new ArrayList<>()).add(0, t);
+        return t;
+    }
+
+    /** Ties the payer's and the receiver's transactions of one payment to each other. */
+    private static void link(JsonObject paid, JsonObject received) {
+        if (paid != null) {
+            paid.addProperty("TO_TRANSACTION_ID", s(received, "TRANSACTION_ID"));
+            received.addProperty("FROM_TRANSACTION_ID", s(paid, "TRANSACTION_ID"));
+        }
+    }
+
+    // ----- Offers: promo codes for a purchase type, once per user -----
+
+    /** Offers (id, code, order category or "" for any, PERCENT or FLAT, value, largest discount, title). */
+    private static final String[][] OFFERS = {{"1", "WELCOME10", "", "PERCENT", "10", "50", "10% off your first purchase"},
+            {"2", "SHOW20", "LIVEEVENTTICKET", "PERCENT", "20", "100", "20% off a live show ticket"},
+            {"3", "GOLD50", "SUBSCRIPTION", "FLAT", "50", "50", "\u20b950 off Gold membership"}};
+
+    private JsonObject offer(Req r, JsonObject me) {
+        if (r.has("promocode")) {
+            String[] o = offerFor(me, r.p("promocode"), r.p("categoryCode"));
+            return o == null ? fail("This promo code is not valid") : b.ok(r, offerJson(o, me, r.d("amount")));
+        }
+        if (r.has("offerId")) {
+            for (String[] o : OFFERS) {
+                if (o[0].equals(r.p("offerId"))) {
+                    return b.ok(r, offerJson(o, me, 0));
+                }
+            }
+            return fail("Offer not found");
+        }
+        String cat = r.p("orderCategoryCode");
+        List<JsonObject> list = new ArrayList<>();
+        for (String[] o : OFFERS) {
+            if (offerFor(me, o[1], cat.isEmpty() ? o[2] : cat) != null) {
+                list.add(offerJson(o, me, 0));
+            }
+        }
+        return b.page(r, list);
+    }
+
+    /** The offer of the code when it applies to the category and the user has not used it yet; null otherwise. */
+    private String[] offerFor(JsonObject me, String code, String category) {
+        for (String[] o : OFFERS) {
+            if (o[1].equalsIgnoreCase(code.trim()) && (o[2].isEmpty() || o[2].equalsIgnoreCase(category))
+                    && orders.values().stream().noneMatch(x -> s(x, "CUSTOMER_USER_ID").equals(id(me))
+                    && o[1].equals(s(x, "_promo")) && "success".equals(s(x, "ORDER_PAYMENT_STATUS_CODE")))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static double discount(String[] o, double amount) {
+        double d = o[3].equals("PERCENT") ? amount * Double.parseDouble(o[4]) / 100 : Double.parseDouble(o[4]);
+        return Math.round(Math.min(Math.min(d, Double.parseDouble(o[5])), amount) * 100) / 100.0;
+    }
+
+    /** An offer as OfferDetailModel reads it, priced for the amount when one is given. */
+    private JsonObject offerJson(String[] o, JsonObject me, double amount) {
+        JsonObject x = new JsonObject();
+        double off = discount(o, amount);
+        x.addProperty("OFFER_ID", o[0]);
+        x.addProperty("OFFER_CODE", o[1]);
+        x.addProperty("RESOURCE_TYPE_CODE", o[2]);
+        x.addProperty("OFFER_VALUE_TYPE", o[3]);
+        x.addProperty("OFFER_TYPE", "DISCOUNT");
+        x.addProperty("OFFER_VALUE", o[4]);
+        x.addProperty("OFFER_VALUE_MAX", o[5]);
+        x.addProperty("OFFER_TITLE_COPY", o[6]);
+        x.addProperty("OFFER_DESC_COPY", "Use code " + o[1] + " at checkout");
+        x.addProperty("OFFER_IMAGE", "");
+        x.addProperty("COUNT_PER_USER", "1");
+        x.addProperty("OFFER_USED_COUNT", "0");
+        x.addProperty("USER_ID", id(me));
+        x.addProperty("ACTIVE", "Y");
+        x.addProperty("ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT", String.valueOf(amount));
+        x.addProperty("DISCOUNT", String.valueOf(off));
+        x.addProperty("ORDER_TOTAL_PRICE", String.valueOf(amount - off));
+        x.addProperty("OFFER_EFFECTIVE_PRICE", String.valueOf(amount - off));
+        x.addProperty("OFFER_CASHBACK_VALUE", "0");
+        return x;
     }
 
     // ----- Orders -----
@@ -331,9 +421,17 @@ final class Commerce {
             default:
                 return fail("Unknown order category");
         }
+        String code = s(payload, "promocode");
+        String[] offer = code.isEmpty() ? null : offerFor(me, code, cat);
+        if (!code.isEmpty() && offer == null) {
+            return fail("This promo code is not valid");
+        }
+        double full = price;
+        price = offer == null ? price : price - discount(offer, price);
         JsonObject o = new JsonObject();
         String oid = b.newId();
         o.addProperty("ORDER_ID", oid);
+        o.addProperty("_promo", offer == null ? "" : offer[1]);
         o.addProperty("ORDER_CATEGORY_CODE", cat);
         for (String[] c : CATEGORIES) {
             if (c[1].equals(cat)) {
@@ -344,9 +442,9 @@ final class Commerce {
         o.addProperty("CUSTOMER_USER_ID", id(me));
         o.addProperty("ORDER_TITLE", title);
         o.addProperty("ORDER_TOTAL_PRICE", String.valueOf(price));
-        o.addProperty("ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT", String.valueOf(price));
+        o.addProperty("ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT", String.valueOf(full));
         o.addProperty("TOTAL_SELLING_PRICE", String.valueOf(price));
-        o.addProperty("DISCOUNT", "0");
+        o.addProperty("DISCOUNT", String.valueOf(full - price));
         o.addProperty("ORDER_DATETIME", b.now());
         o.addProperty("IS_RECURRING", r.p("isRecurring"));
         o.addProperty("_item", item);
@@ -398,10 +496,11 @@ final class Commerce {
         double price = num(o, "ORDER_TOTAL_PRICE");
         String oid = s(o, "ORDER_ID");
         String cat = s(o, "ORDER_CATEGORY_CODE");
+        JsonObject paid = null;
         if (cat.equals("ADDMONEY")) {
             move(me, "_balance", price, "Money added", oid, null);
         } else if (method.equals("NOJOTOMONEY")) {
-            move(me, "_balance", -price, s(o, "ORDER_TITLE"), oid, null);
+            paid = move(me, "_balance", -price, s(o, "ORDER_TITLE"), oid, null);
         }
         switch (cat) {
             case "LIVEEVENTTICKET":
@@ -409,14 +508,14 @@ final class Commerce {
                 JsonObject ev = event(s(o, "_item"));
                 JsonObject host = ev == null ? null : b.users.get(s(ev, "_host"));
                 if (host != null) {
-                    move(host, "_earning", price, "Ticket sold", oid, me);
+                    link(paid, move(host, "_earning", price, "Ticket sold", oid, me));
                 }
                 break;
             case "VIRTUALGIFT":
                 JsonObject post = b.posts.get(s(o, "_feedId"));
                 JsonObject to = post != null ? b.users.get(s(post, "PERSON_ID")) : b.users.get(s(o, "_giftTo"));
                 if (to != null) {
-                    move(to, "_earning", price, s(o, "ORDER_TITLE") + " received", oid, me);
+                    link(paid, move(to, "_earning", price, s(o, "ORDER_TITLE") + " received", oid, me));
                     JsonObject gift = new JsonObject();
                     gift.addProperty("from", id(me));
                     gift.addProperty("to", id(to));
@@ -520,6 +619,9 @@ final class Commerce {
         ev.addProperty("ORDER_PRICE_PER_TICKET", r.has("orderPricePerTicket") ? r.p("orderPricePerTicket") : "0.00");
         ev.addProperty("IS_INSTANT_LIVE", "1".equals(r.p("isInstantLive")) ? "1" : "0");
         ev.addProperty("CALL_TYPE_ID", r.has("isPaidCall") ? r.p("isPaidCall") : "0");
+        ev.addProperty("PRICE_PER_MIN", price(me));
+        // Whether a viewer without a ticket may watch a paid show for TRIAL_MS first (set when the show is made).
+        ev.addProperty("IS_FREE_TRIAL", "1".equals(r.p("isFreeTrial")) ? "1" : "0");
         ev.addProperty("POST_TYPE_CODE", r.p("postTypeCode"));
         ev.addProperty("EVENT_STATUS_ID", "1");
         ev.addProperty("_host", id(me));
@@ -643,6 +745,7 @@ final class Commerce {
                 ev.addProperty("EVENT_END_DATETIME", b.now());
                 ev.addProperty("SHOW_ACTUAL_END_DATETIME", b.now());
                 ev.addProperty("END_STATUS_ID", r.p("endStatusId"));
+                calls.values().stream().filter(c -> s(c, "_event").equals(s(ev, "LIVE_EVENT_ID"))).forEach(c -> endCall(c, "CALLENDBYCREATOR"));
                 return b.ok(r, pub(ev));
             }
             case "liveShowActions":
@@ -659,6 +762,9 @@ final class Commerce {
                 String key = "_" + (a.equals("updateAnalytics") ? "analytics" : a);
                 ev.addProperty(key + "Count", num(ev, key + "Count") + Math.max(1, r.d("actionCount")) );
                 ev.addProperty("_timeSpent", num(ev, "_timeSpent") + r.d("timeSpent"));
+                if (ev.has("_trialAt_" + id(me)) && !hasTicket(me, ev)) {
+                    ev.addProperty("_trialUsed_" + id(me), num(ev, "_trialUsed_" + id(me)) + r.d("timeSpent"));
+                }
                 ev.addProperty("_comments", num(ev, "_comments") + r.d("commentCount"));
                 // Who is watching now: "enter" adds the viewer, "exit" takes them out.
                 String online = s(ev, "_online").replace("|" + id(me) + "|", "|");
@@ -732,6 +838,20 @@ final class Commerce {
             default:
                 break;
         }
+        if (r.p("list").equals("bookingUserList")) {
+            // Who booked the host's show: ticket holders, Gold members who watched it, or both ("all" or none).
+            if (ev == null || !s(ev, "_host").equals(id(me))) {
+                return fail("This show is not yours");
+            }
+            String type = r.p("bookingType");
+            String eid = "|" + s(ev, "LIVE_EVENT_ID") + "|";
+            return b.page(r, b.users.values().stream().filter(u -> !type.equals("gold") && s(u, "_tickets").contains(eid)
+                    || !type.equals("ticket") && s(ev, "_goldViewerIds").contains("|" + id(u) + "|"))
+                    .map(u -> b.profile(u, me)).collect(Collectors.toList()));
+        }
+        if (a.equals("cohostJoin")) {
+            return cohostJoin(r, me);
+        }
         if (ev != null && (r.has("type") || a.toLowerCase(Locale.US).contains("people"))) {
             // Viewers/ticket holders/supporters of a show.
             String type = r.p("type").toLowerCase(Locale.US);
@@ -745,8 +865,16 @@ final class Commerce {
             // Joining a show: the verification answers whether the viewer may watch it.
             JsonObject res = tokens("live_" + s(ev, "LIVE_EVENT_ID"), s(ev, "_host").equals(id(me)) ? "broadcast" : "audience");
             boolean allowed = hasTicket(me, ev);
+            // A paid show with a free trial lets a viewer without a ticket in until the viewer's trial time is used up.
+            String trialAt = "_trialAt_" + id(me);
+            boolean trial = !allowed && "1".equals(s(ev, "IS_FREE_TRIAL"))
+                    && (!ev.has(trialAt) || System.currentTimeMillis() - ev.get(trialAt).getAsLong() < TRIAL_MS)
+                    && num(ev, "_trialUsed_" + id(me)) < TRIAL_MS;
+            if (trial && !ev.has(trialAt)) {
+                ev.addProperty(trialAt, System.currentTimeMillis());
+            }
             res.addProperty("IS_ALLOW", allowed ? 1 : 0);
-            res.addProperty("IS_ALLOW_UNPAID", 0);
+            res.addProperty("IS_ALLOW_UNPAID", trial ? 1 : 0);
             res.addProperty("TYPE", s(ev, "_host").equals(id(me)) ? "broadcast" : "audience");
             res.addProperty("NO_OF_HOST", 4);
             if (s(ev, "_host").equals(id(me)) && s(ev, "_startedAt").isEmpty()) {
@@ -755,9 +883,13 @@ final class Commerce {
                 ev.addProperty("_viewers", (s(ev, "_viewers").isEmpty() ? "|" : s(ev, "_viewers")) + id(me) + "|");
                 if (!s(me, "_tickets").contains("|" + s(ev, "LIVE_EVENT_ID") + "|") && num(ev, "ORDER_PRICE_PER_TICKET") > 0 && isGold(me)) {
                     ev.addProperty("_goldViewers", num(ev, "_goldViewers") + 1);
+                    ev.addProperty("_goldViewerIds", (s(ev, "_goldViewerIds").isEmpty() ? "|" : s(ev, "_goldViewerIds")) + id(me) + "|");
                 }
             }
-            return allowed ? b.ok(r, res) : fail("Buy a ticket to watch this show");
+            if (!allowed && !trial && ev.has(trialAt)) {
+                return fail("Your free trial of this show is over. Buy a ticket to watch");
+            }
+            return allowed || trial ? b.ok(r, res) : fail("Buy a ticket to watch this show");
         }
         if (r.p("list").equals("eventsByCategory")) {
             return eventList(r, me, b.posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE"))).collect(Collectors.toList()));
@@ -796,8 +928,24 @@ final class Commerce {
         o.addProperty("ORDER_PRICE_PER_TICKET", s(ev, "ORDER_PRICE_PER_TICKET"));
         o.addProperty("BOOST_STATUS", s(b.posts.get(s(ev, "_feedId")), "BOOST_STATUS").isEmpty() ? "0" : s(b.posts.get(s(ev, "_feedId")), "BOOST_STATUS"));
         o.addProperty("CALL_TYPE_ID", s(ev, "CALL_TYPE_ID"));
-        o.addProperty("TOTAL_CALL", "0");
-        o.addProperty("TOTAL_CALL_REVENUE", 0);
+        List<JsonObject> showCalls = calls.values().stream().filter(c -> s(c, "_event").equals(s(ev, "LIVE_EVENT_ID")))
+                .collect(Collectors.toList());
+        o.addProperty("TOTAL_CALL", String.valueOf(showCalls.size()));
+        o.addProperty("TOTAL_CALL_REVENUE", showCalls.stream().mapToDouble(c -> num(c, "MINUTES") * num(c, "PRICE_PER_MIN")).sum());
+        o.addProperty("TOTAL_TICKET_REVENUE_WC", s(rev, "ARTIST_COMMISSION"));
+        o.addProperty("TOTAL_GIFT_AMOUNT_WC", s(rev, "GIFT_REVENUE"));
+        o.addProperty("TOTAL_GIFT", String.valueOf(gifts(g -> s(g, "feedId").equals(s(ev, "_feedId"))).size()));
+        o.addProperty("TICKET_VIEWER", s(rev, "TOTAL_TICKET_BOOKED"));
+        int viewers = count(s(ev, "_viewers"));
+        o.addProperty("AVG_TIME_SPENT", String.valueOf(viewers == 0 ? 0 : (long) (num(ev, "_timeSpent") / viewers)));
+        // How long the host has been on air, in ms (the host's timer resumes from it).
+        o.addProperty("CREATOR_TIME_SPENT", String.valueOf(s(ev, "_startedAt").isEmpty() ? 0
+                : Math.max(0, System.currentTimeMillis() - b.time(s(ev, "_startedAt")))));
+        o.addProperty("TTDTTM", s(ev, "_startedAt"));
+        o.addProperty("TPDTTM", b.now());
+        o.addProperty("IS_COMMENT_ACCESS_BLOCK", 0);
+        o.addProperty("IS_PINNED_LIVE", 0);
+        o.addProperty("PIN_END_DATETIME", "");
         return o;
     }
 
@@ -850,9 +998,19 @@ final class Commerce {
         return p > 0 ? p : 10;
     }
 
-    /** A private call's state change; each continued minute moves the price from caller to creator. */
+    /** A viewer's free trial of a paid show: three minutes, as the app's countdown runs it. */
+    private static final long TRIAL_MS = 3 * 60 * 1000;
+
+    /**
+     * A call's state change: a private call found by its channel, a paid call with the host of a show by the show and
+     * the caller. A connected call is billed per started minute of its elapsed time, from caller to creator.
+     */
     private JsonObject callStep(Req r, JsonObject me, String a) {
         JsonObject c = calls.get(r.p("channelName"));
+        if (c == null && r.has("liveEventId")) {
+            c = calls.values().stream().filter(x -> s(x, "_event").equals(r.p("liveEventId")) && s(x, "CALLER").equals(id(me)))
+                    .reduce((x, y) -> y).orElse(null);
+        }
         if (c == null) {
             return fail("Call not found");
         }
@@ -862,36 +1020,112 @@ final class Commerce {
             return fail("Not part of this call");
         }
         double price = num(c, "PRICE_PER_MIN");
+        boolean ended = c.has("_endedMs");
         switch (a) {
-            case "updateCallStatus":
-                c.addProperty("CALL_STATUS", r.p("callStatus").toUpperCase(Locale.US));
+            case "updateCallStatus": {
+                String st = r.p("callStatus").toUpperCase(Locale.US);
+                if (ended) {
+                    break;
+                }
+                if (st.equals("CALLACCEPTED") || st.equals("CONNECTED")) {
+                    bill(c);
+                } else if (st.equals("CALLCOMPLETED") || st.startsWith("CALLEND") || st.equals("CALLDROPPED")) {
+                    endCall(c, st);
+                } else if (!c.has("_connectedMs")) {
+                    c.addProperty("CALL_STATUS", st);
+                }
                 break;
+            }
             case "completeCall":
-                c.addProperty("CALL_STATUS", "COMPLETED");
-                c.addProperty("CALL_END_DATETIME", b.now());
+                if (!ended) {
+                    endCall(c, "CALLCOMPLETED");
+                }
                 break;
             case "callContinue":
             case "updateCallLogs":
-                if (!"COMPLETED".equals(s(c, "CALL_STATUS")) && (a.equals("updateCallLogs") || r.i("continueStatus", 1) == 1)) {
-                    if (num(caller, "_balance") < price) {
-                        c.addProperty("CALL_STATUS", "COMPLETED");
-                        return fail("Insufficient wallet balance");
-                    }
-                    move(caller, "_balance", -price, "Private call", "", creator);
-                    move(creator, "_earning", price, "Private call", "", caller);
-                    c.addProperty("CALL_STATUS", "ONGOING");
-                    c.addProperty("MINUTES", num(c, "MINUTES") + 1);
+                if (!ended && (a.equals("updateCallLogs") || r.i("continueStatus", 1) == 1)) {
+                    bill(c);
                 }
                 break;
             default:
                 break;
         }
         JsonObject res = pub(c);
+        long paidMs = (long) num(c, "MINUTES") * 60000 - (c.has("_connectedMs") ? System.currentTimeMillis() - c.get("_connectedMs").getAsLong() : 0);
+        double minutesLeft = c.has("_endedMs") ? 0 : num(caller, "_balance") / price + Math.max(0, paidMs) / 60000.0;
         res.addProperty("wallet_balance", String.valueOf(num(caller, "_balance")));
-        res.addProperty("callRemainingTime", String.valueOf((int) (num(caller, "_balance") / price) * 60));
+        // Minutes the caller can still talk: what the wallet covers plus what is left of the minute already paid.
+        res.addProperty("callRemainingTime", Math.floor(minutesLeft * 100) / 100);
         res.addProperty("lockedPrice", String.valueOf(price));
-        res.addProperty("callType", "privateCall");
+        res.addProperty("callType", c.has("_event") ? "liveCall" : "privateCall");
         return b.ok(r, res);
+    }
+
+    /** Charges the started minutes of a connected call not yet paid; a caller who can't pay the next minute ends it. */
+    private void bill(JsonObject c) {
+        long now = System.currentTimeMillis();
+        if (!c.has("_connectedMs")) {
+            c.addProperty("_connectedMs", now);
+            c.addProperty("CALL_STATUS", "ONGOING");
+            c.addProperty("CALL_CONNECTED_DATETIME", b.now());
+        }
+        JsonObject caller = b.users.get(s(c, "CALLER"));
+        JsonObject creator = b.users.get(s(c, "CREATOR"));
+        double price = num(c, "PRICE_PER_MIN");
+        long started = Math.max(1, (now - c.get("_connectedMs").getAsLong() + 59999) / 60000);
+        while (num(c, "MINUTES") < started) {
+            if (num(caller, "_balance") < price) {
+                endCall(c, "CALLENDBYLOWBALANCE");
+                return;
+            }
+            link(move(caller, "_balance", -price, "Private call", "", creator),
+                    move(creator, "_earning", price, "Private call", "", caller));
+            c.addProperty("MINUTES", num(c, "MINUTES") + 1);
+        }
+    }
+
+    /** Ends a call once: a call that was connected is completed (who ended it kept apart), one that wasn't keeps the status. */
+    private void endCall(JsonObject c, String status) {
+        if (c.has("_endedMs")) {
+            return;
+        }
+        c.addProperty("_endedMs", System.currentTimeMillis());
+        c.addProperty("CALL_END_DATETIME", b.now());
+        c.addProperty("END_REASON", status);
+        c.addProperty("CALL_STATUS", c.has("_connectedMs") ? "COMPLETED" : status);
+    }
+
+    /** A viewer joins a show as co-host; on a paid-call show the call with the host starts and is billed from now. */
+    private JsonObject cohostJoin(Req r, JsonObject me) {
+        JsonObject p = b.posts.get(r.p("feedId"));
+        if (p == null || !p.has("EVENT_DATA")) {
+            return fail("This show is not available");
+        }
+        JsonObject ev = ev(p);
+        JsonObject host = b.users.get(s(ev, "_host"));
+        JsonObject res = new JsonObject();
+        res.addProperty("LIVE_EVENT_ID", s(ev, "LIVE_EVENT_ID"));
+        if (!"1".equals(r.p("isPaidCall")) || host == me) {
+            return b.ok(r, res);
+        }
+        double price = num(ev, "PRICE_PER_MIN") > 0 ? num(ev, "PRICE_PER_MIN") : price(host);
+        if (num(me, "_balance") < price) {
+            return fail("Insufficient wallet balance");
+        }
+        calls.values().stream().filter(c -> s(c, "_event").equals(s(ev, "LIVE_EVENT_ID")) && s(c, "CALLER").equals(id(me)))
+                .forEach(c -> endCall(c, "CALLENDBYCALLER"));
+        JsonObject c = new JsonObject();
+        String ch = "live_" + s(ev, "LIVE_EVENT_ID") + "_" + b.newId();
+        c.addProperty("CHANNEL_NAME", ch);
+        c.addProperty("CALLER", id(me));
+        c.addProperty("CREATOR", id(host));
+        c.addProperty("PRICE_PER_MIN", price);
+        c.addProperty("CALL_START_DATETIME", b.now());
+        c.addProperty("MINUTES", 0);
+        c.addProperty("_event", s(ev, "LIVE_EVENT_ID"));
+        calls.put(ch, c);
+        bill(c);
+        return b.ok(r, pub(c));
     }
 
     // ----- Profile-side calls: call settings and logs, streaks, supporters, creator level -----
@@ -942,9 +1176,27 @@ final class Commerce {
             case "creatorLevelDetails": {
                 JsonObject res = new JsonObject();
                 long followers = b.follows.stream().filter(f -> f.endsWith(">" + id(me))).count();
-                res.addProperty("CREATOR_LEVEL", followers >= 100 ? "2" : "1");
-                res.addProperty("MAX_TICKET_PRICE", followers >= 100 ? "499" : "99");
+                boolean pro = followers >= 100;
+                String maxPrice = pro ? "499" : "99";
+                int perMonth = pro ? 10 : 4;
+                // Paid shows left in the month of the given date (this month when none): the level's quota less those scheduled.
+                String day = r.has("eventStartDateTime") ? r.p("eventStartDateTime") : b.now();
+                String month = day.length() >= 7 ? day.substring(0, 7) : day;
+                long used = b.posts.values().stream().filter(p -> s(p, "PERSON_ID").equals(id(me)) && p.has("EVENT_DATA")
+                        && num(ev(p), "ORDER_PRICE_PER_TICKET") > 0 && s(ev(p), "EVENT_START_DATETIME").startsWith(month)).count();
+                res.addProperty("CREATOR_LEVEL", pro ? "2" : "1");
+                res.addProperty("MAX_TICKET_PRICE", maxPrice);
+                res.addProperty("PRICE_FOR_LIVE", maxPrice);
                 res.addProperty("TOTAL_FOLLOWER", String.valueOf(followers));
+                res.addProperty("LIVE_PER_MONTH", String.valueOf(perMonth));
+                res.addProperty("REMAINING_LIVESHOWS", String.valueOf(Math.max(0, perMonth - used)));
+                res.addProperty("LIVESHOW_LEVEL_COPY", "Level " + (pro ? 2 : 1) + ": " + perMonth
+                        + " paid live shows a month, tickets up to \u20b9" + maxPrice);
+                res.addProperty("LIVESHOW_ERROR_COPY", "You have used all " + perMonth + " paid live shows of this month");
+                res.addProperty("APPROVAL", "1");
+                for (String k : new String[]{"BADGE_CATEGORY", "BADGE_DESC", "BADGE_ICON", "BADGE_ID", "BADGE_NAME", "BADGE_TYPE"}) {
+                    res.addProperty(k, "");
+                }
                 return b.ok(r, res);
             }
             default:
@@ -1065,17 +1317,27 @@ final class Commerce {
 
     private JsonObject supporters(Req r, JsonObject me, Predicate<JsonObject> filter) {
         Map<String, Double> byUser = new LinkedHashMap<>();
-        for (JsonObject g : gifts(filter)) {
+        Map<String, Integer> count = new HashMap<>();
+        List<JsonObject> all = gifts(filter);
+        for (JsonObject g : all) {
             byUser.merge(s(g, "from"), num(g, "amount"), Double::sum);
+            count.merge(s(g, "from"), 1, Integer::sum);
         }
         List<JsonObject> list = byUser.entrySet().stream()
                 .sorted(Map.Entry.<String, Double>comparingByValue().reversed()).map(e -> {
                     JsonObject o = b.profile(b.users.get(e.getKey()), me);
-                    o.addProperty("TOTAL_GIFT_GIVEN", String.valueOf(e.getValue()));
+                    // The supporter's amount (VirtualGiftTopUserResponse.Result) and how many gifts it was.
+                    o.addProperty("GIFT_TOTAL_AMOUNT", e.getValue());
+                    o.addProperty("TOTAL_GIFT_GIVEN", String.valueOf(count.get(e.getKey())));
                     o.addProperty("TOTAL_AMOUNT", String.valueOf(e.getValue()));
+                    o.add("VIRTUAL_GIFT_DETAILS", new JsonArray());
                     return o;
                 }).collect(Collectors.toList());
-        return b.page(r, list);
+        JsonObject res = b.page(r, list);
+        res.addProperty("GIFT_TOTAL_AMOUNT", all.stream().mapToDouble(g -> num(g, "amount")).sum());
+        res.addProperty("TOTAL_SUPPORTERS", byUser.size());
+        res.addProperty("TOTAL_GIFT_RECIEVED", all.size());
+        return res;
     }
 
     private JsonObject feeds(Req r, JsonObject me) {
@@ -1093,6 +1355,7 @@ final class Commerce {
                 return fail("Not your show");
             }
             ev(p).addProperty("CALL_TYPE_ID", r.p("isPaidCall"));
+            ev(p).addProperty("PRICE_PER_MIN", price(me));
             return b.ok(r, b.render(p, me));
         }
         if (r.has("feedId") && b.posts.containsKey(r.p("feedId")) && a.toLowerCase(Locale.US).contains("insight")) {
@@ -1316,6 +1579,10 @@ final class Commerce {
     private JsonObject earning(Req r, JsonObject me) {
         String a = r.p("action");
         List<JsonObject> mine = accounts.computeIfAbsent(id(me), k -> new ArrayList<>());
+        JsonObject kycAnswer = kyc.handle(r, me);
+        if (kycAnswer != null) {
+            return kycAnswer;
+        }
         switch (a) {
             case "checkBalance": {
                 JsonObject res = new JsonObject();
@@ -1333,6 +1600,9 @@ final class Commerce {
                 acc.addProperty("BANK_NAME", r.p("bankName"));
                 acc.addProperty("NAME_IN_BANK", r.p("nameInBank"));
                 mine.add(acc);
+                if ("1".equals(r.p("isKyc"))) {
+                    kyc.bank(me, acc);
+                }
                 return b.ok(r, acc);
             }
             case "fetchAccount":

@@ -1143,7 +1143,9 @@ class PrivateVideoCallActivity : AppCompatActivity(),
 
     private fun updateCallLogsCountDown() {
         // The onFinish restarts this same timer, so updateCallLogs runs again at every finish
-        // until the timer is cancelled.
+        // until the timer is cancelled. A timer started before is cancelled first, so none is
+        // left running past the screen.
+        updateCallLogsCountDown?.cancel()
         updateCallLogsCountDown = object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
