@@ -820,8 +820,9 @@ final class Commerce {
                     return fail("Creator not available");
                 }
                 JsonObject res = new JsonObject();
+                // Busy with someone else: the caller's own call being set up does not count.
                 boolean busy = calls.values().stream().anyMatch(c -> s(c, "CREATOR").equals(id(creator))
-                        && s(c, "CALL_STATUS").matches("RINGING|ONGOING"));
+                        && !s(c, "CALLER").equals(id(me)) && s(c, "CALL_STATUS").matches("RINGING|ONGOING"));
                 res.addProperty("CALL_STATUS", busy ? "1" : "0");
                 res.addProperty("SLOT_AVAILABLE", "1".equals(s(creator, "_available")) ? "1" : "0");
                 res.addProperty("WALLET_BALANCE", String.valueOf(num(me, "_balance")));

@@ -125,18 +125,18 @@ final class Kyc {
         }
     }
 
-    /** Both parts in: the KYC waits for a reviewer. */
+    /** Pending from the personal details on; with the bank account too, it waits for a reviewer. */
     private static void review(JsonObject k) {
-        if (k.has("personal") && k.has("bank")) {
+        if (k.has("personal")) {
             k.addProperty("status", "PENDING");
-            k.addProperty("message", "Your KYC is under review");
+            k.addProperty("message", k.has("bank") ? "Your KYC is under review" : "Add your bank account to complete your KYC");
         }
     }
 
     /** The reviewer approves a KYC waiting for review; whether there was one. */
     boolean approve(String userId) {
         JsonObject k = kyc.get(userId);
-        if (k == null || !"PENDING".equals(s(k, "status"))) {
+        if (k == null || !"PENDING".equals(s(k, "status")) || !k.has("bank")) {
             return false;
         }
         k.addProperty("status", "COMPLETED");

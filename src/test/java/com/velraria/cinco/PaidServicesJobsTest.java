@@ -1,0 +1,316 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.KycDetailsActivity;
+import com.velraria.cinco.activity.MyEarningsActivity;
+import com.velraria.cinco.activity.TransactionDetailsActivity;
+import com.velraria.cinco.activity.VelrariaWalletHomeActivity;
+import com.velraria.cinco.activity.WithdrawMoney;
+import com.velraria.cinco.config.Variables;
+import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
+import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
+import com.velraria.cinco.interfaces.purchaseConfirmed;
+import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
+import com.velraria.cinco.model.CreatorServiceDataModel;
+import com.velraria.cinco.model.ProfileDetailsModel;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
+import com.velraria.cinco.repositories.StartEventVerificationRepo;
+import com.velraria.cinco.utils.DialPrivateVideoCall;
+import com.velraria.cinco.utils.GeneralUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/** Paid services against the backend stand-in: creating paid shows, trials, calls, wallet, offers, supporters, KYC. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidServicesJobsTest extends JobTest {
+
+    /** J42: the go-live screen learns the creator's ticket limit, shown when the show is made paid. */
+    @Test
+    public void goLiveScreenShowsTheTicketPriceLimit() throws Exception {
+        signIn("Nila");
+        View screen = showLiveShowCreation();
+        CompoundButton paid = screen.findViewById(R.id.switchPaidFree);
+        TextView limit = screen.findViewById(R.id.earningInfo);
+        assertTrue("the paid show's price limit is not shown", waitFor(() -> {
+            paid.setChecked(false);
+            paid.setChecked(true);
+            return limit.getText().toString().contains("99");
+        }));
+    }
+
+    /** J41: a creator who has scheduled all paid shows of the month is told so when turning a show paid. */
+    @Test
+    public void paidShowsBeyondTheMonthlyQuotaAreRefused() throws Exception {
+        String[] host = signIn("Tara");
+        for (int i = 0; i < 4; i++) {
+            call("feeds", host, "action", "add", "eventTitle", "Show " + i, "feedContent", "Show " + i,
+                    "orderPricePerTicket", "49.00");
+        }
+        View screen = showLiveShowCreation();
+        CompoundButton paid = screen.findViewById(R.id.switchPaidFree);
+        TextView info = screen.findViewById(R.id.infoInFree);
+        assertTrue("the monthly limit was not shown", waitFor(() -> {
+            if (paid.isEnabled()) {
+                paid.setChecked(false);
+                paid.setChecked(true);
+            }
+            return info.getText().toString().contains("all 4 paid live shows");
+        }));
+        assertFalse(paid.isChecked());
+    }
+
+    /** J45: a paid show with a trial lets a viewer without a ticket in on trial, and not once the trial is used up. */
+    @Test
+    public void freeTrialOfAPaidShowEndsWhenUsedUp() throws Exception {
+        String[] host = register("Host");
+        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Trial Night", "feedContent", "Trial Night",
+                "orderPricePerTicket", "49.00", "isInstantLive", "1", "isFreeTrial", "1").getAsJsonObject("result")
+                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        signIn("Viewer");
+        String eventId = ev.get("LIVE_EVENT_ID").getAsString();
+        GeneralUtils.directEnterInLiveShow(app, "consume", eventId, "Trial Night", ev.get("POST_ID").getAsString(),
+                null, null, null, "test", false);
+        Intent[] live = new Intent[1];
+        assertTrue("the trial viewer was not let in", waitFor(() -> (live[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
+        assertTrue(live[0].getBooleanExtra("is_five_minute_access", false));
+
+        // Leaving the show reports the watched time: the whole trial.
+        StartEventVerificationRepo.liveShowActions(app, eventId, "exit", "", 3 * 60 * 1000L);
+        waitFor(() -> false);
+        GeneralUtils.directEnterInLiveShow(app, "consume", eventId, "Trial Night", ev.get("POST_ID").getAsString(),
+                null, null, null, "test", false);
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("trial")));
+        assertNull("the used-up trial let the viewer in again", shadowOf((Application) app).getNextStartedActivity());
+    }
+
+    /** J54: dialling a creator (block check, call channel, balance, availability) opens the calling screen. */
+    @Test
+    public void dialingACreatorOpensTheCallingScreen() throws Exception {
+        String[] creator = register("Ravi");
+        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE);
+        JsonObject profile = call("portfolio", me, "action", "details", "portfolioId", creator[2]).getAsJsonObject("result");
+        CreatorServiceDataModel service = new Gson().fromJson(profile.get("CREATOR_SERVICE_DATA"), CreatorServiceDataModel.class);
+        AppCompatActivity screen = open(AppCompatActivity.class);
+        new DialPrivateVideoCall(screen, creator[2], creator[2], "Ravi", "", service, 0, null, "profile", 0, 0,
+                Variables.AGORA_ROLE_CALLER, 0, false, (status, channel) -> Unit.INSTANCE).dial();
+        Intent[] next = new Intent[1];
+        assertTrue("the calling screen was not opened: " + ShadowToast.getTextOfLatestToast(), waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null));
+        assertEquals(PrivateCreatorConsumerCallingActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** J59: tapping a wallet transaction opens its details with both sides' transaction ids. */
+    @Test
+    public void walletTransactionOpensItsDetails() throws Exception {
+        String[] me = signIn("Asha");
+        String orderId = topUp(me, 300);
+        VelrariaWalletHomeActivity wallet = open(VelrariaWalletHomeActivity.class);
+        RecyclerView history = wallet.findViewById(R.id.transaction_history_list);
+        assertTrue(waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1));
+        layOut(history);
+        history.getChildAt(0).performClick();
+        Intent details = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        TransactionDetailsActivity screen = open(TransactionDetailsActivity.class, details).get();
+        assertTrue(((TextView) screen.findViewById(R.id.transaction_text)).getText().toString().contains("T" + orderId));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.to_transaction_text).getVisibility());
+    }
+
+    /** J62: at checkout the offers for the purchase are listed, and a promo code takes its discount off. */
+    @Test
+    public void promoCodeAtCheckoutTakesItsDiscountOff() throws Exception {
+        signIn("Asha");
+        AppCompatActivity screen = open(AppCompatActivity.class);
+        ConfirmEventPurchaseDialog checkout = new ConfirmEventPurchaseDialog(screen, new purchaseConfirmed() {
+            @Override
+            public void startPurchase() {
+            }
+
+            @Override
+            public void startPurchase(String productId) {
+            }
+        }, "Gold Monthly", "99", "0", "SUBSCRIPTION");
+        checkout.show();
+        checkout.findViewById(R.id.apply_promo_txt).performClick();
+        Dialog codes = ShadowDialog.getLatestDialog();
+        RecyclerView offers = codes.findViewById(R.id.promocode_list);
+        assertTrue("no offers listed", waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2));
+        ((EditText) codes.findViewById(R.id.promo_code)).setText("GOLD50");
+        codes.findViewById(R.id.apply_promo).performClick();
+        TextView discount = checkout.findViewById(R.id.discount_amount);
+        assertTrue("the discount was not applied", waitFor(() -> discount.getText().toString().contains("50")));
+    }
+
+    /** J66: the supporters list shows what each supporter gave. */
+    @Test
+    public void supportersListShowsTheAmountGiven() throws Exception {
+        String[] creator = register("Mira");
+        String[] fan = register("Fan");
+        topUp(fan, 100);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("categoryCode", "VIRTUALGIFT");
+        gift.addProperty("giftItemId", "3");
+        gift.addProperty("portfolioId", creator[2]);
+        gift.addProperty("paymentMethodCode", "NOJOTOMONEY");
+        call("order", fan, "action", "placeOrder", "payload", gift.toString());
+        signIn("Asha");
+        ProfileDetailsModel profile = new Gson().fromJson(call("portfolio", creator, "action", "details",
+                "portfolioId", creator[2]).getAsJsonObject("result"), ProfileDetailsModel.class);
+        AppCompatActivity screen = open(AppCompatActivity.class);
+        OpenSupportedByFragment supporters = OpenSupportedByFragment.newInstance(giftGif -> { }, "Profile", profile);
+        supporters.show(screen.getSupportFragmentManager(), "supporters");
+        assertTrue("the amount given is not shown", waitFor(() -> supporters.getView() != null
+                && findText(supporters.requireView(), "\u20b9 20.0") != null));
+    }
+
+    /** J93: the KYC screen opens on the user's KYC state and shows the personal details submitted. */
+    @Test
+    public void kycScreenShowsTheSubmittedPersonalDetails() throws Exception {
+        String[] me = signIn("Asha");
+        submitPersonalDetails(me);
+        KycDetailsActivity screen = open(KycDetailsActivity.class);
+        assertTrue("the KYC screen closed: " + ShadowToast.getTextOfLatestToast() + " " + screen.isFinishing(),
+                waitFor(() -> findText(screen.getWindow().getDecorView(), "ABCDE1234F") != null));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** J92, J94: My Earnings refuses a withdrawal until the KYC is reviewed and approved, then opens it. */
+    @Test
+    public void withdrawalOpensOnlyAfterTheKycIsApproved() throws Exception {
+        String[] host = register("Host");
+        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Big Gig", "feedContent", "Big Gig",
+                "orderPricePerTicket", "150.00", "isInstantLive", "1").getAsJsonObject("result")
+                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        String[] fan = register("Fan");
+        topUp(fan, 200);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("categoryCode", "LIVEEVENTTICKET");
+        ticket.addProperty("liveEventId", ev.get("LIVE_EVENT_ID").getAsString());
+        ticket.addProperty("paymentMethodCode", "NOJOTOMONEY");
+        call("order", fan, "action", "placeOrder", "payload", ticket.toString());
+        signInAs(host, "Host");
+        submitPersonalDetails(host);
+        call("earning", host, "action", "storeBankDetail", "accountType", "BANK_ACCOUNT", "accountnumber_or_id", "12345678901",
+                "bankIfsc", "HDFC0001234", "bankName", "HDFC", "nameInBank", "Host", "isKyc", "1");
+
+        MyEarningsActivity earnings = open(MyEarningsActivity.class);
+        TextView kyc = earnings.findViewById(R.id.kyc_subtitle);
+        assertTrue(waitFor(() -> kyc.getText().toString().contains("under review")));
+        earnings.findViewById(R.id.withdraw_money_layout).performClick();
+        assertNull("withdrawal opened before the KYC was approved", shadowOf(earnings).getNextStartedActivity());
+
+        assertTrue(server.approveKyc(host[2]));
+        MyEarningsActivity again = open(MyEarningsActivity.class);
+        TextView kycAgain = again.findViewById(R.id.kyc_subtitle);
+        TextView balance = again.findViewById(R.id.account_wallet_balance);
+        assertTrue(waitFor(() -> kycAgain.getText().toString().contains("complete") && balance.getText().toString().contains("150")));
+        again.findViewById(R.id.withdraw_money_layout).performClick();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertNotNull("withdrawal did not open", next);
+        assertEquals(WithdrawMoney.class.getName(), next.getComponent().getClassName());
+    }
+
+    // ----- helpers -----
+
+    /** Signs in as an already registered user. */
+    private void signInAs(String[] user, String name) throws Exception {
+        com.velraria.cinco.preferences.DefaultPreferences prefs = new com.velraria.cinco.preferences.DefaultPreferences(app);
+        prefs.SavePreferences("xtoken", user[0]);
+        prefs.SavePreferences("cid", user[1]);
+        prefs.SavePreferencesBoolean("logged", true);
+        prefs.SavePreferences("USERID", user[2]);
+        prefs.SavePreferences("NAME", name);
+    }
+
+    /** The go-live screen as the create button opens it: a dialog over the current screen. */
+    private View showLiveShowCreation() throws Exception {
+        AppCompatActivity screen = open(AppCompatActivity.class);
+        InstantLiveShowCreationFragment create = InstantLiveShowCreationFragment.newInstance(screen, done -> Unit.INSTANCE);
+        create.show(screen.getSupportFragmentManager(), "create");
+        assertTrue(waitFor(() -> create.getView() != null));
+        return create.requireView();
+    }
+
+    /** Money added to the wallet by a top-up order the test marks paid; the order id. */
+    private static String topUp(String[] user, double amount) throws Exception {
+        String orderId = call("order", user, "action", "placeOrder", "payload",
+                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
+                .getAsJsonObject("result").get("ORDER_ID").getAsString();
+        server.markOrderPaid(orderId);
+        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
+        return orderId;
+    }
+
+    /** The KYC personal details form as the app uploads it (multipart, with the document's photo). */
+    private static void submitPersonalDetails(String[] user) throws Exception {
+        String boundary = "kyc" + System.nanoTime();
+        StringBuilder body = new StringBuilder();
+        String[] kv = {"cid", user[1], "xtoken", user[0], "action", "submitPersonalDetail", "identityTypeId", "1",
+                "name", "Asha K", "stateId", "2", "identityNumber", "ABCDE1234F", "dob", "1990-01-01"};
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i])
+                    .append("\"\r\n\r\n").append(kv[i + 1]).append("\r\n");
+        }
+        body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"identityPhoto\"; filename=\"id.png\"\r\n")
+                .append("Content-Type: image/png\r\n\r\nPNG\r\n--").append(boundary).append("--\r\n");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/earning.php").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
+    }
+
+    /** A layout pass at a phone's size. */
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+
+    /** The first view under root showing the text, after a layout pass; null if none. */
+    private static View findText(View root, String text) {
+        layOut(root);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+}
