@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.BookingAndRevenueDetailActivity;
+import com.velraria.cinco.activity.BookingAndRevenuePeopleListActivity;
 import com.velraria.cinco.activity.KycDetailsActivity;
+import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.activity.MyEarningsActivity;
 import com.velraria.cinco.activity.TransactionDetailsActivity;
 import com.velraria.cinco.activity.VelrariaWalletHomeActivity;
@@ -31,6 +34,7 @@ import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.interfaces.purchaseConfirmed;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
+import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.TicketAndGiftDetailsList;
 import com.velraria.cinco.model.CreatorServiceDataModel;
 import com.velraria.cinco.model.ProfileDetailsModel;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
@@ -247,7 +251,61 @@ public class PaidServicesJobsTest extends JobTest {
         assertEquals(WithdrawMoney.class.getName(), next.getComponent().getClassName());
     }
 
+
+    /** J49: the host's viewers (eye) button opens the show's ticket and gift details. */
+    @Test
+    public void viewersButtonOpensTheShowsTicketAndGiftDetails() throws Exception {
+        String[] host = signIn("Anchor");
+        JsonObject ev = show(host, "Eye Show", "49.00");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GeneralUtils.directEnterInLiveShow(app, "broadcast", ev.get("LIVE_EVENT_ID").getAsString(), "Eye Show",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue(waitFor(() -> (start[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
+        LiveActivity live = open(LiveActivity.class, start[0]).get();
+        // The analytics answer starts the host's on-air timer.
+        assertTrue("the show's analytics were not read", waitFor(() -> live.findViewById(R.id.timerLayout).getVisibility() == View.VISIBLE));
+        // The button answers once the show's post is loaded too.
+        assertTrue("the ticket and gift details did not open", waitFor(() -> {
+            if (live.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof TicketAndGiftDetailsList)) {
+                return true;
+            }
+            live.findViewById(R.id.totalLiveEyeButton).performClick();
+            return false;
+        }));
+    }
+
+    /** J52: the host's ticket bookings of a show list who bought a ticket. */
+    @Test
+    public void ticketBookingsListTheBuyers() throws Exception {
+        String[] host = register("Host");
+        JsonObject ev = show(host, "Booked Show", "49.00");
+        String[] buyer = register("Ticket Buyer");
+        topUp(buyer, 100);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("categoryCode", "LIVEEVENTTICKET");
+        ticket.addProperty("liveEventId", ev.get("LIVE_EVENT_ID").getAsString());
+        ticket.addProperty("paymentMethodCode", "NOJOTOMONEY");
+        call("order", buyer, "action", "placeOrder", "payload", ticket.toString());
+        signInAs(host, "Host");
+        BookingAndRevenueDetailActivity detail = open(BookingAndRevenueDetailActivity.class, new Intent(app,
+                BookingAndRevenueDetailActivity.class).putExtra("showid", ev.get("LIVE_EVENT_ID").getAsInt())).get();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> {
+            detail.findViewById(R.id.btn_ticket).performClick();
+            return (next[0] = shadowOf(detail).getNextStartedActivity()) != null;
+        }));
+        BookingAndRevenuePeopleListActivity people = open(BookingAndRevenuePeopleListActivity.class, next[0]).get();
+        assertTrue("the ticket buyer is not listed", waitFor(() -> findText(people.getWindow().getDecorView(), "Ticket Buyer") != null));
+    }
+
     // ----- helpers -----
+
+    /** A live show of the host starting now, at the ticket price; its EVENT_DATA. */
+    private static JsonObject show(String[] host, String title, String price) throws Exception {
+        return call("feeds", host, "action", "add", "eventTitle", title, "feedContent", title, "orderPricePerTicket", price,
+                "isInstantLive", "1").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+    }
 
     /** Signs in as an already registered user. */
     private void signInAs(String[] user, String name) throws Exception {
