@@ -26,11 +26,13 @@ import com.velraria.cinco.activity.BookingAndRevenuePeopleListActivity;
 import com.velraria.cinco.activity.KycDetailsActivity;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.activity.MyEarningsActivity;
+import com.velraria.cinco.activity.PrivateVideoCallActivity;
 import com.velraria.cinco.activity.TransactionDetailsActivity;
 import com.velraria.cinco.activity.VelrariaWalletHomeActivity;
 import com.velraria.cinco.activity.WithdrawMoney;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
+import com.velraria.cinco.dialog.SendCallRequestDialog;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.interfaces.purchaseConfirmed;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
@@ -44,7 +46,9 @@ import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -299,7 +303,99 @@ public class PaidServicesJobsTest extends JobTest {
         assertTrue("the ticket buyer is not listed", waitFor(() -> findText(people.getWindow().getDecorView(), "Ticket Buyer") != null));
     }
 
+
+    /**
+     * J56: the call screen reports the call every 10 s; the caller pays per started minute of the call, the call
+     * ended by the caller is recorded as completed, and nothing is billed once the screen is gone.
+     */
+    @Test
+    public void privateCallIsBilledPerStartedMinuteAndNotAfterItEnds() throws Exception {
+        String[] creator = register("Ravi");
+        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
+        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        new com.velraria.cinco.preferences.DefaultPreferences(app).SavePreferences(Variables.WALLET_BALANCE, "100");
+        String channel = call("liveevents", me, "action", "generateCallChannel", "sourceId", creator[2])
+                .getAsJsonObject("result").get("CHANNEL_NAME").getAsString();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent(app, PrivateVideoCallActivity.class).putExtra(Variables.IS_CALLER, true)
+                .putExtra("called_from", "profile").putExtra(Variables.CALLER_USER_ID, me[2])
+                .putExtra(Variables.CALLEE_USER_ID, creator[2]).putExtra(Variables.CALLEE_USER_NAME, "Ravi")
+                .putExtra(Variables.CALLER_USER_NAME, "Asha").putExtra(Variables.PRIVATE_VIDEO_CALL_PRICE, 12.0)
+                .putExtra(Variables.PRIVATE_VIDEO_CALL_CHANNEL_NAME, channel).putExtra("feedId", "");
+        ActivityController<PrivateVideoCallActivity> screen = Robolectric.buildActivity(PrivateVideoCallActivity.class, intent).setup();
+        runFor(60);
+        assertEquals("a call under a minute costs one minute", 88, balance(me), 0.001);
+
+        screen.get().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.endCall).performClick();
+        screen.pause().stop().destroy();
+        runFor(30);
+        JsonObject log = call("liveevents", me, "action", "callAnalytics", "channelName", channel).getAsJsonObject("result");
+        assertEquals("COMPLETED", log.get("CALL_STATUS").getAsString());
+        assertEquals("billed after the call ended", 88, balance(me), 0.001);
+    }
+
+
+    /**
+     * J48: in a show with paid calls, a viewer who can't pay five minutes is asked to add money instead of calling;
+     * once on the call with the host, the call is charged per minute from the wallet to the host.
+     */
+    @Test
+    public void paidCallWithTheHostNeedsFiveMinutesAndIsChargedPerMinute() throws Exception {
+        String[] host = register("Host");
+        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Call Show", "feedContent", "Call Show",
+                "orderPricePerTicket", "0.00", "isInstantLive", "1", "isPaidCall", "1").getAsJsonObject("result")
+                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        String[] me = signIn("Caller");
+        // The profile sync after sign-in saves the user's average gift amount; a new user has none.
+        new com.velraria.cinco.preferences.DefaultPreferences(app).SavePreferences(Variables.AVG_GIFT_AMOUNT_VALUE, "0.0");
+        // ... and the photo of the profile, the server's default avatar for a user without one.
+        new com.velraria.cinco.preferences.DefaultPreferences(app).SavePreferences("PHOTO", call("portfolio", me, "action",
+                "details", "portfolioId", me[2]).getAsJsonObject("result").get("PHOTO").getAsString());
+        topUp(me, 20);
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GeneralUtils.directEnterInLiveShow(app, "consume", ev.get("LIVE_EVENT_ID").getAsString(), "Call Show",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue(waitFor(() -> (start[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
+        LiveActivity live = open(LiveActivity.class, start[0]).get();
+        assertTrue("a caller with less than five minutes' money was not stopped", waitFor(() -> {
+            if (live.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SendCallRequestDialog)) {
+                return true;
+            }
+            live.findViewById(R.id.phoneCallLayout).performClick();
+            return false;
+        }));
+
+        topUp(me, 80);
+        // Picasso's provider is not in the manifest yet: its instance is made here as the provider would.
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(app).build());
+        } catch (IllegalStateException alreadyMade) {
+            // made by the provider
+        }
+        // The host accepted the call: the caller joins the show as co-host.
+        live.joiningAsCoHost();
+        runFor(20);
+        assertEquals(90, balance(me), 0.001);
+        assertEquals(10, call("earning", host, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble(), 0.001);
+    }
+
     // ----- helpers -----
+
+    /** Lets the app run for the given seconds of its clock, with its server calls answered meanwhile. */
+    private static void runFor(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            Thread.sleep(30);
+        }
+    }
+
+    private static double balance(String[] user) throws Exception {
+        return call("nojotomoney", user, "action", "checkBalance").getAsJsonObject("result").get("WALLET_BALANCE").getAsDouble();
+    }
 
     /** A live show of the host starting now, at the ticket price; its EVENT_DATA. */
     private static JsonObject show(String[] host, String title, String price) throws Exception {
