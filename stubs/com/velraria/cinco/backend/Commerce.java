@@ -141,10 +141,13 @@ final class Commerce {
 
     // ----- Offers: promo codes for a purchase type, once per user -----
 
-    /** Offers (id, code, order category or "" for any, PERCENT or FLAT, value, largest discount, title). */
-    private static final String[][] OFFERS = {{"1", "WELCOME10", "", "PERCENT", "10", "50", "10% off your first purchase"},
-            {"2", "SHOW20", "LIVEEVENTTICKET", "PERCENT", "20", "100", "20% off a live show ticket"},
-            {"3", "GOLD50", "SUBSCRIPTION", "FLAT", "50", "50", "\u20b950 off Gold membership"}};
+    /**
+     * Offers (id, code, order category or "" for any, PERCENT or FLAT, value, largest discount, title, listed): a listed
+     * offer is offered at checkout, the others are codes handed out elsewhere that a user types in.
+     */
+    private static final String[][] OFFERS = {{"1", "WELCOME10", "", "PERCENT", "10", "50", "10% off your first purchase", "0"},
+            {"2", "SHOW20", "LIVEEVENTTICKET", "PERCENT", "20", "100", "20% off a live show ticket", "1"},
+            {"3", "GOLD50", "SUBSCRIPTION", "FLAT", "50", "50", "\u20b950 off Gold membership", "0"}};
 
     private JsonObject offer(Req r, JsonObject me) {
         if (r.has("promocode")) {
@@ -162,7 +165,7 @@ final class Commerce {
         String cat = r.p("orderCategoryCode");
         List<JsonObject> list = new ArrayList<>();
         for (String[] o : OFFERS) {
-            if (offerFor(me, o[1], cat.isEmpty() ? o[2] : cat) != null) {
+            if ("1".equals(o[7]) && offerFor(me, o[1], cat.isEmpty() ? o[2] : cat) != null) {
                 list.add(offerJson(o, me, 0));
             }
         }
@@ -774,21 +777,25 @@ final class Commerce {
             case "analytics":
                 return ev == null ? fail("This show is not available") : b.ok(r, analytics(ev));
             case "generateCallChannel": {
-                JsonObject creator = b.users.get(r.p("sourceId"));
-                if (creator == null) {
+                JsonObject other = b.users.get(r.p("sourceId"));
+                if (other == null) {
                     return fail("Creator not available");
                 }
-                if (b.blocks.contains(id(creator) + ">" + id(me))) {
+                // A reverse call: the creator calls back a caller, who still pays for it.
+                boolean reverse = "1".equals(r.p("isReverseCall"));
+                JsonObject creator = reverse ? me : other;
+                JsonObject payer = reverse ? other : me;
+                if (b.blocks.contains(id(creator) + ">" + id(payer)) || reverse && b.blocks.contains(id(payer) + ">" + id(creator))) {
                     return fail("You can not call this user");
                 }
                 double price = price(creator);
-                if (num(me, "_balance") < price) {
+                if (num(payer, "_balance") < price) {
                     return fail("Insufficient wallet balance");
                 }
                 JsonObject c = new JsonObject();
                 String ch = "call_" + b.newId();
                 c.addProperty("CHANNEL_NAME", ch);
-                c.addProperty("CALLER", id(me));
+                c.addProperty("CALLER", id(payer));
                 c.addProperty("CREATOR", id(creator));
                 c.addProperty("PRICE_PER_MIN", price);
                 c.addProperty("CALL_STATUS", "RINGING");
@@ -815,17 +822,19 @@ final class Commerce {
                 return c == null ? fail("Call not found") : b.ok(r, callJson(c));
             }
             case "availablityCheck": {
-                JsonObject creator = b.users.get(r.p("portfolioId"));
-                if (creator == null) {
+                JsonObject callee = b.users.get(r.p("portfolioId"));
+                if (callee == null) {
                     return fail("Creator not available");
                 }
                 JsonObject res = new JsonObject();
-                // Busy with someone else: the caller's own call being set up does not count.
-                boolean busy = calls.values().stream().anyMatch(c -> s(c, "CREATOR").equals(id(creator))
-                        && !s(c, "CALLER").equals(id(me)) && s(c, "CALL_STATUS").matches("RINGING|ONGOING"));
+                // Busy on a call with someone else: the call being set up between the two does not count. A caller called
+                // back keeps no time slots; the one who pays is the caller either way.
+                boolean reverse = "1".equals(r.p("isReverseCall"));
+                boolean busy = calls.values().stream().anyMatch(c -> (s(c, "CREATOR").equals(id(callee)) || s(c, "CALLER").equals(id(callee)))
+                        && !s(c, "CALLER").equals(id(me)) && !s(c, "CREATOR").equals(id(me)) && s(c, "CALL_STATUS").matches("RINGING|ONGOING"));
                 res.addProperty("CALL_STATUS", busy ? "1" : "0");
-                res.addProperty("SLOT_AVAILABLE", "1".equals(s(creator, "_available")) ? "1" : "0");
-                res.addProperty("WALLET_BALANCE", String.valueOf(num(me, "_balance")));
+                res.addProperty("SLOT_AVAILABLE", reverse || "1".equals(s(callee, "_available")) ? "1" : "0");
+                res.addProperty("WALLET_BALANCE", String.valueOf(num(reverse ? callee : me, "_balance")));
                 return b.ok(r, res);
             }
             case "callPushNotification": {
@@ -1207,6 +1216,10 @@ final class Commerce {
             String pid = r.has("portfolioId") ? r.p("portfolioId") : id(me);
             return supporters(r, me, g -> s(g, "to").equals(pid));
         }
+        if (a.isEmpty() && r.p("list").isEmpty() && r.params.containsKey("portfolioId") && !r.has("portfolioId")) {
+            // A profile asked for without saying whose (a screen that has not learnt it yet).
+            return fail("Profile not found");
+        }
         if (r.p("list").equals("eventtabs")) {
             JsonArray tabs = new JsonArray();
             String[][] t = {{"1", "Upcoming"}, {"2", "Past"}};
@@ -1289,6 +1302,8 @@ final class Commerce {
         o.addProperty("CALL_EARNING", minutes * num(c, "PRICE_PER_MIN"));
         o.addProperty("RECEIVER_ID", s(c, "CREATOR"));
         o.addProperty("CALLER_WALLET_BALANCE", num(b.users.get(s(c, "CALLER")), "_balance"));
+        // This server gives no free call minutes.
+        o.addProperty("FREE_CALL_DURATION", 0);
         return o;
     }
 

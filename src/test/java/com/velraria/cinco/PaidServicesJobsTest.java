@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -39,7 +41,9 @@ import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupp
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.TicketAndGiftDetailsList;
 import com.velraria.cinco.model.CreatorServiceDataModel;
 import com.velraria.cinco.model.ProfileDetailsModel;
+import com.velraria.cinco.fragments.privateCallSettingsAndHistory.missedCallFragments.PrivateVideoCallHistoryFragment;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallScheduleActivity;
 import com.velraria.cinco.repositories.StartEventVerificationRepo;
 import com.velraria.cinco.utils.DialPrivateVideoCall;
 import com.velraria.cinco.utils.GeneralUtils;
@@ -178,12 +182,13 @@ public class PaidServicesJobsTest extends JobTest {
         checkout.show();
         checkout.findViewById(R.id.apply_promo_txt).performClick();
         Dialog codes = ShadowDialog.getLatestDialog();
-        RecyclerView offers = codes.findViewById(R.id.promocode_list);
-        assertTrue("no offers listed", waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2));
+        // Gold has no offer listed at checkout: the user types a code handed out elsewhere.
+        assertTrue(waitFor(() -> codes.findViewById(R.id.no_post_title).getVisibility() == View.VISIBLE));
         ((EditText) codes.findViewById(R.id.promo_code)).setText("GOLD50");
         codes.findViewById(R.id.apply_promo).performClick();
         TextView discount = checkout.findViewById(R.id.discount_amount);
-        assertTrue("the discount was not applied", waitFor(() -> discount.getText().toString().contains("50")));
+        assertTrue("the discount was not applied: " + ShadowToast.getTextOfLatestToast() + " / " + discount.getText(),
+                waitFor(() -> discount.getText().toString().contains("50")));
     }
 
     /** J66: the supporters list shows what each supporter gave. */
@@ -383,7 +388,47 @@ public class PaidServicesJobsTest extends JobTest {
         assertEquals(10, call("earning", host, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble(), 0.001);
     }
 
+
+    /** J58: the creator calls back a missed caller from the call history; the calling screen opens. */
+    @Test
+    public void missedCallerIsCalledBackFromTheHistory() throws Exception {
+        String[] caller = register("Mira");
+        String[] me = signIn("Asha");
+        call("portfolio", me, "action", "availableFlagUpdate", "flag", "1");
+        topUp(caller, 50);
+        String channel = call("liveevents", caller, "action", "generateCallChannel", "sourceId", me[2])
+                .getAsJsonObject("result").get("CHANNEL_NAME").getAsString();
+        call("liveevents", caller, "action", "updateCallStatus", "channelName", channel, "callStatus", "missed");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PrivateVideoCallScheduleActivity screen = open(PrivateVideoCallScheduleActivity.class,
+                new Intent(app, PrivateVideoCallScheduleActivity.class).putExtra("TAB_ID", 0)).get();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(waitFor(() -> {
+            Fragment missed = find(screen.getSupportFragmentManager(), PrivateVideoCallHistoryFragment.class);
+            list[0] = missed == null || missed.getView() == null ? null : missed.requireView().findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1;
+        }));
+        layOut(list[0]);
+        runFor(4);
+        list[0].getChildAt(0).findViewById(R.id.callNow).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("the call back did not open the calling screen: " + ShadowToast.getTextOfLatestToast(),
+                waitFor(() -> (next[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
+        assertEquals(PrivateCreatorConsumerCallingActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
     // ----- helpers -----
+
+    /** The fragment of the type among the manager's fragments and theirs. */
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** Lets the app run for the given seconds of its clock, with its server calls answered meanwhile. */
     private static void runFor(int seconds) throws InterruptedException {
