@@ -139,6 +139,12 @@ public class MainActivity extends VelrariaBaseActivity {
 
         setUpNavigationHeader();
         observeUploads();
+        retryProgress.setOnClickListener(v -> {
+            closeProgressTile();
+            startActivity(new Intent(this, com.velraria.cinco.localDraft.DraftedActivity.class));
+        });
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                .registerReceiver(processingFailed, new android.content.IntentFilter("FFMPEG_FAILED"));
         fetchWalletBalance();
         handleIntent(getIntent());
     }
@@ -246,6 +252,10 @@ public class MainActivity extends VelrariaBaseActivity {
                 videoProgressTitle2.setText("");
                 closeAndRetryLayout.setVisibility(View.VISIBLE);
                 retryProgress.setVisibility(View.VISIBLE);
+                String id = uploadInfo.getUploadId();
+                keepAsDraft(id.startsWith("mediaContent") ? "OTHER_MEDIA_UPLOAD_FAILED"
+                        : defaultPreferences.getValueBoolean("is_compress_upload_failed", false) ? "ffmpeg_compress_failed"
+                        : "FFMPEG_UPLOAD_FAILED", id);
             }
 
             @Override
@@ -273,6 +283,41 @@ public class MainActivity extends VelrariaBaseActivity {
 
     public void closeProgressTile() {
         videoProgressLayout.setVisibility(View.GONE);
+    }
+
+    /** A processing failure that the services report ("FFMPEG_FAILED") is kept as a draft too. */
+    private final android.content.BroadcastReceiver processingFailed = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            keepAsDraft(intent.getStringExtra("FFMPEG_FAILED_TYPE"), null);
+        }
+    };
+
+    /**
+     * Keeps a failed upload in the local drafts, of the type DraftedActivity retries, with the
+     * request stored under its upload id (else the last saved service config); the tile's retry
+     * opens the drafts.
+     */
+    private void keepAsDraft(String failedType, @Nullable String uploadId) {
+        String finalPath = defaultPreferences.getValueString("FFMPEG_FINAL_FILEPATH");
+        String date = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US).format(new java.util.Date());
+        new Thread(() -> {
+            String config = defaultPreferences.getValueString("ffmpeg_service_config");
+            com.velraria.cinco.dbhelper.VelrariaUploadDataBase db =
+                    com.velraria.cinco.app.VelrariaApplication.getInstance().getVelrariaUploadDataBase();
+            if (uploadId != null && db != null) {
+                for (com.velraria.cinco.dbhelper.entity.UploadConfig saved : db.uploadConfigDao().findByUploadId(uploadId)) {
+                    config = saved.getConfigData();
+                }
+            }
+            com.velraria.cinco.model.UploadServiceConfigModel failed =
+                    new com.google.gson.Gson().fromJson(config, com.velraria.cinco.model.UploadServiceConfigModel.class);
+            runOnUiThread(() -> {
+                if (failed != null && !isDestroyed()) {
+                    com.velraria.cinco.utils.LocalUploadManager.saveInDraft(this, failed, failedType, finalPath, date);
+                }
+            });
+        }).start();
     }
 
     // ----- Calls from the tabs and dialogs -----
@@ -358,6 +403,7 @@ public class MainActivity extends VelrariaBaseActivity {
 
     @Override
     protected void onDestroy() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(processingFailed);
         if (unbinder != null) unbinder.unbind();
         super.onDestroy();
     }

@@ -1,0 +1,120 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.activity.CreateQuote2;
+import com.velraria.cinco.camera.FinalContentUploadActivity;
+import com.velraria.cinco.config.Config;
+import com.velraria.cinco.localDraft.DraftedActivity;
+import com.velraria.cinco.preferences.DefaultPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Creation screens joined to what starts them (issue 21): each job ends at the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CreationJoinsJobsTest extends JobTest {
+
+    @Test
+    public void quoteWrittenFromTheCreateTabIsPosted() throws Exception {
+        String[] me = writer();
+        CreateQuote2 quote = quoteFromTheCreateTab();
+        ((EditText) quote.findViewById(R.id.editText)).setText("Rain on tin roofs");
+        quote.findViewById(R.id.yesButton).performClick();
+        Intent next = shadowOf(quote).getNextStartedActivity();
+        assertEquals(FinalContentUploadActivity.class.getName(), next.getComponent().getClassName());
+
+        publish(next, "Monsoon");
+        assertTrue("the quote never reached the backend", waitFor(() -> feedOf(me).contains("Rain on tin roofs")));
+    }
+
+    @Test
+    public void failedUploadIsKeptAsDraftAndItsRetryPostsIt() throws Exception {
+        String[] me = writer();
+        MainActivity home = open(MainActivity.class);
+        CreateQuote2 quote = quoteFromTheCreateTab();
+        ((EditText) quote.findViewById(R.id.editText)).setText("Second try");
+        quote.findViewById(R.id.yesButton).performClick();
+        Intent next = shadowOf(quote).getNextStartedActivity();
+        Config.setBaseUrl("http://127.0.0.1:1");   // the network is down while it uploads
+        try {
+            publish(next, "Offline");
+            assertTrue("the tile showed no failure", waitFor(() -> home.findViewById(R.id.retryProgress).getVisibility() == View.VISIBLE));
+        } finally {
+            Config.setBaseUrl(server.getBaseUrl());
+        }
+        home.findViewById(R.id.retryProgress).performClick();
+        Intent drafts = shadowOf(home).getNextStartedActivity();
+        assertEquals(DraftedActivity.class.getName(), drafts.getComponent().getClassName());
+        DraftedActivity list = open(DraftedActivity.class, drafts).get();
+        RecyclerView items = list.findViewById(R.id.draftedRecyclerView);
+        assertTrue("the failed upload was not kept as a draft", waitFor(() -> items.getChildCount() == 1));
+        items.getChildAt(0).findViewById(R.id.retry).performClick();
+        assertTrue("the retried draft never reached the backend", waitFor(() -> feedOf(me).contains("Second try")));
+    }
+
+    /** A signed-in user who chose a caption language before, with the creation permissions granted. */
+    private String[] writer() throws Exception {
+        String[] me = signIn("Asha");
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return me;
+    }
+
+    /**
+     * The create tab's "write on photo": AddNewPost opens the quote writer for a result and closes,
+     * and the system then ends it, before the quote is done.
+     */
+    private CreateQuote2 quoteFromTheCreateTab() throws Exception {
+        Intent fromTab = new Intent(app, AddNewPost.class).setAction("OPENSCREEN").putExtra("SCREENNAME", "Write_On_Photo");
+        ActivityController<AddNewPost> compose = Robolectric.buildActivity(AddNewPost.class, fromTab).setup();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue("no quote writer opened",
+                waitFor(() -> (started[0] = shadowOf(compose.get()).getNextStartedActivityForResult()) != null));
+        assertEquals(CreateQuote2.class.getName(), started[0].intent.getComponent().getClassName());
+        assertTrue(compose.get().isFinishing());
+        ActivityController<CreateQuote2> quote = Robolectric.buildActivity(CreateQuote2.class, started[0].intent);
+        shadowOf(quote.get()).setCallingActivity(compose.get().getComponentName());
+        quote.setup();
+        compose.pause().stop().destroy();
+        return quote.get();
+    }
+
+    /** The caption screen: a caption, the first category offered, publish. */
+    private void publish(Intent next, String caption) throws Exception {
+        FinalContentUploadActivity publish = open(FinalContentUploadActivity.class, next).get();
+        publish.videoCaptionEdittext.setText(caption);
+        waitFor(() -> publish.tagView.getChildCount() > 0);
+        if (publish.tagView.getChildCount() > 0) {
+            publish.tagView.getChildAt(0).performClick();
+        }
+        publish.nextButton.performClick();
+    }
+
+    /** The user's posts as the backend lists them. */
+    private static String feedOf(String[] user) {
+        try (java.io.InputStream in = new java.net.URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
+                + "&userId=" + user[2]).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
+}
