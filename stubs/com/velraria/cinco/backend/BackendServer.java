@@ -35,7 +35,8 @@ public final class BackendServer {
      * at this server while it runs: property name and path below the base URL.
      */
     private static final String[][] HOST_PROPERTIES = {{BASE_URL_PROPERTY, ""}, {"velraria.serviceUrl", ""},
-            {"velraria.pixabayUrl", "/pixabay/api/"}, {"velraria.tenorUrl", "/tenor/v1/search"}};
+            {"velraria.pixabayUrl", "/pixabay/api/"}, {"velraria.tenorUrl", "/tenor/v1/search"},
+            {"velraria.mediaUrl", "/media"}};
 
     private final Backend backend = new Backend();
     private HttpServer server;
@@ -114,6 +115,24 @@ public final class BackendServer {
                     String type = Files.probeContentType(f.toPath());
                     ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
                     send(ex, 200, data);
+                } else {
+                    send(ex, 404, new byte[0]);
+                }
+                return;
+            }
+            if (path.startsWith("/media/")) {
+                // The app's own art on its media host (e.g. the image shared with a post that has
+                // no attachment): a plain placeholder, one solid colour.
+                if (path.endsWith(".png")) {
+                    java.awt.image.BufferedImage art = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                    java.awt.Graphics2D g = art.createGraphics();
+                    g.setColor(new java.awt.Color(0xF4282B));
+                    g.fillRect(0, 0, 64, 64);
+                    g.dispose();
+                    java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                    javax.imageio.ImageIO.write(art, "png", png);
+                    ex.getResponseHeaders().set("Content-Type", "image/png");
+                    send(ex, 200, png.toByteArray());
                 } else {
                     send(ex, 404, new byte[0]);
                 }

@@ -9,12 +9,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.camera.FinalContentUploadActivity;
 import com.velraria.cinco.config.Config;
+import com.velraria.cinco.dialog.FeedOpsDialog;
 import com.velraria.cinco.localDraft.DraftedActivity;
+import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
 import org.junit.Test;
@@ -65,6 +72,42 @@ public class CreationJoinsJobsTest extends JobTest {
         assertTrue("the failed upload was not kept as a draft", waitFor(() -> items.getChildCount() == 1));
         items.getChildAt(0).findViewById(R.id.retry).performClick();
         assertTrue("the retried draft never reached the backend", waitFor(() -> feedOf(me).contains("Second try")));
+    }
+
+    @Test
+    public void textPostSharedFromItsMenuReachesTheShareTargetAndIsCounted() throws Exception {
+        String[] me = writer();
+        // A text post, added as AddandUpdatePost adds it.
+        java.net.HttpURLConnection add = (java.net.HttpURLConnection) new java.net.URL(
+                new Config().getFeedActionUrl_V1(me[1], me[0])).openConnection();
+        add.setDoOutput(true);
+        add.getOutputStream().write("feedContent=Monsoon+evenings&languageId=1".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        add.getInputStream().close();
+        com.google.gson.JsonObject post = com.google.gson.JsonParser.parseString(feedOf(me)).getAsJsonObject()
+                .getAsJsonArray("result").get(0).getAsJsonObject();
+        FeedMetaData item = new com.google.gson.Gson().fromJson(post, FeedMetaData.class);
+        ResolveInfo messenger = new ResolveInfo();
+        messenger.activityInfo = new ActivityInfo();
+        messenger.activityInfo.packageName = "org.example.messenger";
+        messenger.activityInfo.name = "org.example.messenger.Share";
+        messenger.activityInfo.applicationInfo = new ApplicationInfo();
+        messenger.activityInfo.applicationInfo.packageName = "org.example.messenger";
+        messenger.nonLocalizedLabel = "Messenger";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+
+        // The post's menu, as TextViewHolder opens it from the feed.
+        AppCompatActivity feed = open(AppCompatActivity.class, new Intent(app, AppCompatActivity.class)).get();
+        FeedOpsDialog menu = new FeedOpsDialog(feed, null, item, () -> { }, allowed -> { }, "", null, "Home Screen");
+        menu.show();
+        RecyclerView targets = menu.findViewById(R.id.intent_share_chooser_rv);
+        assertTrue("no share target listed", waitFor(() -> targets.getChildCount() == 1));
+        targets.getChildAt(0).findViewById(R.id.icon_layout).performClick();
+        Intent[] sent = new Intent[1];
+        assertTrue("no share intent went out", waitFor(() -> (sent[0] = shadowOf(feed).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_SEND, sent[0].getAction());
+        assertEquals("org.example.messenger", sent[0].getComponent().getPackageName());
+        assertTrue(sent[0].getStringExtra(Intent.EXTRA_TEXT).contains("Monsoon evenings"));
+        assertTrue("the share was not counted", waitFor(() -> feedOf(me).contains("\"SHARE_COUNT\":\"1\"")));
     }
 
     /** A signed-in user who chose a caption language before, with the creation permissions granted. */

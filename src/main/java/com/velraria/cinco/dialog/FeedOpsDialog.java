@@ -937,7 +937,8 @@ public class FeedOpsDialog extends BottomSheetDialog implements View.OnClickList
             }
             isCommentAllowed = feedMetaData.getIS_COMMENT_ALLOW();
         } else {
-            attachmentShareurl = "https://media.quillo.example/resources/images/other/invite-friends_18.png";
+            attachmentShareurl = System.getProperty("velraria.mediaUrl", "https://media.quillo.example")
+                    + "/resources/images/other/invite-friends_18.png";
         }
 
         postCreatorName = feedMetaData.getFIRSTNAME();
