@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.velraria.cinco.ChooseLanguage;
 import com.velraria.cinco.R;
 import com.velraria.cinco.async.AddandUpdatePost;
+import com.velraria.cinco.dialog.WhoCanUseMyWallPaperPermissionDialog;
 import com.velraria.cinco.interfaces.DoubleClickListener;
 import com.velraria.cinco.interfaces.OnPostAddCallback;
 import com.velraria.cinco.model.AllCollectionMetaData;
@@ -145,16 +145,15 @@ public class FinalContentUploadActivity extends VideoUploadActivity {
         });
     }
 
-    /** Opened from the "who can use my wallpaper" row. */
+    /** Opened from the "who can use my wallpaper" row: everyone (PUBLIC) or only me (PRIVATE). */
     public void onSelectWhoCanUseWallpaper() {
-        final String[] choices = {getString(R.string.everyone), getString(R.string.only_me)};
-        new AlertDialog.Builder(this)
-                .setSingleChoiceItems(choices, "Y".equals(isPublic) ? 0 : 1, (dialog, which) -> {
-                    isPublic = which == 0 ? "Y" : "N";
-                    whoCanUseMyWallpaper.setCounter(choices[which]);
-                    dialog.dismiss();
-                })
-                .show();
+        WhoCanUseMyWallPaperPermissionDialog dialog =
+                new WhoCanUseMyWallPaperPermissionDialog(this, "Y".equals(isPublic) ? "PUBLIC" : "PRIVATE");
+        dialog.setChooseLisener(choice -> {
+            isPublic = "PUBLIC".equals(choice) ? "Y" : "N";
+            whoCanUseMyWallpaper.setCounter(getString("PUBLIC".equals(choice) ? R.string.everyone : R.string.only_me));
+        });
+        dialog.show();
     }
 
     @Override
