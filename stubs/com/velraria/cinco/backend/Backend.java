@@ -1041,6 +1041,7 @@ final class Backend {
         a.addProperty("ACTIVE", "Y");
         a.addProperty("RESOURCE_ID", r.p("resourceId"));
         a.addProperty("RESOURCE_TYPE", r.p("resourceType"));
+        a.addProperty("IS_PUBLIC", r.has("isPublic") ? r.p("isPublic") : "Y");
         return a;
     }
 

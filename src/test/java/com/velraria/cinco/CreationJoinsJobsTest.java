@@ -110,6 +110,24 @@ public class CreationJoinsJobsTest extends JobTest {
         assertTrue("the share was not counted", waitFor(() -> feedOf(me).contains("\"SHARE_COUNT\":\"1\"")));
     }
 
+    @Test
+    public void wallpaperQuoteKeptForMeOnlyIsPostedPrivate() throws Exception {
+        String[] me = writer();
+        Intent fromStore = new Intent(app, AddNewPost.class).putExtra("OPEN_RESOURCE", true)
+                .putExtra("resourceId", "7").putExtra("resourceType", "wallpaper");
+        CreateQuote2 quote = quoteFrom(fromStore);
+        ((EditText) quote.findViewById(R.id.editText)).setText("Only for me");
+        quote.findViewById(R.id.yesButton).performClick();
+        FinalContentUploadActivity publish = open(FinalContentUploadActivity.class, shadowOf(quote).getNextStartedActivity()).get();
+        publish.findViewById(R.id.who_can_use_wallpaper).performClick();
+        android.app.Dialog who = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        who.findViewById(R.id.radioOnlyMe).performClick();
+        assertTrue(!who.isShowing());
+        publish(publish, "Mine");
+        assertTrue("the private wallpaper post never reached the backend",
+                waitFor(() -> feedOf(me).contains("\"IS_PUBLIC\":\"N\"") && feedOf(me).contains("Only for me")));
+    }
+
     /** A signed-in user who chose a caption language before, with the creation permissions granted. */
     private String[] writer() throws Exception {
         String[] me = signIn("Asha");
@@ -121,13 +139,17 @@ public class CreationJoinsJobsTest extends JobTest {
         return me;
     }
 
-    /**
-     * The create tab's "write on photo": AddNewPost opens the quote writer for a result and closes,
-     * and the system then ends it, before the quote is done.
-     */
+    /** The create tab's "write on photo", as CreationPromptFragment starts AddNewPost. */
     private CreateQuote2 quoteFromTheCreateTab() throws Exception {
-        Intent fromTab = new Intent(app, AddNewPost.class).setAction("OPENSCREEN").putExtra("SCREENNAME", "Write_On_Photo");
-        ActivityController<AddNewPost> compose = Robolectric.buildActivity(AddNewPost.class, fromTab).setup();
+        return quoteFrom(new Intent(app, AddNewPost.class).setAction("OPENSCREEN").putExtra("SCREENNAME", "Write_On_Photo"));
+    }
+
+    /**
+     * AddNewPost opens the quote writer for a result and closes, and the system then ends it,
+     * before the quote is done.
+     */
+    private CreateQuote2 quoteFrom(Intent toAddNewPost) throws Exception {
+        ActivityController<AddNewPost> compose = Robolectric.buildActivity(AddNewPost.class, toAddNewPost).setup();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         assertTrue("no quote writer opened",
                 waitFor(() -> (started[0] = shadowOf(compose.get()).getNextStartedActivityForResult()) != null));
@@ -142,7 +164,10 @@ public class CreationJoinsJobsTest extends JobTest {
 
     /** The caption screen: a caption, the first category offered, publish. */
     private void publish(Intent next, String caption) throws Exception {
-        FinalContentUploadActivity publish = open(FinalContentUploadActivity.class, next).get();
+        publish(open(FinalContentUploadActivity.class, next).get(), caption);
+    }
+
+    private void publish(FinalContentUploadActivity publish, String caption) throws Exception {
         publish.videoCaptionEdittext.setText(caption);
         waitFor(() -> publish.tagView.getChildCount() > 0);
         if (publish.tagView.getChildCount() > 0) {
