@@ -941,6 +941,8 @@ final class Backend {
         o.addProperty("IS_REPOSTED_BY_CURRENT", posts.values().stream()
                 .anyMatch(x -> s(x, "_repostOf").equals(pid) && s(x, "_reposter").equals(id(viewer))) ? 1 : 0);
         o.addProperty("PEOPLE_FOLLOWED", follows.contains(id(viewer) + ">" + s(p, "PERSON_ID")) ? "Y" : "N");
+        o.addProperty("TOPIC_CATEGORY_NAME", java.util.Arrays.stream(CATEGORIES)
+                .filter(c -> c[0].equals(s(p, "POST_CATEGORY"))).map(c -> c[1]).findFirst().orElse(""));
         long ageMin = Math.max(0, (System.currentTimeMillis() - time(s(p, "CREATED_AT"))) / 60000);
         o.addProperty("TIME_ELAPSED_STRING", ageMin < 60 ? ageMin + "m" : ageMin < 1440 ? ageMin / 60 + "h" : ageMin / 1440 + "d");
         JsonArray lovedBy = new JsonArray();

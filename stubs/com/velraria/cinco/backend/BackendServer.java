@@ -35,7 +35,8 @@ public final class BackendServer {
      * at this server while it runs: property name and path below the base URL.
      */
     private static final String[][] HOST_PROPERTIES = {{BASE_URL_PROPERTY, ""}, {"velraria.serviceUrl", ""},
-            {"velraria.pixabayUrl", "/pixabay/api/"}, {"velraria.tenorUrl", "/tenor/v1/search"}};
+            {"velraria.pixabayUrl", "/pixabay/api/"}, {"velraria.tenorUrl", "/tenor/v1/search"},
+            {"ixtelin.host", IxtelinCollector.PATH}};
 
     private final Backend backend = new Backend();
     private HttpServer server;
@@ -50,6 +51,7 @@ public final class BackendServer {
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+        server.createContext(IxtelinCollector.PATH + "/", new IxtelinCollector()::serve);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         backend.baseUrl = baseUrl;

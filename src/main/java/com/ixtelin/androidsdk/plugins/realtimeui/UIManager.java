@@ -1,5 +1,6 @@
 package com.ixtelin.androidsdk.plugins.realtimeui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -8,6 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.ixtelin.androidsdk.core.Attributes;
 import com.ixtelin.androidsdk.core.SDKController;
+import com.ixtelin.androidsdk.plugins.realtimeui.inline.InlineNudge;
+import com.ixtelin.androidsdk.plugins.realtimeui.inline.InlineNudges;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -19,7 +22,8 @@ import org.json.JSONObject;
 
 /**
  * Keeps the UI configurations of the real-time actions by action id, which kinds of UI
- * ("IN_LINE", "IN_APP") are showing, and logs the UI's events.
+ * ("IN_LINE", "IN_APP") are showing, and logs the UI's events. An inline nudge ("type": "IN_LINE"
+ * in its UI configuration) is shown once over the activity on screen that has its target view.
  */
 public class UIManager {
 
@@ -27,6 +31,7 @@ public class UIManager {
 
     private final Map<String, JSONObject> uiConfigs = new ConcurrentHashMap<>();
     private final Map<String, Boolean> showing = new ConcurrentHashMap<>();
+    private final Map<String, InlineNudge> nudges = new ConcurrentHashMap<>();
     private volatile Context context;
     private volatile int pluginVersion;
 
@@ -49,6 +54,10 @@ public class UIManager {
     public void stop() {
         uiConfigs.clear();
         showing.clear();
+        for (final InlineNudge nudge : nudges.values()) {
+            SDKController.getInstance().dispatchToMainThread(nudge::dismiss, 0, true);
+        }
+        nudges.clear();
     }
 
     /**
@@ -59,7 +68,22 @@ public class UIManager {
         for (int i = 0; i < list.length(); i++) {
             JSONObject action = list.getJSONObject(i);
             uiConfigs.put(action.getString("_id"), action.optJSONObject("ui") == null ? new JSONObject() : action.getJSONObject("ui"));
+            if ("IN_LINE".equals(uiConfigs.get(action.getString("_id")).optString("type"))) {
+                showInlineNudge(action.getString("_id"), new NudgeConfig(uiConfigs.get(action.getString("_id"))));
+            }
         }
+    }
+
+    private void showInlineNudge(final String id, final NudgeConfig config) {
+        SDKController.getInstance().dispatchToMainThread(() -> {
+            Activity activity = SDKController.getInstance().getCurrentActivity();
+            if (activity != null && !nudges.containsKey(id)) {
+                InlineNudge nudge = InlineNudges.show(activity, config, id);
+                if (nudge != null) {
+                    nudges.put(id, nudge);
+                }
+            }
+        }, 0, true);
     }
 
     public void setShowing(String uiType, boolean isShowing) {

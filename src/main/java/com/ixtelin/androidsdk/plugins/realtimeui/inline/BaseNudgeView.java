@@ -3,6 +3,7 @@ package com.ixtelin.androidsdk.plugins.realtimeui.inline;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
 /**
  * A full-window layer over an activity that draws a nudge next to a target view of that activity.
  * It finds the target (by id name, else by tag), measures where it is, and tells the UI manager
- * when it goes away.
+ * when it comes and goes. A touch on the target dismisses the nudge and still reaches the target.
  */
 abstract class BaseNudgeView extends FrameLayout {
 
@@ -47,10 +48,7 @@ abstract class BaseNudgeView extends FrameLayout {
     this.activityContext = context;
     this.nudgeId = nudgeId;
     this.rootLayout = (ViewGroup) ((Activity) context).getWindow().getDecorView();
-    String viewId = config.getViewId();
-    int id = viewId.isEmpty() ? 0 : context.getResources().getIdentifier(viewId, "id", context.getPackageName());
-    View target = id != 0 ? rootLayout.findViewById(id) : null;
-    this.targetView = target != null || viewId.isEmpty() ? target : rootLayout.findViewWithTag(viewId);
+    this.targetView = findTarget((Activity) context, config.getViewId());
     this.indicatorColor = config.getIndicatorColor();
     this.indicatorOffset = config.getIndicatorOffset();
     this.skipTracking = config.isSkipTracking();
@@ -58,6 +56,26 @@ abstract class BaseNudgeView extends FrameLayout {
     this.eventData = config.getEventData();
     this.canShow = targetView != null;
     setWillNotDraw(false);
+    setOnTouchListener((v, event) -> {
+      int[] origin = new int[2];
+      v.getLocationInWindow(origin);
+      getLatestPositionOfTargetView();
+      if (event.getActionMasked() == MotionEvent.ACTION_DOWN
+          && targetBounds.contains((int) event.getX() + origin[0], (int) event.getY() + origin[1])) {
+        dismissNudge();
+      }
+      return false;
+    });
+  }
+
+  /**
+   * The view of the activity with the id name, else with the name as its tag; null if none.
+   */
+  static View findTarget(Activity activity, String viewId) {
+    View root = activity.getWindow().getDecorView();
+    int id = viewId.isEmpty() ? 0 : activity.getResources().getIdentifier(viewId, "id", activity.getPackageName());
+    View target = id != 0 ? root.findViewById(id) : null;
+    return target != null || viewId.isEmpty() ? target : root.findViewWithTag(viewId);
   }
 
   /**
@@ -73,9 +91,18 @@ abstract class BaseNudgeView extends FrameLayout {
   }
 
   /**
-   * Takes the nudge off the screen; with logClose the "inline_closed" event is logged.
+   * Puts the nudge over its activity when it is off the screen and its target was found;
+   * otherwise takes it off, logging "inline_closed" with logClose.
    */
   protected void close(boolean logClose) {
+    if (getParent() == null) {
+      if (canShow) {
+        UIManager.getInstance().updateShowingState("IN_LINE", true);
+        rootLayout.addView(this, new ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      }
+      return;
+    }
     removeNudgeView();
     if (logClose) {
       UIManager.getInstance().logNudgeEvent("inline_closed", nudgeId, eventData);
