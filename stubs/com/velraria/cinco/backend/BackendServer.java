@@ -36,7 +36,7 @@ public final class BackendServer {
      */
     private static final String[][] HOST_PROPERTIES = {{BASE_URL_PROPERTY, ""}, {"velraria.serviceUrl", ""},
             {"velraria.pixabayUrl", "/pixabay/api/"}, {"velraria.tenorUrl", "/tenor/v1/search"},
-            {"velraria.mediaUrl", "/media"}};
+            {"velraria.mediaUrl", "/media"}, {"ixtelin.host", IxtelinCollector.PATH}};
 
     private final Backend backend = new Backend();
     private HttpServer server;
@@ -51,6 +51,7 @@ public final class BackendServer {
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+        server.createContext(IxtelinCollector.PATH + "/", new IxtelinCollector()::serve);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         backend.baseUrl = baseUrl;
