@@ -54,7 +54,7 @@ final class Backend {
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     final Set<String> follows = new HashSet<>();
     final Set<String> blocks = new HashSet<>();
-    private final Map<String, JsonObject> topics = new LinkedHashMap<>();
+    final Map<String, JsonObject> topics = new LinkedHashMap<>();
     private final Map<String, JsonObject> collections = new LinkedHashMap<>();
     final Map<String, List<JsonObject>> notifications = new HashMap<>();
     private final Map<String, JsonObject> kept = new HashMap<>();
@@ -62,6 +62,9 @@ final class Backend {
     final Map<String, int[]> dims = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> keptLists = new HashMap<>();
     final Commerce commerce = new Commerce(this);
+    final Social social = new Social(this);
+    final Content content = new Content(this);
+    final Rewards rewards = new Rewards(this);
 
     // ----- Reference data (what a fresh install of the server holds) -----
 
@@ -87,7 +90,7 @@ final class Backend {
     private static final String[][] REPORT_REASONS = {{"1", "Spam"}, {"2", "Nudity or sexual content"},
             {"3", "Hate speech or bullying"}, {"4", "Violence"}, {"5", "Copyright violation"}, {"6", "Something else"}};
 
-    private static final String[][] CATEGORIES = {{"1", "Music"}, {"2", "Comedy"}, {"3", "Poetry"}, {"4", "Dance"},
+    static final String[][] CATEGORIES = {{"1", "Music"}, {"2", "Comedy"}, {"3", "Poetry"}, {"4", "Dance"},
             {"5", "Talk"}};
 
     // ----- Helpers -----
@@ -239,11 +242,12 @@ final class Backend {
         n.addProperty("ACTION_RESOURCE_ID", linkId);
         n.addProperty("RESOURCE_LINK_ID", linkId);
         n.addProperty("RESOURCE_LINK", baseUrl + ("FEED".equals(resourceType) ? "/post/" : "/profile/") + linkId);
-        n.addProperty("messageHtml", "<b>" + s(from, "FIRSTNAME") + "</b> " + text);
+        // IS_SHOW_NAME "Y": the app puts the sender's name before the message.
+        n.addProperty("messageHtml", text);
         n.addProperty("MESSAGE", s(from, "FIRSTNAME") + " " + text);
         n.addProperty("STATUS", "U");
         n.addProperty("CREATED_AT", now());
-        n.addProperty("IS_SHOW_NAME", "1");
+        n.addProperty("IS_SHOW_NAME", "Y");
         notifications.computeIfAbsent(toUser, k -> new ArrayList<>()).add(0, n);
     }
 
@@ -264,6 +268,16 @@ final class Backend {
             return tenor(r);
         }
         JsonObject me = me(r);
+        JsonObject own = social.handle(r, me);
+        if (own == null) {
+            own = content.handle(r, me);
+        }
+        if (own == null) {
+            own = rewards.handle(r, me);
+        }
+        if (own != null) {
+            return own;
+        }
         switch (r.script) {
             case "auth":
                 return auth(r, me);
@@ -309,18 +323,6 @@ final class Backend {
                     return ok(r, list);
                 }
                 return me == null ? fail("Wrong Input. Access Denied") : commerce.handle(r, me);
-            case "app": {
-                // Update check: the calling build is the newest this server knows of.
-                JsonObject res = new JsonObject();
-                res.addProperty("IS_UPDATE_AVAILABLE", "N");
-                res.addProperty("IS_SHOW_UPDATE", "N");
-                res.addProperty("VERSION", r.p("version"));
-                res.addProperty("VERSION_CODE", r.p("versionCode"));
-                res.addProperty("RELEASE_NOTES", "");
-                res.add("RELEASE_NOTES_DATA", new JsonArray());
-                res.addProperty("UPDATED_APK_URL", baseUrl + "/download");
-                return ok(r, res);
-            }
             default:
                 JsonObject handled = commerce.handle(r, me);
                 return handled != null ? handled : generic(r, me);
@@ -375,6 +377,15 @@ final class Backend {
             }
             JsonObject d = new JsonObject();
             boolean insta = a.equals("storeInstaDetail");
+            String key = insta ? "INSTAGRAM_DETAILS" : "YOUTUBE_DETAILS";
+            // IS_EXIST 1: the account is already linked to another user, who keeps it.
+            boolean elsewhere = users.values().stream().anyMatch(u -> u != me && u.has(key)
+                    && s(u.getAsJsonObject(key), "SOCIAL_UNIQUE_ID").equals(r.p("socialUniqueId")));
+            if (elsewhere) {
+                d.addProperty("IS_EXIST", 1);
+                return ok(r, d);
+            }
+            d.addProperty("IS_EXIST", 0);
             d.addProperty(insta ? "IS_OB_INSTAGRAM_CONNECTED" : "IS_OB_YOUTUBE_CONNECTED", 1);
             d.addProperty("SOCIAL_FULLNAME", r.p("name"));
             d.addProperty("SOCIAL_UNIQUE_ID", r.p("socialUniqueId"));
@@ -431,7 +442,7 @@ final class Backend {
         return generic(r, me);
     }
 
-    private JsonObject findUser(String type, String value) {
+    JsonObject findUser(String type, String value) {
         for (JsonObject u : users.values()) {
             if (type.equalsIgnoreCase("MN") ? !digits(value).isEmpty() && digits(s(u, "MOBILE_NUMBER")).equals(digits(value))
                     : type.equalsIgnoreCase("GOOGLE") ? !value.isEmpty() && s(u, "EMAIL").equalsIgnoreCase(value)
@@ -532,7 +543,7 @@ final class Backend {
         return f;
     }
 
-    private JsonObject newUser(Req r, String name) {
+    JsonObject newUser(Req r, String name) {
         JsonObject u = new JsonObject();
         String id = newId();
         u.addProperty("USERID", id);
@@ -571,7 +582,7 @@ final class Backend {
         return u;
     }
 
-    private JsonObject login(Req r, JsonObject u, String action) {
+    JsonObject login(Req r, JsonObject u, String action) {
         if (!"Y".equals(s(u, "ACTIVE")) && "Y".equals(s(u, "IS_FORCE_DEACTIVE"))) {
             return fail("This account is deactivated");
         }
@@ -645,11 +656,10 @@ final class Backend {
         p.addProperty("USER_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.addProperty("USER_LAST_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.add("feature", FEATURES.deepCopy());
-        // This server awards no badges; unlinked social accounts read as not connected.
-        p.addProperty("IS_BADGES_ASSIGNED", "0");
-        // Post notifications per followed profile are not kept here, so none is on.
-        p.addProperty("IS_POST_NOTIFY", "N");
-        p.add("BADGE_DETAILS", new JsonArray());
+        // The viewer's bell for this profile, as actions.php "notify" keeps it.
+        p.addProperty("IS_POST_NOTIFY", viewer != null && kept.containsKey(id(viewer) + ">notify>" + uid) ? "Y" : "N");
+        social.decorateProfile(p, u);
+        // Unlinked social accounts read as not connected.
         for (String k : new String[]{"INSTAGRAM", "YOUTUBE"}) {
             if (!p.has(k + "_DETAILS")) {
                 JsonObject d = new JsonObject();
@@ -721,6 +731,7 @@ final class Backend {
             me.addProperty("PHOTO", url);
             JsonObject res = profile(me, me);
             res.addProperty("url", url);
+            res.addProperty("imageUrl", url);
             return ok(r, res);
         }
         if (a.equals("details") || (a.isEmpty() && l.isEmpty() && r.has("portfolioId"))) {
@@ -882,6 +893,12 @@ final class Backend {
         }
         if (r.has("listype") || r.has("listType")) {
             filter = filter.and(p -> "1".equals(s(p, "_prompt")));
+        } else {
+            filter = filter.and(p -> !p.has("_prompt"));
+        }
+        if (r.has("clubId")) {
+            // A club's stories are those posted in its category.
+            filter = filter.and(p -> s(p, "POST_CATEGORY").equals(r.p("clubId")));
         }
         if (r.p("feedType").equalsIgnoreCase("foryou") || r.p("feedType").equalsIgnoreCase("top")) {
             order = Comparator.comparingInt((JsonObject p) -> loves.getOrDefault(s(p, "POST_ID"), Set.of()).size())
@@ -928,6 +945,7 @@ final class Backend {
             o.add("STREAK_DATA", commerce.streakData(id(author)));
             o.addProperty("USER_DESC", s(author, "USER_DESC"));
             o.addProperty("PORTFOLIO_URL", baseUrl + "/profile/" + id(author));
+            o.addProperty("IS_ONLINE", social.online(author));
         }
         Set<String> lovers = loves.getOrDefault(pid, Set.of());
         o.addProperty("AWESOME_COUNT", String.valueOf(lovers.size()));
@@ -980,6 +998,7 @@ final class Backend {
             commerce.makeEvent(p, r, me);
         }
         posts.put(pid, p);
+        rewards.storyPosted(me);
         for (String follower : follows.stream().filter(f -> f.endsWith(">" + id(me)))
                 .map(f -> f.split(">")[0]).collect(Collectors.toList())) {
             notify(follower, me, "FEED", "NEW_STORY", pid, "posted a new story");
@@ -1597,7 +1616,7 @@ final class Backend {
         return t;
     }
 
-    private JsonObject topicJson(JsonObject t, JsonObject viewer) {
+    JsonObject topicJson(JsonObject t, JsonObject viewer) {
         JsonObject o = pub(t);
         String tid = s(t, "TOPIC_ID");
         o.addProperty("TOPIC_POST_COUNT", String.valueOf(posts.values().stream()
@@ -1843,11 +1862,6 @@ final class Backend {
             }
             res.addProperty("TOTAL_CONTACT_SYNC", known);
             return ok(r, res);
-        }
-        if (r.p("action").equals("syncSocialAccount")) {
-            String sid = r.any("socialUniqueId", "socialId", "email");
-            me.addProperty("_social", s(me, "_social") + sid + "|");
-            return keep(r, me, "socialAccount");
         }
         return generic(r, me);
     }

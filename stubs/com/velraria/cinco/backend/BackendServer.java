@@ -104,6 +104,37 @@ public final class BackendServer {
         backend.markOrderPaid(orderId);
     }
 
+    /**
+     * The support team's answer to a "Deactivate my Account" mail: the account is deactivated
+     * (forced: for good, otherwise until its owner signs in again).
+     */
+    public void deactivateAccount(String userId, boolean forced) {
+        synchronized (backend) {
+            backend.social.deactivate(userId, forced);
+        }
+    }
+
+    /** The team publishes a release; callers on an older build are then offered the update. */
+    public void publishRelease(String versionName, int versionCode, String releaseNotes) {
+        synchronized (backend) {
+            backend.social.publishRelease(versionName, versionCode, releaseNotes);
+        }
+    }
+
+    /** The team publishes a challenge hosted by one of its users, open until endsAt; returns its id. */
+    public String publishChallenge(String hostUserId, String name, String hashtag, String detail, String prize, String endsAt) {
+        synchronized (backend) {
+            return backend.content.publishChallenge(hostUserId, name, hashtag, detail, prize, endsAt);
+        }
+    }
+
+    /** The team publishes a creation prompt in a category (RECORD_VIDEO, RECORD_VOICE or WRITE); returns its id. */
+    public String publishPrompt(String authorUserId, String categoryId, String text, String actionCode) {
+        synchronized (backend) {
+            return backend.content.publishPrompt(authorUserId, categoryId, text, actionCode);
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

@@ -97,7 +97,7 @@ final class Commerce {
     }
 
     /** Moves money on a user's wallet (or earnings) and records the transaction. */
-    private void move(JsonObject user, String key, double amount, String title, String orderId, JsonObject other) {
+    void move(JsonObject user, String key, double amount, String title, String orderId, JsonObject other) {
         user.addProperty(key, num(user, key) + amount);
         JsonObject t = new JsonObject();
         boolean earning = key.equals("_earning");
@@ -1020,9 +1020,9 @@ final class Commerce {
         p.addProperty("TOTAL_SUPPORTERS", received.stream().map(g -> s(g, "from")).distinct().count());
         p.addProperty("TOTAL_SUPPORTERS_AMOUNT", received.stream().mapToDouble(g -> num(g, "amount")).sum());
         p.addProperty("AVG_GIFT_AMOUNT", gifts(g -> s(g, "from").equals(uid)).stream().mapToDouble(g -> num(g, "amount")).average().orElse(0));
-        // This server hands out no scratch rewards, so none is ever unread.
-        p.addProperty("USER_UNREAD_REWARD_COUNT", "0");
-        p.addProperty("USER_LAST_UNREAD_REWARD_COUNT", "0");
+        String unreadRewards = String.valueOf(b.rewards.unread(uid));
+        p.addProperty("USER_UNREAD_REWARD_COUNT", unreadRewards);
+        p.addProperty("USER_LAST_UNREAD_REWARD_COUNT", unreadRewards);
     }
 
     /** A call as the history, analytics and log models read it; duration in seconds, billed per started minute. */
@@ -1277,6 +1277,7 @@ final class Commerce {
             me.addProperty("_referredAt", b.now());
             me.addProperty("IS_REFERRAL_REDEEMED", "Y");
             b.notify(id(owner), me, "PORTFOLIO", "REFERRAL", id(me), "joined with your referral code");
+            b.rewards.referred(owner, me);
             JsonObject res = new JsonObject();
             res.addProperty("IS_REDEEMED", "Y");
             res.addProperty("REWARD_ID", b.newId());
