@@ -385,12 +385,13 @@ final class Backend {
                 d.addProperty("IS_EXIST", 1);
                 return ok(r, d);
             }
-            d.addProperty("IS_EXIST", 0);
             d.addProperty(insta ? "IS_OB_INSTAGRAM_CONNECTED" : "IS_OB_YOUTUBE_CONNECTED", 1);
             d.addProperty("SOCIAL_FULLNAME", r.p("name"));
             d.addProperty("SOCIAL_UNIQUE_ID", r.p("socialUniqueId"));
-            me.add(insta ? "INSTAGRAM_DETAILS" : "YOUTUBE_DETAILS", d);
-            return ok(r, d);
+            me.add(key, d);
+            JsonObject res = d.deepCopy();
+            res.addProperty("IS_EXIST", 0);
+            return ok(r, res);
         }
         if (r.has("loginType") && r.has("loginId")) {
             JsonObject u = findUser(r.p("loginType"), r.p("loginId"));
@@ -877,7 +878,8 @@ final class Backend {
         }
         if (r.has("topicId") || r.has("customTopicId")) {
             String tid = r.any("topicId", "customTopicId");
-            filter = filter.and(p -> s(p, "_topics").contains("|" + tid + "|"));
+            String category = categoryOf(topics.get(tid));
+            filter = filter.and(p -> s(p, "_topics").contains("|" + tid + "|") || s(p, "POST_CATEGORY").equals(category));
         }
         if (r.has("categoryId") && !r.p("categoryId").equals("0")) {
             filter = filter.and(p -> s(p, "POST_CATEGORY").equals(r.p("categoryId")));
@@ -1778,13 +1780,24 @@ final class Backend {
             o.addProperty("CATEGORY_THUMB_URL", "");
             o.addProperty("CATEGORY_ICON_IMG_URL", baseUrl + "/files/category-" + c[0] + ".png");
             o.addProperty("CATEGORY_BACKGROUND_IMG_URL", baseUrl + "/files/category-" + c[0] + "-bg.png");
-            o.addProperty("TOPIC_ID", "0");
+            // The category's topic, which gathers its stories (Explore's category tabs open it).
+            o.addProperty("TOPIC_ID", s(topic(c[1]), "TOPIC_ID"));
             o.addProperty("IS_SELECTED", s(me, "_categories").contains("," + c[0] + ",") ? "Y" : "N");
             o.addProperty("TOTAL_STORIES", String.valueOf(posts.values().stream()
                     .filter(p -> s(p, "POST_CATEGORY").equals(c[0])).count()));
             list.add(o);
         }
         return ok(r, list);
+    }
+
+    /** The id of the category a topic is named after, or "-" when it is not a category's topic. */
+    private static String categoryOf(JsonObject topic) {
+        for (String[] c : CATEGORIES) {
+            if (c[1].equalsIgnoreCase(s(topic, "TOPIC_NAME"))) {
+                return c[0];
+            }
+        }
+        return "-";
     }
 
     /** The creator's call category (the first category they chose), as CallCategoryDataModel reads it. */

@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +29,7 @@ import com.velraria.cinco.activity.RewardActivity;
 import com.velraria.cinco.dialog.BadgeDialog;
 import com.velraria.cinco.dialog.DeactivateAccount;
 import com.velraria.cinco.dialog.RewardDialog;
-import com.velraria.cinco.fragments.ForYouCatergoryFeedFragment;
+import com.velraria.cinco.fragments.ForYouFragment;
 import com.velraria.cinco.fragments.NotificationsFragment;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
@@ -206,29 +209,54 @@ public class AccountAndContentJobsTest extends JobTest {
         String[] other = register("Om");
         assertEquals(0, details(other, me[2]).get("IS_ONLINE").getAsInt());
         profile(me[2], false);
-        assertTrue(waitFor(() -> details(other, me[2]).get("IS_ONLINE").getAsInt() == 1));
+        // The app comes to the foreground as ProcessLifecycleOwner reports it when a screen shows
+        // (its activity callbacks are on the first test's application: the owner is a singleton).
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        process.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        try {
+            assertTrue(waitFor(() -> details(other, me[2]).get("IS_ONLINE").getAsInt() == 1));
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
     }
 
     // ----- Explore, clubs, challenges, prompts -----
 
     @Test
-    public void j16_exploreListsATrendingTopicWithItsStories() throws Exception {
+    public void j16_exploreShowsCategoryTopicsAndTrendingLists() throws Exception {
         String[] me = signIn("Esha");
         call("feeds", me, "action", "add", "feedContent", "Folded and floated #paperboats");
+        String song = result(call("feeds", me, "action", "add", "feedContent", "A new song", "categoryId", "1"))
+                .get("POST_ID").getAsString();
         AppCompatActivity host = open(AppCompatActivity.class);
-        ForYouCatergoryFeedFragment tab = new ForYouCatergoryFeedFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        RecyclerView lists = tab.requireView().findViewById(R.id.recomandationRecyclerview);
+        ForYouFragment explore = new ForYouFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, explore).commitNow();
+        explore.fetchData();
+        RecyclerView tabs = explore.catRecyclerview;
+        assertTrue(waitFor(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 5
+                && explore.requireView().findViewById(R.id.recomandationRecyclerview) != null));
+        RecyclerView lists = explore.requireView().findViewById(R.id.recomandationRecyclerview);
         assertTrue(waitFor(() -> lists.getAdapter() != null && lists.getAdapter().getItemCount() >= 2));
-        lists.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        lists.layout(0, 0, 1080, 20000);
+        layout(lists);
         boolean shown = false;
         for (int i = 1; i < lists.getAdapter().getItemCount(); i++) {
             View row = lists.getLayoutManager().findViewByPosition(i);
             shown |= row != null && ((TextView) row.findViewById(R.id.topic_name)).getText().toString().startsWith("Paperboats");
         }
         assertTrue(shown);
+        // The Music tab opens Music's topic, which holds the stories posted in Music.
+        layout(tabs);
+        tabs.getLayoutManager().findViewByPosition(0).findViewById(R.id.catName).performClick();
+        String topicId = shadowOf(host).getNextStartedActivity().getStringExtra("TOPIC_ID");
+        assertEquals(song, call("feeds", me, "topicId", topicId).getAsJsonArray("result").get(0)
+                .getAsJsonObject().get("POST_ID").getAsString());
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
     }
 
     @Test

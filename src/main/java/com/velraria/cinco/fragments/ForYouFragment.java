@@ -139,6 +139,7 @@ public class ForYouFragment extends BaseFragment implements CategoryRepository.C
 
                 }
 
+                setUpCategoryTabs(customRecomCategoryList);
                 // This passes the unfiltered list, so the feed opens on whichever category comes
                 // first, Popular and Latest included.
                 setUpExploreFeeds(recomCategoryList);
