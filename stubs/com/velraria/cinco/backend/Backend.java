@@ -62,6 +62,7 @@ final class Backend {
     final Map<String, int[]> dims = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> keptLists = new HashMap<>();
     final Commerce commerce = new Commerce(this);
+    final Invites invites = new Invites(this);
     final Social social = new Social(this);
     final Content content = new Content(this);
     final Rewards rewards = new Rewards(this);
@@ -222,7 +223,7 @@ final class Backend {
         }
     }
 
-    private static String digits(String number) {
+    static String digits(String number) {
         String d = number == null ? "" : number.replaceAll("[^0-9]", "");
         return d.length() > 10 ? d.substring(d.length() - 10) : d;
     }
@@ -657,6 +658,7 @@ final class Backend {
         p.addProperty("USER_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.addProperty("USER_LAST_UNREAD_NOTIFICATION_COUNT", String.valueOf(unread));
         p.add("feature", FEATURES.deepCopy());
+        p.getAsJsonObject("feature").addProperty("IS_SHOW_INVITATION_LOOP", Invites.loopFlag(u));
         // The viewer's bell for this profile, as actions.php "notify" keeps it.
         p.addProperty("IS_POST_NOTIFY", viewer != null && kept.containsKey(id(viewer) + ">notify>" + uid) ? "Y" : "N");
         social.decorateProfile(p, u);
@@ -694,6 +696,9 @@ final class Backend {
         String l = r.p("list");
         if (me == null && !a.equals("update")) {
             return fail("Wrong Input. Access Denied");
+        }
+        if (a.equals("updateShowInvitation")) {
+            return invites.updateShowInvitation(r, me);
         }
         if (a.equals("update")) {
             JsonObject u = me;
@@ -863,6 +868,9 @@ final class Backend {
         }
         List<JsonObject> events = posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE")))
                 .collect(Collectors.toList());
+        if (l.equals("exploreLiveShows")) {
+            return page(r, exploreLists(l, me, events));
+        }
         if (!l.isEmpty() || r.has("listCustomCode")) {
             JsonObject handled = commerce.eventList(r, me, events);
             if (handled != null) {
@@ -1512,6 +1520,10 @@ final class Backend {
             return people(users.values().stream().filter(u -> followers ? follows.contains(id(u) + ">" + pid)
                     : follows.contains(pid + ">" + id(u))).collect(Collectors.toList()), me, r);
         }
+        if (a.equals("socialSuggestions")) {
+            // Friends on the app: the people among the viewer's uploaded contacts.
+            return people(invites.onApp(me), me, r);
+        }
         // Suggestions: people the viewer does not follow yet, those followed by more first.
         List<JsonObject> list = users.values().stream().filter(u -> !id(u).equals(uid)
                         && !follows.contains(uid + ">" + id(u)) && !blocks.contains(uid + ">" + id(u)))
@@ -1616,6 +1628,33 @@ final class Backend {
         t.addProperty("TOPIC_URL", baseUrl + "/topic/" + tid);
         topics.put(tid, t);
         return t;
+    }
+
+    /**
+     * The explore page's named lists of live shows: on now and upcoming (exploreLiveShows); empty
+     * lists are left out. The trending lists (one per topic) are answered by {@link Content}.
+     */
+    private List<JsonObject> exploreLists(String l, JsonObject me, List<JsonObject> events) {
+        List<JsonObject> lists = new ArrayList<>();
+        if (l.equals("exploreLiveShows")) {
+            for (String[] k : new String[][]{{"CURRENT_LIVE_SHOWS", "Live now"}, {"UPCOMING_LIVE_SHOWS", "Upcoming shows"}}) {
+                Req q = new Req("GET", "/api/v1/feeds.php");
+                q.params.put("listCustomCode", k[0]);
+                q.params.put("limit", "50");
+                lists.add(exploreList(lists.size() + 1, k[0], k[1], commerce.eventList(q, me, events).getAsJsonArray("result")));
+            }
+        }
+        lists.removeIf(x -> x.getAsJsonArray("LIST_POSTS").isEmpty());
+        return lists;
+    }
+
+    private static JsonObject exploreList(int id, String code, String name, JsonArray items) {
+        JsonObject o = new JsonObject();
+        o.addProperty("LIST_ID", id);
+        o.addProperty("LIST_NAME", name);
+        o.addProperty("LIST_CUSTOM_CODE", code);
+        o.add("LIST_POSTS", items == null ? new JsonArray() : items);
+        return o;
     }
 
     JsonObject topicJson(JsonObject t, JsonObject viewer) {
@@ -1865,15 +1904,7 @@ final class Backend {
         if (!data.isEmpty() || file != null || r.p("action").matches("sync|skipcontacts|upload.*")) {
             me.addProperty("IS_OB_FIND_FRIENDS", "1");
             JsonObject res = new JsonObject();
-            int known = 0;
-            if (!data.isEmpty()) {
-                for (String n : data.split("[^0-9+]+")) {
-                    if (findUser("MN", n) != null) {
-                        known++;
-                    }
-                }
-            }
-            res.addProperty("TOTAL_CONTACT_SYNC", known);
+            res.addProperty("TOTAL_CONTACT_SYNC", invites.sync(r, me));
             return ok(r, res);
         }
         return generic(r, me);
