@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
  * Rewards as the server grants them: a cashback scratch card for a user's first story (5) and for
  * each friend who joins with their referral code (10), and for the friend a Gold offer (20% off).
  * A card is scratched once, which credits the cashback to the wallet; cards are marked read one by
- * one; offers are looked up by id or listed.
+ * one; a reward's offer is looked up by id (the checkout offers are Commerce's).
  */
 final class Rewards {
 
@@ -78,14 +78,10 @@ final class Rewards {
             one.add(pub(reward));
             return b.ok(r, one);
         }
-        if (r.script.equals("offer") && !r.has("promocode")) {
-            if (r.has("offerId")) {
-                JsonObject offer = offers.get(r.p("offerId"));
-                return offer == null || !s(offer, "USER_ID").equals(id(me)) ? fail("Offer not found") : b.ok(r, offer.deepCopy());
-            }
-            return b.page(r, offers.values().stream().filter(o -> s(o, "USER_ID").equals(id(me))
-                            && (!r.has("orderCategoryCode") || s(o, "ACTION_TYPE_CODE").equals(r.p("orderCategoryCode"))))
-                    .map(JsonObject::deepCopy).collect(Collectors.toList()));
+        if (r.script.equals("offer") && !r.has("promocode") && offers.containsKey(r.p("offerId"))) {
+            // A reward's own offer; the checkout offers and codes are Commerce's.
+            JsonObject offer = offers.get(r.p("offerId"));
+            return !s(offer, "USER_ID").equals(id(me)) ? fail("Offer not found") : b.ok(r, offer.deepCopy());
         }
         return null;
     }
