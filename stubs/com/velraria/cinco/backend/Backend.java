@@ -239,11 +239,12 @@ final class Backend {
         n.addProperty("ACTION_RESOURCE_ID", linkId);
         n.addProperty("RESOURCE_LINK_ID", linkId);
         n.addProperty("RESOURCE_LINK", baseUrl + ("FEED".equals(resourceType) ? "/post/" : "/profile/") + linkId);
-        n.addProperty("messageHtml", "<b>" + s(from, "FIRSTNAME") + "</b> " + text);
+        // The app puts the sender's name (FIRSTNAME) before this text when IS_SHOW_NAME is "Y".
+        n.addProperty("messageHtml", text);
         n.addProperty("MESSAGE", s(from, "FIRSTNAME") + " " + text);
         n.addProperty("STATUS", "U");
         n.addProperty("CREATED_AT", now());
-        n.addProperty("IS_SHOW_NAME", "1");
+        n.addProperty("IS_SHOW_NAME", "Y");
         notifications.computeIfAbsent(toUser, k -> new ArrayList<>()).add(0, n);
     }
 

@@ -936,7 +936,7 @@ final class Commerce {
                 return a.equals("recentCall") ? b.ok(r, toArray(list)) : b.page(r, list);
             }
             case "daily_streak_creation":
-                return b.ok(r, dailyStreak(r.has("portfolioId") ? r.p("portfolioId") : id(me)));
+                return b.ok(r, dailyStreak(r.has("portfolioId") ? r.p("portfolioId") : id(me), r.i("pointer", 0), r.p("pointerType")));
             case "streak_list":
                 return b.ok(r, monthlyStreak(r.has("portfolioId") ? r.p("portfolioId") : id(me)));
             case "creatorLevelDetails": {
@@ -1135,7 +1135,17 @@ final class Commerce {
         int n = streak(uid);
         o.addProperty("STREAK_CREATION_COUNT", String.valueOf(n));
         o.addProperty("IS_EXPIRED", n == 0 ? 1 : 0);
-        o.addProperty("EXPIRED_HOURS", 24);
+        // Milliseconds left until the streak breaks: the end of the day after the last posting day.
+        Calendar end = Calendar.getInstance();
+        if (!postDays(uid).contains(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(end.getTime()))) {
+            end.add(Calendar.DAY_OF_YEAR, -1);
+        }
+        end.add(Calendar.DAY_OF_YEAR, 2);
+        end.set(Calendar.HOUR_OF_DAY, 0);
+        end.set(Calendar.MINUTE, 0);
+        end.set(Calendar.SECOND, 0);
+        end.set(Calendar.MILLISECOND, 0);
+        o.addProperty("EXPIRED_HOURS", n == 0 ? 0 : end.getTimeInMillis() - System.currentTimeMillis());
         o.addProperty("FIRST_COPY", n + " day streak");
         o.addProperty("SECOND_COPY", "Post every day to keep it going");
         o.addProperty("IS_GREATER", 0);
@@ -1143,22 +1153,22 @@ final class Commerce {
         return o;
     }
 
-    private JsonArray dailyStreak(String uid) {
-        List<String> days = postDays(uid);
+    /**
+     * Seven days of the streak challenge ("Day k"): those after the pointer day (ASC), those before
+     * it (DESC), or else the week that holds the next day to post on.
+     */
+    private JsonArray dailyStreak(String uid, int pointer, String type) {
+        int n = streak(uid);
+        int first = type.equals("ASC") ? pointer + 1 : type.equals("DESC") ? Math.max(1, pointer - 7) : n / 7 * 7 + 1;
         JsonArray list = new JsonArray();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_YEAR, -6);
-        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        for (int i = 0; i < 7; i++) {
+        for (int k = first; k < first + 7; k++) {
             JsonObject o = new JsonObject();
-            String d = day.format(c.getTime());
-            o.addProperty("DAY", new SimpleDateFormat("EEE", Locale.US).format(c.getTime()));
-            o.addProperty("IS_STORY_CREATED", days.contains(d) ? "1" : "0");
-            o.addProperty("TITLE", d);
-            o.addProperty("DESC", days.contains(d) ? "Story created" : "No story");
+            o.addProperty("DAY", "Day " + k);
+            o.addProperty("IS_STORY_CREATED", k <= n ? "1" : "0");
+            o.addProperty("TITLE", "Day " + k);
+            o.addProperty("DESC", k <= n ? "Story created" : "Create a story on day " + k + " of your streak");
             o.addProperty("ICON", "");
             list.add(o);
-            c.add(Calendar.DAY_OF_YEAR, 1);
         }
         return list;
     }

@@ -42,13 +42,13 @@ public class CollectionsOpsDialog extends Dialog implements android.view.View.On
 
     //Buttons
     @BindView(R.id.layout_report_abuse)
-    Button dialogFeedOpsBtnActionReport;
+    DoubleVectorButton dialogFeedOpsBtnActionReport;
 
     @BindView(R.id.layout_download)
-    Button dialogFeedOpsBtnActionDownload;
+    DoubleVectorButton dialogFeedOpsBtnActionDownload;
 
     @BindView(R.id.layout_recommend_feature)
-    LinearLayout dialogFeedOpsBtnActionFeature;
+    DoubleVectorButton dialogFeedOpsBtnActionFeature;
     private DoubleVectorButton editPostButtom, deletePostButton, reportPostButton, featurePostButton, copyShareButton;
     private Context mContext;
     @BindView(R.id.btn_cancel)

@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 
 import com.velraria.cinco.R;
 import com.velraria.cinco.widget.CustomTextView;
+import com.velraria.cinco.widget.DoubleVectorButton;
 
 /**
  * Binds the four views of CollectionsOpsDialog. Construction throws if any id is missing or its
@@ -27,9 +28,9 @@ public class CollectionsOpsDialog_ViewBinding implements Unbinder {
   public CollectionsOpsDialog_ViewBinding(CollectionsOpsDialog target, View source) {
     this.target = target;
 
-    target.dialogFeedOpsBtnActionReport = Utils.findRequiredViewAsType(source, R.id.layout_report_abuse, "field 'dialogFeedOpsBtnActionReport'", Button.class);
-    target.dialogFeedOpsBtnActionDownload = Utils.findRequiredViewAsType(source, R.id.layout_download, "field 'dialogFeedOpsBtnActionDownload'", Button.class);
-    target.dialogFeedOpsBtnActionFeature = Utils.findRequiredViewAsType(source, R.id.layout_recommend_feature, "field 'dialogFeedOpsBtnActionFeature'", LinearLayout.class);
+    target.dialogFeedOpsBtnActionReport = Utils.findRequiredViewAsType(source, R.id.layout_report_abuse, "field 'dialogFeedOpsBtnActionReport'", DoubleVectorButton.class);
+    target.dialogFeedOpsBtnActionDownload = Utils.findRequiredViewAsType(source, R.id.layout_download, "field 'dialogFeedOpsBtnActionDownload'", DoubleVectorButton.class);
+    target.dialogFeedOpsBtnActionFeature = Utils.findRequiredViewAsType(source, R.id.layout_recommend_feature, "field 'dialogFeedOpsBtnActionFeature'", DoubleVectorButton.class);
     target.cancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'cancel'", CustomTextView.class);
   }
 

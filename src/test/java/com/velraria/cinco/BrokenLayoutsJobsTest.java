@@ -1,0 +1,194 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.activity.LanguagePreferences;
+import com.velraria.cinco.activity.StreakDetailsActivity;
+import com.velraria.cinco.dialog.CollectionsOpsDialog;
+import com.velraria.cinco.fragments.NotificationsFragment;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.widget.CustomTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Screens of issue 18 whose layouts broke or hid them, each opened as a user reaches it, on a phone-sized window. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class BrokenLayoutsJobsTest extends JobTest {
+
+    private static String post(String[] user, String text) throws Exception {
+        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
+                .getAsJsonObject("result").get("POST_ID").getAsString();
+    }
+
+    /** Whether the view is drawn and lies wholly inside its window. */
+    private static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0
+                && r.bottom <= v.getRootView().getHeight();
+    }
+
+    @Test
+    public void j80TopicPageOpensWithItsTabsAndSwitchesThem() throws Exception {
+        String[] me = signIn("Asha");
+        post(me, "Rain again #monsoon");
+        String topic = call("trending", me, "list", "all").getAsJsonArray("result").get(0).getAsJsonObject()
+                .get("TOPIC_ID").getAsString();
+        TagDetailView page = open(TagDetailView.class, new Intent(app, TagDetailView.class).putExtra("TOPIC_ID", topic)).get();
+        TextView stories = page.findViewById(R.id.stories);
+        assertTrue("topic not loaded", waitFor(() -> stories.getText().toString().startsWith("1 ")));
+        int red = page.getResources().getColor(R.color.red);
+        assertEquals(red, page.popularSelect.getCurrentTextColor());
+        page.latestSelect.performClick();
+        assertTrue(waitFor(() -> page.latestSelect.getCurrentTextColor() == red));
+        assertNotNull(page.latestSelect.getCompoundDrawables()[1]);
+    }
+
+    @Test
+    public void j81OwnCollectionMenuOpensTheEditDeleteDialog() throws Exception {
+        String[] me = signIn("Asha");
+        String id = call("collections", me, "action", "add", "collectionName", "Poems").getAsJsonObject("result")
+                .get("COLLECTION_ID").getAsString();
+        CollectionView screen = open(CollectionView.class, new Intent(app, CollectionView.class)
+                .putExtra("COLLECTION_ID", id).putExtra("COLLECTION_FOLLOWER_COUNT", "")).get();
+        assertTrue("collection not loaded", waitFor(() -> {
+            shadowOf(screen).clickMenuItem(R.id.edit_collection);
+            return ShadowDialog.getLatestDialog() instanceof CollectionsOpsDialog;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ops = ShadowDialog.getLatestDialog();
+        assertTrue(ops.isShowing());
+        assertTrue(onScreen(ops.findViewById(R.id.layout_edit)));
+        assertTrue(onScreen(ops.findViewById(R.id.layout_delete)));
+        assertEquals(View.GONE, ops.findViewById(R.id.layout_download).getVisibility());
+        ops.findViewById(R.id.btn_cancel).performClick();
+    }
+
+    @Test
+    public void j82ClubPagePostButtonOpensTheComposer() throws Exception {
+        signIn("Asha");
+        ClubViewActivity club = open(ClubViewActivity.class, new Intent(app, ClubViewActivity.class)
+                .putExtra("club_id", "1").putExtra("open", true)).get();
+        waitFor(() -> false);
+        club.fabButton.performClick();
+        Intent next = shadowOf(club).getNextStartedActivity();
+        assertEquals(AddNewPost.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void j73TermsPageOpensInTheWebView() throws Exception {
+        signIn("Asha");
+        String url = server.getBaseUrl() + "/terms";
+        WebViewActivity page = open(WebViewActivity.class, new Intent(app, WebViewActivity.class)
+                .putExtra("URL", url).putExtra("title", "Terms")).get();
+        assertTrue(page.findViewById(R.id.infobutton) instanceof CustomTextView);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(url));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void j74WhoCanCommentOpensWithTheSavedChoiceAndSavesANewOne() throws Exception {
+        signIn("Asha");
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("COMMENT_ALLOW_TYPE_ID", "1");
+        SettingsProfile2 settings = open(SettingsProfile2.class, new Intent(app, SettingsProfile2.class)).get();
+        settings.findViewById(R.id.settings_btn_privacy_policy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.layout_settings_privacy_allow_comments).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RadioGroup group = dialog.findViewById(R.id.who_can_comment_radio_group);
+        assertEquals(R.id.radio_btn_people_you_follow, group.getCheckedRadioButtonId());
+        ((RadioButton) dialog.findViewById(R.id.radio_btn_only_me)).performClick();
+        assertTrue("choice not saved", waitFor(() -> "2".equals(prefs.getValueString("COMMENT_ALLOW_TYPE_ID"))));
+    }
+
+    @Test
+    public void j64FeedbackFormOpensAndSendsTheTypedFeedback() throws Exception {
+        signIn("Asha");
+        FeedBackForm form = open(FeedBackForm.class, new Intent(app, FeedBackForm.class)).get();
+        View send = form.findViewById(R.id.activity_feeback_send_button_next);
+        ((EditText) form.findViewById(R.id.content_area)).setText("The feed does not refresh");
+        assertTrue(send.isClickable());
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dismiss_alert));
+        waitFor(() -> false);
+    }
+
+    @Test
+    public void j17TextPostShowsItsTextAndControlsOnTheScreen() throws Exception {
+        String[] me = signIn("Asha");
+        String pid = post(me, "Sunrise over the hills");
+        FullScreenFeedDetails screen = open(FullScreenFeedDetails.class,
+                new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", pid)).get();
+        assertTrue("post not shown", waitFor(() -> screen.dataModel != null));
+        TextView text = screen.findViewById(R.id.onlyPostContent);
+        assertEquals("Sunrise over the hills", text.getText().toString());
+        assertTrue(onScreen(text));
+        for (int id : new int[]{R.id.loveSparkButton, R.id.commentButton, R.id.shareButton, R.id.appCompatImageView2}) {
+            assertTrue(screen.getResources().getResourceEntryName(id) + " not on screen", onScreen(screen.findViewById(id)));
+        }
+    }
+
+    @Test
+    public void j02LanguageChoiceShowsItsDoneButtonOnTheScreen() throws Exception {
+        LanguagePreferences screen = open(LanguagePreferences.class);
+        RecyclerView list = screen.findViewById(R.id.language_RecyclerView);
+        assertTrue("languages not listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertTrue(onScreen(screen.findViewById(R.id.button_next)));
+    }
+
+    @Test
+    public void j83NotificationRowShowsSenderAndMessage() throws Exception {
+        String[] me = signIn("Asha");
+        String[] fan = register("Ravi");
+        call("actions", fan, "action", "follow", "portfolioId", me[2]);
+        FragmentActivity host = open(FragmentActivity.class);
+        NotificationsFragment tab = new NotificationsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.fetchData();
+        RecyclerView rows = tab.requireView().findViewById(R.id.notification_recycler);
+        assertTrue("no notification row", waitFor(() -> rows.getChildCount() > 0));
+        TextView message = rows.getChildAt(0).findViewById(R.id.message);
+        assertEquals("Ravi started following you", message.getText().toString());
+    }
+
+    @Test
+    public void j90StreakPageCountsTheDaysPosted() throws Exception {
+        String[] me = signIn("Asha");
+        post(me, "Day one");
+        StreakDetailsActivity screen = open(StreakDetailsActivity.class,
+                new Intent(app, StreakDetailsActivity.class).putExtra("portfolioId", me[2])).get();
+        TextView done = screen.findViewById(R.id.completedStreak);
+        assertTrue("days not loaded", waitFor(() -> done.getText().toString().equals("1/7 Completed")));
+        RecyclerView days = screen.findViewById(R.id.streakRecyclerView);
+        assertTrue(waitFor(() -> days.getChildCount() > 0));
+        assertEquals("Day 1", ((TextView) days.getChildAt(0).findViewById(R.id.day)).getText().toString());
+        assertFalse(((TextView) screen.findViewById(R.id.streakTimeToBroke)).getText().toString().contains("broken"));
+    }
+}
