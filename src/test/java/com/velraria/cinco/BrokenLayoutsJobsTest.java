@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -20,8 +22,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.activity.LanguagePreferences;
 import com.velraria.cinco.activity.StreakDetailsActivity;
+import com.velraria.cinco.camera.FinalContentUploadActivity;
 import com.velraria.cinco.dialog.CollectionsOpsDialog;
 import com.velraria.cinco.fragments.NotificationsFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
@@ -190,5 +194,36 @@ public class BrokenLayoutsJobsTest extends JobTest {
         assertTrue(waitFor(() -> days.getChildCount() > 0));
         assertEquals("Day 1", ((TextView) days.getChildAt(0).findViewById(R.id.day)).getText().toString());
         assertFalse(((TextView) screen.findViewById(R.id.streakTimeToBroke)).getText().toString().contains("broken"));
+    }
+
+    @Test
+    public void j33TextPostShowsItsCaptionBoxBeforePublishing() throws Exception {
+        signIn("Asha");
+        AddNewPost compose = open(AddNewPost.class);
+        ((EditText) compose.findViewById(R.id.activity_add_new_post_edittext_post_content)).setText("Monsoon evenings");
+        compose.findViewById(R.id.activity_add_new_post_button_next).performClick();
+        Intent next = shadowOf(compose).getNextStartedActivity();
+        FinalContentUploadActivity publish = open(FinalContentUploadActivity.class, next).get();
+        waitFor(() -> false);
+        assertTrue(onScreen(publish.videoCaptionEdittext));
+        assertTrue(onScreen(publish.nextButton));
+    }
+
+    @Test
+    public void j36QuoteBackgroundStripOpensTheWallpaperStore() throws Exception {
+        signIn("Asha");
+        CreateQuote2 quote = open(CreateQuote2.class);
+        RecyclerView strip = quote.findViewById(R.id.wallpaper_thumbnail);
+        assertTrue(waitFor(() -> strip.getChildCount() > 2));
+        View store = strip.getChildAt(2);
+        assertTrue(onScreen(store));
+        float x = store.getX() + store.getWidth() / 2f;
+        float y = store.getY() + store.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(quote).getNextStartedActivity();
+        assertEquals(WallpaperStore.class.getName(), next.getComponent().getClassName());
     }
 }
