@@ -2,14 +2,16 @@ package com.velraria.cinco;
 
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Binds the new-post button into a ClubViewActivity. The single-argument constructor searches from
- * the window's decor view.
+ * Binds ClubViewActivity's post button (fabButton), which ButterKnife.bind looks up by this
+ * class's name. Construction throws if the view is missing or has another type.
  */
 public class ClubViewActivity_ViewBinding implements Unbinder {
   private ClubViewActivity target;
@@ -25,6 +27,7 @@ public class ClubViewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     ClubViewActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
