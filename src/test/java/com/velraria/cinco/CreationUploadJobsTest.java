@@ -1,0 +1,151 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+
+import com.velraria.cinco.camera.VideoUploadActivity;
+import com.velraria.cinco.camera.helper.VideoOverLayHelper;
+import com.velraria.cinco.camera.helper.VoiceFilter;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.service.FfmpegService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+
+/** Videos from the camera published and uploaded in the background (issue 21): each job ends at the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CreationUploadJobsTest.Decoder.class)
+public class CreationUploadJobsTest extends JobTest {
+
+    /** The recorded clip's bytes: one frame of a 240x320, 8 s video. */
+    private static final byte[] CLIP = new byte[20000];
+    private static String clipPath;
+
+    /**
+     * The device's decoder: a file holding the clip's bytes (the clip itself, or a copy the editor
+     * wrote) reads as the clip, as a real decoder reads the same frames from a copy.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Decoder extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(clipPath != null && sameAsClip(path) ? clipPath : path);
+        }
+
+        private static boolean sameAsClip(String path) {
+            try {
+                return Arrays.equals(Files.readAllBytes(new File(path).toPath()), CLIP);
+            } catch (IOException | RuntimeException e) {
+                return false;
+            }
+        }
+    }
+
+    @Test
+    public void recordedVideoPublishedWithCaptionIsUploadedAsVideoPost() throws Exception {
+        String[] me = writer();
+        Intent fromPreview = new Intent(app, VideoUploadActivity.class)
+                .putExtra("videoPath", recordedClip())
+                .putExtra("isVideoFiler", false)
+                .putExtra("isVideoMux", false)
+                .putExtra("isWaterMark", true)
+                .putExtra("videoBitmapOverLay", overlay())
+                .putExtra("resourceType", "music")
+                .putExtra("IS_SELECTED_FROM_GALLERY", false)
+                .putExtra("IS_RECORD_VIDEO", true);
+        VideoUploadActivity publish = open(VideoUploadActivity.class, fromPreview).get();
+        publish.videoCaptionEdittext.setText("Evening by the river");
+        waitFor(() -> publish.tagView.getChildCount() > 0);
+        if (publish.tagView.getChildCount() > 0) {
+            publish.tagView.getChildAt(0).performClick();
+        }
+        // The device has been up a while: the first tap is not taken for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        publish.nextButton.performClick();
+        Intent work = shadowOf(publish).getNextStartedService();
+        while (work != null && !FfmpegService.class.getName().equals(work.getComponent().getClassName())) {
+            work = shadowOf(publish).getNextStartedService();   // the analytics services started before
+        }
+        assertTrue("publishing started no processing", work != null);
+        assertTrue(publish.isFinishing());
+
+        Robolectric.buildService(FfmpegService.class, work).create().startCommand(0, 1);
+        assertTrue("the video never reached the backend", waitFor(() -> {
+            String feed = feedOf(me);
+            return feed.contains("Evening by the river") && feed.contains("\"POST_VIDEO\"");
+        }));
+    }
+
+    /** A signed-in user who chose a caption language before, with the creation permissions granted. */
+    private String[] writer() throws Exception {
+        String[] me = signIn("Ravi");
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return me;
+    }
+
+    /** The camera's recording, with the frame and metadata a device decoder reads from it. */
+    private String recordedClip() throws Exception {
+        Arrays.fill(CLIP, (byte) 7);
+        File clip = new File(app.getCacheDir(), "VID_recorded.mp4");
+        Files.write(clip.toPath(), CLIP);
+        clipPath = clip.getAbsolutePath();
+        DataSource source = DataSource.toDataSource(clipPath);
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 240, 320), CLIP);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "240");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "20000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        Bitmap frame = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+        ShadowMediaMetadataRetriever.addFrame(source, 8000 * 1000L / 2, frame);
+        return clipPath;
+    }
+
+    /** The preview's overlay description with no stickers and the normal voice. */
+    private static VideoOverLayHelper overlay() {
+        VideoOverLayHelper overlay = new VideoOverLayHelper();
+        overlay.setVideoWidth(240);
+        overlay.setVideoHeight(320);
+        overlay.setVoiceFilter(VoiceFilter.NORMAL);
+        return overlay;
+    }
+
+    /** The user's posts as the backend lists them. */
+    private static String feedOf(String[] user) {
+        try (java.io.InputStream in = new java.net.URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
+                + "&userId=" + user[2]).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+}
