@@ -11,9 +11,8 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 
+import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
-import com.velraria.cinco.camera.helper.VideoOverLayHelper;
-import com.velraria.cinco.camera.helper.VoiceFilter;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.service.FfmpegService;
 
@@ -35,7 +34,10 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Videos from the camera published and uploaded in the background (issue 21): each job ends at the backend stand-in. */
+/**
+ * Videos from the camera, previewed, captioned and published, then processed and uploaded in the
+ * background (issue 21): each job ends at the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CreationUploadJobsTest.Decoder.class)
 public class CreationUploadJobsTest extends JobTest {
@@ -68,22 +70,20 @@ public class CreationUploadJobsTest extends JobTest {
     @Test
     public void recordedVideoPublishedWithCaptionIsUploadedAsVideoPost() throws Exception {
         String[] me = writer();
-        Intent fromPreview = new Intent(app, VideoUploadActivity.class)
-                .putExtra("videoPath", recordedClip())
-                .putExtra("isVideoFiler", false)
-                .putExtra("isVideoMux", false)
-                .putExtra("isWaterMark", true)
-                .putExtra("videoBitmapOverLay", overlay())
-                .putExtra("resourceType", "music")
-                .putExtra("IS_SELECTED_FROM_GALLERY", false)
-                .putExtra("IS_RECORD_VIDEO", true);
+        PreviewActivity preview = open(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class).putExtra("filepath", "file://" + recordedClip())).get();
+        // The device has been up a while: the first tap is not taken for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        preview.findViewById(R.id.next_ImageButton).performClick();
+        Intent fromPreview = shadowOf(preview).getNextStartedActivity();
+        assertTrue("the preview opened no caption screen", fromPreview != null
+                && VideoUploadActivity.class.getName().equals(fromPreview.getComponent().getClassName()));
         VideoUploadActivity publish = open(VideoUploadActivity.class, fromPreview).get();
         publish.videoCaptionEdittext.setText("Evening by the river");
         waitFor(() -> publish.tagView.getChildCount() > 0);
         if (publish.tagView.getChildCount() > 0) {
             publish.tagView.getChildAt(0).performClick();
         }
-        // The device has been up a while: the first tap is not taken for a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         publish.nextButton.performClick();
         Intent work = shadowOf(publish).getNextStartedService();
@@ -128,15 +128,6 @@ public class CreationUploadJobsTest extends JobTest {
         frame.eraseColor(Color.BLUE);
         ShadowMediaMetadataRetriever.addFrame(source, 8000 * 1000L / 2, frame);
         return clipPath;
-    }
-
-    /** The preview's overlay description with no stickers and the normal voice. */
-    private static VideoOverLayHelper overlay() {
-        VideoOverLayHelper overlay = new VideoOverLayHelper();
-        overlay.setVideoWidth(240);
-        overlay.setVideoHeight(320);
-        overlay.setVoiceFilter(VoiceFilter.NORMAL);
-        return overlay;
     }
 
     /** The user's posts as the backend lists them. */
