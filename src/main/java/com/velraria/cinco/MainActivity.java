@@ -268,6 +268,8 @@ public class MainActivity extends VelrariaBaseActivity {
             @Override
             public void onError(@NonNull Context context, @NonNull UploadInfo uploadInfo, @NonNull Throwable exception) {
                 if (!isPostUpload(uploadInfo)) return;
+                // An upload can fail before its first progress report.
+                videoProgressLayout.setVisibility(View.VISIBLE);
                 videoProgressBar.setVisibility(View.GONE);
                 videoProgressMessage.setText(getString(R.string.video_uploading_failed));
                 videoProgressTitle2.setText("");

@@ -49,7 +49,7 @@ class LeaderboardRVAdapter(
     }
 
     override fun getItemCount(): Int {
-        return list.size-1
+        return list.size
     }
 
     fun add(peoplesMetaData: PeoplesMetaData) {
