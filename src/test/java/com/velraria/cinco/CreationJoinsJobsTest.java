@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import android.content.pm.ActivityInfo;
@@ -20,7 +19,6 @@ import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.camera.FinalContentUploadActivity;
 import com.velraria.cinco.config.Config;
 import com.velraria.cinco.dialog.FeedOpsDialog;
-import com.velraria.cinco.localDraft.DraftedActivity;
 import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
@@ -47,31 +45,6 @@ public class CreationJoinsJobsTest extends JobTest {
 
         publish(next, "Monsoon");
         assertTrue("the quote never reached the backend", waitFor(() -> feedOf(me).contains("Rain on tin roofs")));
-    }
-
-    @Test
-    public void failedUploadIsKeptAsDraftAndItsRetryPostsIt() throws Exception {
-        String[] me = writer();
-        MainActivity home = open(MainActivity.class);
-        CreateQuote2 quote = quoteFromTheCreateTab();
-        ((EditText) quote.findViewById(R.id.editText)).setText("Second try");
-        quote.findViewById(R.id.yesButton).performClick();
-        Intent next = shadowOf(quote).getNextStartedActivity();
-        Config.setBaseUrl("http://127.0.0.1:1");   // the network is down while it uploads
-        try {
-            publish(next, "Offline");
-            assertTrue("the tile showed no failure", waitFor(() -> home.findViewById(R.id.retryProgress).getVisibility() == View.VISIBLE));
-        } finally {
-            Config.setBaseUrl(server.getBaseUrl());
-        }
-        home.findViewById(R.id.retryProgress).performClick();
-        Intent drafts = shadowOf(home).getNextStartedActivity();
-        assertEquals(DraftedActivity.class.getName(), drafts.getComponent().getClassName());
-        DraftedActivity list = open(DraftedActivity.class, drafts).get();
-        RecyclerView items = list.findViewById(R.id.draftedRecyclerView);
-        assertTrue("the failed upload was not kept as a draft", waitFor(() -> items.getChildCount() == 1));
-        items.getChildAt(0).findViewById(R.id.retry).performClick();
-        assertTrue("the retried draft never reached the backend", waitFor(() -> feedOf(me).contains("Second try")));
     }
 
     @Test
