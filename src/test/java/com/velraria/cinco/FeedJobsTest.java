@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,11 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.velraria.cinco.activity.MoreVideoFragment;
 import com.velraria.cinco.adapter.BottomBarAdapter;
 import com.velraria.cinco.adapter.HomePostRecyclerAdapter;
-import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.fragments.FeedCommentFragment;
 import com.velraria.cinco.fragments.HomeFeeds;
 import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
@@ -33,111 +29,28 @@ import com.velraria.cinco.fragments.PopularFeeds;
 import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The feed jobs (J14-J28) against the backend stand-in: the following and popular feeds, one post
  * opened, related videos, love, repost, comment, managing one's own post and reporting a post.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedJobsTest {
+public class FeedJobsTest extends JobTest {
 
-    private static BackendServer server;
-    private static int numbers = 9100000;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer();
-        server.start(0);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    private Context app;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void device() {
-        app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
-
-    /** Closes the screens, so the process lifecycle is stopped again before the next test's app starts. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            c.pause().stop().destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** Calls the backend as the app does: a form POST to /api/v1/&lt;script&gt;.php. */
-    private static JsonObject call(String script, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/" + script + ".php").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /** A user registered through the OTP sign-in: {xtoken, cid, userId}. */
-    private static String[] register(String name) throws Exception {
-        String number = String.valueOf(++numbers) + "00";
-        String xtoken = call("token", "action", "clientToken", "deviceId", "dev" + number).getAsJsonObject("result")
-                .get("xtoken").getAsString();
-        call("auth", "action", "sendOtp", "mobileNumber", number, "xtoken", xtoken, "countryCodeID", "1");
-        JsonObject res = call("auth", "action", "verifyOtp", "mobileNumber", number, "otp", server.lastOtp(number),
-                "xtoken", xtoken, "name", name, "countryCodeID", "1");
-        return new String[]{xtoken, res.get("cid").getAsString(),
-                res.getAsJsonObject("result").getAsJsonObject("user").get("USERID").getAsString()};
-    }
-
-    /** Registers a user and saves the prefs as the app's sign-in does. */
-    private String[] signIn(String name) throws Exception {
-        String[] u = register(name);
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences("xtoken", u[0]);
-        prefs.SavePreferences("cid", u[1]);
-        prefs.SavePreferencesBoolean("logged", true);
-        prefs.SavePreferences("USERID", u[2]);
-        prefs.SavePreferences("NAME", name);
-        prefs.SavePreferences("PREFEREDLANGUAGE_ID", "1");
-        prefs.SavePreferences("MULTI_LANGUAGE_IDS", "1");
-        // As the profile sync after sign-in (SyncUserDetails) saves it for a new wallet.
-        prefs.SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
+    /** Signs in as the app does, with the wallet value the profile sync after sign-in saves for a new wallet. */
+    @Override
+    protected String[] signIn(String name) throws Exception {
+        String[] u = super.signIn(name);
+        new DefaultPreferences(app).SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
         return u;
     }
 
@@ -151,22 +64,9 @@ public class FeedJobsTest {
         return call("feeds", "cid", viewer[1], "xtoken", viewer[0], "feedId", postId, "list", "details");
     }
 
-    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(50);
-        }
-        return done.getAsBoolean();
-    }
-
     private ActivityController<FullScreenFeedDetails> openPost(String postId) {
         Intent i = new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", postId);
-        ActivityController<FullScreenFeedDetails> c = Robolectric.buildActivity(FullScreenFeedDetails.class, i).setup();
-        opened.add(c);
-        return c;
+        return open(FullScreenFeedDetails.class, i);
     }
 
     @Test
@@ -219,9 +119,7 @@ public class FeedJobsTest {
     /** The home tab as MainActivity shows it: the Following/Popular pager, loaded by fetchData(). */
     private HomeForYouFollowingFragment homeTab(String defaultScreen) {
         new DefaultPreferences(app).SavePreferences("DEFAULT_SCREEN", defaultScreen);
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
-        opened.add(c);
-        FragmentActivity host = c.get();
+        FragmentActivity host = open(FragmentActivity.class);
         HomeForYouFollowingFragment tab = new HomeForYouFollowingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         tab.fetchData();
@@ -364,10 +262,7 @@ public class FeedJobsTest {
         FeedMetaData opened = new Gson().fromJson(details(me, first).get("result"), FeedMetaData.class);
         Intent i = new Intent(app, MoreVideoFragment.class)
                 .putParcelableArrayListExtra("feedserializable", new ArrayList<>(List.of(opened)));
-        ActivityController<MoreVideoFragment> c =
-                Robolectric.buildActivity(MoreVideoFragment.class, i).setup();
-        this.opened.add(c);
-        RecyclerView list = c.get().findViewById(R.id.recycler_view);
+        RecyclerView list = open(MoreVideoFragment.class, i).get().findViewById(R.id.recycler_view);
         assertTrue("related stories not added", waitFor(() -> list.getAdapter().getItemCount() > 1));
     }
 }
