@@ -136,7 +136,8 @@ public class MainActivity extends VelrariaBaseActivity {
             final int index = i;
             tabViews[i].setOnClickListener(v -> selectTab(index));
         }
-        addStoryTabCustom.setOnClickListener(v -> selectTab(TAB_ADD_STORY));
+        // The plus button offers the creation choices (write, record, live) over the screen.
+        addStoryTabCustom.setOnClickListener(v -> new com.velraria.cinco.fragments.CreationOptionsFragment(this).show());
         callTab.setVisibility("1".equals(defaultPreferences.getValueString(Variables.IS_PRIVATE_CALL_ENABLE)) ? View.VISIBLE : View.GONE);
         // The pager adds its pages on its first layout: the shown tab loads after that.
         homeViewPager.post(() -> showTabSelected(homeViewPager.getCurrentItem()));
