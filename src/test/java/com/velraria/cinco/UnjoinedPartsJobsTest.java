@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.activity.RecommendationFeedListActivity;
+import com.velraria.cinco.fragments.CreationOptionsFragment;
 import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.utils.GeneralUtils;
 
@@ -46,8 +47,7 @@ public class UnjoinedPartsJobsTest extends JobTest {
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.plus_icon).performClick();
         Dialog choices = ShadowDialog.getLatestDialog();
-        assertNotNull("no creation choices", choices);
-        draw(main, "/tmp/h35-main.png");
+        assertTrue("no creation choices", choices instanceof CreationOptionsFragment);
         choices.findViewById(R.id.writeOnPhoto).performClick();
         Intent[] next = new Intent[1];
         assertTrue("no creator opened", waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
@@ -73,7 +73,6 @@ public class UnjoinedPartsJobsTest extends JobTest {
         RecommendationFeedListActivity screen = open(RecommendationFeedListActivity.class, details).get();
         RecyclerView list = screen.findViewById(R.id.recyclerViewUserPortfolio);
         assertTrue("related stories not added", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
-        draw(screen, "/tmp/h35-related.png");
         RecyclerView.ViewHolder tile = list.findViewHolderForAdapterPosition(1);
         assertNotNull("related tile not shown", tile);
         tile.itemView.findViewById(R.id.root_layout).performClick();
