@@ -207,7 +207,7 @@ public class ProfileAndMoreJobsTest {
             for (Fragment f : search.getSupportFragmentManager().getFragments()) {
                 if (f instanceof AllSearchResultFragment && f.getView() != null) {
                     RecyclerView list = f.getView().findViewById(R.id.recyclerViewUserPortfolio);
-                    return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+                    return list.getAdapter() != null && list.getAdapter().getItemCount() == 5;
                 }
             }
             return false;

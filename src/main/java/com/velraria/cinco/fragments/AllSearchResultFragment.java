@@ -350,12 +350,16 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
                 nextPointer = GeneralUtils.parseWithDefault(String.valueOf(feedApiResponse.getNextPointer()), 0);
                 currentPointer = GeneralUtils.parseWithDefault(String.valueOf(feedApiResponse.getCurrentPointer()), 0);
                 newDatas = feedApiResponse.getResult();
-                // The list is replaced rather than appended to. Later pages reach the adapter
-                // through addAll.
-                feedMetaDatas = newDatas;
+                // The first page's stories follow the two placeholder rows the adapter reserves
+                // for people and tags (a repeated first page replaces them). Later pages reach the
+                // same list through the adapter's addAll.
+                if (pagecount == 1) {
+                    feedMetaDatas = new ArrayList<>(feedMetaDatas.subList(0, 2));
+                    feedMetaDatas.addAll(newDatas);
+                }
                 // More than 2 items counts as having stories. The first page builds the adapter
                 // and later pages append to it.
-                if (newDatas.size() > 2) {
+                if (feedMetaDatas.size() > 2) {
 
                     if (pagecount == 1) {
                         try {
@@ -379,7 +383,7 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
                     isLoading = false;
                     // Exactly 2 items still shows the mixed grid if tags or people came back.
                     // Otherwise the empty state shows, using the texts from the arguments.
-                    if (newDatas.size() == 2 && isOtherFeedsValid()) {
+                    if (feedMetaDatas.size() == 2 && isOtherFeedsValid()) {
                         shimmerLinearLayout.setVisibility(View.GONE);
                         setUpFeedPplTagsAdapter(showPeopleData());
                     } else {
@@ -419,8 +423,10 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
         if (tagViewMetaDataList == null) {
             tagViewMetaDataList = new ArrayList<>();
         }
+        // Rows 0 and 1 always hold the placeholders, so the adapter always draws them as the people
+        // and tags rows; each hides itself while its list is empty, whichever answer comes first.
         adapter = new AllSearchResultAdapter(feedMetaDatas, tagViewMetaDataList, peoplesMetaDatas,
-                context, this, showPeople);
+                context, this, true);
         adapter.setScreenName(SearchResultActivity.SCREENNAME);
         adapter.setOnFeedClickListener(this);
         mRecyclerView.setAdapter(adapter);

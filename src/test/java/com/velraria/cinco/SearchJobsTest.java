@@ -1,0 +1,76 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velraria.cinco.fragments.AllSearchResultFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The search job (J79) against the backend stand-in: a word typed into the search screen and
+ * submitted, with the All tab showing the stories the server matched.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class SearchJobsTest extends JobTest {
+
+    @Test
+    public void j79_aWordMatchingOneStoryShowsThatStoryOnTheAllTab() throws Exception {
+        String[] me = signIn("Nila");
+        call("feeds", me, "action", "add", "feedContent", "Winter night");
+        call("feeds", me, "action", "add", "feedContent", "Monsoon evening");
+        SearchResultActivity search = open(SearchResultActivity.class);
+        assertTrue(waitFor(() -> allTab(search) != null
+                && allTab(search).requireView().findViewById(R.id.no_post_layout).getVisibility() == View.VISIBLE));
+
+        EditText box = search.findViewById(R.id.search_view);
+        // The box has the focus, as the screen asks for it; Robolectric's activity reports it only when told.
+        assertTrue(box.requestFocus());
+        shadowOf(search).setCurrentFocus(box);
+        box.setText("winter");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitFor(() -> allTab(search) != null && shows(allTab(search).requireView()
+                .findViewById(R.id.recyclerViewUserPortfolio), "Winter night")));
+        assertEquals(View.GONE, allTab(search).requireView().findViewById(R.id.no_post_layout).getVisibility());
+    }
+
+    /** The All tab's fragment while its view is there. */
+    private static AllSearchResultFragment allTab(SearchResultActivity search) {
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AllSearchResultFragment && f.getView() != null) {
+                return (AllSearchResultFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown row of the list holds the text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) {
+            return v.isShown() && text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
