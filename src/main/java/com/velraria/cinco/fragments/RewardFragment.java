@@ -122,10 +122,6 @@ param rewardId, contains the id of reward, if it is not empty then its reward di
         super.onViewCreated(view, savedInstanceState);
         initViews();
         fetchRewards();
-        // The detail dialog opens only if the adapter exists when that callback arrives, so it
-        // depends on the first page having been set up.
-        if(rewardId != null && !rewardId.isEmpty())
-            getRewardDetail(rewardId);
 
         setHintMessages();
 
@@ -274,6 +270,10 @@ a callback function for setting the adapter which will show the rewards
                     nextPointer = GeneralUtils.parseWithDefault(response.getNextPointer(),0);
                     if (pagecount == 1) {
                         setupAdapter();
+                        // The reward asked for by id is fetched once the first page has set up the
+                        // grid, so its dialog opens whichever answer would have come first.
+                        if(rewardId != null && !rewardId.isEmpty())
+                            getRewardDetail(rewardId);
                     } else {
                         try {
                             rewardGridAdapter.addAll(rewardDetailModelList);
