@@ -349,6 +349,7 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
             }
         });
 
+        setupViewPager();
         initFragments();
 
 

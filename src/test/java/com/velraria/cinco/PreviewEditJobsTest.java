@@ -1,0 +1,112 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.ixtelin.androidsdk.plugins.survey.SurveyActivity;
+import com.velraria.cinco.camera.PreviewActivity;
+import com.velraria.cinco.camera.VideoUploadActivity;
+import com.velraria.cinco.camera.helper.VideoOverLayHelper;
+import com.velraria.cinco.camera.helper.VoiceFilter;
+import com.velraria.cinco.config.Variables;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * The video editor after recording (J32) and the survey's free-text question (J97), each reached as
+ * the app or the SDK reaches it, on a phone-sized screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class PreviewEditJobsTest extends JobTest {
+
+    @Test
+    public void j32RecordedClipGetsItsTabsAndAVoiceEffectThatNextHandsToTheCaptionScreen() throws Exception {
+        signIn("Ravi");
+        // As the camera hands over its merged recording.
+        Intent recorded = new Intent(app, PreviewActivity.class)
+                .putExtra("filepath", recordedClip())
+                .putExtra("POST_CONTENT", "")
+                .putExtra("IS_RECORD_VIDEO", true)
+                .putExtra(Variables.FinalFilterValue, "3")
+                .putExtra("contentAttachMethod", "Created");
+        PreviewActivity preview = open(PreviewActivity.class, recorded).get();
+        // The device has been up a while: the first tap on Next is not taken for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, preview.controlTabs.getTabCount());
+        assertTrue("Next is off the screen", preview.mNextButton.isShown() && onScreen(preview.mNextButton));
+
+        preview.voice_filters.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow effects = shadowOf(app).getLatestPopupWindow();
+        assertTrue("the voice effects did not open", effects != null && effects.isShowing());
+        effects.getContentView().findViewById(R.id.filter_child).performClick();
+        assertEquals("Child", preview.voice_filters.getText().toString());
+
+        preview.mNextButton.performClick();
+        Intent next = shadowOf(preview).getNextStartedActivity();
+        assertTrue("Next opened no caption screen", next != null
+                && VideoUploadActivity.class.getName().equals(next.getComponent().getClassName()));
+        VideoOverLayHelper plan = next.getParcelableExtra("videoBitmapOverLay");
+        assertEquals(VoiceFilter.CHILD, plan.getVoiceFilter());
+    }
+
+    @Test
+    public void j97FreeTextQuestionShowsItsTextBox() throws Exception {
+        String ui = "{\"layout_type\":\"center\",\"questions\":[{\"id\":\"q1\",\"type\":5,"
+                + "\"question\":\"What should we add next?\",\"text_config\":{\"id\":7,\"placeholder\":\"Your idea\"}}]}";
+        SurveyActivity survey = open(SurveyActivity.class, new Intent(app, SurveyActivity.class)
+                .putExtra("uiJson", ui).putExtra("uuid", "s1").putExtra("name", "Ideas")).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EditText box = survey.findViewById(R.id.apx_text_response);
+        assertTrue("no text box", box != null && box.isShown());
+        assertEquals("Your idea", box.getHint().toString());
+    }
+
+    /** Whether the view lies wholly inside its window. */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        return at[1] + v.getHeight() <= root.getHeight() && at[0] + v.getWidth() <= root.getWidth();
+    }
+
+    /** The camera's merged recording, with the first frame and metadata a device decoder reads from it. */
+    private String recordedClip() throws Exception {
+        File clip = new File(app.getCacheDir(), "VID_merged.mp4");
+        byte[] bytes = new byte[20000];
+        Files.write(clip.toPath(), bytes);
+        DataSource source = DataSource.toDataSource(clip.getAbsolutePath());
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 240, 320), bytes);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "240");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        Bitmap frame = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLUE);
+        ShadowMediaMetadataRetriever.addFrame(source, 1, frame);
+        return clip.getAbsolutePath();
+    }
+}
