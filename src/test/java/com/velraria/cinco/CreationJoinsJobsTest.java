@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import android.content.pm.ActivityInfo;
@@ -19,6 +20,8 @@ import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.camera.FinalContentUploadActivity;
 import com.velraria.cinco.config.Config;
 import com.velraria.cinco.dialog.FeedOpsDialog;
+import com.velraria.cinco.dialog.PublishAdvanceFeature;
+import com.velraria.cinco.localDraft.DraftedActivity;
 import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
@@ -45,6 +48,36 @@ public class CreationJoinsJobsTest extends JobTest {
 
         publish(next, "Monsoon");
         assertTrue("the quote never reached the backend", waitFor(() -> feedOf(me).contains("Rain on tin roofs")));
+    }
+
+    @Test
+    public void failedUploadIsKeptAsDraftAndItsRetryPostsIt() throws Exception {
+        String[] me = writer();
+        MainActivity home = open(MainActivity.class);
+        CreateQuote2 quote = quoteFromTheCreateTab();
+        ((EditText) quote.findViewById(R.id.editText)).setText("Second try");
+        quote.findViewById(R.id.yesButton).performClick();
+        FinalContentUploadActivity caption = open(FinalContentUploadActivity.class, shadowOf(quote).getNextStartedActivity()).get();
+        // The home screen's sync saved the user's features, so Publish first offers scheduling and ads.
+        assertTrue(waitFor(() -> new DefaultPreferences(app).getValueBoolean("SCHEDULER")));
+        publish(caption, "Offline");
+        PublishAdvanceFeature[] sheet = new PublishAdvanceFeature[1];
+        assertTrue("no publish options offered", waitFor(() -> (sheet[0] = optionsSheetOf(caption)) != null));
+        Config.setBaseUrl("http://127.0.0.1:1");   // the network is down while it uploads
+        try {
+            sheet[0].publishButton.performClick();
+            assertTrue("the tile showed no failure", waitFor(() -> home.findViewById(R.id.retryProgress).getVisibility() == View.VISIBLE));
+        } finally {
+            Config.setBaseUrl(server.getBaseUrl());
+        }
+        home.findViewById(R.id.retryProgress).performClick();
+        Intent drafts = shadowOf(home).getNextStartedActivity();
+        assertEquals(DraftedActivity.class.getName(), drafts.getComponent().getClassName());
+        DraftedActivity list = open(DraftedActivity.class, drafts).get();
+        RecyclerView items = list.findViewById(R.id.draftedRecyclerView);
+        assertTrue("the failed upload was not kept as a draft", waitFor(() -> items.getChildCount() == 1));
+        items.getChildAt(0).findViewById(R.id.retry).performClick();
+        assertTrue("the retried draft never reached the backend", waitFor(() -> feedOf(me).contains("Second try")));
     }
 
     @Test
@@ -147,6 +180,14 @@ public class CreationJoinsJobsTest extends JobTest {
             publish.tagView.getChildAt(0).performClick();
         }
         publish.nextButton.performClick();
+    }
+
+    /** The scheduling and ads sheet that Publish opens, once shown. */
+    private static PublishAdvanceFeature optionsSheetOf(FinalContentUploadActivity caption) {
+        for (androidx.fragment.app.Fragment f : caption.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PublishAdvanceFeature && f.isResumed()) return (PublishAdvanceFeature) f;
+        }
+        return null;
     }
 
     /** The user's posts as the backend lists them. */
