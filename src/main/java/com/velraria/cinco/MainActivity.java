@@ -268,13 +268,7 @@ public class MainActivity extends VelrariaBaseActivity {
             @Override
             public void onError(@NonNull Context context, @NonNull UploadInfo uploadInfo, @NonNull Throwable exception) {
                 if (!isPostUpload(uploadInfo)) return;
-                // An upload can fail before its first progress report.
-                videoProgressLayout.setVisibility(View.VISIBLE);
-                videoProgressBar.setVisibility(View.GONE);
-                videoProgressMessage.setText(getString(R.string.video_uploading_failed));
-                videoProgressTitle2.setText("");
-                closeAndRetryLayout.setVisibility(View.VISIBLE);
-                retryProgress.setVisibility(View.VISIBLE);
+                showFailure(getString(R.string.video_uploading_failed));
                 String id = uploadInfo.getUploadId();
                 keepAsDraft(id.startsWith("mediaContent") ? "OTHER_MEDIA_UPLOAD_FAILED"
                         : defaultPreferences.getValueBoolean("is_compress_upload_failed", false) ? "ffmpeg_compress_failed"
@@ -308,10 +302,28 @@ public class MainActivity extends VelrariaBaseActivity {
         videoProgressLayout.setVisibility(View.GONE);
     }
 
-    /** A processing failure that the services report ("FFMPEG_FAILED") is kept as a draft too. */
+    /** Shows a failure in the tile, with its retry; it can come before any progress report. */
+    private void showFailure(String message) {
+        isUploadCompleted = false;
+        videoProgressLayout.setVisibility(View.VISIBLE);
+        videoProgressBar.setVisibility(View.GONE);
+        indeterminateProgressBar.setVisibility(View.GONE);
+        tickMark.setVisibility(View.GONE);
+        videoProgressMessage.setText(message);
+        videoProgressTitle2.setText("");
+        closeAndRetryLayout.setVisibility(View.VISIBLE);
+        retryProgress.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A processing failure that the services report ("FFMPEG_FAILED", with its message) shows in
+     * the tile and is kept as a draft too.
+     */
     private final android.content.BroadcastReceiver processingFailed = new android.content.BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            String message = intent.getStringExtra("message");
+            showFailure(message != null ? message : getString(R.string.video_uploading_failed));
             keepAsDraft(intent.getStringExtra("FFMPEG_FAILED_TYPE"), null);
         }
     };

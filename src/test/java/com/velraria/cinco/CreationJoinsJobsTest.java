@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -24,6 +27,7 @@ import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.localDraft.DraftedActivity;
 import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.service.CompressUploadVideoService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /** Creation screens joined to what starts them (issue 21): each job ends at the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +83,42 @@ public class CreationJoinsJobsTest extends JobTest {
         assertTrue("the failed upload was not kept as a draft", waitFor(() -> items.getChildCount() == 1));
         items.getChildAt(0).findViewById(R.id.retry).performClick();
         assertTrue("the retried draft never reached the backend", waitFor(() -> feedOf(me).contains("Second try")));
+    }
+
+    @Test
+    public void galleryVideoWhoseCompressionFailsIsKeptAsDraftAndItsRetryQueuesItAgain() throws Exception {
+        writer();
+        MainActivity home = open(MainActivity.class);
+        // A gallery video whose size and frame can be read but whose content cannot be processed.
+        java.io.File clip = new java.io.File(app.getFilesDir(), "harbour.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[4096]);
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addFrame(clip.getPath(), 2_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        // As the camera screen's gallery pick opens the caption screen.
+        Intent picked = new Intent(app, FinalContentUploadActivity.class).putExtra("feedContentHidden", "#VelrariaVideoUpload")
+                .putExtra("filepath", clip.getPath()).putExtra("type", "Uploaded").putExtra("is_compressed_video", true);
+        FinalContentUploadActivity caption = open(FinalContentUploadActivity.class, picked).get();
+        assertTrue(waitFor(() -> new DefaultPreferences(app).getValueBoolean("SCHEDULER")));
+        publish(caption, "Harbour at dusk");
+        PublishAdvanceFeature[] sheet = new PublishAdvanceFeature[1];
+        assertTrue("no publish options offered", waitFor(() -> (sheet[0] = optionsSheetOf(caption)) != null));
+        sheet[0].publishButton.performClick();
+        Robolectric.buildService(CompressUploadVideoService.class, started(CompressUploadVideoService.class)).create().startCommand(0, 1);
+
+        assertTrue("the tile showed no failure", waitFor(() -> home.findViewById(R.id.retryProgress).getVisibility() == View.VISIBLE));
+        assertEquals("Video process failed...", ((TextView) home.findViewById(R.id.progress_status_bar_message)).getText().toString());
+        home.findViewById(R.id.retryProgress).performClick();
+        DraftedActivity list = open(DraftedActivity.class, shadowOf(home).getNextStartedActivity()).get();
+        RecyclerView items = list.findViewById(R.id.draftedRecyclerView);
+        assertTrue("the failed video was not kept as a draft", waitFor(() -> items.getChildCount() == 1));
+        assertEquals("Harbour at dusk", ((TextView) items.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        items.getChildAt(0).findViewById(R.id.retry).performClick();
+        Intent again = started(CompressUploadVideoService.class);
+        assertEquals(clip.getPath(), again.getStringExtra("filepath"));
+        assertEquals("VIDEO", again.getStringExtra("type"));
+        assertEquals("Harbour at dusk", again.getStringExtra("feedContent"));
     }
 
     @Test
@@ -188,6 +229,18 @@ public class CreationJoinsJobsTest extends JobTest {
             if (f instanceof PublishAdvanceFeature && f.isResumed()) return (PublishAdvanceFeature) f;
         }
         return null;
+    }
+
+    /** The next start of the given service, once requested. */
+    private Intent started(Class<?> service) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(service.getSimpleName() + " was not started", waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                if (service.getName().equals(i.getComponent().getClassName())) return (next[0] = i) != null;
+            }
+            return false;
+        }));
+        return next[0];
     }
 
     /** The user's posts as the backend lists them. */

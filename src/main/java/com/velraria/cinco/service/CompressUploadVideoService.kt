@@ -143,7 +143,12 @@ class CompressUploadVideoService : Service() {
                 }
 
                 override fun onFailure() {
-                    // On failure only a broadcast is sent, and nothing is uploaded.
+                    // The draft of this failure is kept from the saved config, so it must name this video.
+                    defaultPreferences.SavePreferences("ffmpeg_service_config", Utils.getUploadServiceConfig(
+                        videoPath, thumbnailPath, "", "", feedCon, hiddenContent, selectedLanguageId, mentions,
+                        "VIDEO", "", "", "", "", 0, "", "", 0, "", "", "", "", "", hiddenMetaContent, false, null, selectCategoryId,
+                        selectTopicId, isCommentAllowedLocal, type, eventTitle, postTypeCode, eventTime, orderPricePerTicket, eventStartDateTime))
+                    // Nothing is uploaded; the broadcast has the failure kept as a draft.
                     val intent = Intent("FFMPEG_FAILED")
                     intent.putExtra("message", "Video process failed...")
                     intent.putExtra("FFMPEG_FAILED_TYPE", "ffmpeg_compress_failed")
