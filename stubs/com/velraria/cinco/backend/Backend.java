@@ -1075,6 +1075,7 @@ final class Backend {
         a.addProperty("POST_ATTACHMENT_THUMB_URL", thumb);
         a.addProperty("POST_ATTACHMENT_THUMB_SM_URL", thumb);
         a.addProperty("IS_POST_ATTACHMENT_THUMB", thumb.isEmpty() ? "N" : "Y");
+        a.addProperty("IS_POST_ATTACHMENT_THUMB_SM", thumb.isEmpty() ? "N" : "Y");
         a.addProperty("POST_ATTACHMENT_TYPE", kind);
         a.addProperty("POST_SUB_ATTACHMENT_TYPE", r.p("videoType"));
         a.addProperty("HEIGHT", r.p("height"));
