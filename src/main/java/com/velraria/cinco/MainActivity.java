@@ -153,6 +153,8 @@ public class MainActivity extends VelrariaBaseActivity {
         });
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
                 .registerReceiver(processingFailed, new android.content.IntentFilter("FFMPEG_FAILED"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                .registerReceiver(processingProgress, new android.content.IntentFilter("FFMPEG"));
         fetchWalletBalance();
         handleIntent(getIntent());
     }
@@ -316,6 +318,22 @@ public class MainActivity extends VelrariaBaseActivity {
         retryProgress.setVisibility(View.VISIBLE);
     }
 
+    /** The services' processing step ("FFMPEG": its message, "RPOGRESS" percent) shows in the tile. */
+    private final android.content.BroadcastReceiver processingProgress = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int percent = (int) intent.getFloatExtra("RPOGRESS", 0);
+            isUploadCompleted = false;
+            videoProgressLayout.setVisibility(View.VISIBLE);
+            closeAndRetryLayout.setVisibility(View.GONE);
+            tickMark.setVisibility(View.GONE);
+            videoProgressBar.setVisibility(View.VISIBLE);
+            videoProgressBar.setProgress(percent);
+            videoProgressMessage.setText(intent.getStringExtra("message"));
+            videoProgressTitle2.setText(percent + "%");
+        }
+    };
+
     /**
      * A processing failure that the services report ("FFMPEG_FAILED", with its message) shows in
      * the tile and is kept as a draft too.
@@ -442,6 +460,7 @@ public class MainActivity extends VelrariaBaseActivity {
     @Override
     protected void onDestroy() {
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(processingFailed);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(processingProgress);
         if (unbinder != null) unbinder.unbind();
         super.onDestroy();
     }
