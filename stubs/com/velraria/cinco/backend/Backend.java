@@ -1520,8 +1520,7 @@ final class Backend {
                     && s(u, "FIRSTNAME").toLowerCase(Locale.US).contains(q)).map(u -> mention(u, "")).collect(Collectors.toList()));
         }
         if (a.equals("myNetwork")) {
-            return people(users.values().stream().filter(u -> follows.contains(uid + ">" + id(u))
-                    || follows.contains(id(u) + ">" + uid)).collect(Collectors.toList()), me, r);
+            return myNetwork(r, me);
         }
         if (r.has("userFollowedId")) {
             String other = r.p("userFollowedId");
@@ -1545,6 +1544,51 @@ final class Backend {
                         .filter(f -> f.endsWith(">" + id(u))).count()).reversed())
                 .collect(Collectors.toList());
         return people(list, me, r);
+    }
+
+    /**
+     * My Network as MyNetworkSuggestionModel reads it: the people the caller does not follow yet,
+     * those followed by more first, each with up to three of their latest stories as tiles.
+     */
+    private JsonObject myNetwork(Req r, JsonObject me) {
+        String uid = id(me);
+        List<JsonObject> list = new ArrayList<>();
+        users.values().stream().filter(u -> !id(u).equals(uid) && !follows.contains(uid + ">" + id(u))
+                        && !blocks.contains(uid + ">" + id(u)) && !blocks.contains(id(u) + ">" + uid))
+                .sorted(Comparator.comparingLong((JsonObject u) -> follows.stream()
+                        .filter(f -> f.endsWith(">" + id(u))).count()).reversed())
+                .forEach(u -> {
+                    JsonObject p = profile(u, me);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("SUGGESTION_TYPE", "USER");
+                    o.addProperty("SUGGESTION_ID", id(u));
+                    o.addProperty("NETWORK_SUGGESTION_ID", id(u));
+                    o.addProperty("SUGGESTION_NAME", s(p, "FIRSTNAME"));
+                    o.addProperty("SUGGESTION_PHOTO", s(p, "PHOTO"));
+                    o.addProperty("SUGGESTION_DESCRIPTION", s(p, "USER_DESC"));
+                    o.addProperty("CITY_NAME", s(p, "CITY_NAME"));
+                    String country = s(p, "COUNTRY_NAME");
+                    for (String[] c : COUNTRIES) {
+                        country = country.isEmpty() && c[1].equals(s(u, "MOBILE_COUNTRY_CODE")) ? c[2] : country;
+                    }
+                    o.addProperty("COUNTRY_NAME", country);
+                    o.addProperty("IS_FOLLOWED_SUGGESTION", p.get("IS_FOLLOWED").getAsString());
+                    o.addProperty("SUGGESTION_FOLLOWER_COUNT", s(p, "TOTAL_FOLLOWER"));
+                    o.addProperty("SUGGESTION_STORIES_COUNT", s(p, "TOTAL_STORIES"));
+                    o.addProperty("PORTFOLIO_URL", s(p, "PORTFOLIO_URL"));
+                    List<JsonObject> own = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(id(u))
+                            && visible(x, me)).collect(Collectors.toList());
+                    JsonArray stories = new JsonArray();
+                    for (int i = own.size() - 1; i >= 0 && stories.size() < 3; i--) {
+                        stories.add(Content.inspiration(own.get(i)));
+                    }
+                    o.add("STORIES", stories);
+                    list.add(o);
+                });
+        JsonObject res = page(r, list);
+        res.addProperty("uig", r.p("uig").trim());
+        res.addProperty("headerTextLine", list.size() + (list.size() == 1 ? " person" : " people") + " you may know");
+        return res;
     }
 
     private JsonObject notificationsCall(Req r, JsonObject me) {

@@ -107,7 +107,7 @@ final class Content {
     }
 
     /** A story as InspirationsDataModel reads it. */
-    private static JsonObject inspiration(JsonObject p) {
+    static JsonObject inspiration(JsonObject p) {
         JsonObject o = new JsonObject();
         o.addProperty("POST_ID", s(p, "POST_ID"));
         o.addProperty("POST_TYPE", s(p, "POST_TYPE"));

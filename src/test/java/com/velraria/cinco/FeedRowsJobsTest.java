@@ -1,0 +1,98 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.activity.RecommendationFeedListActivity;
+import com.velraria.cinco.utils.GeneralUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Post rows and My Network at phone size: a post's row shows its text and a love/comment row a
+ * user reads, and My Network suggests the people one does not follow yet with tiles of their
+ * stories, which open the story (J72, J18).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class FeedRowsJobsTest extends JobTest {
+
+    private static String post(String[] user, String text) throws Exception {
+        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
+                .getAsJsonObject("result").get("POST_ID").getAsString();
+    }
+
+    /** J72: My Network lists a person not followed yet with their story as a tile; the tile opens the story. */
+    @Test
+    public void myNetworkSuggestsPeopleWithTilesThatOpenTheirStories() throws Exception {
+        String[] author = register("Kiran");
+        String pid = post(author, "Morning walk by the lake");
+        String[] followed = register("Devi");
+        post(followed, "Already in my feed");
+        String[] me = signIn("Mira");
+        call("actions", me, "action", "follow", "portfolioId", followed[2]);
+        // As a NETWORK notification opens it.
+        MyNetworkActivity screen = open(MyNetworkActivity.class);
+        RecyclerView list = screen.findViewById(R.id.challenges_recycler);
+        View[] row = new View[1];
+        assertTrue("suggestion not shown", waitFor(() -> (row[0] = rowOf(list, "Kiran")) != null));
+        assertTrue(rowOf(list, "Devi") == null);
+        RecyclerView tiles = row[0].findViewById(R.id.post_attachment_recylerview);
+        assertTrue("no story tile", tiles.getChildCount() == 1 && tiles.getChildAt(0).getHeight() > 0);
+        tiles.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RecommendationFeedListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(pid, next.getStringExtra("feedId"));
+    }
+
+    /** J18: a story opened from a tile shows its text and a love/comment row with plain words, no placeholder labels. */
+    @Test
+    public void openedStoryShowsItsTextAndLoveCommentRow() throws Exception {
+        String[] author = register("Sana");
+        String pid = post(author, "Clouds over the old fort");
+        signIn("Ravi");
+        AppCompatActivity tile = open(AppCompatActivity.class);
+        GeneralUtils.openPostDetailsWithRelatedStories(tile, null, pid);
+        RecommendationFeedListActivity screen = open(RecommendationFeedListActivity.class,
+                shadowOf(tile).getNextStartedActivity()).get();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewUserPortfolio);
+        assertTrue("story not shown", waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView text = row.findViewById(R.id.expendableView);
+        TextView love = row.findViewById(R.id.awsme_btn);
+        assertTrue(text.isShown() && text.getText().toString().contains("Clouds over the old fort"));
+        assertTrue("text under the love row", top(love) >= top(text) + text.getHeight());
+        assertEquals("Love", love.getText().toString());
+        assertEquals("Comment", ((TextView) row.findViewById(R.id.cmnt_btn)).getText().toString());
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The suggestion row titled with the name, if the list shows one. */
+    private static View rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.network_suggestion_title);
+            if (title != null && name.contentEquals(title.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
