@@ -69,14 +69,22 @@ public class FeedRowsJobsTest extends JobTest {
         RecommendationFeedListActivity screen = open(RecommendationFeedListActivity.class,
                 shadowOf(tile).getNextStartedActivity()).get();
         RecyclerView list = screen.findViewById(R.id.recyclerViewUserPortfolio);
-        assertTrue("story not shown", waitFor(() -> list.findViewHolderForAdapterPosition(0) != null));
+        // The story heads the list once its details have answered (the related stories may come first).
+        assertTrue("story not shown", waitFor(() -> headText(list).contains("Clouds over the old fort")));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         TextView text = row.findViewById(R.id.expendableView);
         TextView love = row.findViewById(R.id.awsme_btn);
-        assertTrue(text.isShown() && text.getText().toString().contains("Clouds over the old fort"));
+        assertTrue(text.isShown());
         assertTrue("text under the love row", top(love) >= top(text) + text.getHeight());
         assertEquals("Love", love.getText().toString());
         assertEquals("Comment", ((TextView) row.findViewById(R.id.cmnt_btn)).getText().toString());
+    }
+
+    /** The text of the list's first row, empty while it shows none. */
+    private static String headText(RecyclerView list) {
+        RecyclerView.ViewHolder head = list.findViewHolderForAdapterPosition(0);
+        TextView text = head == null ? null : head.itemView.findViewById(R.id.expendableView);
+        return text == null ? "" : text.getText().toString();
     }
 
     private static int top(View v) {
