@@ -1876,10 +1876,11 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                     intent.putExtra("type", "Uploaded");
                     intent.putExtra("is_compressed_video", true);
 
-                    // In audio mode, a chosen video that is not an upload becomes the dub target.
-                    // Otherwise it goes to the upload screen.
+                    // In audio mode, a chosen video that is not an upload is trimmed first; the
+                    // trimmed clip comes back under AUDIO_DUB_VIDEO as the dub target. Otherwise it
+                    // goes to the upload screen.
                     if (!isRecordVideo && !isActionUpload) {
-                        setUpExoPlayer(uriFile);
+                        startActivityForResult(new Intent(mContext, com.velraria.cinco.activity.TrimmerActivity.class).putExtra("EXTRA_VIDEO_PATH", uriFile).putExtra("IS_VCICE_DUB", true), AUDIO_DUB_VIDEO);
                     } else {
                         startActivityForResult(intent, FINISHCODE);
                     }
