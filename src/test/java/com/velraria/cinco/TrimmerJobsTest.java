@@ -7,20 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.coremedia.iso.boxes.SampleDescriptionBox;
 import com.coremedia.iso.boxes.sampleentry.VisualSampleEntry;
+import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonParser;
 import com.googlecode.mp4parser.BasicContainer;
 import com.googlecode.mp4parser.authoring.AbstractTrack;
@@ -31,16 +38,27 @@ import com.googlecode.mp4parser.authoring.TrackMetaData;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.velraria.cinco.activity.ResourceDetailPage;
 import com.velraria.cinco.activity.TrimmerActivity;
+import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VelrariaCameraFragment;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
+import com.velraria.cinco.camera.VideoUploadActivity;
+import com.velraria.cinco.dialog.CropVideoGuide;
+import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.filepicker.MatisseActivity;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.service.FfmpegService;
+import com.velraria.cinco.videoTrimmer.utils.TrimVideoUtils;
 import com.velraria.cinco.widget.VideoCropView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -48,7 +66,12 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,10 +87,44 @@ import okhttp3.Response;
 
 /**
  * J31: in the camera's audio mode a video picked from the gallery as the clip to voice over is
- * trimmed by TrimmerActivity first, and the trimmed clip comes back to the camera's player.
+ * trimmed (and cropped) by TrimmerActivity first; the trimmed clip comes back to the camera's player,
+ * and the voice over it is previewed, captioned, processed and posted to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {TrimmerJobsTest.Decoder.class, TrimmerJobsTest.Extractor.class})
 public class TrimmerJobsTest extends JobTest {
+
+    /** The gallery clip; a copy the editors wrote of it holds the same bytes. */
+    private static File gallery;
+
+    /** The device's decoder: a copy of the gallery clip reads as the clip. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Decoder extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(sourceOf(path));
+        }
+    }
+
+    /** The device's extractor, reading a copy of the gallery clip as the clip. */
+    @Implements(MediaExtractor.class)
+    public static class Extractor extends ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(sourceOf(path));
+        }
+    }
+
+    private static String sourceOf(String path) {
+        try {
+            return Arrays.equals(Files.readAllBytes(new File(path).toPath()), Files.readAllBytes(gallery.toPath()))
+                    ? gallery.getAbsolutePath() : path;
+        } catch (IOException | RuntimeException e) {
+            return path;
+        }
+    }
 
     @Test
     public void galleryClipForTheVoiceIsTrimmedFirst() throws Exception {
@@ -77,6 +134,9 @@ public class TrimmerJobsTest extends JobTest {
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> portrait(shadow));
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
         File clip = clip("VID_gallery.mp4");
 
         // A video template from the store, voiced over from its page: the camera opens in audio mode with it.
@@ -85,8 +145,8 @@ public class TrimmerJobsTest extends JobTest {
                 .putExtra("resourceType", "video").putExtra("resourceId", id)).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.add_story).performClick();
-        Intent voice = shadowOf(page).getNextStartedActivity();
-        VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class, voice).get();
+        Intent voicing = shadowOf(page).getNextStartedActivity();
+        VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class, voicing).get();
         Fragment[] f = new Fragment[1];
         assertTrue("the template never opened in the camera", waitFor(() ->
                 (f[0] = cam.getSupportFragmentManager().findFragmentById(R.id.container)) != null && f[0].getView() != null));
@@ -115,24 +175,106 @@ public class TrimmerJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         trimmer.findViewById(R.id.crop_type_square).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue("the crop guide did not show", guide instanceof com.velraria.cinco.dialog.CropVideoGuide && guide.isShowing());
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue("the crop guide did not show", guide instanceof CropVideoGuide && guide.isShowing());
         guide.findViewById(R.id.gotit_button).performClick();
+        // The end handle is dragged from the clip's end to 12 of its 15 s.
+        View range = ((ViewGroup) trimmer.findViewById(R.id.seekBarLayout)).getChildAt(0);
+        float inset = TrimVideoUtils.RECYCLER_VIEW_PADDING;
+        drag(range, range.getWidth() - inset, inset + (range.getWidth() - 2 * inset) * 0.8f);
         trimmer.findViewById(R.id.finishBtn).performClick();
         assertTrue("the trimmer never answered", waitFor(trimmer::isFinishing));
         String trimmed = shadowOf(trimmer).getResultIntent().getStringExtra("filepath");
         shadowOf(cam).receiveResult(trimming.intent, shadowOf(trimmer).getResultCode(), shadowOf(trimmer).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        com.google.android.exoplayer2.Player player = ((VelrariaCameraFragment) f[0]).simpleExoPlayerView.getPlayer();
-        assertEquals("the camera's player does not hold the trimmed clip", android.net.Uri.parse(trimmed),
+        Player player = ((VelrariaCameraFragment) f[0]).simpleExoPlayerView.getPlayer();
+        assertEquals("the camera's player does not hold the trimmed clip", Uri.parse(trimmed),
                 player.getCurrentMediaItem().playbackProperties.uri);
+
+        // The camera records the voice over the clip; its recording step ends in joining the two.
+        ((VelrariaCameraFragment) f[0]).createVideoFromImage(trimmed, voice());
+        Intent previewing = next(cam, PreviewActivity.class);
+        PreviewActivity preview = open(PreviewActivity.class, previewing).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        preview.findViewById(R.id.next_ImageButton).performClick();
+        VideoUploadActivity publish = open(VideoUploadActivity.class, next(preview, VideoUploadActivity.class)).get();
+        publish.videoCaptionEdittext.setText("Rain walk, in my words");
+        waitFor(() -> publish.tagView.getChildCount() > 0);
+        if (publish.tagView.getChildCount() > 0) {
+            publish.tagView.getChildAt(0).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        publish.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment sheet : publish.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof PublishAdvanceFeature) {
+                ((PublishAdvanceFeature) sheet).requireDialog().findViewById(R.id.button_next).performClick();
+            }
+        }
+        Intent work = shadowOf(publish).getNextStartedService();
+        while (work != null && !FfmpegService.class.getName().equals(work.getComponent().getClassName())) {
+            work = shadowOf(publish).getNextStartedService();
+        }
+        assertNotNull("publishing started no processing", work);
+        Robolectric.buildService(FfmpegService.class, work).create().startCommand(0, 1);
+        assertTrue("the voiced clip never reached the backend", waitFor(() -> {
+            String feed = feedOf(me);
+            return feed.contains("Rain walk, in my words") && feed.contains("\"POST_VIDEO\"");
+        }));
+    }
+
+    /** A finger laid on the view at x and lifted at toX. */
+    private static void drag(View view, float x, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, toX, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The voice the camera recorded: 12 s of audio. */
+    private String voice() throws Exception {
+        byte[] audio = new byte[9000];
+        Arrays.fill(audio, (byte) 5);
+        File file = new File(app.getCacheDir(), "finalClip.m4a");
+        Files.write(file.toPath(), audio);
+        DataSource source = DataSource.toDataSource(file.getAbsolutePath());
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), audio);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
+        return file.getAbsolutePath();
+    }
+
+    /** The next screen the given one started of the given type (other starts are skipped). */
+    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        assertTrue("no " + type.getSimpleName() + " opened", waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
+    }
+
+    /** The user's posts as the backend lists them. */
+    private static String feedOf(String[] user) {
+        try (InputStream in = new URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
+                + "&userId=" + user[2]).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
     }
 
     /** The device's decoder reads every clip here as 240x320. */
     private static void portrait(ShadowMediaPlayer shadow) {
         try {
             for (String[] f : new String[][]{{"videoWidth", "240"}, {"videoHeight", "320"}}) {
-                java.lang.reflect.Field field = ShadowMediaPlayer.class.getDeclaredField(f[0]);
+                Field field = ShadowMediaPlayer.class.getDeclaredField(f[0]);
                 field.setAccessible(true);
                 field.setInt(shadow, Integer.parseInt(f[1]));
             }
@@ -169,10 +311,13 @@ public class TrimmerJobsTest extends JobTest {
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "240");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "320");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "20000");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
             for (int ms = 0; ms <= 15000; ms += 500) {
                 ShadowMediaMetadataRetriever.addFrame(source, ms * 1000L, frame);
             }
         }
+        gallery = file;
         return file;
     }
 
