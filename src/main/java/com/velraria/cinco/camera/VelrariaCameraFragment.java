@@ -480,13 +480,13 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
         closeButton.bringToFront();
         activity = Utils.getActivity(mContext);
         setCameraIconListener();
-        getArgumentData("onCreateView");
-        animatePrompt();
         mediaClips = new ArrayList<>();
         // maximumTimeRecord is static and setUpExoPlayer lowers it. It is reset here so a new view
         // does not inherit a previous dub limit. The 250000 initializer is always replaced by this
         // value.
         maximumTimeRecord = 240000;
+        getArgumentData("onCreateView");
+        animatePrompt();
         initProgressSection();
         initListerners();
         if (isRecordVideo) {
