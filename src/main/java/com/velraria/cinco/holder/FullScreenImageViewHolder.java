@@ -743,6 +743,8 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
                 attachmenturl = imagePath;
             }
         } else {
+            // A reused row drops the previous post's attachment.
+            attachmenturl = post_attachment_type = null;
             // Html.fromHtml folds plain newlines into spaces, so they are turned into <br> first.
             if (!feedMetaData.getPOST_CONTENT().isEmpty()) {
                 textOnlyPostContent.setVisibility(View.VISIBLE);
