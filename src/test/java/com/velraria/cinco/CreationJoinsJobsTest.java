@@ -242,14 +242,4 @@ public class CreationJoinsJobsTest extends JobTest {
         }));
         return next[0];
     }
-
-    /** The user's posts as the backend lists them. */
-    private static String feedOf(String[] user) {
-        try (java.io.InputStream in = new java.net.URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
-                + "&userId=" + user[2]).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            return "";
-        }
-    }
 }

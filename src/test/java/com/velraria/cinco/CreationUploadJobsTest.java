@@ -22,14 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
@@ -39,33 +36,12 @@ import java.util.Arrays;
  * background (issue 21): each job ends at the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CreationUploadJobsTest.Decoder.class)
+@Config(shadows = JobTest.Decoder.class)
 public class CreationUploadJobsTest extends JobTest {
 
     /** The recorded clip's bytes: one frame of a 240x320, 8 s video. */
     private static final byte[] CLIP = new byte[20000];
     private static String clipPath;
-
-    /**
-     * The device's decoder: a file holding the clip's bytes (the clip itself, or a copy the editor
-     * wrote) reads as the clip, as a real decoder reads the same frames from a copy.
-     */
-    @Implements(MediaMetadataRetriever.class)
-    public static class Decoder extends ShadowMediaMetadataRetriever {
-        @Implementation
-        @Override
-        protected void setDataSource(String path) {
-            super.setDataSource(clipPath != null && sameAsClip(path) ? clipPath : path);
-        }
-
-        private static boolean sameAsClip(String path) {
-            try {
-                return Arrays.equals(Files.readAllBytes(new File(path).toPath()), CLIP);
-            } catch (IOException | RuntimeException e) {
-                return false;
-            }
-        }
-    }
 
     @Test
     public void recordedVideoPublishedWithCaptionIsUploadedAsVideoPost() throws Exception {
@@ -117,6 +93,7 @@ public class CreationUploadJobsTest extends JobTest {
         File clip = new File(app.getCacheDir(), "VID_recorded.mp4");
         Files.write(clip.toPath(), CLIP);
         clipPath = clip.getAbsolutePath();
+        original = clip;
         DataSource source = DataSource.toDataSource(clipPath);
         ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat("video/avc", 240, 320), CLIP);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "240");
@@ -128,15 +105,5 @@ public class CreationUploadJobsTest extends JobTest {
         frame.eraseColor(Color.BLUE);
         ShadowMediaMetadataRetriever.addFrame(source, 8000 * 1000L / 2, frame);
         return clipPath;
-    }
-
-    /** The user's posts as the backend lists them. */
-    private static String feedOf(String[] user) {
-        try (java.io.InputStream in = new java.net.URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
-                + "&userId=" + user[2]).openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.velraria.cinco;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,14 +9,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velraria.cinco.backend.BackendServer;
+import com.velraria.cinco.camera.VideoUploadActivity;
+import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.service.FfmpegService;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -23,16 +32,24 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -160,6 +177,89 @@ public abstract class JobTest {
         root.draw(new Canvas(b));
         try (FileOutputStream out = new FileOutputStream(png)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The media file whose copies (same bytes) the device's decoder and extractor read as it. */
+    protected static File original;
+
+    /** The device's decoder: a copy the editors wrote of the original reads as the original. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Decoder extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(sourceOf(path));
+        }
+    }
+
+    /** The device's extractor, reading the editors' copies of the original as the original. */
+    @Implements(MediaExtractor.class)
+    public static class Extractor extends ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            super.setDataSource(sourceOf(path));
+        }
+    }
+
+    private static String sourceOf(String path) {
+        try {
+            return original != null && Arrays.equals(Files.readAllBytes(new File(path).toPath()), Files.readAllBytes(original.toPath()))
+                    ? original.getAbsolutePath() : path;
+        } catch (IOException | RuntimeException e) {
+            return path;
+        }
+    }
+
+    /** The next screen the given one started of the given type (other starts are skipped). */
+    protected static Intent next(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        assertTrue("no " + type.getSimpleName() + " opened", waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return found[0];
+    }
+
+    /**
+     * The caption screen: a caption, the first category offered, Publish, and "publish now" in the
+     * scheduler/ad options the server's features offer; then the processing it started runs.
+     */
+    protected static void publishVideo(VideoUploadActivity publish, String caption) throws InterruptedException {
+        publish.videoCaptionEdittext.setText(caption);
+        waitFor(() -> publish.tagView.getChildCount() > 0);
+        if (publish.tagView.getChildCount() > 0) {
+            publish.tagView.getChildAt(0).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        publish.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment sheet : publish.getSupportFragmentManager().getFragments()) {
+            if (sheet instanceof PublishAdvanceFeature) {
+                ((PublishAdvanceFeature) sheet).requireDialog().findViewById(R.id.button_next).performClick();
+            }
+        }
+        Intent work = shadowOf(publish).getNextStartedService();
+        while (work != null && !FfmpegService.class.getName().equals(work.getComponent().getClassName())) {
+            work = shadowOf(publish).getNextStartedService();
+        }
+        assertNotNull("publishing started no processing", work);
+        Robolectric.buildService(FfmpegService.class, work).create().startCommand(0, 1);
+    }
+
+    /** The user's posts as the backend lists them. */
+    protected static String feedOf(String[] user) {
+        try (InputStream in = new URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
+                + "&userId=" + user[2]).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
-import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -43,20 +41,15 @@ import com.velraria.cinco.camera.VelrariaCameraFragment;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.dialog.CropVideoGuide;
-import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.filepicker.MatisseActivity;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.service.FfmpegService;
 import com.velraria.cinco.videoTrimmer.utils.TrimVideoUtils;
 import com.velraria.cinco.widget.VideoCropView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -66,12 +59,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.nio.ByteBuffer;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,40 +80,8 @@ import okhttp3.Response;
  * and the voice over it is previewed, captioned, processed and posted to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {TrimmerJobsTest.Decoder.class, TrimmerJobsTest.Extractor.class})
+@Config(shadows = {JobTest.Decoder.class, JobTest.Extractor.class})
 public class TrimmerJobsTest extends JobTest {
-
-    /** The gallery clip; a copy the editors wrote of it holds the same bytes. */
-    private static File gallery;
-
-    /** The device's decoder: a copy of the gallery clip reads as the clip. */
-    @Implements(MediaMetadataRetriever.class)
-    public static class Decoder extends ShadowMediaMetadataRetriever {
-        @Implementation
-        @Override
-        protected void setDataSource(String path) {
-            super.setDataSource(sourceOf(path));
-        }
-    }
-
-    /** The device's extractor, reading a copy of the gallery clip as the clip. */
-    @Implements(MediaExtractor.class)
-    public static class Extractor extends ShadowMediaExtractor {
-        @Implementation
-        @Override
-        protected void setDataSource(String path) {
-            super.setDataSource(sourceOf(path));
-        }
-    }
-
-    private static String sourceOf(String path) {
-        try {
-            return Arrays.equals(Files.readAllBytes(new File(path).toPath()), Files.readAllBytes(gallery.toPath()))
-                    ? gallery.getAbsolutePath() : path;
-        } catch (IOException | RuntimeException e) {
-            return path;
-        }
-    }
 
     @Test
     public void galleryClipForTheVoiceIsTrimmedFirst() throws Exception {
@@ -198,25 +155,7 @@ public class TrimmerJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         preview.findViewById(R.id.next_ImageButton).performClick();
         VideoUploadActivity publish = open(VideoUploadActivity.class, next(preview, VideoUploadActivity.class)).get();
-        publish.videoCaptionEdittext.setText("Rain walk, in my words");
-        waitFor(() -> publish.tagView.getChildCount() > 0);
-        if (publish.tagView.getChildCount() > 0) {
-            publish.tagView.getChildAt(0).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        publish.nextButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment sheet : publish.getSupportFragmentManager().getFragments()) {
-            if (sheet instanceof PublishAdvanceFeature) {
-                ((PublishAdvanceFeature) sheet).requireDialog().findViewById(R.id.button_next).performClick();
-            }
-        }
-        Intent work = shadowOf(publish).getNextStartedService();
-        while (work != null && !FfmpegService.class.getName().equals(work.getComponent().getClassName())) {
-            work = shadowOf(publish).getNextStartedService();
-        }
-        assertNotNull("publishing started no processing", work);
-        Robolectric.buildService(FfmpegService.class, work).create().startCommand(0, 1);
+        publishVideo(publish, "Rain walk, in my words");
         assertTrue("the voiced clip never reached the backend", waitFor(() -> {
             String feed = feedOf(me);
             return feed.contains("Rain walk, in my words") && feed.contains("\"POST_VIDEO\"");
@@ -243,31 +182,6 @@ public class TrimmerJobsTest extends JobTest {
         ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), audio);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000");
         return file.getAbsolutePath();
-    }
-
-    /** The next screen the given one started of the given type (other starts are skipped). */
-    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        assertTrue("no " + type.getSimpleName() + " opened", waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return found[0];
-    }
-
-    /** The user's posts as the backend lists them. */
-    private static String feedOf(String[] user) {
-        try (InputStream in = new URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
-                + "&userId=" + user[2]).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
-        }
     }
 
     /** The device's decoder reads every clip here as 240x320. */
@@ -317,7 +231,7 @@ public class TrimmerJobsTest extends JobTest {
                 ShadowMediaMetadataRetriever.addFrame(source, ms * 1000L, frame);
             }
         }
-        gallery = file;
+        original = file;
         return file;
     }
 

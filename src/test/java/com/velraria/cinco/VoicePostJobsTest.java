@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
@@ -22,28 +20,19 @@ import androidx.fragment.app.FragmentManager;
 import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
-import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.service.FfmpegService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,40 +45,12 @@ import java.util.List;
  * previewed, captioned, processed and uploaded to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {VoicePostJobsTest.Decoder.class, VoicePostJobsTest.Extractor.class})
+@Config(shadows = {JobTest.Decoder.class, JobTest.Extractor.class})
 public class VoicePostJobsTest extends JobTest {
 
     /** The recorded voice: 6 s of audio in the MP4 file the camera's audio mode joins its clips into. */
     private static final byte[] VOICE = new byte[12000];
     private static String voicePath;
-
-    /** The device's decoder: a copy the editor wrote of the recording reads as the recording. */
-    @Implements(MediaMetadataRetriever.class)
-    public static class Decoder extends ShadowMediaMetadataRetriever {
-        @Implementation
-        @Override
-        protected void setDataSource(String path) {
-            super.setDataSource(sourceOf(path));
-        }
-    }
-
-    /** The device's extractor, reading the editor's copies of the recording as the recording. */
-    @Implements(MediaExtractor.class)
-    public static class Extractor extends ShadowMediaExtractor {
-        @Implementation
-        @Override
-        protected void setDataSource(String path) {
-            super.setDataSource(sourceOf(path));
-        }
-    }
-
-    private static String sourceOf(String path) {
-        try {
-            return voicePath != null && Arrays.equals(Files.readAllBytes(new File(path).toPath()), VOICE) ? voicePath : path;
-        } catch (IOException | RuntimeException e) {
-            return path;
-        }
-    }
 
     @Test
     public void voiceRecordedFromTheCreateTabIsPosted() throws Exception {
@@ -117,27 +78,7 @@ public class VoicePostJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         preview.findViewById(R.id.next_ImageButton).performClick();
         VideoUploadActivity publish = open(VideoUploadActivity.class, next(preview, VideoUploadActivity.class)).get();
-        publish.videoCaptionEdittext.setText("A song for the rains");
-        waitFor(() -> publish.tagView.getChildCount() > 0);
-        if (publish.tagView.getChildCount() > 0) {
-            publish.tagView.getChildAt(0).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        publish.nextButton.performClick();
-        // The server's scheduler and ad features offer publishing options first: publish now.
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : publish.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PublishAdvanceFeature) {
-                ((PublishAdvanceFeature) f).requireDialog().findViewById(R.id.button_next).performClick();
-            }
-        }
-        Intent work = shadowOf(publish).getNextStartedService();
-        while (work != null && !FfmpegService.class.getName().equals(work.getComponent().getClassName())) {
-            work = shadowOf(publish).getNextStartedService();
-        }
-        assertTrue("publishing started no processing", work != null);
-
-        Robolectric.buildService(FfmpegService.class, work).create().startCommand(0, 1);
+        publishVideo(publish, "A song for the rains");
         assertTrue("the voice post never reached the backend", waitFor(() -> {
             String feed = feedOf(me);
             return feed.contains("A song for the rains") && feed.contains("\"POST_VIDEO\"");
@@ -171,27 +112,13 @@ public class VoicePostJobsTest extends JobTest {
         return found;
     }
 
-    /** The next screen the given one started of the given type (other starts are skipped). */
-    private static Intent next(Activity from, Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        assertTrue("no " + type.getSimpleName() + " opened", waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return found[0];
-    }
-
     /** The recording, with the track and metadata a device decoder reads from it. */
     private String recording() throws Exception {
         Arrays.fill(VOICE, (byte) 5);
         File file = new File(app.getCacheDir(), "finalClip.mp4");
         Files.write(file.toPath(), VOICE);
         voicePath = file.getAbsolutePath();
+        original = file;
         DataSource source = DataSource.toDataSource(voicePath);
         ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), VOICE);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
@@ -213,15 +140,5 @@ public class VoicePostJobsTest extends JobTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getAbsolutePath();
-    }
-
-    /** The user's posts as the backend lists them. */
-    private static String feedOf(String[] user) {
-        try (InputStream in = new URL(server.getBaseUrl() + "/api/v1/feeds.php?cid=" + user[1]
-                + "&userId=" + user[2]).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
-        }
     }
 }
