@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -44,7 +42,7 @@ public class CreationJoinsJobsTest extends JobTest {
 
     @Test
     public void quoteWrittenFromTheCreateTabIsPosted() throws Exception {
-        String[] me = writer();
+        String[] me = writer("Asha");
         CreateQuote2 quote = quoteFromTheCreateTab();
         ((EditText) quote.findViewById(R.id.editText)).setText("Rain on tin roofs");
         quote.findViewById(R.id.yesButton).performClick();
@@ -57,7 +55,7 @@ public class CreationJoinsJobsTest extends JobTest {
 
     @Test
     public void failedUploadIsKeptAsDraftAndItsRetryPostsIt() throws Exception {
-        String[] me = writer();
+        String[] me = writer("Asha");
         MainActivity home = open(MainActivity.class);
         CreateQuote2 quote = quoteFromTheCreateTab();
         ((EditText) quote.findViewById(R.id.editText)).setText("Second try");
@@ -87,7 +85,7 @@ public class CreationJoinsJobsTest extends JobTest {
 
     @Test
     public void galleryVideoWhoseCompressionFailsIsKeptAsDraftAndItsRetryQueuesItAgain() throws Exception {
-        writer();
+        writer("Asha");
         MainActivity home = open(MainActivity.class);
         // A gallery video whose size and frame can be read but whose content cannot be processed.
         java.io.File clip = new java.io.File(app.getFilesDir(), "harbour.mp4");
@@ -123,7 +121,7 @@ public class CreationJoinsJobsTest extends JobTest {
 
     @Test
     public void textPostSharedFromItsMenuReachesTheShareTargetAndIsCounted() throws Exception {
-        String[] me = writer();
+        String[] me = writer("Asha");
         // A text post, added as AddandUpdatePost adds it.
         java.net.HttpURLConnection add = (java.net.HttpURLConnection) new java.net.URL(
                 new Config().getFeedActionUrl_V1(me[1], me[0])).openConnection();
@@ -159,7 +157,7 @@ public class CreationJoinsJobsTest extends JobTest {
 
     @Test
     public void wallpaperQuoteKeptForMeOnlyIsPostedPrivate() throws Exception {
-        String[] me = writer();
+        String[] me = writer("Asha");
         Intent fromStore = new Intent(app, AddNewPost.class).putExtra("OPEN_RESOURCE", true)
                 .putExtra("resourceId", "7").putExtra("resourceType", "wallpaper");
         CreateQuote2 quote = quoteFrom(fromStore);
@@ -173,17 +171,6 @@ public class CreationJoinsJobsTest extends JobTest {
         publish(publish, "Mine");
         assertTrue("the private wallpaper post never reached the backend",
                 waitFor(() -> feedOf(me).contains("\"IS_PUBLIC\":\"N\"") && feedOf(me).contains("Only for me")));
-    }
-
-    /** A signed-in user who chose a caption language before, with the creation permissions granted. */
-    private String[] writer() throws Exception {
-        String[] me = signIn("Asha");
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return me;
     }
 
     /** The create tab's "write on photo", as CreationPromptFragment starts AddNewPost. */

@@ -3,7 +3,6 @@ package com.velraria.cinco;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -13,14 +12,12 @@ import android.os.Looper;
 
 import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
-import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.service.FfmpegService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -45,7 +42,7 @@ public class CreationUploadJobsTest extends JobTest {
 
     @Test
     public void recordedVideoPublishedWithCaptionIsUploadedAsVideoPost() throws Exception {
-        String[] me = writer();
+        String[] me = writer("Ravi");
         PreviewActivity preview = open(PreviewActivity.class,
                 new Intent(app, PreviewActivity.class).putExtra("filepath", "file://" + recordedClip())).get();
         // The device has been up a while: the first tap is not taken for a double tap.
@@ -74,17 +71,6 @@ public class CreationUploadJobsTest extends JobTest {
             String feed = feedOf(me);
             return feed.contains("Evening by the river") && feed.contains("\"POST_VIDEO\"");
         }));
-    }
-
-    /** A signed-in user who chose a caption language before, with the creation permissions granted. */
-    private String[] writer() throws Exception {
-        String[] me = signIn("Ravi");
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return me;
     }
 
     /** The camera's recording, with the frame and metadata a device decoder reads from it. */

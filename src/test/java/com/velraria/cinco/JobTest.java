@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -178,6 +179,17 @@ public abstract class JobTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** A signed-in user who chose a caption language before, with the creation permissions granted. */
+    protected String[] writer(String name) throws Exception {
+        String[] me = signIn(name);
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
+        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return me;
     }
 
     /** The media file whose copies (same bytes) the device's decoder and extractor read as it. */

@@ -42,7 +42,6 @@ import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.dialog.CropVideoGuide;
 import com.velraria.cinco.filepicker.MatisseActivity;
-import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.videoTrimmer.utils.TrimVideoUtils;
 import com.velraria.cinco.widget.VideoCropView;
 
@@ -85,15 +84,11 @@ public class TrimmerJobsTest extends JobTest {
 
     @Test
     public void galleryClipForTheVoiceIsTrimmedFirst() throws Exception {
-        String[] me = signIn("Asha");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_AUDIO,
+        String[] me = writer("Asha");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> portrait(shadow));
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
         File clip = clip("VID_gallery.mp4");
 
         // A video template from the store, voiced over from its page: the camera opens in audio mode with it.

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,7 +20,6 @@ import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
-import com.velraria.cinco.preferences.DefaultPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,12 +52,7 @@ public class VoicePostJobsTest extends JobTest {
 
     @Test
     public void voiceRecordedFromTheCreateTabIsPosted() throws Exception {
-        String[] me = signIn("Meera");
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE", "English");
-        prefs.SavePreferences("CAPTION_CONTENT_LANGUAGE_ID", "1");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String[] me = writer("Meera");
 
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.add_story_tab).performClick();
