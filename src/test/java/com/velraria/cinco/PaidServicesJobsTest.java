@@ -232,12 +232,7 @@ public class PaidServicesJobsTest extends JobTest {
                 "orderPricePerTicket", "150.00", "isInstantLive", "1").getAsJsonObject("result")
                 .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
         String[] fan = register("Fan");
-        topUp(fan, 200);
-        JsonObject ticket = new JsonObject();
-        ticket.addProperty("categoryCode", "LIVEEVENTTICKET");
-        ticket.addProperty("liveEventId", ev.get("LIVE_EVENT_ID").getAsString());
-        ticket.addProperty("paymentMethodCode", "NOJOTOMONEY");
-        call("order", fan, "action", "placeOrder", "payload", ticket.toString());
+        buyTicket(fan, 200, ev);
         signInAs(host, "Host");
         submitPersonalDetails(host);
         call("earning", host, "action", "storeBankDetail", "accountType", "BANK_ACCOUNT", "accountnumber_or_id", "12345678901",
@@ -290,12 +285,7 @@ public class PaidServicesJobsTest extends JobTest {
         String[] host = register("Host");
         JsonObject ev = show(host, "Booked Show", "49.00");
         String[] buyer = register("Ticket Buyer");
-        topUp(buyer, 100);
-        JsonObject ticket = new JsonObject();
-        ticket.addProperty("categoryCode", "LIVEEVENTTICKET");
-        ticket.addProperty("liveEventId", ev.get("LIVE_EVENT_ID").getAsString());
-        ticket.addProperty("paymentMethodCode", "NOJOTOMONEY");
-        call("order", buyer, "action", "placeOrder", "payload", ticket.toString());
+        buyTicket(buyer, 100, ev);
         signInAs(host, "Host");
         BookingAndRevenueDetailActivity detail = open(BookingAndRevenueDetailActivity.class, new Intent(app,
                 BookingAndRevenueDetailActivity.class).putExtra("showid", ev.get("LIVE_EVENT_ID").getAsInt())).get();
@@ -459,6 +449,16 @@ public class PaidServicesJobsTest extends JobTest {
         create.show(screen.getSupportFragmentManager(), "create");
         assertTrue(waitFor(() -> create.getView() != null));
         return create.requireView();
+    }
+
+    /** A ticket to the show bought from the wallet, after a top-up of the given amount. */
+    private static void buyTicket(String[] user, double topUp, JsonObject ev) throws Exception {
+        topUp(user, topUp);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("categoryCode", "LIVEEVENTTICKET");
+        ticket.addProperty("liveEventId", ev.get("LIVE_EVENT_ID").getAsString());
+        ticket.addProperty("paymentMethodCode", "NOJOTOMONEY");
+        call("order", user, "action", "placeOrder", "payload", ticket.toString());
     }
 
     /** Money added to the wallet by a top-up order the test marks paid; the order id. */
