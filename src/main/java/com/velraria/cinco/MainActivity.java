@@ -245,15 +245,7 @@ public class MainActivity extends VelrariaBaseActivity {
             @Override
             public void onProgress(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
                 if (!isPostUpload(uploadInfo)) return;
-                isUploadCompleted = false;
-                videoProgressLayout.setVisibility(View.VISIBLE);
-                closeAndRetryLayout.setVisibility(View.GONE);
-                tickMark.setVisibility(View.GONE);
-                indeterminateProgressBar.setVisibility(View.GONE);
-                videoProgressBar.setVisibility(View.VISIBLE);
-                videoProgressBar.setProgress(uploadInfo.getProgressPercent());
-                videoProgressMessage.setText(getString(R.string.uploading));
-                videoProgressTitle2.setText(uploadInfo.getProgressPercent() + "%");
+                showProgress(uploadInfo.getProgressPercent(), getString(R.string.uploading));
             }
 
             @Override
@@ -322,17 +314,22 @@ public class MainActivity extends VelrariaBaseActivity {
     private final android.content.BroadcastReceiver processingProgress = new android.content.BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            int percent = (int) intent.getFloatExtra("RPOGRESS", 0);
-            isUploadCompleted = false;
-            videoProgressLayout.setVisibility(View.VISIBLE);
-            closeAndRetryLayout.setVisibility(View.GONE);
-            tickMark.setVisibility(View.GONE);
-            videoProgressBar.setVisibility(View.VISIBLE);
-            videoProgressBar.setProgress(percent);
-            videoProgressMessage.setText(intent.getStringExtra("message"));
-            videoProgressTitle2.setText(percent + "%");
+            showProgress((int) intent.getFloatExtra("RPOGRESS", 0), intent.getStringExtra("message"));
         }
     };
+
+    /** Shows a step of a post's processing or upload in the tile, with its percent. */
+    private void showProgress(int percent, CharSequence message) {
+        isUploadCompleted = false;
+        videoProgressLayout.setVisibility(View.VISIBLE);
+        closeAndRetryLayout.setVisibility(View.GONE);
+        tickMark.setVisibility(View.GONE);
+        indeterminateProgressBar.setVisibility(View.GONE);
+        videoProgressBar.setVisibility(View.VISIBLE);
+        videoProgressBar.setProgress(percent);
+        videoProgressMessage.setText(message);
+        videoProgressTitle2.setText(percent + "%");
+    }
 
     /**
      * A processing failure that the services report ("FFMPEG_FAILED", with its message) shows in
