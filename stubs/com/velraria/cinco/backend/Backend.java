@@ -1538,13 +1538,16 @@ final class Backend {
             // Friends on the app: the people among the viewer's uploaded contacts.
             return people(invites.onApp(me), me, r);
         }
-        // Suggestions: people the viewer does not follow yet, those followed by more first.
-        List<JsonObject> list = users.values().stream().filter(u -> !id(u).equals(uid)
+        return people(suggestions(uid), me, r);
+    }
+
+    /** Suggestions: people the viewer does not follow yet, those followed by more first. */
+    private List<JsonObject> suggestions(String uid) {
+        return users.values().stream().filter(u -> !id(u).equals(uid)
                         && !follows.contains(uid + ">" + id(u)) && !blocks.contains(uid + ">" + id(u)))
                 .sorted(Comparator.comparingLong((JsonObject u) -> follows.stream()
                         .filter(f -> f.endsWith(">" + id(u))).count()).reversed())
                 .collect(Collectors.toList());
-        return people(list, me, r);
     }
 
     /**
@@ -1554,10 +1557,7 @@ final class Backend {
     private JsonObject myNetwork(Req r, JsonObject me) {
         String uid = id(me);
         List<JsonObject> list = new ArrayList<>();
-        users.values().stream().filter(u -> !id(u).equals(uid) && !follows.contains(uid + ">" + id(u))
-                        && !blocks.contains(uid + ">" + id(u)) && !blocks.contains(id(u) + ">" + uid))
-                .sorted(Comparator.comparingLong((JsonObject u) -> follows.stream()
-                        .filter(f -> f.endsWith(">" + id(u))).count()).reversed())
+        suggestions(uid).stream().filter(u -> !blocks.contains(id(u) + ">" + uid))
                 .forEach(u -> {
                     JsonObject p = profile(u, me);
                     JsonObject o = new JsonObject();
