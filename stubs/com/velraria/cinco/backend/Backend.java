@@ -1428,6 +1428,10 @@ final class Backend {
             return fail("Wrong Input. Access Denied");
         }
         String a = r.p("action");
+        if (a.equals("loved")) {
+            // The people who loved a comment.
+            return people(loves.getOrDefault("c" + r.p("id"), Set.of()).stream().map(users::get).collect(Collectors.toList()), me, r);
+        }
         if (a.equals("delete") || a.equals("block")) {
             JsonObject c = findComment(r.any("id", "commentId"));
             if (c == null) {
