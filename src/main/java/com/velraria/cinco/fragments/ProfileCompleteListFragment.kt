@@ -100,7 +100,7 @@ class ProfileCompleteListFragment : BottomSheetDialogFragment() {
             editMobileNumber.setOnClickListener { showNumberEntry() }
         }
         selectedCountryCode = DataBaseHelper(mContext).countryCodes.let { codes ->
-            codes.firstOrNull { it.getMOBILE_COUNTRY_ISO_CODE().equals(defaultPreferences.getValueString("COUNTRY_CODE"), true) }
+            codes.firstOrNull { it.getMOBILE_COUNTRY_ISO_CODE().equals(defaultPreferences.getValueString("COUNTRY_ISO"), true) }
                 ?: codes.firstOrNull()
         }
         binding.countryCode.text = selectedCountryCode?.let { "+" + it.getMOBILE_COUNTRY_CODE() } ?: ""
