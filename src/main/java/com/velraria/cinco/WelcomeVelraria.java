@@ -1156,8 +1156,8 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
     }
 
     /**
-     * The sheet cannot be cancelled. Continue accepts only a valid address, which is stored in
-     * fbemail before the login call.
+     * The sheet cannot be cancelled. Continue accepts only a valid address, which is stored as the
+     * signing-in account's address (gemail for Google, else fbemail) before the login call.
      */
     public void alertBottomSheet() {
         bottomSheet = new BottomSheetDialog(this);
@@ -1175,7 +1175,8 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
             public void onClick(View view) {
                 String email = bottomSheetEmailEditText.getText().toString().trim();
                 if (new Validate().isEmail(email)) {
-                    fbemail = email;
+                    if (logingAsGoogle) gemail = email;
+                    else fbemail = email;
                     facebookLoinApiCall(true);
                     bottomSheet.dismiss();
                 } else {
