@@ -34,6 +34,7 @@ import com.velraria.cinco.adapter.TrendingTopicsParentAdapter;
 import com.velraria.cinco.config.Config;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.connection.ConnectionDetector;
+import com.velraria.cinco.dialog.CancelMembershipFragment;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.ScreenShotShareDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
@@ -812,6 +813,17 @@ public class BuySubscription extends VelrariaBaseActivity implements PaymentOpti
             CleverTapUtils.goldScreenVisit("VELRARIA GOLD SCREEN", "Screen Visitedd", String.valueOf(daysToExpire), DateTimeUtils.formatDate(expiryDate));
             isEventTriggered = true;
         }
+        // Started for a result (the account settings' cancel button): a recurring plan is offered
+        // for cancelling, with its expiry date.
+        if (getCallingActivity() != null && goldMemberDetails.getIS_RECURRING() == 1 && !isFinishing()
+                && getSupportFragmentManager().findFragmentByTag("CancelMembership") == null) {
+            Bundle arguments = new Bundle();
+            arguments.putString("date", formattedDate);
+            arguments.putString("subscriptionId", subscriptionId);
+            CancelMembershipFragment cancelMembership = new CancelMembershipFragment();
+            cancelMembership.setArguments(arguments);
+            cancelMembership.show(getSupportFragmentManager(), "CancelMembership");
+        }
     }
 
     /**
@@ -1078,7 +1090,9 @@ public class BuySubscription extends VelrariaBaseActivity implements PaymentOpti
         }
     }
 
+    /** Gold was cancelled: the account settings that asked for it hear RESULT_OK. */
     public void updateUIAfterCancelMembership() {
-
+        setResult(RESULT_OK);
+        finish();
     }
 }
