@@ -471,11 +471,11 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
         bottomRVControlList = new ArrayList<>();
         defaultPreferences = new DefaultPreferences(mContext);
 
+        ButterKnife.bind(this, rootView);
         updateFeature();
         dialog = new PromptListRecyclerViewFragmentDialog().newInstance();
         setBottomToolListSelectionListener();
         setUpBottomToolList();
-        ButterKnife.bind(this, rootView);
         setRootLayout();
         closeButton.bringToFront();
         activity = Utils.getActivity(mContext);
