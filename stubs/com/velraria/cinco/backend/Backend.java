@@ -1991,6 +1991,25 @@ final class Backend {
             keptLists.computeIfAbsent("resource", k -> new ArrayList<>()).add(0, res);
             return ok(r, res);
         }
+        if ("music".equals(r.p("resourceType")) && "list".equals(r.p("action"))) {
+            // The editor's Music tab (AddMusicFragment) reads the tracks as MUSIC_*, after its "No Music" row.
+            JsonArray tracks = new JsonArray();
+            JsonObject none = new JsonObject();
+            none.addProperty("MUSIC_ID", "0");
+            tracks.add(none);
+            for (JsonObject res : keptLists.getOrDefault("resource", List.of())) {
+                if ("music".equalsIgnoreCase(s(res, "RESOURCE_TYPE"))) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("MUSIC_ID", s(res, "RESOURCE_ID"));
+                    t.addProperty("MUSIC_URL", s(res, "RESOURCE_URL"));
+                    t.addProperty("MUSIC_NAME", s(res, "RESOURCE_NAME"));
+                    t.addProperty("MUSIC_THUMB_URL", s(res, "RESOURCE_THUMB_URL"));
+                    t.addProperty("MUSIC_FORMAT", s(res, "RESOURCE_URL").replaceAll(".*\\.", ""));
+                    tracks.add(t);
+                }
+            }
+            return ok(r, tracks);
+        }
         String q = r.p("searchquery").toLowerCase(Locale.US);
         List<JsonObject> list = keptLists.getOrDefault("resource", List.of()).stream()
                 .filter(x -> type.isEmpty() || s(x, "RESOURCE_TYPE").equalsIgnoreCase(type) || r.p("storeType").equals("list"))

@@ -130,6 +130,7 @@ public class AddMusicFragment extends Fragment implements BackgroundMusicSelecte
         // Listeners are attached here because the seek bars exist only after ButterKnife binding
         // in onCreateView.
         initListerner();
+        setUpBackgroundMusicRecyclerview();
     }
 
     @Override
