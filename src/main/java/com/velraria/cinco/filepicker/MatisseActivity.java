@@ -41,7 +41,8 @@ import java.util.List;
 /**
  * The media picker that Matisse opens: a grid of the device's images and/or videos of the chosen
  * types, newest first, plus the tiles the caller asked for (write a quote, no video, camera).
- * Picked media come back as content Uris and file paths; a tile comes back as its flag.
+ * Picked media come back as content Uris (a photo from the camera tile as a file Uri) and file
+ * paths; a tile comes back as its flag.
  */
 public class MatisseActivity extends AppCompatActivity {
 

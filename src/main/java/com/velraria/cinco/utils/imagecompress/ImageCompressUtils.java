@@ -23,10 +23,10 @@ public final class ImageCompressUtils {
     private ImageCompressUtils() {
     }
 
-    /** The image at path (a file path or a content Uri), reduced; null if it cannot be read. */
+    /** The image at path (a file path, or a content or file Uri), reduced; null if it cannot be read. */
     public static Bitmap compress(Context context, String path) {
         try {
-            Uri uri = path.startsWith("content:") ? Uri.parse(path) : Uri.fromFile(new java.io.File(path));
+            Uri uri = path.startsWith("content:") || path.startsWith("file:") ? Uri.parse(path) : Uri.fromFile(new java.io.File(path));
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
