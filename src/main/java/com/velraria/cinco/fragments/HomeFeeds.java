@@ -512,6 +512,7 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
                     if (pageNo == 1) {
                         feedPerPage = 4;
                     }
+                    loadAds();
                     FeedDataRepository.getHomeFeeds(mContext, nextPointer, feedPerPage, 1, adFeedNextPointer, this);
                 } else {
                     isLoading = false;

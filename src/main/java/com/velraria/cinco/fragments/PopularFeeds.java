@@ -374,6 +374,7 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
                      * Fetch api given input parameters
                      */
                     Log.e(TAG, "CallAPI: lId: " + lastId + " : " + lValue + " : " + pLevel);
+                    loadAds();
                     FeedDataRepository.getPopularFeeds(mContext, nextPointer, feedPerPage, 1, adFeedNextPointer,this, lastId, lValue, pLevel);
                 } else {
                     isLoading = false;
