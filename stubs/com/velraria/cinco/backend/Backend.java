@@ -967,6 +967,8 @@ final class Backend {
             o.addProperty("USER_DESC", s(author, "USER_DESC"));
             o.addProperty("PORTFOLIO_URL", baseUrl + "/profile/" + id(author));
             o.addProperty("IS_ONLINE", social.online(author));
+            // The author's call price and availability: a post's call button dials its author.
+            o.add("CREATOR_SERVICE_DATA", commerce.creatorService(author));
         }
         Set<String> lovers = loves.getOrDefault(pid, Set.of());
         o.addProperty("AWESOME_COUNT", String.valueOf(lovers.size()));

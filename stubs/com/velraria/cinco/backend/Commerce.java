@@ -778,7 +778,9 @@ final class Commerce {
             case "analytics":
                 return ev == null ? fail("This show is not available") : b.ok(r, analytics(ev));
             case "generateCallChannel": {
-                JsonObject other = b.users.get(r.p("sourceId"));
+                // The user called, or a post of theirs (a call from a post or a Calls tab card): the post stands for its author.
+                JsonObject post = b.posts.get(r.p("sourceId"));
+                JsonObject other = b.users.get(post == null ? r.p("sourceId") : s(post, "PERSON_ID"));
                 if (other == null) {
                     return fail("Creator not available");
                 }
@@ -1308,7 +1310,10 @@ final class Commerce {
         return o;
     }
 
-    /** Creators taking private calls now (feeds.php list=privateCall), each as a PRIVATE_CALL item with their latest post. */
+    /**
+     * Creators taking private calls now (feeds.php list=privateCall), each as a PRIVATE_CALL item with their latest post; the
+     * card dials its POST_ID, which is the creator's own id when they have no post.
+     */
     private JsonObject privateCallList(Req r, JsonObject me) {
         String cat = r.p("categoryId");
         return b.page(r, b.users.values().stream().filter(u -> u != me && "1".equals(s(u, "_available"))
@@ -1317,6 +1322,7 @@ final class Commerce {
                     JsonObject latest = b.posts.values().stream().filter(p -> s(p, "PERSON_ID").equals(id(u)) && !p.has("_repostOf")
                             && !p.has("EVENT_DATA")).reduce((x, y) -> y).orElse(null);
                     JsonObject o = latest == null ? new JsonObject() : b.render(latest, me);
+                    o.addProperty("POST_ID", latest == null ? id(u) : s(latest, "POST_ID"));
                     JsonObject profile = b.profile(u, me);
                     for (String k : new String[]{"USERNAME", "FIRSTNAME", "PHOTO", "USER_DESC", "PORTFOLIO_URL"}) {
                         o.addProperty(k, s(profile, k));
