@@ -47,8 +47,8 @@ final class Rewards {
             if (a.equals("rewardList")) {
                 List<JsonObject> mine = rewards.getOrDefault(id(me), List.of());
                 JsonObject o = b.page(r, mine.stream().map(Rewards::pub).collect(Collectors.toList()));
-                o.addProperty("totalReward", String.valueOf(mine.stream().filter(x -> "1".equals(s(x, "IS_SCRATCH")))
-                        .mapToDouble(x -> num(x, "REWARD_AMOUNT")).sum()));
+                // How many rewards the user has won (scratched), as "You have won %s rewards" reads it.
+                o.addProperty("totalReward", String.valueOf(mine.stream().filter(x -> "1".equals(s(x, "IS_SCRATCH"))).count()));
                 return o;
             }
             if (!r.has("rewardId") || r.has("rewardCode")) {
