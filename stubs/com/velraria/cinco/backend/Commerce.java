@@ -1651,6 +1651,9 @@ final class Commerce {
                 if (acc == null) {
                     return fail("Choose an account");
                 }
+                if (!kyc.completed(me)) {
+                    return fail("Complete your KYC to withdraw your earnings");
+                }
                 if (amount <= 0 || amount > num(me, "_earning")) {
                     return fail("Amount is more than your earnings");
                 }

@@ -258,8 +258,9 @@ public class ProfileAndMoreJobsTest {
         com.velraria.cinco.activity.ConfirmWithdrawalActivity confirm =
                 open(com.velraria.cinco.activity.ConfirmWithdrawalActivity.class, toConfirm[0]);
         confirm.findViewById(R.id.withdraw).performClick();
-        await("the withdrawal on the server", () -> result(call("earning", "cid", me[0], "action", "checkBalance"))
-                .get("BALANCE").getAsDouble() == 30.0);
+        // Without a completed KYC the server refuses the payout (BackendRulesJobsTest pays one after the approval).
+        await("the refusal", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("KYC"));
+        assertEquals(150.0, result(call("earning", "cid", me[0], "action", "checkBalance")).get("BALANCE").getAsDouble(), 0.001);
     }
 
     /** A Trophy gift (50) from one user to another, paid through the gateway's stand-in. */
