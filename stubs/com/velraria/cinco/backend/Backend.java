@@ -1057,7 +1057,7 @@ final class Backend {
         p.addProperty("IS_ATTACHMENT", att.size() > 0 ? "Y" : "N");
     }
 
-    private static String kindOf(String url) {
+    static String kindOf(String url) {
         String u = url.toLowerCase(Locale.US);
         if (u.contains("youtube.com") || u.contains("youtu.be")) {
             return "LINK";
@@ -1066,7 +1066,7 @@ final class Backend {
                 : u.matches(".*\\.(m4a|mp3|aac|wav|ogg)(\\?.*)?$") ? "AUDIO" : "IMAGE";
     }
 
-    private JsonObject attachment(String pid, JsonObject me, String url, String thumb, String kind, Req r) {
+    JsonObject attachment(String pid, JsonObject me, String url, String thumb, String kind, Req r) {
         JsonObject a = new JsonObject();
         a.addProperty("POST_ATTACHMENT_ID", newId());
         a.addProperty("POST_ID", pid);

@@ -135,10 +135,13 @@ public final class BackendServer {
         }
     }
 
-    /** The team publishes a creation prompt in a category (RECORD_VIDEO, RECORD_VOICE or WRITE); returns its id. */
-    public String publishPrompt(String authorUserId, String categoryId, String text, String actionCode) {
+    /**
+     * The team publishes a creation prompt in a category (RECORD_VIDEO, RECORD_VOICE or WRITE) with its picture or video
+     * (a URL); returns its id.
+     */
+    public String publishPrompt(String authorUserId, String categoryId, String text, String actionCode, String attachmentUrl) {
         synchronized (backend) {
-            return backend.content.publishPrompt(authorUserId, categoryId, text, actionCode);
+            return backend.content.publishPrompt(authorUserId, categoryId, text, actionCode, attachmentUrl);
         }
     }
 

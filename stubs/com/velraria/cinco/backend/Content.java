@@ -254,8 +254,11 @@ final class Content {
 
     // ----- Prompts -----
 
-    /** The team publishes a creation prompt in a category, with what it asks for (RECORD_VIDEO, RECORD_VOICE or WRITE). */
-    String publishPrompt(String authorId, String categoryId, String text, String actionCode) {
+    /**
+     * The team publishes a creation prompt in a category, with its picture or video and what it asks for (RECORD_VIDEO,
+     * RECORD_VOICE or WRITE).
+     */
+    String publishPrompt(String authorId, String categoryId, String text, String actionCode, String attachmentUrl) {
         JsonObject author = b.users.get(authorId);
         JsonObject p = new JsonObject();
         String pid = b.newId();
@@ -267,7 +270,9 @@ final class Content {
         p.addProperty("POST_CONTENT", text);
         p.addProperty("POST_CATEGORY", categoryId);
         p.addProperty("IS_CONTENT_AVAILABLE", 1);
-        p.add("POST_ATTACHMENTS", new JsonArray());
+        JsonArray attachments = new JsonArray();
+        attachments.add(b.attachment(pid, author, attachmentUrl, attachmentUrl, Backend.kindOf(attachmentUrl), new Req("POST", "/")));
+        p.add("POST_ATTACHMENTS", attachments);
         p.add("POST_TAG_TOPIC", new JsonArray());
         p.add("USER_TAGGED", new JsonArray());
         p.addProperty("_topics", "|");

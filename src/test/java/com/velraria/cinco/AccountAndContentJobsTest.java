@@ -262,7 +262,7 @@ public class AccountAndContentJobsTest extends JobTest {
     @Test
     public void j29_aPublishedPromptIsOfferedOnTheCreationScreen() throws Exception {
         signIn("Rhea");
-        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE");
+        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
         AppCompatActivity host = open(AppCompatActivity.class);
         PromptListRecyclerViewFragment prompts = new PromptListRecyclerViewFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, prompts).commitNow();
