@@ -147,7 +147,7 @@ final class Commerce {
      */
     private static final String[][] OFFERS = {{"1", "WELCOME10", "", "PERCENT", "10", "50", "10% off your first purchase", "0"},
             {"2", "SHOW20", "LIVEEVENTTICKET", "PERCENT", "20", "100", "20% off a live show ticket", "1"},
-            {"3", "GOLD50", "SUBSCRIPTION", "FLAT", "50", "50", "\u20b950 off Gold membership", "0"}};
+            {"3", "GOLD50", "SUBSCRIPTION", "FLAT", "50", "50", "\u20b950 off Gold membership", "1"}};
 
     private JsonObject offer(Req r, JsonObject me) {
         if (r.has("promocode")) {

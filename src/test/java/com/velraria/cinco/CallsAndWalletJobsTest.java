@@ -183,7 +183,8 @@ public class CallsAndWalletJobsTest {
         waitFor(() -> new DefaultPreferences(context()).getValueBoolean("IS_GOLD_USER"));
         assertEquals(1, call("order", me, "action", "getSubscriptionDetail").getAsJsonObject("result")
                 .get("IS_GOLD_MEMBER").getAsInt());
-        assertEquals(1, balance(me), 0.001);
+        // The plan's 99 less Gold's listed offer (50 off), which the checkout applies as the best one.
+        assertEquals(51, balance(me), 0.001);
     }
 
     /** J65: a gift sent from a creator's profile is paid from the wallet and reaches the creator. */

@@ -182,8 +182,9 @@ public class PaidServicesJobsTest extends JobTest {
         checkout.show();
         checkout.findViewById(R.id.apply_promo_txt).performClick();
         Dialog codes = ShadowDialog.getLatestDialog();
-        // Gold has no offer listed at checkout: the user types a code handed out elsewhere.
-        assertTrue(waitFor(() -> codes.findViewById(R.id.no_post_title).getVisibility() == View.VISIBLE));
+        // Gold's own offer is listed at checkout; the user types its code.
+        RecyclerView offers = codes.findViewById(R.id.promocode_list);
+        assertTrue(waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1));
         ((EditText) codes.findViewById(R.id.promo_code)).setText("GOLD50");
         codes.findViewById(R.id.apply_promo).performClick();
         TextView discount = checkout.findViewById(R.id.discount_amount);
