@@ -1,0 +1,328 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.activity.BuySubscription;
+import com.velraria.cinco.activity.ConfirmWithdrawalActivity;
+import com.velraria.cinco.activity.PrivateVideoCallActivity;
+import com.velraria.cinco.activity.RewardActivity;
+import com.velraria.cinco.activity.WithdrawMoney;
+import com.velraria.cinco.activity.WithdrawMoneyMethods;
+import com.velraria.cinco.app.VelrariaApplication;
+import com.velraria.cinco.config.Variables;
+import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
+import com.velraria.cinco.extensions.CommonExtensionsKt;
+import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
+import com.velraria.cinco.service.PrivateVideoCallService;
+
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/**
+ * The backend stand-in's rules as the app's screens meet them (issue 31): dialling a creator from the Calls tab and from a
+ * post, the reward count, withdrawals behind the KYC, published prompts and promo codes at the Gold checkout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackendRulesJobsTest extends JobTest {
+
+    /** The creator's phone, signed in to RTM, and the call invitation that rang on it. */
+    private RtmClient creatorPhone;
+    private RemoteInvitation rang;
+
+    /** J54, J56: a Call on a creator's card in the Calls tab rings the creator; the accepted call is billed per minute. */
+    @Test
+    public void j56_aCallFromTheCallsTabRingsTheCreatorAndIsBilledPerMinute() throws Exception {
+        String[] creator = creator("Ravi");
+        String[] me = caller("Asha");
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
+        main.findViewById(R.id.call_tab).performClick();
+        View[] card = new View[1];
+        assertTrue("the creator's card is not listed", waitFor(() -> {
+            PrivateVideoCallingFragment page = find(main.getSupportFragmentManager(), PrivateVideoCallingFragment.class);
+            RecyclerView cards = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.mainRecyclerView);
+            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
+                if ("Ravi".contentEquals(((TextView) cards.getChildAt(i).findViewById(R.id.userName)).getText())) {
+                    card[0] = cards.getChildAt(i);
+                }
+            }
+            return card[0] != null;
+        }));
+        // The card takes a call tap once 3 s have gone by since the last (from the device's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        card[0].findViewById(R.id.callBtnLayout).performClick();
+        acceptedAndBilled(main, me, creator);
+    }
+
+    /** J54, J56: the Call button of a creator's post rings its author; the accepted call is billed per minute. */
+    @Test
+    public void j56_aCallFromAPostRingsItsAuthorAndIsBilledPerMinute() throws Exception {
+        String[] creator = creator("Mira");
+        String post = call("feeds", creator, "userId", creator[2]).getAsJsonArray("result").get(0).getAsJsonObject()
+                .get("POST_ID").getAsString();
+        String[] me = caller("Dev");
+        FullScreenFeedDetails details = open(FullScreenFeedDetails.class,
+                new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", post)).get();
+        View button = details.findViewById(R.id.callBtnLayout);
+        assertTrue("the post offers no call", waitFor(() -> button.getVisibility() == View.VISIBLE));
+        // As on the card, a call tap counts once 3 s have gone by since the last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        button.performClick();
+        acceptedAndBilled(details, me, creator);
+    }
+
+    /** J88: the rewards screen opens again once a card is scratched, telling how many rewards were won. */
+    @Test
+    public void j88_theRewardsOpenAgainAfterACardIsScratched() throws Exception {
+        String[] me = signIn("Ira");
+        call("feeds", me, "action", "add", "feedContent", "Hello, Velraria");
+        RewardActivity first = open(RewardActivity.class);
+        RecyclerView cards = first.findViewById(R.id.reward_list);
+        assertTrue(waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1));
+        String card = call("referral", me, "action", "rewardList", "pointer", "0").getAsJsonArray("result").get(0)
+                .getAsJsonObject().get("REWARD_ID").getAsString();
+        call("referral", me, "action", "scratch", "rewardId", card);
+        RewardActivity again = open(RewardActivity.class);
+        assertTrue(waitFor(() -> "You have won 1 rewards".equals(again.youHaveWon.getText().toString())));
+    }
+
+    /** J94: a withdrawal is refused while the KYC is not complete, and paid out once the reviewer has approved it. */
+    @Test
+    public void j94_aWithdrawalIsPaidOnlyAfterTheKycIsApproved() throws Exception {
+        String[] me = signIn("Uma");
+        String[] fan = register("Fan");
+        topUp(fan, 150);
+        for (int i = 0; i < 3; i++) {
+            call("order", fan, "action", "placeOrder", "payload", "{\"categoryCode\":\"VIRTUALGIFT\",\"giftItemId\":\"4\",\"portfolioId\":\""
+                    + me[2] + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
+        }
+        call("earning", me, "action", "storeBankDetail", "accountType", "BANK_ACCOUNT", "accountnumber_or_id", "001122334455",
+                "bankIfsc", "SBIN0000001", "bankName", "SBI", "nameInBank", "Uma", "isKyc", "1");
+        WithdrawMoney withdraw = open(WithdrawMoney.class);
+        TextView balance = withdraw.findViewById(R.id.balance_amount);
+        assertTrue(waitFor(() -> balance.getText().toString().contains("150")));
+        ((TextView) withdraw.findViewById(R.id.money_amount)).setText("120");
+        withdraw.findViewById(R.id.proceed).performClick();
+        WithdrawMoneyMethods methods = open(WithdrawMoneyMethods.class, shadowOf(withdraw).getNextStartedActivityForResult().intent).get();
+        Intent[] toConfirm = new Intent[1];
+        assertTrue(waitFor(() -> {
+            methods.findViewById(R.id.proceed).performClick();
+            return (toConfirm[0] = shadowOf(methods).getNextStartedActivity()) != null;
+        }));
+        ConfirmWithdrawalActivity confirm = open(ConfirmWithdrawalActivity.class, toConfirm[0]).get();
+        confirm.findViewById(R.id.withdraw).performClick();
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("KYC")));
+        assertEquals(150, earnings(me), 0.001);
+
+        submitPersonalDetails(me);
+        assertTrue(server.approveKyc(me[2]));
+        confirm.findViewById(R.id.withdraw).performClick();
+        assertTrue("the withdrawal was not paid", waitFor(() -> earnings(me) == 30));
+    }
+
+    /** J29: a prompt the team published shows in the create tab with its picture and its Write button. */
+    @Test
+    public void j29_aPublishedPromptShowsInTheCreateTabWithItsButton() throws Exception {
+        signIn("Rhea");
+        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
+        main.findViewById(R.id.add_story_tab).performClick();
+        assertTrue("the prompt is not shown with its button", waitFor(() -> {
+            PromptListRecyclerViewFragment page = find(main.getSupportFragmentManager(), PromptListRecyclerViewFragment.class);
+            View row = page == null || page.recyclerView == null ? null : page.recyclerView.getChildAt(0);
+            TextView button = row == null ? null : row.findViewById(R.id.CTA_button);
+            return button != null && button.isShown() && "Write Here".contentEquals(button.getText())
+                    && page.aboutAudioVideo.getText().toString().contains("first rain");
+        }));
+    }
+
+    /** J62: at the Gold checkout the offer listed for Gold is applied, and a wrong code is refused. */
+    @Test
+    public void j62_theGoldCheckoutAppliesItsListedOfferAndRefusesAWrongCode() throws Exception {
+        String[] me = signIn("Asha");
+        topUp(me, 200);
+        BuySubscription gold = open(BuySubscription.class);
+        RecyclerView plans = gold.findViewById(R.id.subscription_list);
+        assertTrue(waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2));
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1080, 5000);
+        plans.getChildAt(0).findViewById(R.id.getVelrariaGold).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.selectOther).performClick();
+        choice.findViewById(R.id.continueToPay).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmEventPurchaseDialog));
+        Dialog checkout = ShadowDialog.getLatestDialog();
+        TextView pay = checkout.findViewById(R.id.confirm_purchase_btn);
+        assertTrue("the listed Gold offer was not applied: " + pay.getText(), waitFor(() -> pay.getText().toString().contains("49")));
+
+        checkout.findViewById(R.id.promo_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        checkout.findViewById(R.id.apply_promo_txt).performClick();
+        Dialog codes = ShadowDialog.getLatestDialog();
+        RecyclerView offers = codes.findViewById(R.id.promocode_list);
+        assertTrue("Gold's offer is not listed", waitFor(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 1));
+        ((EditText) codes.findViewById(R.id.promo_code)).setText("NOSUCHCODE");
+        codes.findViewById(R.id.apply_promo).performClick();
+        assertTrue(waitFor(() -> "Selected promo code is not applicable".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(pay.getText().toString().contains("99"));
+    }
+
+    // ----- Helpers -----
+
+    /** A creator taking calls at 12 a minute, with a post, signed in to RTM on their own phone, which keeps the call that rings. */
+    private String[] creator(String name) throws Exception {
+        String[] creator = register(name);
+        call("feeds", creator, "action", "add", "feedContent", "Talk to me");
+        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
+        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        creatorPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
+        creatorPhone.login("token", creator[2], null);
+        creatorPhone.getRtmCallManager().setEventListener(listener(RtmCallEventListener.class));
+        return creator;
+    }
+
+    /** The signed-in caller with 100 in the wallet, signed in to RTM as the app does, able to ring. */
+    private String[] caller(String name) throws Exception {
+        String[] me = signIn(name);
+        topUp(me, 100);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // What the profile sync after sign-in saves: the wallet balance the gift nudge reads, the photo (the server's
+        // default avatar) the call screen shows.
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences(Variables.WALLAT_BALANCE_FOR_NUDGE, "100");
+        prefs.SavePreferences("PHOTO", call("portfolio", me, "action", "details", "portfolioId", me[2])
+                .getAsJsonObject("result").get("PHOTO").getAsString());
+        VelrariaApplication.getRtmClientInstance().logout(null);
+        CommonExtensionsKt.generateRTMToken(app, me[2]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        return me;
+    }
+
+    /**
+     * The dial from the screen opens the calling screen and rings the creator's phone; the creator accepts, and the call
+     * screen's report bills the first minute from the caller to the creator.
+     */
+    private void acceptedAndBilled(Activity from, String[] me, String[] creator) throws Exception {
+        PrivateCreatorConsumerCallingActivity calling = open(PrivateCreatorConsumerCallingActivity.class,
+                next(from, PrivateCreatorConsumerCallingActivity.class)).get();
+        // The system starts the call service that the calling screen asks for; it hears the creator's answer.
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (service != null && !PrivateVideoCallService.class.getName().equals(service.getComponent().getClassName()));
+        ServiceController<PrivateVideoCallService> callService = Robolectric.buildService(PrivateVideoCallService.class, service)
+                .create().startCommand(0, 1);
+        assertTrue("the creator's phone did not ring", waitFor(() -> rang != null));
+        assertEquals(me[2], rang.getCallerId());
+        creatorPhone.getRtmCallManager().acceptRemoteInvitation(rang, null);
+        open(PrivateVideoCallActivity.class, next(calling, PrivateVideoCallActivity.class));
+        assertTrue("the call was not billed", waitFor(() -> wallet(me) == 88));
+        assertEquals(12, earnings(creator), 0.001);
+        callService.destroy();
+    }
+
+    /** A listener that ignores every event but keeps the call invitation that rings. */
+    @SuppressWarnings("unchecked")
+    private <T> T listener(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getName().equals("onRemoteInvitationReceived")) {
+                rang = (RemoteInvitation) args[0];
+            }
+            return null;
+        });
+    }
+
+    /** The fragment of the type among the manager's fragments and theirs. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void topUp(String[] user, double amount) throws Exception {
+        String orderId = call("order", user, "action", "placeOrder", "payload",
+                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
+                .getAsJsonObject("result").get("ORDER_ID").getAsString();
+        server.markOrderPaid(orderId);
+        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    private static double wallet(String[] user) {
+        try {
+            return call("nojotomoney", user, "action", "balance").getAsJsonObject("result").get("BALANCE").getAsDouble();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static double earnings(String[] user) {
+        try {
+            return call("earning", user, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The KYC form's personal details with the photo of the document, sent as the app's multipart upload. */
+    private static void submitPersonalDetails(String[] user) throws Exception {
+        String boundary = "kyc" + System.nanoTime();
+        StringBuilder body = new StringBuilder();
+        String[] kv = {"cid", user[1], "xtoken", user[0], "action", "submitPersonalDetail", "identityTypeId", "1",
+                "name", "Uma K", "stateId", "2", "identityNumber", "ABCDE1234F", "dob", "1990-01-01"};
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i])
+                    .append("\"\r\n\r\n").append(kv[i + 1]).append("\r\n");
+        }
+        body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"identityPhoto\"; filename=\"id.png\"\r\n")
+                .append("Content-Type: image/png\r\n\r\nPNG\r\n--").append(boundary).append("--\r\n");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/earning.php").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
+    }
+}
