@@ -967,6 +967,8 @@ final class Backend {
             o.addProperty("USER_DESC", s(author, "USER_DESC"));
             o.addProperty("PORTFOLIO_URL", baseUrl + "/profile/" + id(author));
             o.addProperty("IS_ONLINE", social.online(author));
+            // The author's call price and availability: a post's call button dials its author.
+            o.add("CREATOR_SERVICE_DATA", commerce.creatorService(author));
         }
         Set<String> lovers = loves.getOrDefault(pid, Set.of());
         o.addProperty("AWESOME_COUNT", String.valueOf(lovers.size()));
@@ -1055,7 +1057,7 @@ final class Backend {
         p.addProperty("IS_ATTACHMENT", att.size() > 0 ? "Y" : "N");
     }
 
-    private static String kindOf(String url) {
+    static String kindOf(String url) {
         String u = url.toLowerCase(Locale.US);
         if (u.contains("youtube.com") || u.contains("youtu.be")) {
             return "LINK";
@@ -1064,7 +1066,7 @@ final class Backend {
                 : u.matches(".*\\.(m4a|mp3|aac|wav|ogg)(\\?.*)?$") ? "AUDIO" : "IMAGE";
     }
 
-    private JsonObject attachment(String pid, JsonObject me, String url, String thumb, String kind, Req r) {
+    JsonObject attachment(String pid, JsonObject me, String url, String thumb, String kind, Req r) {
         JsonObject a = new JsonObject();
         a.addProperty("POST_ATTACHMENT_ID", newId());
         a.addProperty("POST_ID", pid);
