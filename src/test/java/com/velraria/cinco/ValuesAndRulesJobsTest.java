@@ -206,7 +206,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
     @Test
     public void j29PromptsWriteButtonOpensTheWriter() throws Exception {
         signIn("Tara");
-        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE");
+        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.add_story_tab).performClick();
         View[] write = new View[1];
