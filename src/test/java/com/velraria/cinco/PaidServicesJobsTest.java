@@ -334,11 +334,11 @@ public class PaidServicesJobsTest extends JobTest {
 
 
     /**
-     * J48: in a show with paid calls, a viewer who can't pay five minutes is asked to add money instead of calling;
-     * once on the call with the host, the call is charged per minute from the wallet to the host.
+     * J48: in a show with paid calls, a viewer who can't pay five minutes is asked to add money instead of calling
+     * (the accepted call and its charge: LiveShowPartiesJobsTest).
      */
     @Test
-    public void paidCallWithTheHostNeedsFiveMinutesAndIsChargedPerMinute() throws Exception {
+    public void paidCallWithTheHostNeedsFiveMinutesOfMoney() throws Exception {
         String[] host = register("Host");
         JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Call Show", "feedContent", "Call Show",
                 "orderPricePerTicket", "0.00", "isInstantLive", "1", "isPaidCall", "1").getAsJsonObject("result")
@@ -363,13 +363,6 @@ public class PaidServicesJobsTest extends JobTest {
             live.findViewById(R.id.phoneCallLayout).performClick();
             return false;
         }));
-
-        topUp(me, 80);
-        // The host accepted the call: the caller joins the show as co-host.
-        live.joiningAsCoHost();
-        runFor(20);
-        assertEquals(90, balance(me), 0.001);
-        assertEquals(10, call("earning", host, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble(), 0.001);
     }
 
 

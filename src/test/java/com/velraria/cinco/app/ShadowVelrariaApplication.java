@@ -13,6 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import io.agora.rtm.RtmClient;
+
 import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
@@ -27,8 +29,10 @@ import org.robolectric.util.reflector.ForType;
  * Robolectric does not start the manifest's content providers; on a device they start before the
  * application's onCreate (Firebase, Facebook and androidx.startup initialise through them). This
  * starts them the same way, then runs the real onCreate. Robolectric also keeps the process
- * lifecycle of the previous test; a new process starts with none, so it is reset first. Its
- * emulated network also lacks internet access, which a device's active network has.
+ * lifecycle of the previous test; a new process starts with none, so it is reset first. So is the
+ * messaging client that the app keeps in a static: the previous test's client, still logged in as
+ * that test's user, ended with its process, and a new process makes its own. Its emulated network
+ * also lacks internet access, which a device's active network has.
  */
 @Implements(VelrariaApplication.class)
 public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApplication {
@@ -50,6 +54,11 @@ public class ShadowVelrariaApplication extends org.robolectric.shadows.ShadowApp
         set(process, "resumedCounter", 0);
         set(process, "pauseSent", true);
         set(process, "stopSent", true);
+        RtmClient previous = VelrariaApplication.Companion.getRtmClient();
+        if (previous != null) {
+            previous.logout(null);
+            VelrariaApplication.setRtmClientNull();
+        }
         ProviderInfo[] providers = application.getPackageManager()
                 .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         if (providers != null) {

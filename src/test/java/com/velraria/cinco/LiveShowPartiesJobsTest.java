@@ -1,0 +1,210 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.LiveActivity;
+import com.velraria.cinco.dialog.ConfirmJoiningLiveShow;
+import com.velraria.cinco.model.LiveShowMessageMetaData;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.utils.GeneralUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+
+/**
+ * Live-show jobs between two parties: the app is one of them, the other party is its own RTM and
+ * RTC client in this process, talking to the app as the other party's app would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveShowPartiesJobsTest extends JobTest {
+
+    /** J47: the host invites a viewer; the viewer confirms and goes on air as co-host. */
+    @Test
+    public void hostsInvitationMakesTheViewerCoHostAfterConfirming() throws Exception {
+        String[] host = register("Hostess");
+        JsonObject ev = show(host, "0");
+        String[] viewer = signIn("Guest");
+        Party other = new Party(host);
+        Intent start = enter(ev);
+        other.join(start.getStringExtra("CHANNEL_NAME"));
+        LiveActivity live = open(LiveActivity.class, start).get();
+        assertTrue("the viewer never came online", waitFor(() -> other.heard.contains("joined")));
+
+        other.tell(viewer, "invited_by_host");
+        ConfirmJoiningLiveShow[] dialog = new ConfirmJoiningLiveShow[1];
+        assertTrue("the invitation brought no dialog", waitFor(() -> (dialog[0] = confirm(live)) != null && dialog[0].getView() != null));
+        dialog[0].requireView().findViewById(R.id.positiveButton).performClick();
+        assertTrue("the viewer did not go on air", waitFor(() -> other.streams.size() > 0));
+        assertTrue("the host was not told", waitFor(() -> other.heard.contains("joined_as_cohost_successfully")));
+    }
+
+    /**
+     * J48: a viewer calls the host of a paid-call show; the host accepts, the call runs, and each started minute
+     * is charged to the viewer's wallet and credited to the host.
+     */
+    @Test
+    public void viewersPaidCallIsAcceptedByTheHostAndChargedPerMinute() throws Exception {
+        String[] host = register("Hostess");
+        call("portfolio", host, "action", "paidCallUpdate", "pricePerMin", "20");
+        JsonObject ev = show(host, "1");
+        String[] viewer = signIn("Guest");
+        topUp(viewer, 160);
+        Party other = new Party(host);
+        Intent start = enter(ev);
+        other.join(start.getStringExtra("CHANNEL_NAME"));
+        LiveActivity live = open(LiveActivity.class, start).get();
+        assertTrue("the viewer never came online", waitFor(() -> other.heard.contains("joined")));
+
+        live.findViewById(R.id.phoneCallLayout).performClick();
+        assertTrue("the call request did not reach the host", waitFor(() -> other.heard.contains("Add to Video Request")));
+        other.tell(viewer, "request_accepted");
+        assertTrue("the call did not start", waitFor(() -> other.heard.contains("joined_as_cohost_successfully")));
+        assertTrue("the viewer is not on air", waitFor(() -> other.streams.size() > 0));
+        assertEquals("the first minute", 140, balance(viewer), 0.001);
+        long minute = System.currentTimeMillis() + 60000;
+        assertTrue("the second minute was not charged", waitFor(() -> System.currentTimeMillis() > minute && balance(viewer) == 120, 90));
+        assertEquals(40, call("earning", host, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble(), 0.001);
+    }
+
+    // ----- helpers -----
+
+    /** The other party: its own RTM client logged in as the user, and its own video engine. */
+    private class Party {
+        final String[] user;
+        final List<String> heard = new ArrayList<>();
+        final List<Integer> streams = new ArrayList<>();
+        final RtmClient rtm;
+        RtmChannel channel;
+
+        Party(String[] user) {
+            this.user = user;
+            rtm = RtmClient.createInstance(app, "", new RtmClientListener() {
+                @Override public void onConnectionStateChanged(int state, int reason) { }
+                @Override public void onMessageReceived(RtmMessage message, String peerId) {
+                    heard.add(new Gson().fromJson(message.getText(), LiveShowMessageMetaData.class).getMessage());
+                }
+                @Override public void onTokenExpired() { }
+                @Override public void onTokenPrivilegeWillExpire() { }
+                @Override public void onPeersOnlineStatusChanged(Map<String, Integer> peersStatus) { }
+            });
+            rtm.login(null, user[2], null);
+        }
+
+        /** Joins the show's message channel and watches its video. */
+        void join(String name) {
+            channel = rtm.createChannel(name, new RtmChannelListener() {
+                @Override public void onMemberCountUpdated(int memberCount) { }
+                @Override public void onAttributesUpdated(List<RtmChannelAttribute> attributeList) { }
+                @Override public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
+                    heard.add(new Gson().fromJson(message.getText(), LiveShowMessageMetaData.class).getMessage());
+                }
+                @Override public void onMemberJoined(RtmChannelMember member) {
+                    heard.add("joined");
+                }
+                @Override public void onMemberLeft(RtmChannelMember member) { }
+            });
+            channel.join(null);
+            RtcEngine video = RtcEngine.create(app, "", new IRtcEngineEventHandler() {
+                @Override
+                public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+                    streams.add(uid);
+                }
+            });
+            video.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+            video.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
+            video.joinChannelWithUserAccount(null, name, user[2]);
+        }
+
+        /** A peer message to the user, in the form the app sends it. */
+        void tell(String[] to, String text) {
+            RtmMessage message = rtm.createMessage();
+            message.setText(new Gson().toJson(new LiveShowMessageMetaData(user[2], "Hostess", "", text, 124,
+                    (int) System.nanoTime(), 0, "", "", "-1", 0, true, false, false)));
+            rtm.sendMessageToPeer(to[2], message, null, null);
+        }
+    }
+
+    /** A show of the host starting now; paid calls at the host's price when asked. */
+    private static JsonObject show(String[] host, String paidCall) throws Exception {
+        return call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet",
+                "orderPricePerTicket", "0.00", "isInstantLive", "1", "isPaidCall", paidCall).getAsJsonObject("result")
+                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+    }
+
+    /** The viewer enters the show through the app's entry check; the show screen's start. */
+    private Intent enter(JsonObject ev) throws Exception {
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");
+        // The profile sync after sign-in saves the user's photo: the server's default avatar for a new user.
+        prefs.SavePreferences("PHOTO", call("portfolio", new String[]{prefs.getValueString("xtoken"), prefs.getValueString("cid")},
+                "action", "details", "portfolioId", prefs.getValueString("USERID")).getAsJsonObject("result").get("PHOTO").getAsString());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GeneralUtils.directEnterInLiveShow(app, "consume", ev.get("LIVE_EVENT_ID").getAsString(), "Duet",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue("the show was not entered", waitFor(() -> (start[0] = shadowOf(app).getNextStartedActivity()) != null));
+        return start[0];
+    }
+
+    /** Money added to the user's wallet through a paid top-up order. */
+    private static void topUp(String[] user, double amount) throws Exception {
+        String orderId = call("order", user, "action", "placeOrder", "payload",
+                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
+                .getAsJsonObject("result").get("ORDER_ID").getAsString();
+        server.markOrderPaid(orderId);
+        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
+    }
+
+    private static double balance(String[] user) {
+        try {
+            return call("nojotomoney", user, "action", "checkBalance").getAsJsonObject("result").get("WALLET_BALANCE").getAsDouble();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until done holds, for at most the given seconds; whether it holds. */
+    private static boolean waitFor(BooleanSupplier done, int seconds) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; ) {
+            if (waitFor(done)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static ConfirmJoiningLiveShow confirm(LiveActivity live) {
+        for (Fragment f : live.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConfirmJoiningLiveShow) {
+                return (ConfirmJoiningLiveShow) f;
+            }
+        }
+        return null;
+    }
+}
