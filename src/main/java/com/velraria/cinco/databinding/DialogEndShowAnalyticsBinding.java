@@ -67,7 +67,7 @@ public final class DialogEndShowAnalyticsBinding implements ViewBinding {
   public final RelativeLayout download;
 
   @NonNull
-  public final AppCompatTextView gift;
+  public final AppCompatTextView giftLabel;
 
   @NonNull
   public final AppCompatTextView giftCount;
@@ -179,7 +179,7 @@ public final class DialogEndShowAnalyticsBinding implements ViewBinding {
       @NonNull AppCompatTextView commnetCreator, @NonNull AppCompatTextView congrateMessage,
       @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout consumerLayout,
       @NonNull ConstraintLayout creatorLayout, @NonNull RelativeLayout download,
-      @NonNull AppCompatTextView gift, @NonNull AppCompatTextView giftCount,
+      @NonNull AppCompatTextView giftLabel, @NonNull AppCompatTextView giftCount,
       @NonNull AppCompatTextView giftCountCreator, @NonNull AppCompatTextView giftCreator,
       @NonNull Group innerLayout, @NonNull View line, @NonNull AppCompatTextView liveLabel,
       @NonNull CardView liveShowOne, @NonNull SimpleDraweeView liveShowOneImage,
@@ -208,7 +208,7 @@ public final class DialogEndShowAnalyticsBinding implements ViewBinding {
     this.consumerLayout = consumerLayout;
     this.creatorLayout = creatorLayout;
     this.download = download;
-    this.gift = gift;
+    this.giftLabel = giftLabel;
     this.giftCount = giftCount;
     this.giftCountCreator = giftCountCreator;
     this.giftCreator = giftCreator;
@@ -363,9 +363,9 @@ public final class DialogEndShowAnalyticsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.gift;
-      AppCompatTextView gift = ViewBindings.findChildViewById(rootView, id);
-      if (gift == null) {
+      id = R.id.giftLabel;
+      AppCompatTextView giftLabel = ViewBindings.findChildViewById(rootView, id);
+      if (giftLabel == null) {
         break missingId;
       }
 
@@ -570,7 +570,7 @@ public final class DialogEndShowAnalyticsBinding implements ViewBinding {
       return new DialogEndShowAnalyticsBinding((NestedScrollView) rootView, adspace,
           appCompatImageView5, closeButton, commnet, commnetCount, commnetCountCreator,
           commnetCreator, congrateMessage, constraintLayout4, consumerLayout, creatorLayout,
-          download, gift, giftCount, giftCountCreator, giftCreator, innerLayout, line, liveLabel,
+          download, giftLabel, giftCount, giftCountCreator, giftCreator, innerLayout, line, liveLabel,
           liveShowOne, liveShowOneImage, liveShowThree, liveShowThreeImage, liveShowTwo,
           liveShowTwoImage, love, loveCount, loveCountCreator, loveCreator, mainLayout, velrariaMark,
           poster, progressBar, rootCreatorLayout, share, shareOrViewMore, showName, talentMessage,
