@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.BookingAndRevenueActivity;
+import com.velraria.cinco.activity.BookingAndRevenueDetailActivity;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.dialog.ConfirmJoiningLiveShow;
+import com.velraria.cinco.dialog.EndLiveShowAnalyticsDialog;
 import com.velraria.cinco.model.LiveShowMessageMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.utils.GeneralUtils;
@@ -20,6 +26,9 @@ import com.velraria.cinco.utils.GeneralUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +95,60 @@ public class LiveShowPartiesJobsTest extends JobTest {
         other.tell(viewer, "request_accepted");
         assertTrue("the call did not start", waitFor(() -> other.heard.contains("joined_as_cohost_successfully")));
         assertTrue("the viewer is not on air", waitFor(() -> other.streams.size() > 0));
-        assertEquals("the first minute", 140, balance(viewer), 0.001);
+        assertTrue("the first minute was not charged", waitFor(() -> balance(viewer) == 140));
         long minute = System.currentTimeMillis() + 60000;
         assertTrue("the second minute was not charged", waitFor(() -> System.currentTimeMillis() > minute && balance(viewer) == 120, 90));
         assertEquals(40, call("earning", host, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble(), 0.001);
+    }
+
+    /** J50: the host ends the show; the analytics screen shows the show's figures, its gift count among them. */
+    @Test
+    public void endingTheShowShowsItsFiguresToTheHost() throws Exception {
+        String[] host = signIn("Hostess");
+        JsonObject ev = show(host, "0");
+        String[] fan = register("Fan");
+        topUp(fan, 100);
+        call("order", fan, "action", "placeOrder", "payload", "{\"categoryCode\":\"VIRTUALGIFT\",\"giftItemId\":\"3\",\"feedId\":\""
+                + ev.get("POST_ID").getAsString() + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
+        Intent start = enter(ev, "broadcast");
+        Party viewer = new Party(fan);
+        viewer.join(start.getStringExtra("CHANNEL_NAME"));
+        LiveActivity live = open(LiveActivity.class, start).get();
+        assertTrue("the host never went on air", waitFor(() -> viewer.heard.contains("Joined")));
+
+        live.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        EndLiveShowAnalyticsDialog end = open(EndLiveShowAnalyticsDialog.class, next(live, EndLiveShowAnalyticsDialog.class)).get();
+        TextView gifts = end.findViewById(R.id.giftCountCreator);
+        assertTrue("the figures did not come", waitFor(() -> end.findViewById(R.id.rootCreatorLayout).isShown()));
+        assertEquals("1", gifts.getText().toString());
+        assertEquals("Hostess", ((TextView) end.findViewById(R.id.userName)).getText().toString());
+    }
+
+    /** J52: my show's booking detail, opened from the revenue list, shows the ticket money inside the window. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void bookingDetailShowsTheTicketRevenueInTheWindow() throws Exception {
+        String[] host = signIn("Earner");
+        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Revenue Night", "feedContent", "Revenue Night",
+                "orderPricePerTicket", "49.00", "isInstantLive", "1").getAsJsonObject("result").getAsJsonArray("EVENT_DATA")
+                .get(0).getAsJsonObject();
+        String[] buyer = register("Buyer");
+        topUp(buyer, 100);
+        call("order", buyer, "action", "placeOrder", "payload", "{\"categoryCode\":\"LIVEEVENTTICKET\",\"liveEventId\":\""
+                + ev.get("LIVE_EVENT_ID").getAsString() + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
+        BookingAndRevenueActivity list = open(BookingAndRevenueActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue("my show is not listed", waitFor(() -> rows.getChildCount() > 0));
+        rows.getChildAt(0).performClick();
+        BookingAndRevenueDetailActivity detail = open(BookingAndRevenueDetailActivity.class,
+                next(list, BookingAndRevenueDetailActivity.class)).get();
+        TextView revenue = detail.findViewById(R.id.totalRevenue);
+        assertTrue("the revenue did not come", waitFor(() -> revenue.isShown() && revenue.getText().toString().contains("49.00")));
+        int[] at = new int[2];
+        revenue.getLocationInWindow(at);
+        assertTrue("the revenue lies below the window", at[1] + revenue.getHeight() <= detail.getWindow().getDecorView().getHeight());
     }
 
     // ----- helpers -----
@@ -159,13 +218,17 @@ public class LiveShowPartiesJobsTest extends JobTest {
 
     /** The viewer enters the show through the app's entry check; the show screen's start. */
     private Intent enter(JsonObject ev) throws Exception {
+        return enter(ev, "consume");
+    }
+
+    private Intent enter(JsonObject ev, String role) throws Exception {
         DefaultPreferences prefs = new DefaultPreferences(app);
         prefs.SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");
         // The profile sync after sign-in saves the user's photo: the server's default avatar for a new user.
         prefs.SavePreferences("PHOTO", call("portfolio", new String[]{prefs.getValueString("xtoken"), prefs.getValueString("cid")},
                 "action", "details", "portfolioId", prefs.getValueString("USERID")).getAsJsonObject("result").get("PHOTO").getAsString());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        GeneralUtils.directEnterInLiveShow(app, "consume", ev.get("LIVE_EVENT_ID").getAsString(), "Duet",
+        GeneralUtils.directEnterInLiveShow(app, role, ev.get("LIVE_EVENT_ID").getAsString(), "Duet",
                 ev.get("POST_ID").getAsString(), null, null, null, "test", false);
         Intent[] start = new Intent[1];
         assertTrue("the show was not entered", waitFor(() -> (start[0] = shadowOf(app).getNextStartedActivity()) != null));
