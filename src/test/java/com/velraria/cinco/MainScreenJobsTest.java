@@ -78,7 +78,7 @@ public class MainScreenJobsTest extends JobTest {
         }
     }
 
-    /** J67: the profile tab shows the user's name, follow counts and follow button above the bottom bar. */
+    /** J67: the profile tab shows the user's name and follow counts above the bottom bar, and no follow button of its own. */
     @Test
     public void profileTabShowsNameAndFollowers() throws Exception {
         signIn("Leela");
@@ -89,7 +89,7 @@ public class MainScreenJobsTest extends JobTest {
             View page = screen.userProfileFragment.getView();
             return page != null && ((TextView) page.findViewById(R.id.username)).getText().toString().contains("Leela")
                     && above(page.findViewById(R.id.username), barTop) && above(page.findViewById(R.id.followers), barTop)
-                    && above(page.findViewById(R.id.followbtn), barTop);
+                    && !page.findViewById(R.id.followbtn).isShown();
         }));
     }
 
