@@ -199,6 +199,9 @@ public class ForYouCatergoryFeedFragment extends Fragment implements TopicsRepos
 
         this.defaultPreferences = new DefaultPreferences(this.mContext);
         notificationRoot = rootView.findViewById(R.id.customNotificationRoot);
+        // The page's own bar (its menu button closes ExploreActivity) serves only that screen; a
+        // host page (the Explore tab, Home) shows its own bar above it.
+        if (getParentFragment() != null) searchLayout.setVisibility(View.GONE);
 
         this.optionStyle = this.defaultPreferences.getIntValue("optionStyle", 1);
 
