@@ -1,0 +1,198 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.fragments.CreationPromptFragment;
+import com.velraria.cinco.fragments.ForYouFragment;
+import com.velraria.cinco.fragments.NotificationsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The main screen's own profile, Alerts, Explore and Create tabs and the plus button's sheet (J16,
+ * J29, J67, J69, J76), reached from MainActivity by their tabs on a phone-sized window: each control
+ * a job needs shows inside the window with its word, and does its job when tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MainTabsJobsTest extends JobTest {
+
+    /** J67, J69: the own profile opens at its top with name and counts; its edit entry opens the editor. */
+    @Test
+    public void ownProfileOpensAtTheTopAndItsEditEntryOpensTheEditor() throws Exception {
+        signIn("Leela");
+        MainActivity screen = main();
+        screen.findViewById(R.id.profile_tab).performClick();
+        View[] page = new View[1];
+        assertTrue("name and counts not shown at the top", waitFor(() -> {
+            page[0] = screen.userProfileFragment.getView();
+            return page[0] != null && "Leela".contentEquals(((TextView) page[0].findViewById(R.id.username)).getText())
+                    && ((TextView) page[0].findViewById(R.id.followers)).length() > 0
+                    && inWindow(screen, page[0].findViewById(R.id.username)) && inWindow(screen, page[0].findViewById(R.id.followers));
+        }));
+        View edit = page[0].findViewById(R.id.add_bio);
+        assertTrue("no edit entry with its word", inWindow(screen, edit) && words(edit).contains("Edit profile"));
+        edit.performClick();
+        next(screen, EditMyPortfolio.class);
+    }
+
+    /** J76: the Alerts tab shows the update banner only once the server offers a newer release. */
+    @Test
+    public void updateBannerShowsOnlyWithANewerRelease() throws Exception {
+        signIn("Omar");
+        MainActivity screen = main();
+        screen.findViewById(R.id.notification_tab).performClick();
+        View page = find(screen.getSupportFragmentManager(), NotificationsFragment.class).requireView();
+        View banner = page.findViewById(R.id.checkAppUpdateLayout);
+        RecyclerView list = page.findViewById(R.id.notification_recycler);
+        assertTrue("the page never answered", waitFor(() -> list.getAdapter() != null || page.findViewById(R.id.notfound).isShown()));
+        assertFalse("banner shown with no newer release", banner.isShown());
+
+        server.publishRelease("9.0.0", 900, "Faster feed");
+        // Tapping the shown tab refreshes the page; a refresh again if an answer from before the release came last.
+        assertTrue("no update banner", waitFor(() -> {
+            if (!banner.isShown()) {
+                screen.findViewById(R.id.notification_tab).performClick();
+            }
+            return inWindow(screen, banner) && words(banner).contains("Update");
+        }));
+        banner.performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        while (store != null && !Intent.ACTION_VIEW.equals(store.getAction())) {
+            store = shadowOf(screen).getNextStartedActivity();
+        }
+        assertTrue("the update was not opened", store != null && store.getData() != null);
+        assertFalse(banner.isShown());
+    }
+
+    /** J16: Explore shows its search, categories apart and a topic's row with words; a category opens its topic. */
+    @Test
+    public void exploreShowsCategoriesAndTopicsWithWords() throws Exception {
+        call("feeds", register("Ira"), "action", "add", "feedContent", "Rain again #monsoon", "languageId", "1");
+        signIn("Ravi");
+        MainActivity screen = main();
+        screen.findViewById(R.id.explore_tab).performClick();
+        View page = find(screen.getSupportFragmentManager(), ForYouFragment.class).requireView();
+        RecyclerView categories = page.findViewById(R.id.catRecyclerview);
+        assertTrue("categories or topic rows not shown", waitFor(() -> categories.getChildCount() > 1
+                && topicRow(screen, page.findViewById(R.id.recomandationRecyclerview), "Monsoon") != null));
+        assertTrue(inWindow(screen, page.findViewById(R.id.search_title_AppCompatTextView)));
+        for (int i = 0; i < categories.getChildCount(); i++) {
+            TextView name = categories.getChildAt(i).findViewById(R.id.catName);
+            assertTrue("empty category", name.length() > 0);
+            assertTrue("categories run together", i == 0 || categories.getChildAt(i).getLeft() >= categories.getChildAt(i - 1).getRight());
+        }
+        TextView first = categories.getChildAt(0).findViewById(R.id.catName);
+        first.performClick();
+        assertTrue(next(screen, TagDetailView.class).hasExtra("TOPIC_ID"));
+    }
+
+    /** J29: the Create tab offers its kinds of post with words; Write opens the writer. */
+    @Test
+    public void createTabOffersTheKindsOfPostWithWords() throws Exception {
+        signIn("Tara");
+        MainActivity screen = main();
+        screen.findViewById(R.id.add_story_tab).performClick();
+        View page = find(screen.getSupportFragmentManager(), CreationPromptFragment.class).requireView();
+        int[] kinds = {R.id.add_quote, R.id.add_photo, R.id.add_velraria_voice, R.id.add_video};
+        String[] names = {"Write", "Photo", "Voice", "Video"};
+        assertTrue("creation buttons not shown", waitFor(() -> inWindow(screen, page.findViewById(R.id.add_video))));
+        for (int i = 0; i < kinds.length; i++) {
+            assertTrue(names[i], inWindow(screen, page.findViewById(kinds[i])) && words(page.findViewById(kinds[i])).contains(names[i]));
+        }
+        page.findViewById(R.id.add_quote).performClick();
+        assertEquals("Write_On_Photo", next(screen, AddNewPost.class).getStringExtra("SCREENNAME"));
+    }
+
+    /** J29: the plus button's sheet offers writing, recording and going live, each with its word. */
+    @Test
+    public void plusSheetOffersItsChoicesWithWords() throws Exception {
+        signIn("Noor");
+        MainActivity screen = main();
+        screen.findViewById(R.id.plus_icon).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> sheet.findViewById(R.id.live).getHeight() > 0));
+        int window = sheet.getWindow().getDecorView().getHeight();
+        int[] choices = {R.id.writeOnPhoto, R.id.recordVideo, R.id.live};
+        String[] names = {"Write on photo", "Record Video", "Go live"};
+        for (int i = 0; i < choices.length; i++) {
+            View choice = sheet.findViewById(choices[i]);
+            int[] at = new int[2];
+            choice.getLocationInWindow(at);
+            assertTrue(names[i], choice.isShown() && at[1] >= 0 && at[1] + choice.getHeight() <= window
+                    && words(choice).contains(names[i]));
+        }
+    }
+
+    // ----- Helpers -----
+
+    private MainActivity main() {
+        return open(MainActivity.class, new Intent(app, MainActivity.class)).get();
+    }
+
+    /** Shown with a height, wholly between the window's top and the bottom bar. */
+    private static boolean inWindow(MainActivity screen, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int barTop = screen.getWindow().getDecorView().getHeight() - screen.findViewById(R.id.homeBottomBarLayout1).getHeight();
+        return v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= barTop;
+    }
+
+    /** The texts a view shows, joined. */
+    private static String words(View v) {
+        if (!v.isShown()) {
+            return "";
+        }
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + " ";
+        }
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(words(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    /** The shown topic row of the given name, with a tile, inside the window; null if none. */
+    private static View topicRow(MainActivity screen, RecyclerView topics, String name) {
+        for (int i = 0; topics != null && i < topics.getChildCount(); i++) {
+            View row = topics.getChildAt(i);
+            TextView title = row.findViewById(R.id.topic_name);
+            RecyclerView tiles = row.findViewById(R.id.horizontalLayout);
+            if (title != null && name.contentEquals(title.getText()) && inWindow(screen, title)
+                    && tiles.getChildCount() > 0 && inWindow(screen, tiles.getChildAt(0))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
