@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Base of the main screen's tab fragments. The host calls {@link #fetchData()} when a tab is
  * shown, so each tab loads its content when it is first needed; a page of a tab's own pager
- * (which no host calls) loads the first time it is resumed while visible.
+ * (which no host calls) loads the first time each of its views is resumed while visible.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -25,6 +25,13 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         loadOnce();
+    }
+
+    /** A page whose pager is set up again gets a new, empty view, which loads again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        loaded = false;
     }
 
     private void loadOnce() {
