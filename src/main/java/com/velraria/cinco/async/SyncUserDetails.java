@@ -246,6 +246,7 @@ public class SyncUserDetails implements ReferralOfferRepository.offerListRespons
                                         callHistory.setVisibility(View.VISIBLE);
                                     else callHistory.setVisibility(View.GONE);
                                 }
+                                if (mContext instanceof MainActivity) ((MainActivity) mContext).showCallHistoryButton(creatorServiceDataModel);
                                // Started whenever creator service data is present, whatever the
                                // enable flags say.
                                CommonExtensionsKt.startPrivateCallService(mContext,"SyncUserDetails");
