@@ -395,9 +395,13 @@ class LiveShowFragment : BaseFragment(), View.OnClickListener {
                         hasCurrentLiveShow = it.LIST_CUSTOM_CODE == "CURRENT_LIVE_SHOWS"
                     }
                     // With no current live show, the host activity leaves this tab for its main
-                    // screen.
+                    // screen; with one, the flag is saved (as the other fetches of this list do)
+                    // and the Live now page is added.
                     if (!hasCurrentLiveShow){
                         (mContext as MainActivity).moveToMainScreen()
+                    } else {
+                        defaultPreferences?.SavePreferencesBoolean("is_need_to_show_live_now_tab", true)
+                        onLiveShowFetch()
                     }
                 }
             }
