@@ -31,7 +31,6 @@ import com.velraria.cinco.dialog.DeactivateAccount;
 import com.velraria.cinco.dialog.RewardDialog;
 import com.velraria.cinco.fragments.ForYouFragment;
 import com.velraria.cinco.fragments.NotificationsFragment;
-import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.service.MyFirebaseMessagingService;
 import com.velraria.cinco.ui.ScratchCardLayout;
@@ -257,18 +256,6 @@ public class AccountAndContentJobsTest extends JobTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
-    }
-
-    @Test
-    public void j29_aPublishedPromptIsOfferedOnTheCreationScreen() throws Exception {
-        signIn("Rhea");
-        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
-        AppCompatActivity host = open(AppCompatActivity.class);
-        PromptListRecyclerViewFragment prompts = new PromptListRecyclerViewFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, prompts).commitNow();
-        prompts.fetchData();
-        TextView about = prompts.requireView().findViewById(R.id.aboutAudioVideo);
-        assertTrue(waitFor(() -> about.getText().toString().contains("first rain")));
     }
 
     @Test

@@ -27,7 +27,6 @@ import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
-import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
@@ -154,22 +153,6 @@ public class BackendRulesJobsTest extends JobTest {
         assertTrue(server.approveKyc(me[2]));
         confirm.findViewById(R.id.withdraw).performClick();
         assertTrue("the withdrawal was not paid", waitFor(() -> earnings(me) == 30));
-    }
-
-    /** J29: a prompt the team published shows in the create tab with its picture and its Write button. */
-    @Test
-    public void j29_aPublishedPromptShowsInTheCreateTabWithItsButton() throws Exception {
-        signIn("Rhea");
-        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
-        main.findViewById(R.id.add_story_tab).performClick();
-        assertTrue("the prompt is not shown with its button", waitFor(() -> {
-            PromptListRecyclerViewFragment page = find(main.getSupportFragmentManager(), PromptListRecyclerViewFragment.class);
-            View row = page == null || page.recyclerView == null ? null : page.recyclerView.getChildAt(0);
-            TextView button = row == null ? null : row.findViewById(R.id.CTA_button);
-            return button != null && button.isShown() && "Write Here".contentEquals(button.getText())
-                    && page.aboutAudioVideo.getText().toString().contains("first rain");
-        }));
     }
 
     /** J62: at the Gold checkout the offer listed for Gold is applied, and a wrong code is refused. */

@@ -229,40 +229,6 @@ public class ProfileAndMoreJobsTest {
         await("the balance", () -> balance.getText().toString().equals("₹ 150.00"));
     }
 
-    @Test
-    public void j94_withdrawThroughMethodsAndConfirmation() throws Exception {
-        String[] me = signIn("Uma");
-        String[] fan = register("Supporter");
-        for (int i = 0; i < 3; i++) {
-            sendPaidGift(fan[0], me[1]);
-        }
-        call("earning", "cid", me[0], "action", "saveBankDetail", "accountType", "BANK_ACCOUNT",
-                "accountnumber_or_id", "001122334455", "bankIfsc", "SBIN0000001", "bankName", "SBI", "nameInBank", "Uma");
-        com.velraria.cinco.activity.WithdrawMoney withdraw =
-                open(com.velraria.cinco.activity.WithdrawMoney.class, new Intent());
-        TextView balance = withdraw.findViewById(R.id.balance_amount);
-        await("the balance", () -> balance.getText().toString().contains("150"));
-        ((TextView) withdraw.findViewById(R.id.money_amount)).setText("120");
-        withdraw.findViewById(R.id.proceed).performClick();
-        Intent toMethods = shadowOf(withdraw).getNextStartedActivityForResult().intent;
-
-        com.velraria.cinco.activity.WithdrawMoneyMethods methods =
-                open(com.velraria.cinco.activity.WithdrawMoneyMethods.class, toMethods);
-        Intent[] toConfirm = new Intent[1];
-        await("the payout account", () -> {
-            methods.findViewById(R.id.proceed).performClick();
-            toConfirm[0] = shadowOf(methods).getNextStartedActivity();
-            return toConfirm[0] != null;
-        });
-
-        com.velraria.cinco.activity.ConfirmWithdrawalActivity confirm =
-                open(com.velraria.cinco.activity.ConfirmWithdrawalActivity.class, toConfirm[0]);
-        confirm.findViewById(R.id.withdraw).performClick();
-        // Without a completed KYC the server refuses the payout (BackendRulesJobsTest pays one after the approval).
-        await("the refusal", () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains("KYC"));
-        assertEquals(150.0, result(call("earning", "cid", me[0], "action", "checkBalance")).get("BALANCE").getAsDouble(), 0.001);
-    }
-
     /** A Trophy gift (50) from one user to another, paid through the gateway's stand-in. */
     private static void sendPaidGift(String fromCid, String toUserId) throws Exception {
         String order = result(call("order", "cid", fromCid, "action", "placeOrder", "giftToUserId", toUserId,

@@ -202,7 +202,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
                 .get("IS_RECURRING").getAsInt());
     }
 
-    /** J29: a published Write prompt's button on the create tab opens the writer. */
+    /** J29: a published Write prompt shows on the create tab with its text, and its button opens the writer. */
     @Test
     public void j29PromptsWriteButtonOpensTheWriter() throws Exception {
         signIn("Tara");
@@ -215,7 +215,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
             RecyclerView list = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.recyclerview_prompt_list);
             View row = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
             write[0] = row == null ? null : row.findViewById(row.findViewById(R.id.CTA_button) != null ? R.id.CTA_button : R.id.CTA_button_Video);
-            return write[0] != null && write[0].isShown();
+            return write[0] != null && write[0].isShown() && page.aboutAudioVideo.getText().toString().contains("first rain");
         }));
         write[0].performClick();
         assertNotNull(next(main, AddNewPost.class));
