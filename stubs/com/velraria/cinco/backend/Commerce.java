@@ -1521,6 +1521,8 @@ final class Commerce {
             o.addProperty("TOTAL_STREAK_LOVE", s(o, "USER_LOVE_COUNT"));
             o.addProperty("TOTAL_REFERRERS", String.valueOf(metric("4", u, month)));
             o.addProperty("TOTAL_REFERRAL_AMOUNT", "0");
+            // No prize money is set for a month's winners.
+            o.addProperty("WINNER_PRICE", "0.00");
             list.add(o);
         }
         JsonObject res = b.page(r, list);
