@@ -183,9 +183,12 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j90StreakPageCountsTheDaysPosted() throws Exception {
+    public void j90StreakPageCountsTheDaysPostedAndShowsTheLeaders() throws Exception {
         String[] me = signIn("Asha");
         post(me, "Day one");
+        for (String name : new String[]{"Ravi", "Meera", "Kabir"}) {
+            call("actions", me, "action", "awsm", "feedId", post(register(name), name + "'s day"));
+        }
         StreakDetailsActivity screen = open(StreakDetailsActivity.class,
                 new Intent(app, StreakDetailsActivity.class).putExtra("portfolioId", me[2])).get();
         TextView done = screen.findViewById(R.id.completedStreak);
@@ -194,6 +197,8 @@ public class BrokenLayoutsJobsTest extends JobTest {
         assertTrue(waitFor(() -> days.getChildCount() > 0));
         assertEquals("Day 1", ((TextView) days.getChildAt(0).findViewById(R.id.day)).getText().toString());
         assertFalse(((TextView) screen.findViewById(R.id.streakTimeToBroke)).getText().toString().contains("broken"));
+        TextView third = screen.findViewById(R.id.thirdTopPersonName);
+        assertTrue("the leaders' podium is not shown", waitFor(() -> third.isShown() && third.getText().length() > 0));
     }
 
     @Test
