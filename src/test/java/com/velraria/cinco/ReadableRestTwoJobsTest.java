@@ -1,0 +1,101 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velraria.cinco.activity.CustomTrendingTopicDetail;
+import com.velraria.cinco.camera.VideoUploadActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 32's other screens (caption, feedback, edit profile, topic list), each on a phone-sized window with its controls' words. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ReadableRestTwoJobsTest extends JobTest {
+
+    /** Whether the view is drawn and lies wholly inside its window. */
+    private static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0
+                && r.bottom <= v.getRootView().getHeight();
+    }
+
+    private static String words(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j33CaptionScreenShowsCaptionRowsAndPublishInsideTheWindow() throws Exception {
+        writer("Asha");
+        VideoUploadActivity publish = open(VideoUploadActivity.class, new Intent(app, VideoUploadActivity.class)
+                .putExtra("IS_RECORD_VIDEO", false).putExtra("videoPath", "/sdcard/voice.mp4")).get();
+        assertTrue("no categories offered", waitFor(() -> publish.tagView.getChildCount() > 0));
+        View root = publish.getWindow().getDecorView();
+        for (int id : new int[]{R.id.videoCaptionEditTextView, R.id.button_next, R.id.tagView, R.id.select_language,
+                R.id.selectMention, R.id.select_collection, R.id.switch_allow_comments}) {
+            assertTrue(publish.getResources().getResourceEntryName(id) + " not on screen", onScreen(root.findViewById(id)));
+        }
+        assertEquals("Tag Friends", words(root, R.id.selectMention));
+        assertEquals(publish.getString(R.string.add_to_collection), words(root, R.id.select_collection));
+        assertFalse("mention list shown before a mention", root.findViewById(R.id.peopleListLayout).isShown());
+        assertFalse("hashtag list shown before a hashtag", root.findViewById(R.id.layout_topic_list).isShown());
+    }
+
+    @Test
+    public void j64FeedbackFormAndItsConfirmationShowTheirWords() throws Exception {
+        signIn("Asha");
+        FeedBackForm form = open(FeedBackForm.class, new Intent(app, FeedBackForm.class)).get();
+        View send = form.findViewById(R.id.activity_feeback_send_button_next);
+        for (View v : new View[]{send, form.findViewById(R.id.content_area), form.findViewById(R.id.close_feedback)}) {
+            assertTrue(onScreen(v));
+        }
+        ((EditText) form.findViewById(R.id.content_area)).setText("The feed does not refresh");
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertEquals("Dismiss", words(thanks.getWindow().getDecorView(), R.id.dismiss_alert));
+        thanks.findViewById(R.id.dismiss_alert).performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void j69EditProfileShowsCloseSaveAndItsFieldsInsideTheWindow() throws Exception {
+        signIn("Leela");
+        EditMyPortfolio edit = open(EditMyPortfolio.class, new Intent(app, EditMyPortfolio.class)).get();
+        TextView name = edit.findViewById(R.id.editTextName);
+        assertTrue("the current name", waitFor(() -> "Leela".equals(name.getText().toString())));
+        for (int id : new int[]{R.id.close_feedback, R.id.save_lay, R.id.pro_avatar, R.id.editTextName, R.id.editTextDesc}) {
+            assertTrue(edit.getResources().getResourceEntryName(id) + " not on screen", onScreen(edit.findViewById(id)));
+        }
+        assertEquals("About you", ((EditText) edit.findViewById(R.id.editTextDesc)).getHint().toString());
+    }
+
+    @Test
+    public void j80CustomTopicListShowsItsTitleBarAndStoriesInsideTheWindow() throws Exception {
+        signIn("Asha");
+        CustomTrendingTopicDetail page = open(CustomTrendingTopicDetail.class, new Intent(app, CustomTrendingTopicDetail.class)
+                .putExtra("TOPIC_ID", "3").putExtra("TOPIC_NAME", "Trending Videos").putExtra("URL", "customtag/3")).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Trending Videos", words(page.getWindow().getDecorView(), butterknife.R.id.title));
+        for (int id : new int[]{butterknife.R.id.title, R.id.close, R.id.share, R.id.container}) {
+            assertTrue(page.getResources().getResourceEntryName(id) + " not on screen", onScreen(page.findViewById(id)));
+        }
+        assertFalse("live-show tabs shown on a story list", page.findViewById(R.id.tabLayout).isShown());
+    }
+}
