@@ -69,7 +69,7 @@ import com.velraria.cinco.extensions.getVisible
 import com.velraria.cinco.extensions.hideKeyboard
 import com.velraria.cinco.extensions.isNullOrEmpty
 import com.velraria.cinco.extensions.logE
-import com.velraria.cinco.extensions.putObject
+import com.velraria.cinco.extensions.putObject as putJson
 import com.velraria.cinco.extensions.setWindowDimTransparency
 import com.velraria.cinco.extensions.toast
 import com.velraria.cinco.extensions.trackScreen
@@ -1004,6 +1004,9 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
 
                 } else {
                     if (getValidateScheduledFields()) {
+                        // The first phase has checked the title and the price; the poster shows them.
+                        showName = binding.liveShowName.text.toString()
+                        freeOrAmount = binding.includeEnterPayment.ticketPrice.text.toString()
                         showPosterScreen()
                     }
                 }
@@ -1052,8 +1055,9 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
         logE(bundle, binding.liveShowName.text.toString())
         bundle.putString(LIVE_SHOW_TITLE, showName)
         // dateAndTime must already be set, either by the schedule click or the date picker. Every
-        // path here either checks the date text first or comes from a set date.
-        bundle.putObject(DATE_TIME, dateAndTime)
+        // path here either checks the date text first or comes from a set date. The alias calls
+        // the JSON extension: the framework's own Bundle.putObject would hide it.
+        bundle.putJson(DATE_TIME, dateAndTime)
         bundle.putString(PRICE_OF_LIVE_SHOW, freeOrAmount)
         bundle.putString(DESCRIPTION_OF_LIVE_SHOW, "")
         bundle.putString(SELECTED_CATEGORY_ID, selectCategoryId)
