@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -14,17 +15,22 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.InstantLiveShowWaitingActivity;
 import com.velraria.cinco.activity.LiveActivity;
+import com.velraria.cinco.dialog.ConfirmJoiningLiveShow;
+import com.velraria.cinco.dialog.VirtualBackgroundEffectsDialog;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.fragments.instantLiveShow.UploadInstantLiveShowFragment;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.service.CompressUploadVideoService;
+import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +50,14 @@ import java.util.List;
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
+import io.agora.rtc.video.VirtualBackgroundSource;
+import io.agora.rtm.RtmChannel;
+import io.agora.rtm.RtmChannelAttribute;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmChannelMember;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
 
 /**
  * The host's live-show jobs from the live-show page's "Go Live" sheet and the live screen: going
@@ -68,15 +85,12 @@ public class LiveShowHostJobsTest extends JobTest {
         assertTrue("the show was not created", waitFor(() -> liveNow(me).contains(live.getStringExtra("liveEventId"))));
         open(LiveActivity.class, live);
         List<Integer> streams = new ArrayList<>();
-        RtcEngine viewer = RtcEngine.create(app, "", new IRtcEngineEventHandler() {
+        RtcEngine viewer = audience(live, new IRtcEngineEventHandler() {
             @Override
             public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
                 streams.add(uid);
             }
         });
-        viewer.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
-        viewer.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
-        viewer.joinChannelWithUserAccount(null, live.getStringExtra("CHANNEL_NAME"), "viewer-" + me[2]);
         assertTrue("no video published by the host", waitFor(() -> !streams.isEmpty()));
         viewer.leaveChannel();
     }
@@ -130,8 +144,86 @@ public class LiveShowHostJobsTest extends JobTest {
         // The show's start goes to the server in India's time.
         java.text.SimpleDateFormat ist = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
         ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
-        String day = ist.format(new java.util.GregorianCalendar(2099, 0, 15, 19, 30).getTime());
-        assertTrue(pending[0], pending[0].contains("\"ORDER_PRICE_PER_TICKET\":\"49") && pending[0].contains("\"EVENT_DATE\":\"" + day));
+        String date = ist.format(new java.util.GregorianCalendar(2099, 0, 15, 19, 30).getTime());
+        assertTrue(pending[0], pending[0].contains("\"ORDER_PRICE_PER_TICKET\":\"49") && pending[0].contains("\"EVENT_DATE\":\"" + date));
+    }
+
+    /**
+     * J43: the host's camera controls on the live screen act: the camera turns to the back one,
+     * whose torch then lights, the background is blurred, and turning the camera off stops the
+     * video that the audience gets.
+     */
+    @Test
+    @Config(shadows = Cameras.class, instrumentedPackages = "io.agora.rtc")
+    public void hostsCameraControlsAct() throws Exception {
+        Cameras.back = false;
+        Cameras.torch = null;
+        Cameras.background = null;
+        String[] artist = register("Painter");
+        for (int i = 0; i < 6; i++) {
+            uploadImage(artist, "resource", "resourceType", "quote", "resourceName", "Wall " + i);
+        }
+        String[] me = signIn("Anchor");
+        // The profile sync after sign-in saves the user's photo.
+        new DefaultPreferences(app).SavePreferences("PHOTO",
+                uploadImage(me, "portfolio", "action", "addPhoto").getAsJsonObject("result").get("PHOTO").getAsString());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Intent start = enter("broadcast", show(me, "Morning Live"));
+        LiveActivity live = open(LiveActivity.class, start).get();
+        List<Boolean> videoMuted = new ArrayList<>();
+        RtcEngine viewer = audience(start, new IRtcEngineEventHandler() {
+            @Override
+            public void onUserMuteVideo(int uid, boolean muted) {
+                videoMuted.add(muted);
+            }
+        });
+        View flip = live.findViewById(R.id.switch_camera);
+        assertTrue("the host's controls are not shown", waitFor(flip::isShown));
+        draw(live, "/tmp/h42/host.png");
+
+        flip.performClick();
+        View torch = live.findViewById(R.id.cameraFlash);
+        assertTrue("the back camera's torch is not offered", waitFor(torch::isShown));
+        torch.performClick();
+        assertEquals(Boolean.TRUE, Cameras.torch);
+
+        live.findViewById(R.id.virtualBackground).performClick();
+        VirtualBackgroundEffectsDialog effects = (VirtualBackgroundEffectsDialog) waitForSheet(live, VirtualBackgroundEffectsDialog.class);
+        ViewGroup grid = effects.requireView().findViewById(R.id.virtualBackgroundRecyclerView);
+        assertTrue("no backgrounds offered", waitFor(() -> grid.getChildCount() > 1));
+        draw(effects.requireDialog(), "/tmp/h42/effects.png");
+        grid.getChildAt(1).performClick();
+        assertNotNull("the background was not blurred", Cameras.background);
+        assertEquals(3, Cameras.background.backgroundSourceType);
+
+        live.findViewById(R.id.on_off_camera).performClick();
+        assertTrue("the audience still gets the host's video", waitFor(() -> videoMuted.contains(true)));
+        assertEquals(live.getString(R.string.start_video), ((TextView) live.findViewById(R.id.sswl)).getText().toString());
+        viewer.leaveChannel();
+    }
+
+    /** J47: a viewer's "request to join" control asks the host, on the show's channel, to join the show. */
+    @Test
+    public void viewersRequestToJoinReachesTheHost() throws Exception {
+        JsonObject ev = show(register("Singer"), "Open Mic");
+        signIn("Fan");
+        // The profile sync after sign-in saves the user's average gift amount; a new user has none.
+        new DefaultPreferences(app).SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Intent start = enter("consume", ev);
+        List<String> heard = new ArrayList<>();
+        RtmChannel host = hostsChannel(start.getStringExtra("CHANNEL_NAME"), heard);
+        LiveActivity live = open(LiveActivity.class, start).get();
+        assertTrue("the viewer never joined the show", waitFor(() -> heard.contains("joined")));
+        View request = live.findViewById(R.id.liveRequest);
+        assertTrue("the request control is not shown", request.isShown() && request.getHeight() > 0);
+        draw(live, "/tmp/h42/viewer.png");
+        request.performClick();
+        ConfirmJoiningLiveShow confirm = (ConfirmJoiningLiveShow) waitForSheet(live, ConfirmJoiningLiveShow.class);
+        confirm.requireView().findViewById(R.id.positiveButton).performClick();
+        assertTrue("the host got no request", waitFor(() -> heard.stream().anyMatch(t -> t.contains("Add to Video Request"))));
+        assertEquals(live.getString(R.string.join_sent), ((TextView) live.findViewById(R.id.raiseHandLabel)).getText().toString());
+        host.leave(null);
     }
 
     // ----- Helpers -----
@@ -145,19 +237,28 @@ public class LiveShowHostJobsTest extends JobTest {
                 "orderPricePerTicket", "0.00", "isInstantLive", "1");
         String[] me = writer(name);
         new DefaultPreferences(app).SavePreferences("PREFEREDLANGUAGE", "English");
-        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF3F51B5);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        photo.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                .addFormDataPart("xtoken", me[0]).addFormDataPart("cid", me[1]).addFormDataPart("action", "addPhoto")
-                .addFormDataPart("image", "me.png", okhttp3.RequestBody.create(png.toByteArray(), okhttp3.MediaType.get("image/png")))
-                .build();
-        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.getBaseUrl() + "/api/v1/portfolio.php")
-                .post(body).build()).execute().close();
+        uploadImage(me, "portfolio", "action", "addPhoto");
         call("feeds", me, "action", "add", "eventTitle", "Earlier Show", "feedContent", "Earlier Show",
                 "orderPricePerTicket", "0.00", "eventStartDateTime", "2099-01-01 20:00:00");
         return me;
+    }
+
+    /** Uploads an image (a plain colour) with the given form fields to the backend, as the app's forms do; its answer. */
+    private static JsonObject uploadImage(String[] user, String script, String... fields) throws Exception {
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        image.eraseColor(0xFF3F51B5);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("xtoken", user[0]).addFormDataPart("cid", user[1])
+                .addFormDataPart("image", "image.png", okhttp3.RequestBody.create(png.toByteArray(), okhttp3.MediaType.get("image/png")));
+        for (int i = 0; i < fields.length; i += 2) {
+            form.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.getBaseUrl() + "/api/v1/" + script + ".php").post(form.build()).build()).execute()) {
+            return com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
+        }
     }
 
     /** The main screen on the live-show page, after the profile sync has answered. */
@@ -187,6 +288,100 @@ public class LiveShowHostJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(sheet[0].requireDialog(), "/tmp/h42/sheet.png");
         return sheet[0];
+    }
+
+    /** A show of the user on air now (instant, free); its EVENT_DATA. */
+    private static JsonObject show(String[] user, String title) throws Exception {
+        return call("feeds", user, "action", "add", "eventTitle", title, "feedContent", title,
+                "orderPricePerTicket", "0.00", "isInstantLive", "1").getAsJsonObject("result")
+                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+    }
+
+    /** Enters the show as the app's feeds do; the live screen's intent after the entry check. */
+    private Intent enter(String role, JsonObject ev) throws InterruptedException {
+        GeneralUtils.directEnterInLiveShow(app, role, ev.get("LIVE_EVENT_ID").getAsString(), "show",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue("the show was not entered", waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && LiveActivity.class.getName().equals(i.getComponent().getClassName())) {
+                    start[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return start[0];
+    }
+
+    /** Another phone in the show's audience, on its own engine. */
+    private RtcEngine audience(Intent show, IRtcEngineEventHandler events) {
+        RtcEngine viewer = RtcEngine.create(app, "", events);
+        viewer.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
+        viewer.setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
+        viewer.joinChannelWithUserAccount(null, show.getStringExtra("CHANNEL_NAME"), "viewer-" + show.getStringExtra("liveEventId"));
+        return viewer;
+    }
+
+    /** The host's messaging client in the show's channel: "joined" when a member joins, then each message. */
+    private RtmChannel hostsChannel(String channel, List<String> heard) {
+        RtmClient client = RtmClient.createInstance(app, "", (RtmClientListener) Proxy.newProxyInstance(
+                RtmClientListener.class.getClassLoader(), new Class<?>[]{RtmClientListener.class}, (p, m, a) -> null));
+        client.login(null, "host-" + channel, null);
+        RtmChannel ch = client.createChannel(channel, new RtmChannelListener() {
+            @Override public void onMemberCountUpdated(int memberCount) { }
+            @Override public void onAttributesUpdated(List<RtmChannelAttribute> attributeList) { }
+            @Override public void onMessageReceived(RtmMessage message, RtmChannelMember fromMember) {
+                heard.add(message.getText());
+            }
+            @Override public void onMemberJoined(RtmChannelMember member) {
+                heard.add("joined");
+            }
+            @Override public void onMemberLeft(RtmChannelMember member) { }
+        });
+        ch.join(null);
+        return ch;
+    }
+
+    /** The sheet of the given type that the screen shows, once it is up. */
+    private static Fragment waitForSheet(LiveActivity screen, Class<? extends Fragment> type) throws InterruptedException {
+        Fragment[] sheet = new Fragment[1];
+        assertTrue(type.getSimpleName() + " not shown", waitFor(() -> {
+            sheet[0] = find(screen.getSupportFragmentManager(), type);
+            return sheet[0] != null && sheet[0].isResumed() && sheet[0].getView() != null;
+        }));
+        return sheet[0];
+    }
+
+    /** The phone's cameras: the front one (first) has no torch, the back one has. */
+    @Implements(RtcEngine.class)
+    public static class Cameras {
+        static boolean back;
+        static Boolean torch;
+        static VirtualBackgroundSource background;
+
+        @Implementation
+        protected int switchCamera() {
+            back = !back;
+            return 0;
+        }
+
+        @Implementation
+        protected boolean isCameraTorchSupported() {
+            return back;
+        }
+
+        @Implementation
+        protected int setCameraTorchOn(boolean on) {
+            torch = on;
+            return 0;
+        }
+
+        @Implementation
+        protected int enableVirtualBackground(boolean enabled, VirtualBackgroundSource source) {
+            background = enabled ? source : null;
+            return 0;
+        }
     }
 
     /** Draws a dialog's window into a PNG outside the project. */
