@@ -6,11 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velraria.cinco.activity.InstantLiveShowWaitingActivity;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.dialog.ConfirmJoiningLiveShow;
@@ -42,10 +44,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -58,6 +65,12 @@ import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The host's live-show jobs from the live-show page's "Go Live" sheet and the live screen: going
@@ -76,11 +89,10 @@ public class LiveShowHostJobsTest extends JobTest {
         InstantLiveShowCreationFragment sheet = creationSheet(main);
         sheet.requireView().findViewById(R.id.goLive).performClick();
         Intent waiting = next(main, InstantLiveShowWaitingActivity.class);
-        InstantLiveShowWaitingActivity wait = open(InstantLiveShowWaitingActivity.class, waiting).get();
-        draw(wait, "/tmp/h42/waiting.png");
-        wait.findViewById(R.id.freeLiveShowBtn).performClick();
-        runUpload(wait);
-        Intent live = next(wait, LiveActivity.class);
+        InstantLiveShowWaitingActivity waitingScreen = open(InstantLiveShowWaitingActivity.class, waiting).get();
+        waitingScreen.findViewById(R.id.freeLiveShowBtn).performClick();
+        runUpload(waitingScreen);
+        Intent live = next(waitingScreen, LiveActivity.class);
         assertEquals(1, live.getIntExtra("ROLE", 0));
         assertTrue("the show was not created", waitFor(() -> liveNow(me).contains(live.getStringExtra("liveEventId"))));
         open(LiveActivity.class, live);
@@ -120,13 +132,11 @@ public class LiveShowHostJobsTest extends JobTest {
         time.updateTime(19, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        draw(sheet.requireDialog(), "/tmp/h42/schedule.png");
         page.findViewById(R.id.next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         UploadInstantLiveShowFragment poster = find(sheet.getChildFragmentManager(), UploadInstantLiveShowFragment.class);
         assertNotNull("the poster step is not shown", poster);
         View publish = poster.requireView().findViewById(R.id.publish);
-        draw(poster.requireDialog(), "/tmp/h42/poster.png");
         assertTrue("publishing is refused", waitFor(() -> {
             publish.performClick();
             return shadowOf(main).peekNextStartedService() != null;
@@ -142,9 +152,9 @@ public class LiveShowHostJobsTest extends JobTest {
             return pending[0].contains("Jazz Evening");
         }));
         // The show's start goes to the server in India's time.
-        java.text.SimpleDateFormat ist = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
-        ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
-        String date = ist.format(new java.util.GregorianCalendar(2099, 0, 15, 19, 30).getTime());
+        SimpleDateFormat ist = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        ist.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+        String date = ist.format(new GregorianCalendar(2099, 0, 15, 19, 30).getTime());
         assertTrue(pending[0], pending[0].contains("\"ORDER_PRICE_PER_TICKET\":\"49") && pending[0].contains("\"EVENT_DATE\":\"" + date));
     }
 
@@ -179,7 +189,6 @@ public class LiveShowHostJobsTest extends JobTest {
         });
         View flip = live.findViewById(R.id.switch_camera);
         assertTrue("the host's controls are not shown", waitFor(flip::isShown));
-        draw(live, "/tmp/h42/host.png");
 
         flip.performClick();
         View torch = live.findViewById(R.id.cameraFlash);
@@ -191,7 +200,6 @@ public class LiveShowHostJobsTest extends JobTest {
         VirtualBackgroundEffectsDialog effects = (VirtualBackgroundEffectsDialog) waitForSheet(live, VirtualBackgroundEffectsDialog.class);
         ViewGroup grid = effects.requireView().findViewById(R.id.virtualBackgroundRecyclerView);
         assertTrue("no backgrounds offered", waitFor(() -> grid.getChildCount() > 1));
-        draw(effects.requireDialog(), "/tmp/h42/effects.png");
         grid.getChildAt(1).performClick();
         assertNotNull("the background was not blurred", Cameras.background);
         assertEquals(3, Cameras.background.backgroundSourceType);
@@ -217,7 +225,6 @@ public class LiveShowHostJobsTest extends JobTest {
         assertTrue("the viewer never joined the show", waitFor(() -> heard.contains("joined")));
         View request = live.findViewById(R.id.liveRequest);
         assertTrue("the request control is not shown", request.isShown() && request.getHeight() > 0);
-        draw(live, "/tmp/h42/viewer.png");
         request.performClick();
         ConfirmJoiningLiveShow confirm = (ConfirmJoiningLiveShow) waitForSheet(live, ConfirmJoiningLiveShow.class);
         confirm.requireView().findViewById(R.id.positiveButton).performClick();
@@ -245,19 +252,19 @@ public class LiveShowHostJobsTest extends JobTest {
 
     /** Uploads an image (a plain colour) with the given form fields to the backend, as the app's forms do; its answer. */
     private static JsonObject uploadImage(String[] user, String script, String... fields) throws Exception {
-        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap image = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         image.eraseColor(0xFF3F51B5);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("xtoken", user[0]).addFormDataPart("cid", user[1])
-                .addFormDataPart("image", "image.png", okhttp3.RequestBody.create(png.toByteArray(), okhttp3.MediaType.get("image/png")));
+                .addFormDataPart("image", "image.png", RequestBody.create(png.toByteArray(), MediaType.get("image/png")));
         for (int i = 0; i < fields.length; i += 2) {
             form.addFormDataPart(fields[i], fields[i + 1]);
         }
-        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder()
                 .url(server.getBaseUrl() + "/api/v1/" + script + ".php").post(form.build()).build()).execute()) {
-            return com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject();
+            return JsonParser.parseString(answer.body().string()).getAsJsonObject();
         }
     }
 
@@ -286,7 +293,6 @@ public class LiveShowHostJobsTest extends JobTest {
             return sheet[0] != null && sheet[0].isResumed();
         }));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(sheet[0].requireDialog(), "/tmp/h42/sheet.png");
         return sheet[0];
     }
 
@@ -384,19 +390,8 @@ public class LiveShowHostJobsTest extends JobTest {
         }
     }
 
-    /** Draws a dialog's window into a PNG outside the project. */
-    private static void draw(Dialog dialog, String png) throws Exception {
-        View root = dialog.getWindow().getDecorView();
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
-                android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     /** Runs the upload the screen started, as the service would. */
-    private static void runUpload(android.app.Activity from) throws InterruptedException {
+    private static void runUpload(Activity from) throws InterruptedException {
         Intent[] work = new Intent[1];
         assertTrue("nothing was uploaded", waitFor(() -> {
             for (Intent i; (i = shadowOf(from).getNextStartedService()) != null; ) {
