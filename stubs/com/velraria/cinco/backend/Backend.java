@@ -624,7 +624,7 @@ final class Backend {
         String uid = id(u);
         if (s(p, "PHOTO").isEmpty()) {
             // A user without a photo is shown with the server's default avatar.
-            p.addProperty("PHOTO", baseUrl + "/files/default-avatar.png");
+            p.addProperty("PHOTO", baseUrl + "/media/default-avatar.png");
         }
         if (viewer != u) {
             p.addProperty("MOBILE_NUMBER", "");

@@ -244,7 +244,6 @@ public class LiveShowHostJobsTest extends JobTest {
                 "orderPricePerTicket", "0.00", "isInstantLive", "1");
         String[] me = writer(name);
         new DefaultPreferences(app).SavePreferences("PREFEREDLANGUAGE", "English");
-        uploadImage(me, "portfolio", "action", "addPhoto");
         call("feeds", me, "action", "add", "eventTitle", "Earlier Show", "feedContent", "Earlier Show",
                 "orderPricePerTicket", "0.00", "eventStartDateTime", "2099-01-01 20:00:00");
         return me;
