@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.BuySubscription;
@@ -47,11 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.OutputStream;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /**
@@ -253,25 +247,6 @@ public class BackendRulesJobsTest extends JobTest {
         });
     }
 
-    /** The fragment of the type among the manager's fragments and theirs. */
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void topUp(String[] user, double amount) throws Exception {
-        String orderId = call("order", user, "action", "placeOrder", "payload",
-                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
-                .getAsJsonObject("result").get("ORDER_ID").getAsString();
-        server.markOrderPaid(orderId);
-        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
-    }
-
     private static double wallet(String[] user) {
         try {
             return call("nojotomoney", user, "action", "balance").getAsJsonObject("result").get("BALANCE").getAsDouble();
@@ -286,26 +261,5 @@ public class BackendRulesJobsTest extends JobTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The KYC form's personal details with the photo of the document, sent as the app's multipart upload. */
-    private static void submitPersonalDetails(String[] user) throws Exception {
-        String boundary = "kyc" + System.nanoTime();
-        StringBuilder body = new StringBuilder();
-        String[] kv = {"cid", user[1], "xtoken", user[0], "action", "submitPersonalDetail", "identityTypeId", "1",
-                "name", "Uma K", "stateId", "2", "identityNumber", "ABCDE1234F", "dob", "1990-01-01"};
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i])
-                    .append("\"\r\n\r\n").append(kv[i + 1]).append("\r\n");
-        }
-        body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"identityPhoto\"; filename=\"id.png\"\r\n")
-                .append("Content-Type: image/png\r\n\r\nPNG\r\n--").append(boundary).append("--\r\n");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/earning.php").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -47,13 +46,6 @@ public class BrokenLayoutsJobsTest extends JobTest {
     private static String post(String[] user, String text) throws Exception {
         return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
                 .getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
-    /** Whether the view is drawn and lies wholly inside its window. */
-    private static boolean onScreen(View v) {
-        Rect r = new Rect();
-        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0
-                && r.bottom <= v.getRootView().getHeight();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.MediaExtractor;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -273,5 +275,57 @@ public abstract class JobTest {
         } catch (IOException e) {
             return "";
         }
+    }
+
+    /** The fragment of the type among the manager's fragments and their children's, or null. */
+    protected static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T found = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view is drawn and lies wholly inside its window. */
+    protected static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0
+                && r.bottom <= v.getRootView().getHeight();
+    }
+
+    /** Money added to the wallet by a top-up order the test marks paid; the order id. */
+    protected static String topUp(String[] user, double amount) throws Exception {
+        String orderId = call("order", user, "action", "placeOrder", "payload",
+                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
+                .getAsJsonObject("result").get("ORDER_ID").getAsString();
+        server.markOrderPaid(orderId);
+        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
+        return orderId;
+    }
+
+    /** The KYC form's personal details with the photo of the document, sent as the app's multipart upload. */
+    protected static void submitPersonalDetails(String[] user) throws Exception {
+        String boundary = "kyc" + System.nanoTime();
+        StringBuilder body = new StringBuilder();
+        String[] kv = {"cid", user[1], "xtoken", user[0], "action", "submitPersonalDetail", "identityTypeId", "1",
+                "name", "Uma K", "stateId", "2", "identityNumber", "ABCDE1234F", "dob", "1990-01-01"};
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i])
+                    .append("\"\r\n\r\n").append(kv[i + 1]).append("\r\n");
+        }
+        body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"identityPhoto\"; filename=\"id.png\"\r\n")
+                .append("Content-Type: image/png\r\n\r\nPNG\r\n--").append(boundary).append("--\r\n");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/earning.php").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
     }
 }

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -410,18 +409,5 @@ public class LiveShowHostJobsTest extends JobTest {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T found = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

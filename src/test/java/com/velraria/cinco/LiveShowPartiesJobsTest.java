@@ -235,15 +235,6 @@ public class LiveShowPartiesJobsTest extends JobTest {
         return start[0];
     }
 
-    /** Money added to the user's wallet through a paid top-up order. */
-    private static void topUp(String[] user, double amount) throws Exception {
-        String orderId = call("order", user, "action", "placeOrder", "payload",
-                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
-                .getAsJsonObject("result").get("ORDER_ID").getAsString();
-        server.markOrderPaid(orderId);
-        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
-    }
-
     private static double balance(String[] user) {
         try {
             return call("nojotomoney", user, "action", "checkBalance").getAsJsonObject("result").get("WALLET_BALANCE").getAsDouble();

@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.LiveActivity;
@@ -149,19 +147,6 @@ public class MainPagesJobsTest extends JobTest {
             }
         }
         return false;
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T found = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The shown list of shows under root; null if none. */

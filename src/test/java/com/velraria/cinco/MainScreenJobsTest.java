@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.PrivateVideoCallActivity;
@@ -274,19 +273,6 @@ public class MainScreenJobsTest extends JobTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1] + v.getHeight();
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T found = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static boolean lists(RecyclerView list, String postId) {

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.fragments.CreationPromptFragment;
@@ -181,16 +179,6 @@ public class MainTabsJobsTest extends JobTest {
             if (title != null && name.contentEquals(title.getText()) && inWindow(screen, title)
                     && tiles.getChildCount() > 0 && inWindow(screen, tiles.getChildAt(0))) {
                 return row;
-            }
-        }
-        return null;
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            T found = type.isInstance(f) ? type.cast(f) : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
             }
         }
         return null;

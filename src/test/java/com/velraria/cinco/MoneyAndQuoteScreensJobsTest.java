@@ -41,10 +41,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -219,27 +215,6 @@ public class MoneyAndQuoteScreensJobsTest extends JobTest {
     }
 
     // ----- Helpers -----
-
-    /** The KYC's personal details with a document photo, sent as the app's multipart upload sends them. */
-    private static void submitPersonalDetails(String[] user) throws Exception {
-        String boundary = "kyc" + System.nanoTime();
-        StringBuilder body = new StringBuilder();
-        String[] kv = {"cid", user[1], "xtoken", user[0], "action", "submitPersonalDetail", "identityTypeId", "1",
-                "name", "Uma", "stateId", "2", "identityNumber", "ABCDE1234F", "dob", "1990-01-01"};
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i])
-                    .append("\"\r\n\r\n").append(kv[i + 1]).append("\r\n");
-        }
-        body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"identityPhoto\"; filename=\"id.png\"\r\n")
-                .append("Content-Type: image/png\r\n\r\nPNG\r\n--").append(boundary).append("--\r\n");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/earning.php").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
-    }
 
     /** The pager's page of the given type once its view is made. */
     private static <T extends Fragment> T page(KycDetailsActivity screen, Class<T> type) throws InterruptedException {

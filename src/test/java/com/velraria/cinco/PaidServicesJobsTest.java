@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -56,10 +55,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -397,17 +392,6 @@ public class PaidServicesJobsTest extends JobTest {
 
     // ----- helpers -----
 
-    /** The fragment of the type among the manager's fragments and theirs. */
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            Fragment found = type.isInstance(f) ? f : f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Lets the app run for the given seconds of its clock, with its server calls answered meanwhile. */
     private static void runFor(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {
@@ -453,37 +437,6 @@ public class PaidServicesJobsTest extends JobTest {
         ticket.addProperty("liveEventId", ev.get("LIVE_EVENT_ID").getAsString());
         ticket.addProperty("paymentMethodCode", "NOJOTOMONEY");
         call("order", user, "action", "placeOrder", "payload", ticket.toString());
-    }
-
-    /** Money added to the wallet by a top-up order the test marks paid; the order id. */
-    private static String topUp(String[] user, double amount) throws Exception {
-        String orderId = call("order", user, "action", "placeOrder", "payload",
-                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
-                .getAsJsonObject("result").get("ORDER_ID").getAsString();
-        server.markOrderPaid(orderId);
-        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
-        return orderId;
-    }
-
-    /** The KYC personal details form as the app uploads it (multipart, with the document's photo). */
-    private static void submitPersonalDetails(String[] user) throws Exception {
-        String boundary = "kyc" + System.nanoTime();
-        StringBuilder body = new StringBuilder();
-        String[] kv = {"cid", user[1], "xtoken", user[0], "action", "submitPersonalDetail", "identityTypeId", "1",
-                "name", "Asha K", "stateId", "2", "identityNumber", "ABCDE1234F", "dob", "1990-01-01"};
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"").append(kv[i])
-                    .append("\"\r\n\r\n").append(kv[i + 1]).append("\r\n");
-        }
-        body.append("--").append(boundary).append("\r\nContent-Disposition: form-data; name=\"identityPhoto\"; filename=\"id.png\"\r\n")
-                .append("Content-Type: image/png\r\n\r\nPNG\r\n--").append(boundary).append("--\r\n");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + "/api/v1/earning.php").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
     }
 
     /** A layout pass at a phone's size. */

@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -84,14 +83,6 @@ public class PreviewEditJobsTest extends JobTest {
         EditText box = survey.findViewById(R.id.apx_text_response);
         assertTrue("no text box", box != null && box.isShown());
         assertEquals("Your idea", box.getHint().toString());
-    }
-
-    /** Whether the view lies wholly inside its window. */
-    private static boolean onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        View root = v.getRootView();
-        return at[1] + v.getHeight() <= root.getHeight() && at[0] + v.getWidth() <= root.getWidth();
     }
 
     /** The camera's merged recording, with the first frame and metadata a device decoder reads from it. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -29,12 +28,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReadableRestOneJobsTest extends JobTest {
-
-    private static boolean onScreen(View v) {
-        Rect r = new Rect();
-        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0
-                && r.bottom <= v.getRootView().getHeight();
-    }
 
     /** J91: a challenge's page shows its details, Participate and the story tabs inside the window. */
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,13 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReadableRestTwoJobsTest extends JobTest {
-
-    /** Whether the view is drawn and lies wholly inside its window. */
-    private static boolean onScreen(View v) {
-        Rect r = new Rect();
-        return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0
-                && r.bottom <= v.getRootView().getHeight();
-    }
 
     private static String words(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();

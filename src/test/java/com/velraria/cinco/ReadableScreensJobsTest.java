@@ -212,14 +212,6 @@ public class ReadableScreensJobsTest extends JobTest {
 
     // ----- Helpers -----
 
-    private static void topUp(String[] user, double amount) throws Exception {
-        String orderId = call("order", user, "action", "placeOrder", "payload",
-                "{\"categoryCode\":\"ADDMONEY\",\"amount\":" + amount + ",\"paymentMethodCode\":\"DEBIT_CARD\"}")
-                .getAsJsonObject("result").get("ORDER_ID").getAsString();
-        server.markOrderPaid(orderId);
-        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
-    }
-
     /** Waits as {@link #waitFor} does, up to a minute, for a busy machine. */
     private static boolean settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 4; i++) {

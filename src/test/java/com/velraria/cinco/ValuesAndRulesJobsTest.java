@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.BuySubscription;
@@ -285,19 +284,6 @@ public class ValuesAndRulesJobsTest extends JobTest {
             TextView contact = list.getChildAt(i).findViewById(R.id.contact);
             if (contact != null && number.contentEquals(contact.getText())) {
                 return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T found = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
-            if (found != null) {
-                return found;
             }
         }
         return null;
