@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.velraria.cinco.activity.RewardActivity;
+import com.velraria.cinco.activity.VideoFeedDetailsActivity;
 import com.velraria.cinco.dialog.RewardDialog;
 
 import org.junit.Test;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 32's settings, rewards, profile and topic pages, drawn at phone size as a user reaches them:
+ * Issue 32's settings, rewards, profile, topic and video post pages, drawn at phone size as a user reaches them:
  * the controls of each job lie inside the window with their words.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +96,25 @@ public class ReadableRestFourJobsTest extends JobTest {
         for (int i = 0; i < ids.length; i++) {
             TextView v = page.findViewById(ids[i]);
             assertTrue(words[i], inWindow(v) && v.getText().toString().equalsIgnoreCase(words[i]));
+        }
+    }
+
+    /** J17: a post opened on its video page shows Love, Comment, WhatsApp, Facebook and Share with their words in the window. */
+    @Test
+    public void aVideoPostPageShowsItsActionsWithTheirWords() throws Exception {
+        String[] me = signIn("Asha");
+        call("feeds", me, "action", "add", "feedContent", "Hello there");
+        String post = JsonParser.parseString(feedOf(me)).getAsJsonObject().getAsJsonArray("result").get(0)
+                .getAsJsonObject().get("POST_ID").getAsString();
+        VideoFeedDetailsActivity page = open(VideoFeedDetailsActivity.class,
+                new Intent(app, VideoFeedDetailsActivity.class).putExtra("POST_ID", post)).get();
+        TextView text = page.findViewById(R.id.postcontent);
+        assertTrue(waitFor(() -> "Hello there".equals(text.getText().toString())));
+        int[] ids = {R.id.awsme_btn, R.id.cmnt_btn, R.id.share_wa, R.id.share_fb, R.id.share};
+        String[] words = {"Love", "Comment", "WhatsApp", "Facebook", "Share"};
+        for (int i = 0; i < ids.length; i++) {
+            TextView v = page.findViewById(ids[i]);
+            assertTrue(words[i], inWindow(v) && words[i].equals(v.getText().toString()));
         }
     }
 
