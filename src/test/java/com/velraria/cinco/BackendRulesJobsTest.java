@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,6 +54,7 @@ import java.time.Duration;
  * post, the reward count, withdrawals behind the KYC, published prompts and promo codes at the Gold checkout.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackendRulesJobsTest extends JobTest {
 
     /** The creator's phone, signed in to RTM, and the call invitation that rang on it. */

@@ -20,6 +20,7 @@ import com.velraria.cinco.utils.GeneralUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.List;
@@ -36,6 +37,7 @@ import io.agora.rtm.SendMessageOptions;
  * by the build): Facebook's login activity (J04) and Picasso's provider (J47, a co-host's tile).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryComponentsJobsTest extends JobTest {
 
     @Test

@@ -51,6 +51,7 @@ import io.agora.rtm.RtmMessage;
  * RTC client in this process, talking to the app as the other party's app would.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveShowPartiesJobsTest extends JobTest {
 
     /** J47: the host invites a viewer; the viewer confirms and goes on air as co-host. */
@@ -127,7 +128,6 @@ public class LiveShowPartiesJobsTest extends JobTest {
 
     /** J52: my show's booking detail, opened from the revenue list, shows the ticket money inside the window. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void bookingDetailShowsTheTicketRevenueInTheWindow() throws Exception {
         String[] host = signIn("Earner");
