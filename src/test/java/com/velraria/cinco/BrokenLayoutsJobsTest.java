@@ -43,11 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class BrokenLayoutsJobsTest extends JobTest {
 
-    private static String post(String[] user, String text) throws Exception {
-        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
-                .getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
     @Test
     public void j80TopicPageOpensWithItsTabsAndSwitchesThem() throws Exception {
         String[] me = signIn("Asha");

@@ -54,12 +54,6 @@ public class FeedJobsTest extends JobTest {
         return u;
     }
 
-    /** A text post created through feeds.php as the app's post creation sends it; its id. */
-    private static String post(String[] user, String text) throws Exception {
-        return call("feeds", "action", "add", "cid", user[1], "xtoken", user[0], "feedContent", text,
-                "languageId", "1").getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
     private static JsonObject details(String[] viewer, String postId) throws Exception {
         return call("feeds", "cid", viewer[1], "xtoken", viewer[0], "feedId", postId, "list", "details");
     }

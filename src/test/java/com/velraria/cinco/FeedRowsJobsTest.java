@@ -30,11 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FeedRowsJobsTest extends JobTest {
 
-    private static String post(String[] user, String text) throws Exception {
-        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
-                .getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
     /** J72: My Network lists a person not followed yet with their story as a tile; the tile opens the story. */
     @Test
     public void myNetworkSuggestsPeopleWithTilesThatOpenTheirStories() throws Exception {
@@ -85,12 +80,6 @@ public class FeedRowsJobsTest extends JobTest {
         RecyclerView.ViewHolder head = list.findViewHolderForAdapterPosition(0);
         TextView text = head == null ? null : head.itemView.findViewById(R.id.expendableView);
         return text == null ? "" : text.getText().toString();
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
     }
 
     /** The suggestion row titled with the name, if the list shows one. */

@@ -140,10 +140,6 @@ public class InviteAndBoostJobsTest extends JobTest {
                 .getAsJsonObject("feature").get("IS_SHOW_INVITATION_LOOP").getAsString());
     }
 
-    private static Fragment step(InviteAndFollowFriendsLoopActivity loop) {
-        return loop.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
-    }
-
     private static TreeSet<String> names(RecyclerView list) {
         TreeSet<String> names = new TreeSet<>();
         if (list.getAdapter() instanceof InviteFollowFriendsAdapter) {
@@ -152,17 +148,6 @@ public class InviteAndBoostJobsTest extends JobTest {
             }
         }
         return names;
-    }
-
-    /** The shown row of the list whose contact is the number, or null. */
-    private static View row(RecyclerView list, String number) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView contact = list.getChildAt(i).findViewById(R.id.contact);
-            if (contact != null && number.contentEquals(contact.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     @Test

@@ -218,18 +218,18 @@ public class JobScreensJobsTest extends JobTest {
         assertTrue(name + " lies outside the window", seen.left >= 0 && seen.top >= 0
                 && seen.right <= root.getWidth() && seen.bottom <= root.getHeight());
         if (word != null) {
-            assertTrue(name + " does not say " + word, text(v).contains(word));
+            assertTrue(name + " does not say " + word, textOrHint(v).contains(word));
         }
     }
 
-    private static String text(View v) {
+    private static String textOrHint(View v) {
         StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
         if (v instanceof TextView && ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null) {
             all.append(((TextView) v).getHint());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all.append(' ').append(text(((ViewGroup) v).getChildAt(i)));
+                all.append(' ').append(textOrHint(((ViewGroup) v).getChildAt(i)));
             }
         }
         return all.toString();

@@ -16,12 +16,16 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
 import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
@@ -296,6 +300,50 @@ public abstract class JobTest {
         Rect r = new Rect();
         return v.isShown() && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0
                 && r.bottom <= v.getRootView().getHeight();
+    }
+
+    /** The top of a view in the window, in px. */
+    protected static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    protected static int bottom(View v) {
+        return top(v) + v.getHeight();
+    }
+
+    /** All the texts under the view, one after another. */
+    protected static String text(View v) {
+        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all.append(' ').append(text(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** A text post created through feeds.php as the app's post creation sends it; its id. */
+    protected static String post(String[] user, String text) throws Exception {
+        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
+                .getAsJsonObject("result").get("POST_ID").getAsString();
+    }
+
+    /** The invite loop's step on screen. */
+    protected static Fragment step(InviteAndFollowFriendsLoopActivity loop) {
+        return loop.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
+    }
+
+    /** The shown row of the list whose contact is the number, or null. */
+    protected static View row(RecyclerView list, String number) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView contact = list.getChildAt(i).findViewById(R.id.contact);
+            if (contact != null && number.contentEquals(contact.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Money added to the wallet by a top-up order the test marks paid; the order id. */

@@ -121,11 +121,6 @@ public class MainPagesJobsTest extends JobTest {
 
     // ----- Helpers -----
 
-    private static String post(String[] user, String text) throws Exception {
-        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
-                .getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
     /** A live show of the host on air now, at the ticket price, in the category (1 is Music). */
     private static void show(String[] host, String title, String price, String category) throws Exception {
         call("feeds", host, "action", "add", "eventTitle", title, "feedContent", title,

@@ -243,11 +243,6 @@ public class MainScreenJobsTest extends JobTest {
         return open(MainActivity.class, intent).get();
     }
 
-    private static String post(String[] user, String text) throws Exception {
-        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
-                .getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
     /** The profile sync has answered: the drawer's header shows the user's name. */
     private static boolean synced(MainActivity screen) {
         View header = ((com.google.android.material.navigation.NavigationView) screen.findViewById(R.id.navigation_view)).getHeaderView(0);
@@ -267,12 +262,6 @@ public class MainScreenJobsTest extends JobTest {
     /** Shown with a height, and ending above the given line of the window. */
     private static boolean above(View v, int line) {
         return v.isShown() && v.getHeight() > 0 && bottom(v) <= line;
-    }
-
-    private static int bottom(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1] + v.getHeight();
     }
 
     private static boolean lists(RecyclerView list, String postId) {

@@ -257,24 +257,4 @@ public class MoneyAndQuoteScreensJobsTest extends JobTest {
             assertFalse(root.getResources().getResourceEntryName(id) + " still shows", v.isShown());
         }
     }
-
-    private static String text(View v) {
-        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all.append(' ').append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View v) {
-        return top(v) + v.getHeight();
-    }
 }

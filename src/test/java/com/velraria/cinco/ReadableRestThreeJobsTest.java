@@ -135,16 +135,6 @@ public class ReadableRestThreeJobsTest extends JobTest {
         }
     }
 
-    private static String text(View v) {
-        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all.append(' ').append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
     /** The text view showing exactly this text under the view, or null. */
     private static TextView named(View v, String said) {
         if (v instanceof TextView && said.equals(((TextView) v).getText().toString())) {

@@ -222,13 +222,6 @@ public class ReadableScreensJobsTest extends JobTest {
         return false;
     }
 
-    /** The top of a view in the window, in px. */
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
-    }
-
     /**
      * The control is wholly inside the window and, when a word is given, shows it (in its own text or a
      * child's); its top in the window.
@@ -244,16 +237,6 @@ public class ReadableScreensJobsTest extends JobTest {
             assertTrue(name + " does not say " + word, text(v).contains(word));
         }
         return top(v);
-    }
-
-    private static String text(View v) {
-        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all.append(' ').append(text(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     /** The parts of view ids that are no word for a user. */

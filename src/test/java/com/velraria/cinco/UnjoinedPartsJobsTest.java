@@ -33,11 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class UnjoinedPartsJobsTest extends JobTest {
 
-    private static String post(String[] user, String text) throws Exception {
-        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
-                .getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
     /** The plus button of the main screen offers the creation choices; writing opens the quote creator. */
     @Test
     public void plusButtonOffersTheCreationChoices() throws Exception {

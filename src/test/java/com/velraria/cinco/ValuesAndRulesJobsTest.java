@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.BuySubscription;
@@ -222,11 +221,6 @@ public class ValuesAndRulesJobsTest extends JobTest {
 
     // ----- Helpers -----
 
-    private static String post(String[] user, String text) throws Exception {
-        return call("feeds", user, "action", "add", "feedContent", text, "languageId", "1")
-                .getAsJsonObject("result").get("POST_ID").getAsString();
-    }
-
     /** The post screen loaded with the post, after the profile sync has saved a new wallet's nudge value. */
     private FullScreenFeedDetails shownPost(String postId) throws InterruptedException {
         new DefaultPreferences(app).SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
@@ -272,21 +266,6 @@ public class ValuesAndRulesJobsTest extends JobTest {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    private static Fragment step(InviteAndFollowFriendsLoopActivity loop) {
-        return loop.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
-    }
-
-    /** The shown row of the list whose contact is the number, or null. */
-    private static View row(RecyclerView list, String number) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView contact = list.getChildAt(i).findViewById(R.id.contact);
-            if (contact != null && number.contentEquals(contact.getText())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static void set(Object target, String field, Object value) throws Exception {
