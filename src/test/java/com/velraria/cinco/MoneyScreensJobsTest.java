@@ -1,0 +1,147 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+
+import com.velraria.cinco.activity.AddMoney;
+import com.velraria.cinco.activity.AddMoneyOptions;
+import com.velraria.cinco.activity.BuySubscription;
+import com.velraria.cinco.activity.RewardActivity;
+import com.velraria.cinco.activity.VelrariaWalletHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+
+/**
+ * The Gold page, the wallet top-up, the boost sheet and the rewards page drawn at phone size, reached
+ * as a user reaches them: each part's views lie together, no control of another purchase shows, and
+ * the job's controls lie inside the window with their words.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MoneyScreensJobsTest extends JobTest {
+
+    /** J61: the Gold page shows its title and video, then "Choose your plan" with the plans under it. */
+    @Test
+    public void goldPageShowsThePlansUnderChooseYourPlan() throws Exception {
+        signIn("Asha");
+        BuySubscription gold = open(BuySubscription.class);
+        RecyclerView plans = gold.findViewById(R.id.subscription_list);
+        assertTrue("no plans listed", waitFor(() -> plans.getChildCount() > 0 && onScreen(plans.getChildAt(0))));
+        draw(gold, "/tmp/h36c-gold.png");
+        View title = shows(gold.findViewById(R.id.appCompatTextView4), "Gold");
+        View heading = shows(gold.findViewById(R.id.appCompatTextView6), "Choose your plan");
+        View plan = plans.getChildAt(0);
+        shows(plan.findViewById(R.id.duration_txt), "Gold");
+        shows(plan.findViewById(R.id.discounted_price), "99");
+        shows(plan.findViewById(R.id.getVelrariaGold), "Get Velraria Gold");
+        assertTrue("the plans are not under their heading", bottom(title) <= top(heading) && bottom(heading) <= top(plan));
+        assertTrue("the plan lies over the video", bottom(gold.findViewById(R.id.videoPlayer)) <= top(plan));
+    }
+
+    /** J60: the wallet's Add money asks an amount, then the options show the top-up, the ways to pay and Pay. */
+    @Test
+    public void walletTopUpShowsTheAmountThenTheWaysToPay() throws Exception {
+        signIn("Asha");
+        VelrariaWalletHomeActivity wallet = open(VelrariaWalletHomeActivity.class);
+        wallet.findViewById(R.id.btn_add_money).performClick();
+        AddMoney amount = open(AddMoney.class, next(wallet, AddMoney.class)).get();
+        draw(amount, "/tmp/h36c-addmoney.png");
+        shows(amount.findViewById(R.id.walletTitle), "Wallet");
+        shows(amount.findViewById(R.id.balance_amount), "0");
+        shows(amount.findViewById(R.id.money_amount), "100");
+        shows(amount.findViewById(R.id.addMoneyItems), "500");
+        shows(amount.findViewById(R.id.bottom_text), "Add money").performClick();
+
+        AddMoneyOptions options = open(AddMoneyOptions.class, next(amount, AddMoneyOptions.class)).get();
+        RecyclerView ways = options.findViewById(R.id.add_money_options_list);
+        TextView pay = options.findViewById(R.id.payAmount);
+        assertTrue("no ways to pay", waitFor(() -> ways.getChildCount() > 0 && pay.getText().toString().contains("100")));
+        draw(options, "/tmp/h36c-options.png");
+        shows(options.findViewById(R.id.event_subs_nm), "Add money to Velraria Wallet");
+        shows(options.findViewById(R.id.event_price_amount), "100");
+        shows(ways.getChildAt(0), null);
+        shows(pay, "Pay");
+        for (int id : new int[]{R.id.liveShowText, R.id.cashbackText, R.id.totalBillText, R.id.apply_promo_txt,
+                R.id.confirm_purchase, R.id.submit_card_details, R.id.wallet_icon}) {
+            assertFalse(options.getResources().getResourceEntryName(id) + " shows on a top-up", options.findViewById(id).isShown());
+        }
+    }
+
+    /** J27: Boost on an own post opens the sheet: title, budget, views and one Buy Now, no live-show plans. */
+    @Test
+    public void boostSheetFromAnOwnPostShowsTheBudgetAndOneBuyNow() throws Exception {
+        String[] me = signIn("Asha");
+        String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
+        FullScreenFeedDetails post = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
+                .putExtra("post_id", pid)).get();
+        assertTrue("no Boost offered", waitFor(() -> post.dataModel != null && post.boostTv.isShown()));
+        post.boostTv.performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        assertTrue("no boost sheet", waitFor(() -> (sheet[0] = (DialogFragment) post.getSupportFragmentManager()
+                .findFragmentByTag("BoostDialogFragment")) != null && sheet[0].getView() != null
+                && ((TextView) sheet[0].getView().findViewById(R.id.boostCountTv)).getText().length() > 0));
+        View root = sheet[0].requireDialog().getWindow().getDecorView();
+        drawView(root, "/tmp/h36c-boost.png");
+        shows(root.findViewById(R.id.boostStoryTv), "Boost Your Story");
+        shows(root.findViewById(R.id.infoButton), "Know More");
+        shows(root.findViewById(R.id.budgetTv), "Your Budget");
+        shows(root.findViewById(R.id.budgetSeekBar), null);
+        shows(root.findViewById(R.id.seekBarPercentage), "₹");
+        shows(root.findViewById(R.id.views), "Views");
+        shows(root.findViewById(R.id.boostBuyButton), "Buy Now");
+        for (int id : new int[]{R.id.desc, R.id.buzzBuyButton, R.id.buzzLayout}) {
+            assertFalse(root.getResources().getResourceEntryName(id) + " shows on a post's boost", root.findViewById(id).isShown());
+        }
+    }
+
+    /** J88: the rewards page's top-right Info and Share carry their words inside the window. */
+    @Test
+    public void rewardsPageNamesItsInfoAndShare() throws Exception {
+        signIn("Ira");
+        RewardActivity rewards = open(RewardActivity.class);
+        draw(rewards, "/tmp/h36c-rewards.png");
+        View info = shows(rewards.findViewById(R.id.info), null);
+        View share = shows(rewards.findViewById(R.id.share), null);
+        View infoWord = shows(rewards.findViewById(R.id.infoLabel), "Info");
+        View shareWord = shows(rewards.findViewById(R.id.shareLabel), "Share");
+        assertTrue("the words are not under their icons", bottom(info) <= top(infoWord) && bottom(share) <= top(shareWord)
+                && bottom(shareWord) <= bottom(rewards.findViewById(R.id.top_action_bar)));
+    }
+
+    private static void drawView(View root, String png) throws Exception {
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The view is drawn wholly inside the window and, when a word is given, shows it. */
+    private static View shows(View v, String word) {
+        assertNotNull(v);
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not inside the window", onScreen(v) && top(v) >= 0);
+        String all = text(v) + (v instanceof TextView ? " " + ((TextView) v).getHint() : "");
+        assertTrue(name + " does not say " + word + ": " + all, word == null || all.contains(word));
+        return v;
+    }
+}
