@@ -126,6 +126,7 @@ public class DownloadAndAddWaterMarkDialog extends Dialog {
         progressStatusBar = findViewById(R.id.progress_status_bar);
         progressStatusBar.setVisibility(View.VISIBLE);
         messageTextView = findViewById(R.id.loadingMessage);
+        setLoaderMessage(getContext().getString(R.string.downloading));
         progressStatusBar.setProgressMax(100f);
         // From API 33, WRITE_EXTERNAL_STORAGE is no longer granted to apps, so the permission
         // request is skipped there.

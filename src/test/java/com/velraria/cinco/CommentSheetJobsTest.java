@@ -1,0 +1,132 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.dialog.DownloadAndAddWaterMarkDialog;
+import com.velraria.cinco.fragments.FeedCommentFragment;
+import com.velraria.cinco.preferences.DefaultPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+
+/**
+ * Issue 36: the post page's comment sheet, its Back row and its download dialog, each drawn at
+ * phone size as a user opens them from the post page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class CommentSheetJobsTest extends JobTest {
+
+    /** J21/J19: the sheet lists the comments to long-press, and its lovers row opens who loved the post. */
+    @Test
+    public void j21CommentSheetListsCommentsAndLovers() throws Exception {
+        String[] author = register("Ravi");
+        String pid = post(author, "A poem about rain");
+        call("actions", register("Meera"), "action", "awsm", "feedId", pid);
+        call("comments", register("Noor"), "feedId", pid, "commentContent", "Lovely");
+        String[] me = signIn("Asha");
+        call("comments", me, "feedId", pid, "commentContent", "So true");
+        FullScreenFeedDetails screen = shownPost(pid);
+        screen.findViewById(R.id.commentButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedCommentFragment sheet = (FeedCommentFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(FeedCommentFragment.TAG);
+        RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_comment);
+        View lovers = sheet.requireView().findViewById(R.id.loveFriendsLayout);
+        assertTrue("comments not listed", waitFor(() -> list.getChildCount() == 2 && lovers.isShown()));
+        draw(sheet.requireDialog(), "/tmp/h36a-sheet.png");
+        int window = list.getRootView().getHeight();
+        for (int i = 0; i < 2; i++) {
+            View body = list.getChildAt(i).findViewById(R.id.commentbody);
+            assertTrue("comment off the window", top(body) >= 0 && bottom(body) <= window && body.getHeight() > 0);
+        }
+        assertTrue("lovers row off the window", onScreen(lovers));
+        assertTrue(text(lovers).contains("Meera"));
+        assertTrue(onScreen(sheet.requireView().findViewById(R.id.comment_edittext)));
+        assertEquals(View.GONE, sheet.requireView().findViewById(R.id.CTAButton).getVisibility());
+
+        list.getChildAt(1).findViewById(R.id.commentbody).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ops = ShadowDialog.getLatestDialog();
+        assertTrue(onScreen(ops.findViewById(R.id.dialog_commentOps_btn_copyText)));
+        assertTrue(onScreen(ops.findViewById(R.id.dialog_commentOps_btn_Delete_comment)));
+        ops.dismiss();
+
+        lovers.performClick();
+        assertNotNull(next(screen, UniversalTabviewActivity.class));
+    }
+
+    /** J17: the post page's Back lies above the author's row, both inside the window. */
+    @Test
+    public void j17BackLiesAboveTheAuthor() throws Exception {
+        String pid = post(register("Ravi"), "Sunrise over the hills");
+        signIn("Asha");
+        FullScreenFeedDetails screen = shownPost(pid);
+        draw(screen, "/tmp/h36a-post.png");
+        View back = screen.findViewById(R.id.backIcon2);
+        View avatar = screen.findViewById(R.id.userAvatar);
+        assertTrue(onScreen(back) && onScreen(avatar));
+        assertEquals("Back", text(back).trim());
+        assertTrue("Back over the avatar", bottom(back) <= top(avatar));
+    }
+
+    /** J23: Download in the post's options opens the dialog that says it is downloading. */
+    @Test
+    public void j23DownloadDialogSaysItDownloads() throws Exception {
+        String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/media/rain.mp4").getAsJsonObject("result").get("POST_ID").getAsString();
+        signIn("Asha");
+        FullScreenFeedDetails screen = shownPost(pid);
+        screen.findViewById(R.id.appCompatImageView2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        draw(sheet, "/tmp/h36a-ops.png");
+        View download = sheet.findViewById(R.id.layout_download);
+        assertTrue("Download off the window", onScreen(download));
+        download.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loader = ShadowDialog.getLatestDialog();
+        assertTrue(loader instanceof DownloadAndAddWaterMarkDialog);
+        draw(loader, "/tmp/h36a-download.png");
+        View message = loader.findViewById(R.id.loadingMessage);
+        assertTrue(onScreen(message));
+        assertEquals(app.getString(R.string.downloading), text(message).trim());
+    }
+
+    private FullScreenFeedDetails shownPost(String postId) throws InterruptedException {
+        new DefaultPreferences(app).SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
+        FullScreenFeedDetails screen = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
+                .putExtra("post_id", postId)).get();
+        assertTrue("post not shown", waitFor(() -> screen.dataModel != null));
+        return screen;
+    }
+
+    /** Draws a dialog's window into a PNG outside the project, to look at it. */
+    private static void draw(Dialog dialog, String png) throws Exception {
+        View root = dialog.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
