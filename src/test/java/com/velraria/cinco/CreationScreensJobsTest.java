@@ -1,0 +1,184 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.activity.CreateQuote2;
+import com.velraria.cinco.activity.ManageLiveShowActivity;
+import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
+import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
+import com.velraria.cinco.localDraft.DraftedActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Creation and show-management screens of issue 36 (J29, J30, J37, J38, J51), each reached as a
+ * user reaches it and drawn at phone size: the job's controls and content lie inside the window
+ * with their words, readable.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class CreationScreensJobsTest extends JobTest {
+
+    /** J29: a prompt's Write opens the writer with its text field, Next and the four attach choices with their words. */
+    @Test
+    public void j29PromptWriterShowsItsAttachChoicesWithWords() throws Exception {
+        signIn("Tara");
+        server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.add_story_tab).performClick();
+        View[] write = new View[1];
+        assertTrue("no prompt with its button", waitFor(() -> {
+            PromptListRecyclerViewFragment page = find(main.getSupportFragmentManager(), PromptListRecyclerViewFragment.class);
+            RecyclerView list = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.recyclerview_prompt_list);
+            View row = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
+            write[0] = row == null ? null : row.findViewById(row.findViewById(R.id.CTA_button) != null ? R.id.CTA_button : R.id.CTA_button_Video);
+            return write[0] != null && write[0].isShown();
+        }));
+        write[0].performClick();
+        AddNewPost writer = open(AddNewPost.class, next(main, AddNewPost.class)).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onScreen(writer.findViewById(R.id.activity_add_new_post_edittext_post_content)));
+        assertTrue(onScreen(writer.findViewById(R.id.activity_add_new_post_button_next)));
+        int[] attach = {R.id.add_velraria_video, R.id.add_velraria_voice, R.id.add_photo, R.id.add_quote};
+        String[] words = {"Record video", "Record voice", "Photo", "Write on photo"};
+        for (int i = 0; i < attach.length; i++) {
+            View choice = writer.findViewById(attach[i]);
+            assertTrue(words[i], onScreen(choice) && text(choice).contains(words[i]));
+            assertSame(words[i] + " lies outside the menu the writer hides", writer.sortMenuLayout, choice.getParent());
+        }
+    }
+
+    /** J30: the camera's tool list shows Record with its word, white on a dark tile. */
+    @Test
+    public void j30CameraRecordToolIsReadable() throws Exception {
+        writer("Asha");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.add_story_tab).performClick();
+        assertTrue("no Video on the create tab", waitFor(() -> main.findViewById(R.id.add_video) != null
+                && main.findViewById(R.id.add_video).isShown()));
+        main.findViewById(R.id.add_video).performClick();
+        VelrariaSquareCameraActivity camera = open(VelrariaSquareCameraActivity.class,
+                next(main, VelrariaSquareCameraActivity.class)).get();
+        TextView[] record = new TextView[1];
+        assertTrue("no Record in the camera's tools", waitFor(() -> {
+            Fragment f = camera.getSupportFragmentManager().findFragmentById(R.id.container);
+            ViewGroup tools = f == null || f.getView() == null ? null : f.requireView().findViewById(R.id.tool_list);
+            for (int i = 0; tools != null && i < tools.getChildCount(); i++) {
+                if (app.getString(R.string.record).contentEquals(((TextView) tools.getChildAt(i)).getText())) {
+                    record[0] = (TextView) tools.getChildAt(i);
+                }
+            }
+            return record[0] != null && onScreen(record[0]);
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = camera.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        int[] at = new int[2];
+        record[0].getLocationInWindow(at);
+        int tile = shot.getPixel(at[0] + record[0].getWidth() - record[0].getPaddingEnd() / 2, at[1] + record[0].getHeight() / 2);
+        float text = Color.luminance(record[0].getCurrentTextColor());
+        float behind = Color.luminance(tile);
+        assertTrue("Record is hard to read on its tile", (Math.max(text, behind) + 0.05f) / (Math.min(text, behind) + 0.05f) >= 4.5f);
+    }
+
+    /** J37: the quote writer's Store opens the wallpaper store with its search field and tabs above a store image. */
+    @Test
+    public void j37WallpaperStoreShowsSearchAndTabsAboveTheGrid() throws Exception {
+        String[] me = signIn("Asha");
+        storeImage(me, "Sunset");
+        CreateQuote2 quote = open(CreateQuote2.class);
+        RecyclerView strip = quote.findViewById(R.id.wallpaper_thumbnail);
+        assertTrue(waitFor(() -> strip.getChildCount() > 2));
+        View store = strip.getChildAt(2);
+        float x = store.getX() + store.getWidth() / 2f;
+        float y = store.getY() + store.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        WallpaperStore page = open(WallpaperStore.class, next(quote, WallpaperStore.class)).get();
+        RecyclerView grid = page.findViewById(R.id.imageSearch_recylerview);
+        assertTrue("the store image never showed", waitFor(() -> grid.getChildCount() > 0 && onScreen(grid.getChildAt(0))));
+        EditText search = page.findViewById(R.id.searchEditText);
+        assertTrue(onScreen(search) && "Search images".contentEquals(search.getHint()));
+        View tabs = page.findViewById(R.id.tabs);
+        assertTrue(onScreen(tabs) && text(tabs).matches(".*New Wallpapers.*Trending.*Images.*"));
+        assertTrue("the tabs lie over the grid", bottom(search) <= top(tabs) && bottom(tabs) <= top(grid.getChildAt(0)));
+    }
+
+    /** J38: the drafts link opens the drafts screen with its toolbar on top and "No drafts yet" under it. */
+    @Test
+    public void j38DraftsScreenShowsItsToolbarAboveTheEmptyNote() throws Exception {
+        signIn("Ravi");
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("deepLinkURL", server.getBaseUrl() + "/draft")).get();
+        DraftedActivity drafts = open(DraftedActivity.class, next(main, DraftedActivity.class)).get();
+        View empty = drafts.findViewById(R.id.noPostAvailable);
+        assertTrue("no empty note", waitFor(() -> onScreen(empty)));
+        View bar = drafts.findViewById(R.id.toolbar);
+        assertTrue(onScreen(bar) && text(bar).contains("Drafts"));
+        assertEquals(0, top(bar));
+        assertTrue("the note lies over the toolbar", bottom(bar) <= top(empty) && text(empty).contains("No drafts yet"));
+    }
+
+    /** J51: the manage-shows link opens the screen with the toolbar on top and the three tabs under it. */
+    @Test
+    public void j51ManageShowsTabsLieUnderTheToolbar() throws Exception {
+        signIn("Mira");
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("deepLinkURL", server.getBaseUrl() + "/manage-live-show")).get();
+        ManageLiveShowActivity page = open(ManageLiveShowActivity.class, next(main, ManageLiveShowActivity.class)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View bar = page.findViewById(R.id.toolbar);
+        View tabs = page.findViewById(R.id.tabLayout);
+        assertTrue(onScreen(bar) && onScreen(tabs));
+        assertTrue("the tabs lie above the toolbar", top(bar) == 0 && bottom(bar) <= top(tabs));
+        assertTrue(text(tabs).toUpperCase().matches(".*UPCOMING.*PENDING.*REJECTED.*"));
+        assertTrue("the page lies outside the window", bottom(tabs) <= top(page.findViewById(R.id.view_pager))
+                && bottom(page.findViewById(R.id.view_pager)) <= page.getWindow().getDecorView().getHeight());
+    }
+
+    /** An image uploaded to the store as a creator does (resource.php, multipart). */
+    private static void storeImage(String[] user, String name) throws Exception {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 8, 0, 0, 0, 8};
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("cid", user[1])
+                .addFormDataPart("xtoken", user[0]).addFormDataPart("resourceType", "quote").addFormDataPart("resourceName", name)
+                .addFormDataPart("image", name + ".png", RequestBody.create(png, MediaType.get("image/png"))).build();
+        new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "/api/v1/resource.php").post(body).build())
+                .execute().close();
+    }
+}
