@@ -322,6 +322,7 @@ public class LanguagePreferences extends VelrariaBaseActivity implements Languag
                 languagePreferencesAdapter = new LanguagePreferencesAdapter(this, languageModelsList);
                 recyclerView.setAdapter(languagePreferencesAdapter);
                 progressBarLanguage.setVisibility(View.GONE);
+                tapToRetry.setVisibility(View.GONE);
 
 
                 languagePreferencesAdapter.setSelectLanguageListerner(this);

@@ -1,0 +1,211 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
+import com.velraria.cinco.activity.LanguagePreferences;
+import com.velraria.cinco.activity.SyncMobileContactsActivity;
+import com.velraria.cinco.activity.VerifyMobile;
+import com.velraria.cinco.dbhelper.DataBaseHelper;
+import com.velraria.cinco.fragments.AppCategoryFragment;
+import com.velraria.cinco.fragments.inviteFollowLoopFragments.follow.FollowFriendsFragment;
+import com.velraria.cinco.fragments.inviteFollowLoopFragments.invite.InviteFriendsFragment;
+import com.velraria.cinco.mvvm.ui.GenderOnboardingFragment;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.utils.GeneralUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Onboarding's screens (issue 36), each reached as a user reaches it and drawn at phone size: the
+ * job's controls and content lie inside the window with their words, one part's views together.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class OnboardingScreensJobsTest extends JobTest {
+
+    /** J09: after gender, the interests sheet shows its title, tiles, Continue and Skip in the window. */
+    @Test
+    public void j09InterestsSheetShowsTilesContinueAndSkip() throws Exception {
+        signIn("Asha");
+        SyncMobileContactsActivity steps = open(SyncMobileContactsActivity.class, new Intent(app, SyncMobileContactsActivity.class)
+                .putExtra("IS_OB_FIND_FRIENDS", "1").putExtra("IS_OB_PROFILE_UPDATE", "1")
+                .putExtra("IS_OB_FOLLOW_PEOPLE", "1").putExtra("IS_OB_CATEGORY", "0")).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GenderOnboardingFragment gender = find(steps.getSupportFragmentManager(), GenderOnboardingFragment.class);
+        assertNotNull("no gender step", gender);
+        gender.requireView().findViewById(R.id.skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCategoryFragment sheet = find(steps.getSupportFragmentManager(), AppCategoryFragment.class);
+        assertNotNull("no interests sheet", sheet);
+        RecyclerView tiles = sheet.requireView().findViewById(R.id.recyclerview);
+        assertTrue("no interests listed", waitFor(() -> tiles.getChildCount() > 1));
+        View root = sheet.requireDialog().getWindow().getDecorView();
+        drawView(root, "/tmp/h36d-j09.png");
+        inWindow(sheet.requireView().findViewById(R.id.findingFriendsTitle), "What do you like?");
+        inWindow(tiles.getChildAt(1), null);
+        inWindow(sheet.requireView().findViewById(R.id.continueBtn), "Continue");
+        inWindow(sheet.requireView().findViewById(R.id.skip), "Skip");
+    }
+
+    /** J11: each page of the invite loop shows its rows whole, a row's button beside its own contact. */
+    @Test
+    public void j11InviteLoopPagesShowTheirRowsAndButtons() throws Exception {
+        String[] me = signIn("Asha");
+        String[] nisha = register("Nisha");
+        call("contacts", nisha, "action", "sync", "contacts", me[3]);
+        InviteAndBoostJobsTest.PhoneBook.CONTACTS.clear();
+        InviteAndBoostJobsTest.PhoneBook.CONTACTS.add(new String[]{"Nisha", nisha[3]});
+        InviteAndBoostJobsTest.PhoneBook.CONTACTS.add(new String[]{"Zoya", "98765 43210"});
+        Robolectric.buildContentProvider(InviteAndBoostJobsTest.PhoneBook.class).create(ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        new DefaultPreferences(app).SavePreferences("IS_SHOW_INVITATION_LOOP", "1");
+
+        InviteAndFollowFriendsLoopActivity loop = open(InviteAndFollowFriendsLoopActivity.class);
+        TextView friends = loop.findViewById(R.id.userOnVelrariaTV);
+        assertTrue("friend not named", waitFor(() -> friends.getText().toString().startsWith("Nisha your friend")));
+        draw(loop, "/tmp/h36d-j11-sync.png");
+        inWindow(friends, "Nisha");
+        inWindow(loop.findViewById(R.id.continueToNext), "Continue");
+
+        loop.findViewById(R.id.continueToNext).performClick();
+        assertTrue("no one to follow", waitFor(() -> step(loop) instanceof FollowFriendsFragment
+                && ((RecyclerView) loop.findViewById(R.id.followRecyclerView)).getChildCount() > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(loop, "/tmp/h36d-j11-follow.png");
+        View follow = ((RecyclerView) loop.findViewById(R.id.followRecyclerView)).getChildAt(0);
+        inWindow(follow.findViewById(R.id.username), "Nisha");
+        inWindow(follow.findViewById(R.id.action), null);
+        inWindow(loop.findViewById(R.id.followAll), "Follow All");
+
+        loop.findViewById(R.id.followAll).performClick();
+        assertTrue("invite page not reached", waitFor(() -> step(loop) instanceof InviteFriendsFragment
+                && row(loop.findViewById(R.id.inviteRecyclerView), "9876543210") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(loop, "/tmp/h36d-j11-invite.png");
+        View zoya = row(loop.findViewById(R.id.inviteRecyclerView), "9876543210");
+        View invite = zoya.findViewById(R.id.action);
+        inWindow(invite, "Invite");
+        inWindow(zoya.findViewById(R.id.username), "Zoya");
+        View avatar = zoya.findViewById(R.id.avatar);
+        assertTrue("Invite not beside its contact", top(invite) < bottom(avatar) && bottom(invite) > top(avatar));
+        inWindow(loop.findViewById(R.id.skip), "Skip");
+    }
+
+    /** J08: a second number on a device with an account lists that account, name over e-mail, and the new-profile button. */
+    @Test
+    public void j08ChooseProfileListsTheDevicesAccountsAndNewProfile() throws Exception {
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        String device = "a1b2c3d4e5f60718";
+        prefs.SavePreferences("DEVICE_ID", device);
+        String xtoken = call("auth", "action", "clientToken", "deviceId", device).getAsJsonObject("result").get("xtoken").getAsString();
+        prefs.SavePreferences("xtoken", xtoken);
+        call("auth", "action", "sendOtp", "mobileNumber", "2025550380", "xtoken", xtoken);
+        call("auth", "action", "verifyOtp", "mobileNumber", "2025550380", "otp", server.lastOtp("2025550380"),
+                "name", "Meera", "xtoken", xtoken);
+        prefs.SavePreferences("LOGIN_VIA", "mobile");
+        DataBaseHelper db = new DataBaseHelper(app);
+        GeneralUtils.getCountryCodes(app, db, false);
+        assertTrue(waitFor(() -> db.getCount("country_code_table") > 0));
+        int us = 0;
+        while (!"US".equals(db.getCountryCodes().get(us).getMOBILE_COUNTRY_ISO_CODE())) {
+            us++;
+        }
+        VerifyMobile verify = open(VerifyMobile.class);
+        verify.spinnerCountryCodes.setSelection(us);
+        verify.mobile_no.setText("2025550318");
+        verify.submitMobileNumber.performClick();
+        EnterVerificationCode otp = open(EnterVerificationCode.class, next(verify, EnterVerificationCode.class)).get();
+        assertTrue(waitFor(() -> server.lastOtp("2025550318") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(otp, "/tmp/h36d-otp.png");
+        otp.otpView.setText(server.lastOtp("2025550318"));
+        ChooseProfile choose = open(ChooseProfile.class, next(otp, ChooseProfile.class)).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(choose, "/tmp/h36d-j08.png");
+        View account = choose.profileRecyclerView.getChildAt(0);
+        inWindow(account.findViewById(R.id.username), "Meera");
+        assertTrue("e-mail not under its own name", top(account.findViewById(R.id.email)) >= bottom(account.findViewById(R.id.username))
+                && bottom(account.findViewById(R.id.email)) <= bottom(account));
+        inWindow(choose.createNewAccount, "profile");
+    }
+
+    /** J02: the language screen lists each language inside its own box, with Done and no Retry. */
+    @Test
+    public void j02LanguagesSitInTheirBoxesWithoutRetry() throws Exception {
+        signIn("Asha");
+        LanguagePreferences screen = open(LanguagePreferences.class);
+        assertTrue("languages not listed", waitFor(() -> screen.recyclerView.getChildCount() > 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(screen, "/tmp/h36d-j02.png");
+        View row = screen.recyclerView.getChildAt(1);
+        View box = row.findViewById(R.id.mainLayout);
+        TextView name = row.findViewById(R.id.language_title);
+        inWindow(name, null);
+        assertFalse("no language name", name.getText().toString().isEmpty());
+        assertTrue("name outside its box", top(name) >= top(box) && bottom(name) <= bottom(box));
+        inWindow(screen.doneButton, "Done");
+        assertFalse("Retry shows under a loaded list", screen.findViewById(R.id.retryButton).isShown());
+    }
+
+    /** J82: a club opened by its id shows its header (cover, name, Follow, followers) above the stories. */
+    @Test
+    public void j82ClubPageShowsItsHeaderAboveTheStories() throws Exception {
+        signIn("Kavi");
+        ClubViewActivity club = open(ClubViewActivity.class, new Intent(app, ClubViewActivity.class)
+                .putExtra("open", true).putExtra("club_id", "3")).get();
+        TextView name = club.findViewById(R.id.clubname);
+        assertTrue(waitFor(() -> "Poetry".equals(name.getText().toString())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(club, "/tmp/h36d-j82.png");
+        inWindow(name, "Poetry");
+        inWindow(club.findViewById(R.id.customfollowbtn), null);
+        inWindow(club.findViewById(R.id.followers), "followers");
+        inWindow(club.findViewById(R.id.tabanim_tabs), "Top");
+        assertTrue("header below the stories", bottom(club.findViewById(R.id.followers)) <= top(club.findViewById(R.id.tabanim_viewpager)));
+    }
+
+    // ----- helpers -----
+
+    private static void drawView(View root, String png) throws Exception {
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The view is drawn wholly inside its window and says the word, if one is given. */
+    private static void inWindow(View v, String word) {
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not wholly inside the window", onScreen(v) && top(v) >= 0);
+        if (word != null) {
+            assertTrue(name + " does not say " + word + ": " + text(v), text(v).contains(word));
+        }
+    }
+}
