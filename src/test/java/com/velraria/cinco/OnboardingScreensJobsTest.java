@@ -117,7 +117,10 @@ public class OnboardingScreensJobsTest extends JobTest {
         inWindow(loop.findViewById(R.id.skip), "Skip");
     }
 
-    /** J08: a second number on a device with an account lists that account, name over e-mail, and the new-profile button. */
+    /**
+     * J08: on the OTP screen the code boxes and countdown show without Resend or the social logins; a second
+     * number on a device with an account then lists that account, name over e-mail, and the new-profile button.
+     */
     @Test
     public void j08ChooseProfileListsTheDevicesAccountsAndNewProfile() throws Exception {
         DefaultPreferences prefs = new DefaultPreferences(app);
@@ -144,6 +147,10 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertTrue(waitFor(() -> server.lastOtp("2025550318") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(otp, "/tmp/h36d-otp.png");
+        inWindow(otp.otpView, null);
+        inWindow(otp.findViewById(R.id.timer), ":");
+        assertFalse("Resend shows while the code is still coming", otp.findViewById(R.id.resendOTP).isShown());
+        assertFalse("social logins show over the code", otp.findViewById(R.id.continue_withgoogle).isShown());
         otp.otpView.setText(server.lastOtp("2025550318"));
         ChooseProfile choose = open(ChooseProfile.class, next(otp, ChooseProfile.class)).get();
         shadowOf(Looper.getMainLooper()).idle();
