@@ -1,6 +1,5 @@
 package com.velraria.cinco;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +14,6 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
