@@ -8,30 +8,36 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-
+import com.google.gson.Gson;
 import com.velraria.cinco.activity.AddMoney;
 import com.velraria.cinco.activity.AddMoneyOptions;
 import com.velraria.cinco.activity.BuySubscription;
+import com.velraria.cinco.activity.MakePayment;
 import com.velraria.cinco.activity.RewardActivity;
 import com.velraria.cinco.activity.VelrariaWalletHomeActivity;
+import com.velraria.cinco.fragments.virtualGift.VirtualGiftFragment;
+import com.velraria.cinco.model.ProfileDetailsModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
 /**
- * The Gold page, the wallet top-up, the boost sheet and the rewards page drawn at phone size, reached
- * as a user reaches them: each part's views lie together, no control of another purchase shows, and
- * the job's controls lie inside the window with their words.
+ * The Gold page, the wallet top-up and its card form, the gift top-up sheet, the boost sheet and the
+ * rewards page drawn at phone size, reached as a user reaches them: each part's views lie together,
+ * no control of another purchase shows, and the job's controls lie inside the window with their words.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +85,7 @@ public class MoneyScreensJobsTest extends JobTest {
         shows(options.findViewById(R.id.event_price_amount), "100");
         shows(ways.getChildAt(0), null);
         shows(pay, "Pay");
+        shows(options.findViewById(R.id.needHelp), "Need Help");
         for (int id : new int[]{R.id.liveShowText, R.id.cashbackText, R.id.totalBillText, R.id.apply_promo_txt,
                 R.id.confirm_purchase, R.id.submit_card_details, R.id.wallet_icon}) {
             assertFalse(options.getResources().getResourceEntryName(id) + " shows on a top-up", options.findViewById(id).isShown());
@@ -125,6 +132,77 @@ public class MoneyScreensJobsTest extends JobTest {
         View shareWord = shows(rewards.findViewById(R.id.shareLabel), "Share");
         assertTrue("the words are not under their icons", bottom(info) <= top(infoWord) && bottom(share) <= top(shareWord)
                 && bottom(shareWord) <= bottom(rewards.findViewById(R.id.top_action_bar)));
+    }
+
+    /** J65: a gift dearer than the wallet opens the top-up sheet: the gift, the wallet, the amounts and Add. */
+    @Test
+    public void giftDearerThanTheWalletShowsTheTopUpSheet() throws Exception {
+        String[] creator = register("Ravi");
+        signIn("Asha");
+        AppCompatActivity host = open(AppCompatActivity.class);
+        VirtualGiftFragment gifts = new VirtualGiftFragment("Profile Screen", new Gson().fromJson(
+                "{\"USERID\":\"" + creator[2] + "\",\"FIRSTNAME\":\"Ravi\"}", ProfileDetailsModel.class),
+                false, "PROFILE", gift -> { }, (clicked, icon, title) -> { });
+        gifts.show(host.getSupportFragmentManager(), "gifts");
+        RecyclerView[] grid = new RecyclerView[1];
+        assertTrue("no gifts", waitFor(() -> gifts.getView() != null
+                && (grid[0] = gifts.requireView().findViewById(R.id.giftRecyclerView)).getChildCount() > 0));
+        grid[0].getChildAt(0).performClick();
+        assertTrue("no top-up sheet", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.amountListLayout) != null));
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        drawView(root, "/tmp/h36g-gift.png");
+        View name = shows(root.findViewById(R.id.giftName), "Rose - Gift");
+        shows(root.findViewById(R.id.toUser), "To Ravi");
+        shows(root.findViewById(R.id.giftPrice), "5");
+        View wallet = shows(root.findViewById(R.id.walletText), "Velraria Wallet");
+        shows(root.findViewById(R.id.walletPrice), "0");
+        shows(root.findViewById(R.id.lowBalance), "low");
+        View amounts = shows(root.findViewById(R.id.amountListLayout), "50");
+        View add = shows(root.findViewById(R.id.proceed), "To Wallet");
+        assertFalse("the custom amount shows before Enter Custom", root.findViewById(R.id.addAmountInEditText).isShown());
+        assertTrue("the sheet does not read top to bottom", bottom(name) <= top(wallet) && bottom(wallet) <= top(amounts)
+                && bottom(amounts) <= top(add));
+    }
+
+    /** J60: paying a top-up by card opens the card form at the top: total, card number, expiry, CVV, name, Pay Now. */
+    @Test
+    public void cardTopUpOpensTheCardFormAtTheTop() throws Exception {
+        signIn("Asha");
+        AddMoneyOptions options = open(AddMoneyOptions.class, new Intent(app, AddMoneyOptions.class).putExtra("ADDMONEY", true)
+                .putExtra("value", 100.0).putExtra("previousActivity", "Add_Money")).get();
+        RecyclerView ways = options.findViewById(R.id.add_money_options_list);
+        assertTrue("no ways to pay", waitFor(() -> withText(ways, "Credit / Debit / ATM Card") != null));
+        View row = withText(ways, "Credit / Debit / ATM Card");
+        while (!(row.getTag() instanceof String && ((String) row.getTag()).contains("_"))) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        MakePayment pay = open(MakePayment.class, next(options, MakePayment.class)).get();
+        assertTrue("no card form", waitFor(() -> pay.findViewById(R.id.submit_card_details) != null));
+        draw(pay, "/tmp/h36g-card.png");
+        View back = shows(pay.findViewById(R.id.back), "Back");
+        shows(pay.findViewById(R.id.finalCardPrice), "Total ₹100");
+        shows(pay.findViewById(R.id.cardNumber), "card number");
+        shows(pay.findViewById(R.id.expiry_mm), "MM/YY");
+        shows(pay.findViewById(R.id.cvv), "CVV");
+        shows(pay.findViewById(R.id.name), "Name on card");
+        shows(pay.findViewById(R.id.submit_card_details), "Pay Now");
+        assertTrue("the card form does not open at the top", top(back) < pay.getWindow().getDecorView().getHeight() / 10);
+    }
+
+    /** The text view under v that says t, or null. */
+    private static View withText(View v, String t) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(t)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), t);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void drawView(View root, String png) throws Exception {

@@ -274,7 +274,6 @@ public class MakePayment extends VelrariaBaseActivity implements PaymentResultWi
 
                     frameLayout.removeAllViews();
                     View view = LayoutInflater.from(this).inflate(R.layout.fragment_payment_method_card, frameLayout, true);
-                    view.bringToFront();
                     setViewsAndListeners(view);
                 } else if (paymentMethod != null && "UPI".equalsIgnoreCase(paymentMethod.getPAYMENT_METHOD_CODE())) {
                     SubmitUPIIntentDetails();
