@@ -1,0 +1,204 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.MyOrders;
+import com.velraria.cinco.activity.OrderDetailsActivity;
+import com.velraria.cinco.activity.RecommendationFeedListActivity;
+import com.velraria.cinco.fragments.OrderTicketsFragment;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.utils.GeneralUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Screens that stacked every view of their layout in one column, drawn at phone size: an order's
+ * details (J63), a boosted post's insights (J27), a video story heading its related stories (J18)
+ * and in a collection (J81), and the gift sheet of a profile (J65) show their controls and
+ * content inside the window.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class FeedLayoutsJobsTest extends JobTest {
+
+    /** J63: an order opened from My orders shows back, Need help, title, amount, payment and ids in the window. */
+    @Test
+    public void j63OrderDetailsShowTheOrderInsideTheWindow() throws Exception {
+        String[] me = signIn("Asha");
+        String orderId = topUp(me, 200);
+        MyOrders orders = open(MyOrders.class);
+        ViewPager pager = orders.findViewById(R.id.viewpager);
+        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6));
+        RecyclerView list = orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OrderTicketsFragment && f.getView() != null && "1".equals(f.requireArguments().getString("orderCategoryId")))
+                .findFirst().orElseThrow().requireView().findViewById(R.id.order_history_list);
+        assertTrue("order not listed", waitFor(() -> list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, next(orders, OrderDetailsActivity.class)).get();
+        TextView id = details.findViewById(R.id.order_id_val);
+        assertTrue("order not shown", waitFor(() -> orderId.contentEquals(id.getText())));
+        assertShown(details.findViewById(R.id.back_btn), null);
+        assertShown(details.findViewById(R.id.btn_help), details.getString(R.string.need_help));
+        assertShown(details.findViewById(R.id.order_title), "Add money to wallet");
+        assertShown(details.findViewById(R.id.amount), "₹200");
+        assertShown(details.findViewById(R.id.wallet_owner_nm), "DEBIT_CARD");
+        assertShown(details.findViewById(R.id.from_transaction_id), "T" + orderId);
+        assertShown(id, orderId);
+    }
+
+    /** J27: the insight of a boosted post shows back, its title, the views against the promise and the loves in the window. */
+    @Test
+    public void j27BoostInsightShowsItsFiguresInsideTheWindow() throws Exception {
+        String[] me = signIn("Asha");
+        String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
+        String order = call("order", me, "action", "placeOrder", "payload", "{\"categoryCode\":\"ADVERTISEMENT\",\"amount\":\"5.0\","
+                + "\"feedId\":\"" + pid + "\",\"paymentMethodCode\":\"RAZORPAY\"}").getAsJsonObject("result").get("ORDER_ID").getAsString();
+        server.markOrderPaid(order);
+        call("order", me, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + order + "\"}");
+        FullScreenFeedDetails post = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
+                .putExtra("post_id", pid)).get();
+        assertTrue("post not shown", waitFor(() -> post.dataModel != null && post.boostedTv.getVisibility() == View.VISIBLE));
+        post.boostedTv.performClick();
+        View[] dialog = new View[1];
+        assertTrue("insight not shown", waitFor(() -> (dialog[0] = dialogView(post, "BoostInsightDialog")) != null
+                && ((TextView) dialog[0].findViewById(R.id.ViewTextCount)).getText().toString().endsWith(" View")));
+        assertShown(dialog[0].findViewById(R.id.backButton), null);
+        assertShown(dialog[0].findViewById(R.id.boostStoryTv), "Boost Insights");
+        assertShown(dialog[0].findViewById(R.id.boostProgressText), " Your Boost is in Progress");
+        assertShown(dialog[0].findViewById(R.id.ViewTextCount), null);
+        assertShown(dialog[0].findViewById(R.id.viewPercentage), null);
+        assertShown(dialog[0].findViewById(R.id.endViewText2), "After Boost");
+        assertShown(dialog[0].findViewById(R.id.totalLoveCount), "0");
+        assertFalse(dialog[0].findViewById(R.id.viewInsight).isShown());
+    }
+
+    /** J18: a video story heading its related stories shows its author, text and Love/Comment in the window. */
+    @Test
+    public void j18VideoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
+        String[] author = register("Sana");
+        String pid = call("feeds", author, "action", "add", "feedContent", "My clip by the sea", "languageId", "1",
+                "height", "1280", "width", "720", "attachments", server.getBaseUrl() + "/files/clip.mp4")
+                .getAsJsonObject("result").get("POST_ID").getAsString();
+        signIn("Ravi");
+        AppCompatActivity tile = open(AppCompatActivity.class);
+        GeneralUtils.openPostDetailsWithRelatedStories(tile, null, pid);
+        RecommendationFeedListActivity screen = open(RecommendationFeedListActivity.class,
+                shadowOf(tile).getNextStartedActivity()).get();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewUserPortfolio);
+        View[] row = new View[1];
+        assertTrue("story not shown", waitFor(() -> (row[0] = videoRow(list, "My clip by the sea")) != null));
+        assertVideoRow(row[0], "Sana", "My clip by the sea");
+        assertFalse(row[0].findViewById(R.id.audio_simpledrawee).isShown());
+    }
+
+    /** J81: a collection's video story shows its author, text and Love/Comment in the window once the cover scrolls away. */
+    @Test
+    public void j81CollectionVideoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
+        String[] me = signIn("Asha");
+        JsonObject made = call("collections", me, "action", "add", "collectionName", "Monsoon clips")
+                .getAsJsonObject("result");
+        call("feeds", me, "action", "add", "feedContent", "Rain on the tin roof", "languageId", "1",
+                "height", "1280", "width", "720", "attachments", server.getBaseUrl() + "/files/clip.mp4",
+                "collectionId", made.get("COLLECTION_ID").getAsString());
+        CollectionView page = open(CollectionView.class, new Intent(app, CollectionView.class)
+                .putExtra("COLLECTION_ID", made.get("COLLECTION_ID").getAsString()).putExtra("COLLECTION_FOLLOWER_COUNT", "")).get();
+        View[] row = new View[1];
+        assertTrue("story not shown", waitFor(() -> (row[0] = videoRow(page.findViewById(R.id.tabanim_viewpager),
+                "Rain on the tin roof")) != null));
+        // As a user scrolls the list up, the collection's cover collapses.
+        ((AppBarLayout) page.findViewById(R.id.app_bar_layout)).setExpanded(false, false);
+        waitFor(() -> false);
+        assertVideoRow(row[0], "Asha", "Rain on the tin roof");
+    }
+
+    /** J65: the gift sheet of another user's profile shows back, its title, the gift tabs and gifts, the balance and Add Money in the window. */
+    @Test
+    public void j65ProfileGiftSheetShowsItsControlsInsideTheWindow() throws Exception {
+        signIn("Asha");
+        // As SyncUserDetails saves them at the app's start.
+        new DefaultPreferences(app).SavePreferences("GIFT_GIVEN_EVER_VALUE", "0");
+        new DefaultPreferences(app).SavePreferences("GIFT_GIVEN_EVER_VALUE_COUNT", "0");
+        String[] other = register("Ravi Kumar");
+        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class)
+                .putExtra("USERID", other[2]).putExtra("otherUser", true)).get();
+        View send = profile.findViewById(R.id.sendGift);
+        assertTrue("profile not shown", waitFor(() -> send.isShown()));
+        waitFor(() -> false);
+        send.performClick();
+        View[] sheet = new View[1];
+        assertTrue("gifts not shown", waitFor(() -> (sheet[0] = dialogView(profile, "VirtualGift")) != null
+                && text(sheet[0].findViewById(R.id.viewPagerForRecentNew)).contains("Rose")));
+        assertShown(sheet[0].findViewById(R.id.back), null);
+        assertShown(sheet[0].findViewById(R.id.supportByMessage), "Support with a virtual gift");
+        assertShown(sheet[0].findViewById(R.id.tabLayoutForRecentNew), null);
+        assertShown(sheet[0].findViewById(R.id.walletBalance), null);
+        assertShown(sheet[0].findViewById(R.id.money), "Add Money");
+        assertTrue(top(sheet[0].findViewById(R.id.viewPagerForRecentNew)) < top(sheet[0].findViewById(R.id.walletDetails)));
+    }
+
+    /** The shown row of the list under the view whose text is the given one, if any. */
+    private static View videoRow(View under, String content) {
+        if (under instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) under;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.expendableView);
+                if (text != null && list.getChildAt(i).findViewById(R.id.fb_video_player) != null
+                        && content.contentEquals(text.getText())) {
+                    return list.getChildAt(i);
+                }
+            }
+        } else if (under instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) under).getChildCount(); i++) {
+                View found = videoRow(((android.view.ViewGroup) under).getChildAt(i), content);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The author and text above the video, Love and Comment below it, all inside the window. */
+    private static void assertVideoRow(View row, String author, String content) {
+        assertShown(row.findViewById(R.id.sub_caption), author);
+        assertShown(row.findViewById(R.id.expendableView), content);
+        assertTrue(bottom(row.findViewById(R.id.expendableView)) <= top(row.findViewById(R.id.fb_video_player)));
+        assertTrue(bottom(row.findViewById(R.id.fb_video_player)) <= top(row.findViewById(R.id.awsme_btn)));
+        assertShown(row.findViewById(R.id.awsme_btn), "Love");
+        assertShown(row.findViewById(R.id.cmnt_btn), "Comment");
+    }
+
+    /** The view of the shown dialog fragment of the tag, or null. */
+    private static View dialogView(AppCompatActivity host, String tag) {
+        DialogFragment f = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null ? null : f.getView();
+    }
+
+    /** The view lies wholly inside its window, reading the text if one is given. */
+    private static void assertShown(View v, String text) {
+        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " not inside the window", onScreen(v));
+        if (text != null) {
+            assertEquals(text, ((TextView) v).getText().toString());
+        }
+    }
+}
