@@ -792,9 +792,6 @@ final class Commerce {
                     return fail("You can not call this user");
                 }
                 double price = price(creator);
-                if (num(payer, "_balance") < price) {
-                    return fail("Insufficient wallet balance");
-                }
                 JsonObject c = new JsonObject();
                 String ch = "call_" + b.newId();
                 c.addProperty("CHANNEL_NAME", ch);
