@@ -1164,7 +1164,7 @@ final class Backend {
         }
         if ("1".equals(r.p("isFeedSchedule")) && r.has("feedScheduleDate")) {
             String at = r.p("feedScheduleDate") + " " + (r.has("feedScheduleTime") ? r.p("feedScheduleTime") : "00:00");
-            p.addProperty("_scheduledAt", at.length() == 16 ? at + ":00" : at);
+            p.addProperty("_scheduledAt", at.split(":").length == 2 ? at + ":00" : at);
         }
     }
 
