@@ -640,7 +640,7 @@ final class Backend {
         p.addProperty("TOTAL_PEOPLE_FOLLOWING", String.valueOf(following));
         p.addProperty("USER_PERSON_FOLLOWING_COUNT", String.valueOf(following));
         p.addProperty("TOTAL_FOLLOWING", following);
-        p.addProperty("TOTAL_NETWORK", String.valueOf(followers + following));
+        p.addProperty("TOTAL_NETWORK", String.valueOf(followers));
         p.addProperty("TOTAL_STORIES", String.valueOf(stories));
         p.addProperty("USER_FEED_COUNT", String.valueOf(stories));
         p.addProperty("USER_LOVE_COUNT", String.valueOf(loved));
