@@ -1847,7 +1847,9 @@ final class Backend {
             if (me == null) {
                 return fail("Wrong Input. Access Denied");
             }
-            me.addProperty("_languages", r.any("languages", "appLanguageId"));
+            if (r.has("languages")) {
+                me.addProperty("_languages", r.p("languages"));
+            }
             if (r.has("appLanguageId")) {
                 me.addProperty("_appLanguage", r.p("appLanguageId"));
             }
