@@ -500,7 +500,7 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
                                     }&listCustomCode=CURRENT_LIVE_SHOWS&categoryId=2&languageId=1&isWebP=1&isAdFeedInject=1&lId=0&lValue=&pLevel=2&callerEvent=1"
                             }
                             showName.text = this@EndLiveShowAnalyticsDialog.showName
-                            giftCount.text = "$gift"
+                            giftCount.text = analyticData.TOTAL_GIFT
                             viewersCount.text = "${analyticData.TOTAL_VIEWER}"
                             // TOTAL_LOVE goes through parseWithDefault, so a value that does not
                             // parse shows as 0.
@@ -512,7 +512,7 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
                                     )
                                 }"
                             commnetCount.text = "${analyticData.TOTAL_COMMENT}"
-                            giftCountCreator.text = "$gift"
+                            giftCountCreator.text = analyticData.TOTAL_GIFT
                             // For paid calls, the creator's three stat slots are relabelled: total
                             // calls, then viewers, then love. Love is shown here without the 0
                             // fallback.
