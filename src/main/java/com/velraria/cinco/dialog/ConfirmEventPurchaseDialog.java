@@ -345,6 +345,7 @@ public class ConfirmEventPurchaseDialog extends Dialog implements ReferralOfferR
         promoRightArrow.setVisibility(View.VISIBLE);
         applyPromoTxt.setVisibility(View.VISIBLE);
         promoCodeTxt.setText("Promo Code ");
+        promocodeVal = "";
         promoPayableAmount.setText("\u20b9 ");
         payableAmountTxt.setVisibility(View.GONE);
         promoCodeApplied.setVisibility(View.GONE);
