@@ -640,7 +640,7 @@ final class Backend {
         p.addProperty("TOTAL_PEOPLE_FOLLOWING", String.valueOf(following));
         p.addProperty("USER_PERSON_FOLLOWING_COUNT", String.valueOf(following));
         p.addProperty("TOTAL_FOLLOWING", following);
-        p.addProperty("TOTAL_NETWORK", String.valueOf(followers + following));
+        p.addProperty("TOTAL_NETWORK", String.valueOf(followers));
         p.addProperty("TOTAL_STORIES", String.valueOf(stories));
         p.addProperty("USER_FEED_COUNT", String.valueOf(stories));
         p.addProperty("USER_LOVE_COUNT", String.valueOf(loved));
@@ -1164,7 +1164,7 @@ final class Backend {
         }
         if ("1".equals(r.p("isFeedSchedule")) && r.has("feedScheduleDate")) {
             String at = r.p("feedScheduleDate") + " " + (r.has("feedScheduleTime") ? r.p("feedScheduleTime") : "00:00");
-            p.addProperty("_scheduledAt", at.length() == 16 ? at + ":00" : at);
+            p.addProperty("_scheduledAt", at.split(":").length == 2 ? at + ":00" : at);
         }
     }
 
@@ -1847,7 +1847,9 @@ final class Backend {
             if (me == null) {
                 return fail("Wrong Input. Access Denied");
             }
-            me.addProperty("_languages", r.any("languages", "appLanguageId"));
+            if (r.has("languages")) {
+                me.addProperty("_languages", r.p("languages"));
+            }
             if (r.has("appLanguageId")) {
                 me.addProperty("_appLanguage", r.p("appLanguageId"));
             }
