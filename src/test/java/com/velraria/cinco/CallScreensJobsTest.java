@@ -1,0 +1,280 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.LiveActivity;
+import com.velraria.cinco.activity.PrivateVideoCallActivity;
+import com.velraria.cinco.app.VelrariaApplication;
+import com.velraria.cinco.config.Variables;
+import com.velraria.cinco.databinding.ActivityPrivateVideoCallBinding;
+import com.velraria.cinco.extensions.CommonExtensionsKt;
+import com.velraria.cinco.model.LiveShowMessageMetaData;
+import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
+import com.velraria.cinco.service.PrivateVideoCallService;
+import com.velraria.cinco.utils.GeneralUtils;
+
+import io.agora.rtc.Constants;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmChannelListener;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The paid call's screens drawn at phone size (issue 36): the caller's calling screen and the running call show their
+ * job's controls and content inside the window, readable, without the controls of another state or role.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class CallScreensJobsTest extends JobTest {
+
+    /** The creator's phone, signed in to RTM, and the call invitation that rang on it. */
+    private RtmClient creatorPhone;
+    private RemoteInvitation rang;
+    /** The call service the calling screen started, stopped after the test. */
+    private ServiceController<PrivateVideoCallService> callService;
+    /** The creator's phone's video engine in the call. */
+    private RtcEngine creatorVideo;
+
+    @After
+    public void hangUp() {
+        if (callService != null) {
+            callService.destroy();
+        }
+        if (creatorVideo != null) {
+            creatorVideo.leaveChannel();
+        }
+    }
+
+    /** J54: dialling a creator from the Calls tab shows the caller the creator, the price, the ringing text and Cancel. */
+    @Test
+    public void j54_theCallerSeesTheCreatorThePriceAndCancel() throws Exception {
+        creator("Ravi");
+        caller("Asha");
+        PrivateCreatorConsumerCallingActivity calling = dial();
+        draw(calling, "/tmp/h36b-j54.png");
+        int height = calling.getWindow().getDecorView().getHeight();
+        for (int id : new int[] {R.id.userAvatar, R.id.userName, R.id.callPrice, R.id.callerWaitingText, R.id.cancelBtn, R.id.cancelText}) {
+            View v = calling.findViewById(id);
+            assertTrue(calling.getResources().getResourceEntryName(id) + " is not inside the window",
+                    v.isShown() && top(v) >= 0 && bottom(v) <= height && v.getHeight() > 0);
+        }
+        assertEquals("Ravi", text(calling.findViewById(R.id.userName)).trim());
+        assertEquals("₹ 12/min", text(calling.findViewById(R.id.callPrice)).trim());
+        assertEquals("Cancel", text(calling.findViewById(R.id.cancelText)).trim());
+        assertTrue(!text(calling.findViewById(R.id.callerWaitingText)).trim().isEmpty());
+        for (int id : new int[] {R.id.creatorAnswerText, R.id.creatorCancelText, R.id.creatorCallLayout}) {
+            assertTrue("the creator's controls show to the caller", !calling.findViewById(id).isShown());
+        }
+    }
+
+    /** J56: once the creator answers, the call shows the video, the parties, the running time and End Call. */
+    @Test
+    public void j56_theRunningCallShowsTheVideoTheTimeAndEndCall() throws Exception {
+        String[] creator = creator("Mira");
+        caller("Dev");
+        PrivateCreatorConsumerCallingActivity calling = dial();
+        creatorPhone.getRtmCallManager().acceptRemoteInvitation(rang, null);
+        Intent start = next(calling, PrivateVideoCallActivity.class);
+        PrivateVideoCallActivity call = open(PrivateVideoCallActivity.class, start).get();
+        // The creator's phone joins the call's video channel with its camera on.
+        creatorVideo = RtcEngine.create(app, "", new IRtcEngineEventHandler() { });
+        creatorVideo.enableVideo();
+        creatorVideo.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        creatorVideo.joinChannelWithUserAccount(null, start.getStringExtra(Variables.PRIVATE_VIDEO_CALL_CHANNEL_NAME), creator[2]);
+        ActivityPrivateVideoCallBinding screen = call.binding;
+        assertTrue("the creator's video does not show", waitFor(() -> screen.liveVideoGridLayout.getChildCount() == 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        draw(call, "/tmp/h36b-j56.png");
+        int height = call.getWindow().getDecorView().getHeight();
+        for (View v : new View[] {screen.liveVideoGridLayout.getChildAt(0), screen.liveVideoGridLayout.getChildAt(1), screen.userName, screen.callRunningTime, screen.endPhoneCall,
+                screen.endPhoneCallLabel, screen.muteUnmute, screen.mwl, screen.onOffCamera, screen.sswl, screen.giftGif,
+                screen.loveIcon}) {
+            assertTrue(v + " is not inside the window",
+                    v.isShown() && top(v) >= 0 && bottom(v) <= height && v.getHeight() > 0);
+        }
+        assertEquals("Mira, Dev", screen.userName.getText().toString());
+        assertEquals("End Call", screen.endPhoneCallLabel.getText().toString());
+        for (String other : new String[] {"Accept", "Allow", "Answer", "Fwl", "Mwl"}) {
+            assertTrue(other + " shows in the running call", !visibleText(call.getWindow().getDecorView()).contains(other));
+        }
+    }
+
+    /** J48: once the host accepts the viewer's paid call in a live show, the viewer's own video tile shows, not a white block. */
+    @Test
+    public void j48_theViewersCallShowsItsVideoTileInTheShow() throws Exception {
+        String[] host = register("Hostess");
+        call("portfolio", host, "action", "paidCallUpdate", "pricePerMin", "20");
+        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet", "orderPricePerTicket", "0.00",
+                "isInstantLive", "1", "isPaidCall", "1").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        String[] viewer = caller("Guest");
+        topUp(viewer, 60);
+        new DefaultPreferences(app).SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");
+        GeneralUtils.directEnterInLiveShow(app, "consume", ev.get("LIVE_EVENT_ID").getAsString(), "Duet",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue("the show was not entered", waitFor(() -> (start[0] = shadowOf(app).getNextStartedActivity()) != null));
+        // The host's phone, in the show's message channel, hears the viewer.
+        List<String> heard = new ArrayList<>();
+        RtmClient hostPhone = RtmClient.createInstance(app, "", heard(RtmClientListener.class, heard));
+        hostPhone.login(null, host[2], null);
+        hostPhone.createChannel(start[0].getStringExtra("CHANNEL_NAME"), heard(RtmChannelListener.class, heard)).join(null);
+        LiveActivity live = open(LiveActivity.class, start[0]).get();
+        assertTrue("the viewer never came online", waitFor(() -> heard.contains("joined")));
+
+        live.findViewById(R.id.phoneCallLayout).performClick();
+        assertTrue("the call request did not reach the host", waitFor(() -> heard.contains("Add to Video Request")));
+        RtmMessage accept = hostPhone.createMessage();
+        accept.setText(new Gson().toJson(new LiveShowMessageMetaData(host[2], "Hostess", "", "request_accepted", 124,
+                (int) System.nanoTime(), 0, "", "", "-1", 0, true, false, false)));
+        hostPhone.sendMessageToPeer(viewer[2], accept, null, null);
+        ViewGroup grid = live.findViewById(R.id.live_video_grid_layout);
+        assertTrue("the viewer's video did not show", waitFor(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getHeight() > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        draw(live, "/tmp/h36b-j48.png");
+        View tile = grid.getChildAt(0);
+        int height = live.getWindow().getDecorView().getHeight();
+        assertTrue("the viewer's video is not inside the window", tile.isShown() && top(tile) >= 0 && bottom(tile) <= height);
+        Bitmap shown = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
+        tile.draw(new Canvas(shown));
+        assertTrue("a white block covers the viewer's call", shown.getPixel(tile.getWidth() / 4, tile.getHeight() / 4) != Color.WHITE);
+        assertTrue("the tile shows placeholder words", !visibleText(tile).contains("Stats") && !visibleText(tile).contains("Speaking"));
+        hostPhone.logout(null);
+    }
+
+    // ----- Helpers -----
+
+    /** Calls the creator from the Calls tab; the calling screen, once the creator's phone rings. */
+    private PrivateCreatorConsumerCallingActivity dial() throws Exception {
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
+        main.findViewById(R.id.call_tab).performClick();
+        View[] card = new View[1];
+        assertTrue("the creator's card is not listed", waitFor(() -> {
+            PrivateVideoCallingFragment page = find(main.getSupportFragmentManager(), PrivateVideoCallingFragment.class);
+            RecyclerView cards = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.mainRecyclerView);
+            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
+                card[0] = cards.getChildAt(i);
+            }
+            return card[0] != null;
+        }));
+        // The card takes a call tap once 3 s have gone by since the last (from the device's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        card[0].findViewById(R.id.callBtnLayout).performClick();
+        PrivateCreatorConsumerCallingActivity calling = open(PrivateCreatorConsumerCallingActivity.class,
+                next(main, PrivateCreatorConsumerCallingActivity.class)).get();
+        // The system starts the call service that the calling screen asks for; it hears the creator's answer.
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (service != null && !PrivateVideoCallService.class.getName().equals(service.getComponent().getClassName()));
+        callService = Robolectric.buildService(PrivateVideoCallService.class, service)
+                .create().startCommand(0, 1);
+        assertTrue("the creator's phone did not ring", waitFor(() -> rang != null));
+        return calling;
+    }
+
+    /** The texts of the views shown under v. */
+    private static String visibleText(View v) {
+        if (!v.isShown()) {
+            return "";
+        }
+        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all.append(' ').append(visibleText(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** A creator taking calls at 12 a minute, signed in to RTM on their own phone, which keeps the call that rings. */
+    private String[] creator(String name) throws Exception {
+        String[] creator = register(name);
+        call("feeds", creator, "action", "add", "feedContent", "Talk to me");
+        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
+        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        creatorPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
+        creatorPhone.login("token", creator[2], null);
+        creatorPhone.getRtmCallManager().setEventListener(listener(RtmCallEventListener.class));
+        return creator;
+    }
+
+    /** The signed-in caller with 100 in the wallet, signed in to RTM as the app does, able to ring. */
+    private String[] caller(String name) throws Exception {
+        String[] me = signIn(name);
+        topUp(me, 100);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences(Variables.WALLAT_BALANCE_FOR_NUDGE, "100");
+        prefs.SavePreferences("PHOTO", call("portfolio", me, "action", "details", "portfolioId", me[2])
+                .getAsJsonObject("result").get("PHOTO").getAsString());
+        VelrariaApplication.getRtmClientInstance().logout(null);
+        CommonExtensionsKt.generateRTMToken(app, me[2]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        return me;
+    }
+
+    /** A listener that notes who joined and the messages heard, as their text. */
+    @SuppressWarnings("unchecked")
+    private static <T> T heard(Class<T> type, List<String> heard) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getName().equals("onMemberJoined")) {
+                heard.add("joined");
+            } else if (method.getName().equals("onMessageReceived")) {
+                heard.add(new Gson().fromJson(((RtmMessage) args[0]).getText(), LiveShowMessageMetaData.class).getMessage());
+            }
+            return null;
+        });
+    }
+
+    /** A listener that ignores every event but keeps the call invitation that rings. */
+    @SuppressWarnings("unchecked")
+    private <T> T listener(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getName().equals("onRemoteInvitationReceived")) {
+                rang = (RemoteInvitation) args[0];
+            }
+            return null;
+        });
+    }
+}
