@@ -24,6 +24,7 @@ import com.velraria.cinco.activity.PrivateVideoCallActivity;
 import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.databinding.ActivityPrivateVideoCallBinding;
+import com.velraria.cinco.dialog.InviteSomeOneToLiveShowDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.model.LiveShowMessageMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
@@ -53,6 +54,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -148,11 +150,7 @@ public class CallScreensJobsTest extends JobTest {
                 "isInstantLive", "1", "isPaidCall", "1").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
         String[] viewer = caller("Guest");
         topUp(viewer, 60);
-        new DefaultPreferences(app).SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");
-        GeneralUtils.directEnterInLiveShow(app, "consume", ev.get("LIVE_EVENT_ID").getAsString(), "Duet",
-                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
-        Intent[] start = new Intent[1];
-        assertTrue("the show was not entered", waitFor(() -> (start[0] = shadowOf(app).getNextStartedActivity()) != null));
+        Intent[] start = {enter(ev)};
         // The host's phone, in the show's message channel, hears the viewer.
         List<String> heard = new ArrayList<>();
         RtmClient hostPhone = RtmClient.createInstance(app, "", heard(RtmClientListener.class, heard));
@@ -179,6 +177,42 @@ public class CallScreensJobsTest extends JobTest {
         assertTrue("a white block covers the viewer's call", shown.getPixel(tile.getWidth() / 4, tile.getHeight() / 4) != Color.WHITE);
         assertTrue("the tile shows placeholder words", !visibleText(tile).contains("Stats") && !visibleText(tile).contains("Speaking"));
         hostPhone.logout(null);
+    }
+
+    /** J47: Invite in a live show opens the sheet with its title, a friend to invite, search, close and the share options. */
+    @Test
+    public void j47_theInviteSheetShowsFriendsAndShareOptionsInTheWindow() throws Exception {
+        String[] host = register("Hostess");
+        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet", "orderPricePerTicket", "0.00",
+                "isInstantLive", "1", "isPaidCall", "0").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        String[] viewer = caller("Guest");
+        String[] friend = register("Tara");
+        call("actions", viewer, "action", "follow", "portfolioId", friend[2]);
+        call("actions", friend, "action", "follow", "portfolioId", viewer[2]);
+        LiveActivity live = open(LiveActivity.class, enter(ev)).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        live.findViewById(R.id.invitePeopleIcon).performClick();
+        InviteSomeOneToLiveShowDialog[] sheet = new InviteSomeOneToLiveShowDialog[1];
+        assertTrue("the invite sheet did not open", waitFor(() -> (sheet[0] = find(live.getSupportFragmentManager(),
+                InviteSomeOneToLiveShowDialog.class)) != null && sheet[0].getView() != null));
+        RecyclerView friends = sheet[0].requireView().findViewById(R.id.co_host_recyclerview);
+        assertTrue("the friend is not listed", waitFor(() -> friends.getChildCount() == 1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = sheet[0].requireDialog().getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shown));
+        try (FileOutputStream out = new FileOutputStream("/tmp/h36b-invite.png")) {
+            shown.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (int id : new int[] {R.id.title, R.id.closeDialog, R.id.searchEditTextView, R.id.co_host_recyclerview, R.id.whatsappShare,
+                R.id.instaShare, R.id.moreShare}) {
+            View v = sheet[0].requireView().findViewById(id);
+            assertTrue(live.getResources().getResourceEntryName(id) + " is not inside the window",
+                    v.isShown() && top(v) >= 0 && bottom(v) <= window.getHeight() && v.getHeight() > 0);
+        }
+        assertTrue(text(friends).contains("Tara"));
+        assertTrue(text(sheet[0].requireView().findViewById(R.id.title)).startsWith("Invite friends to Watch Live Show"));
+        assertEquals("WhatsApp", text(sheet[0].requireView().findViewById(R.id.whatsappShare)).trim());
     }
 
     // ----- Helpers -----
@@ -210,6 +244,16 @@ public class CallScreensJobsTest extends JobTest {
                 .create().startCommand(0, 1);
         assertTrue("the creator's phone did not ring", waitFor(() -> rang != null));
         return calling;
+    }
+
+    /** The viewer enters the show through the app's entry check; the show screen's start. */
+    private Intent enter(JsonObject ev) throws Exception {
+        new DefaultPreferences(app).SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");
+        GeneralUtils.directEnterInLiveShow(app, "consume", ev.get("LIVE_EVENT_ID").getAsString(), "Duet",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue("the show was not entered", waitFor(() -> (start[0] = shadowOf(app).getNextStartedActivity()) != null));
+        return start[0];
     }
 
     /** The texts of the views shown under v. */
