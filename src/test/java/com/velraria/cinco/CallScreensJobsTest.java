@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -54,15 +53,15 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The paid call's screens drawn at phone size (issue 36): the caller's calling screen and the running call show their
- * job's controls and content inside the window, readable, without the controls of another state or role.
+ * The call screens drawn at phone size (issue 36): the caller's calling screen, the running private call, the viewer's
+ * call in a live show and the show's invite sheet show their job's controls and content inside the window, readable,
+ * without the controls of another state or role.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,12 +93,9 @@ public class CallScreensJobsTest extends JobTest {
         caller("Asha");
         PrivateCreatorConsumerCallingActivity calling = dial();
         draw(calling, "/tmp/h36b-j54.png");
-        int height = calling.getWindow().getDecorView().getHeight();
-        for (int id : new int[] {R.id.userAvatar, R.id.userName, R.id.callPrice, R.id.callerWaitingText, R.id.cancelBtn, R.id.cancelText}) {
-            View v = calling.findViewById(id);
-            assertTrue(calling.getResources().getResourceEntryName(id) + " is not inside the window",
-                    v.isShown() && top(v) >= 0 && bottom(v) <= height && v.getHeight() > 0);
-        }
+        inWindow(calling.getWindow().getDecorView(), calling.findViewById(R.id.userAvatar), calling.findViewById(R.id.userName),
+                calling.findViewById(R.id.callPrice), calling.findViewById(R.id.callerWaitingText), calling.findViewById(R.id.cancelBtn),
+                calling.findViewById(R.id.cancelText));
         assertEquals("Ravi", text(calling.findViewById(R.id.userName)).trim());
         assertEquals("₹ 12/min", text(calling.findViewById(R.id.callPrice)).trim());
         assertEquals("Cancel", text(calling.findViewById(R.id.cancelText)).trim());
@@ -127,13 +123,10 @@ public class CallScreensJobsTest extends JobTest {
         assertTrue("the creator's video does not show", waitFor(() -> screen.liveVideoGridLayout.getChildCount() == 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         draw(call, "/tmp/h36b-j56.png");
-        int height = call.getWindow().getDecorView().getHeight();
-        for (View v : new View[] {screen.liveVideoGridLayout.getChildAt(0), screen.liveVideoGridLayout.getChildAt(1), screen.userName, screen.callRunningTime, screen.endPhoneCall,
-                screen.endPhoneCallLabel, screen.muteUnmute, screen.mwl, screen.onOffCamera, screen.sswl, screen.giftGif,
-                screen.loveIcon}) {
-            assertTrue(v + " is not inside the window",
-                    v.isShown() && top(v) >= 0 && bottom(v) <= height && v.getHeight() > 0);
-        }
+        // Both parties' video, the parties, the running time, the controls with their words, the caller's gift and End Call.
+        inWindow(call.getWindow().getDecorView(), screen.liveVideoGridLayout.getChildAt(0), screen.liveVideoGridLayout.getChildAt(1),
+                screen.userName, screen.callRunningTime, screen.muteUnmute, screen.mwl, screen.onOffCamera, screen.sswl,
+                screen.giftGif, screen.loveIcon, screen.endPhoneCall, screen.endPhoneCallLabel);
         assertEquals("Mira, Dev", screen.userName.getText().toString());
         assertEquals("End Call", screen.endPhoneCallLabel.getText().toString());
         for (String other : new String[] {"Accept", "Allow", "Answer", "Fwl", "Mwl"}) {
@@ -150,13 +143,13 @@ public class CallScreensJobsTest extends JobTest {
                 "isInstantLive", "1", "isPaidCall", "1").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
         String[] viewer = caller("Guest");
         topUp(viewer, 60);
-        Intent[] start = {enter(ev)};
+        Intent start = enter(ev);
         // The host's phone, in the show's message channel, hears the viewer.
         List<String> heard = new ArrayList<>();
         RtmClient hostPhone = RtmClient.createInstance(app, "", heard(RtmClientListener.class, heard));
         hostPhone.login(null, host[2], null);
-        hostPhone.createChannel(start[0].getStringExtra("CHANNEL_NAME"), heard(RtmChannelListener.class, heard)).join(null);
-        LiveActivity live = open(LiveActivity.class, start[0]).get();
+        hostPhone.createChannel(start.getStringExtra("CHANNEL_NAME"), heard(RtmChannelListener.class, heard)).join(null);
+        LiveActivity live = open(LiveActivity.class, start).get();
         assertTrue("the viewer never came online", waitFor(() -> heard.contains("joined")));
 
         live.findViewById(R.id.phoneCallLayout).performClick();
@@ -170,8 +163,7 @@ public class CallScreensJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         draw(live, "/tmp/h36b-j48.png");
         View tile = grid.getChildAt(0);
-        int height = live.getWindow().getDecorView().getHeight();
-        assertTrue("the viewer's video is not inside the window", tile.isShown() && top(tile) >= 0 && bottom(tile) <= height);
+        inWindow(live.getWindow().getDecorView(), tile);
         Bitmap shown = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
         tile.draw(new Canvas(shown));
         assertTrue("a white block covers the viewer's call", shown.getPixel(tile.getWidth() / 4, tile.getHeight() / 4) != Color.WHITE);
@@ -199,20 +191,13 @@ public class CallScreensJobsTest extends JobTest {
         assertTrue("the friend is not listed", waitFor(() -> friends.getChildCount() == 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View window = sheet[0].requireDialog().getWindow().getDecorView();
-        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shown));
-        try (FileOutputStream out = new FileOutputStream("/tmp/h36b-invite.png")) {
-            shown.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        for (int id : new int[] {R.id.title, R.id.closeDialog, R.id.searchEditTextView, R.id.co_host_recyclerview, R.id.whatsappShare,
-                R.id.instaShare, R.id.moreShare}) {
-            View v = sheet[0].requireView().findViewById(id);
-            assertTrue(live.getResources().getResourceEntryName(id) + " is not inside the window",
-                    v.isShown() && top(v) >= 0 && bottom(v) <= window.getHeight() && v.getHeight() > 0);
-        }
+        View content = sheet[0].requireView();
+        inWindow(window, content.findViewById(R.id.title), content.findViewById(R.id.closeDialog),
+                content.findViewById(R.id.searchEditTextView), friends, content.findViewById(R.id.whatsappShare),
+                content.findViewById(R.id.instaShare), content.findViewById(R.id.moreShare));
         assertTrue(text(friends).contains("Tara"));
-        assertTrue(text(sheet[0].requireView().findViewById(R.id.title)).startsWith("Invite friends to Watch Live Show"));
-        assertEquals("WhatsApp", text(sheet[0].requireView().findViewById(R.id.whatsappShare)).trim());
+        assertTrue(text(content.findViewById(R.id.title)).startsWith("Invite friends to Watch Live Show"));
+        assertEquals("WhatsApp", text(content.findViewById(R.id.whatsappShare)).trim());
     }
 
     // ----- Helpers -----
@@ -254,6 +239,14 @@ public class CallScreensJobsTest extends JobTest {
         Intent[] start = new Intent[1];
         assertTrue("the show was not entered", waitFor(() -> (start[0] = shadowOf(app).getNextStartedActivity()) != null));
         return start[0];
+    }
+
+    /** Asserts that each view is shown, drawn with a height and wholly inside the window. */
+    private static void inWindow(View window, View... views) {
+        for (View v : views) {
+            assertTrue(v + " is not inside the window",
+                    v.isShown() && v.getHeight() > 0 && top(v) >= 0 && bottom(v) <= window.getHeight());
+        }
     }
 
     /** The texts of the views shown under v. */
