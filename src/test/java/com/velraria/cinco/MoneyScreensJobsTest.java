@@ -84,6 +84,9 @@ public class MoneyScreensJobsTest extends JobTest {
         shows(options.findViewById(R.id.event_subs_nm), "Add money to Velraria Wallet");
         shows(options.findViewById(R.id.event_price_amount), "100");
         shows(ways.getChildAt(0), null);
+        View card = shows(withText(ways, "Credit / Debit / ATM Card"), null);
+        View icon = ((View) card.getParent()).findViewById(R.id.icon);
+        assertTrue("the card's icon and word are not on one row", top(card) < bottom(icon) && top(icon) < bottom(card));
         shows(pay, "Pay");
         shows(options.findViewById(R.id.needHelp), "Need Help");
         for (int id : new int[]{R.id.liveShowText, R.id.cashbackText, R.id.totalBillText, R.id.apply_promo_txt,
@@ -159,6 +162,7 @@ public class MoneyScreensJobsTest extends JobTest {
         shows(root.findViewById(R.id.walletPrice), "0");
         shows(root.findViewById(R.id.lowBalance), "low");
         View amounts = shows(root.findViewById(R.id.amountListLayout), "50");
+        assertTrue("the amounts do not lie side by side", top(((ViewGroup) amounts).getChildAt(0)) == top(((ViewGroup) amounts).getChildAt(1)));
         View add = shows(root.findViewById(R.id.proceed), "To Wallet");
         assertFalse("the custom amount shows before Enter Custom", root.findViewById(R.id.addAmountInEditText).isShown());
         assertTrue("the sheet does not read top to bottom", bottom(name) <= top(wallet) && bottom(wallet) <= top(amounts)
@@ -188,6 +192,7 @@ public class MoneyScreensJobsTest extends JobTest {
         shows(pay.findViewById(R.id.cvv), "CVV");
         shows(pay.findViewById(R.id.name), "Name on card");
         shows(pay.findViewById(R.id.submit_card_details), "Pay Now");
+        assertFalse("the UPI id field shows on the card form", pay.findViewById(R.id.vpa).isShown());
         assertTrue("the card form does not open at the top", top(back) < pay.getWindow().getDecorView().getHeight() / 10);
     }
 

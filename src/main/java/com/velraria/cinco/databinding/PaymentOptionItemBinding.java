@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,11 +15,11 @@ import androidx.viewbinding.ViewBindings;
 import com.velraria.cinco.R;
 
 /**
- * Typed views of payment_option_item; root and rootView are the same LinearLayout.
+ * Typed views of payment_option_item; root and rootView are the same RelativeLayout.
  */
 public final class PaymentOptionItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
   public final LinearLayout childrenLayout;
@@ -27,11 +28,11 @@ public final class PaymentOptionItemBinding implements ViewBinding {
   public final AppCompatTextView name;
 
   @NonNull
-  public final LinearLayout root;
+  public final RelativeLayout root;
 
-  private PaymentOptionItemBinding(@NonNull LinearLayout rootView,
+  private PaymentOptionItemBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout childrenLayout, @NonNull AppCompatTextView name,
-      @NonNull LinearLayout root) {
+      @NonNull RelativeLayout root) {
     this.rootView = rootView;
     this.childrenLayout = childrenLayout;
     this.name = name;
@@ -40,7 +41,7 @@ public final class PaymentOptionItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -81,9 +82,9 @@ public final class PaymentOptionItemBinding implements ViewBinding {
       }
 
       // root is the root view itself; it cannot be missing, only of the wrong type.
-      LinearLayout root = (LinearLayout) rootView;
+      RelativeLayout root = (RelativeLayout) rootView;
 
-      return new PaymentOptionItemBinding((LinearLayout) rootView, childrenLayout, name, root);
+      return new PaymentOptionItemBinding((RelativeLayout) rootView, childrenLayout, name, root);
     }
     // Resolves the failing ID to its name.
     String missingId = rootView.getResources().getResourceName(id);
