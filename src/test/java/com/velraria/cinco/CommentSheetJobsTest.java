@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +89,11 @@ public class CommentSheetJobsTest extends JobTest {
         assertTrue(onScreen(back) && onScreen(avatar));
         assertEquals("Back", text(back).trim());
         assertTrue("Back over the avatar", bottom(back) <= top(avatar));
+        // The gift button with its word lies above the bottom bar (not under Share), light on the dark column.
+        TextView gift = screen.findViewById(R.id.giftCount);
+        assertTrue(onScreen(gift) && bottom(gift) <= top(screen.findViewById(R.id.linearLayout)));
+        assertEquals("Gift", text(gift));
+        assertTrue("Gift dark on dark", Color.luminance(gift.getCurrentTextColor()) > 0.5f);
     }
 
     /** J23: Download in the post's options opens the dialog that says it is downloading. */

@@ -151,9 +151,27 @@ public class FeedLayoutsJobsTest extends JobTest {
         assertShown(sheet[0].findViewById(R.id.back), null);
         assertShown(sheet[0].findViewById(R.id.supportByMessage), "Support with a virtual gift");
         assertShown(sheet[0].findViewById(R.id.tabLayoutForRecentNew), null);
-        assertShown(sheet[0].findViewById(R.id.walletBalance), null);
-        assertShown(sheet[0].findViewById(R.id.money), "Add Money");
-        assertTrue(top(sheet[0].findViewById(R.id.viewPagerForRecentNew)) < top(sheet[0].findViewById(R.id.walletDetails)));
+        // The gift page inside the sheet leaves the balance and Add Money to the sheet: each shows once.
+        assertShown(shownOnce(sheet[0], R.id.walletBalance), null);
+        assertShown(shownOnce(sheet[0], R.id.money), "Add Money");
+        assertTrue(top(sheet[0].findViewById(R.id.viewPagerForRecentNew)) < top(shownOnce(sheet[0], R.id.walletDetails)));
+    }
+
+    /** The one shown view of the id under the view, failing when none or several show. */
+    private static View shownOnce(View under, int id) {
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        java.util.Deque<View> left = new java.util.ArrayDeque<>(java.util.List.of(under));
+        while (!left.isEmpty()) {
+            View v = left.pop();
+            if (v.getId() == id && v.isShown()) {
+                shown.add(v);
+            }
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                left.push(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        assertEquals(under.getResources().getResourceEntryName(id) + " shown", 1, shown.size());
+        return shown.get(0);
     }
 
     /** The shown row of the list under the view whose text is the given one, if any. */
