@@ -134,7 +134,7 @@ public class CallScreensJobsTest extends JobTest {
         }
     }
 
-    /** J48: once the host accepts the viewer's paid call in a live show, the viewer's own video tile shows, not a white block. */
+    /** J48: the viewer calls from the show's call bar; once the host accepts, the viewer's own video tile shows, not a white block, and the host's tile wraps under it. */
     @Test
     public void j48_theViewersCallShowsItsVideoTileInTheShow() throws Exception {
         String[] host = register("Hostess");
@@ -152,7 +152,10 @@ public class CallScreensJobsTest extends JobTest {
         LiveActivity live = open(LiveActivity.class, start).get();
         assertTrue("the viewer never came online", waitFor(() -> heard.contains("joined")));
 
-        live.findViewById(R.id.phoneCallLayout).performClick();
+        // The viewer's call bar shows its word inside the window and places the call.
+        inWindow(live.getWindow().getDecorView(), live.findViewById(R.id.consumerCallerLayout), live.findViewById(R.id.callingText));
+        assertEquals("Call", text(live.findViewById(R.id.callingText)));
+        live.findViewById(R.id.consumerCallerLayout).performClick();
         assertTrue("the call request did not reach the host", waitFor(() -> heard.contains("Add to Video Request")));
         RtmMessage accept = hostPhone.createMessage();
         accept.setText(new Gson().toJson(new LiveShowMessageMetaData(host[2], "Hostess", "", "request_accepted", 124,
@@ -168,6 +171,15 @@ public class CallScreensJobsTest extends JobTest {
         tile.draw(new Canvas(shown));
         assertTrue("a white block covers the viewer's call", shown.getPixel(tile.getWidth() / 4, tile.getHeight() / 4) != Color.WHITE);
         assertTrue("the tile shows placeholder words", !visibleText(tile).contains("Stats") && !visibleText(tile).contains("Speaking"));
+        // The host's camera joins: the two tiles wrap one under the other instead of squeezing side by side.
+        creatorVideo = RtcEngine.create(app, "", new IRtcEngineEventHandler() { });
+        creatorVideo.enableVideo();
+        creatorVideo.setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
+        creatorVideo.joinChannelWithUserAccount(null, start.getStringExtra("CHANNEL_NAME"), host[2]);
+        assertTrue("the host's video did not show", waitFor(() -> grid.getChildCount() == 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        inWindow(live.getWindow().getDecorView(), grid.getChildAt(0), grid.getChildAt(1));
+        assertTrue("the tiles squeeze side by side", top(grid.getChildAt(1)) >= bottom(grid.getChildAt(0)));
         hostPhone.logout(null);
     }
 
@@ -196,6 +208,12 @@ public class CallScreensJobsTest extends JobTest {
                 content.findViewById(R.id.searchEditTextView), friends, content.findViewById(R.id.whatsappShare),
                 content.findViewById(R.id.instaShare), content.findViewById(R.id.moreShare));
         assertTrue(text(friends).contains("Tara"));
+        // The friend's photo, name and Invite lie on one row.
+        View row = friends.getChildAt(0);
+        inWindow(window, row.findViewById(R.id.userPhoto), row.findViewById(R.id.userName), row.findViewById(R.id.inviteButton));
+        assertTrue("the row is one column", top(row.findViewById(R.id.inviteButton)) < bottom(row.findViewById(R.id.userPhoto))
+                && top(row.findViewById(R.id.userName)) < bottom(row.findViewById(R.id.userPhoto)));
+        assertEquals("Invite", text(row.findViewById(R.id.inviteButton)));
         assertTrue(text(content.findViewById(R.id.title)).startsWith("Invite friends to Watch Live Show"));
         assertEquals("WhatsApp", text(content.findViewById(R.id.whatsappShare)).trim());
     }
