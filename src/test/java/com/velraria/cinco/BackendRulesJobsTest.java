@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velraria.cinco.activity.BuySubscription;
 import com.velraria.cinco.activity.ConfirmWithdrawalActivity;
 import com.velraria.cinco.activity.PrivateVideoCallActivity;
 import com.velraria.cinco.activity.RewardActivity;
@@ -23,11 +22,9 @@ import com.velraria.cinco.activity.WithdrawMoney;
 import com.velraria.cinco.activity.WithdrawMoneyMethods;
 import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
-import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
-import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
 import com.velraria.cinco.service.PrivateVideoCallService;
 
 import io.agora.rtm.RemoteInvitation;
@@ -67,21 +64,7 @@ public class BackendRulesJobsTest extends JobTest {
         String[] creator = creator("Ravi");
         String[] me = caller("Asha");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
-        main.findViewById(R.id.call_tab).performClick();
-        View[] card = new View[1];
-        assertTrue("the creator's card is not listed", waitFor(() -> {
-            PrivateVideoCallingFragment page = find(main.getSupportFragmentManager(), PrivateVideoCallingFragment.class);
-            RecyclerView cards = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.mainRecyclerView);
-            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
-                if ("Ravi".contentEquals(((TextView) cards.getChildAt(i).findViewById(R.id.userName)).getText())) {
-                    card[0] = cards.getChildAt(i);
-                }
-            }
-            return card[0] != null;
-        }));
-        // The card takes a call tap once 3 s have gone by since the last (from the device's start).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        card[0].findViewById(R.id.callBtnLayout).performClick();
+        callFromCallsTab(main, "Ravi");
         acceptedAndBilled(main, me, creator);
     }
 
@@ -156,20 +139,8 @@ public class BackendRulesJobsTest extends JobTest {
     public void j62_theGoldCheckoutAppliesItsListedOfferAndRefusesAWrongCode() throws Exception {
         String[] me = signIn("Asha");
         topUp(me, 200);
-        BuySubscription gold = open(BuySubscription.class);
-        RecyclerView plans = gold.findViewById(R.id.subscription_list);
-        assertTrue(waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2));
-        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        plans.layout(0, 0, 1080, 5000);
-        plans.getChildAt(0).findViewById(R.id.getVelrariaGold).performClick();
-        Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.selectOther).performClick();
-        choice.findViewById(R.id.continueToPay).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmEventPurchaseDialog));
-        Dialog checkout = ShadowDialog.getLatestDialog();
+        Dialog checkout = goldCheckout();
         TextView pay = checkout.findViewById(R.id.confirm_purchase_btn);
-        assertTrue("the listed Gold offer was not applied: " + pay.getText(), waitFor(() -> pay.getText().toString().contains("49")));
 
         checkout.findViewById(R.id.promo_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -187,10 +158,7 @@ public class BackendRulesJobsTest extends JobTest {
 
     /** A creator taking calls at 12 a minute, with a post, signed in to RTM on their own phone, which keeps the call that rings. */
     private String[] creator(String name) throws Exception {
-        String[] creator = register(name);
-        call("feeds", creator, "action", "add", "feedContent", "Talk to me");
-        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
-        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        String[] creator = callCreator(name);
         creatorPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
         creatorPhone.login("token", creator[2], null);
         creatorPhone.getRtmCallManager().setEventListener(listener(RtmCallEventListener.class));

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.dialog.DownloadAndAddWaterMarkDialog;
 import com.velraria.cinco.fragments.FeedCommentFragment;
-import com.velraria.cinco.preferences.DefaultPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.FileOutputStream;
 
 /**
  * Issue 36: the post page's comment sheet, its Back row and its download dialog, each drawn at
@@ -47,7 +41,7 @@ public class CommentSheetJobsTest extends JobTest {
         call("comments", register("Noor"), "feedId", pid, "commentContent", "Lovely");
         String[] me = signIn("Asha");
         call("comments", me, "feedId", pid, "commentContent", "So true");
-        FullScreenFeedDetails screen = shownPost(pid);
+        FullScreenFeedDetails screen = postScreen(pid);
         screen.findViewById(R.id.commentButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FeedCommentFragment sheet = (FeedCommentFragment) screen.getSupportFragmentManager()
@@ -55,7 +49,7 @@ public class CommentSheetJobsTest extends JobTest {
         RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_comment);
         View lovers = sheet.requireView().findViewById(R.id.loveFriendsLayout);
         assertTrue("comments not listed", waitFor(() -> list.getChildCount() == 2 && lovers.isShown()));
-        draw(sheet.requireDialog(), "/tmp/h36a-sheet.png");
+        draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/h36a-sheet.png");
         int window = list.getRootView().getHeight();
         for (int i = 0; i < 2; i++) {
             View body = list.getChildAt(i).findViewById(R.id.commentbody);
@@ -82,7 +76,7 @@ public class CommentSheetJobsTest extends JobTest {
     public void j17BackLiesAboveTheAuthor() throws Exception {
         String pid = post(register("Ravi"), "Sunrise over the hills");
         signIn("Asha");
-        FullScreenFeedDetails screen = shownPost(pid);
+        FullScreenFeedDetails screen = postScreen(pid);
         draw(screen, "/tmp/h36a-post.png");
         View back = screen.findViewById(R.id.backIcon2);
         View avatar = screen.findViewById(R.id.userAvatar);
@@ -102,38 +96,20 @@ public class CommentSheetJobsTest extends JobTest {
         String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/media/rain.mp4").getAsJsonObject("result").get("POST_ID").getAsString();
         signIn("Asha");
-        FullScreenFeedDetails screen = shownPost(pid);
+        FullScreenFeedDetails screen = postScreen(pid);
         screen.findViewById(R.id.appCompatImageView2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        draw(sheet, "/tmp/h36a-ops.png");
+        draw(sheet.getWindow().getDecorView(), "/tmp/h36a-ops.png");
         View download = sheet.findViewById(R.id.layout_download);
         assertTrue("Download off the window", onScreen(download));
         download.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog loader = ShadowDialog.getLatestDialog();
         assertTrue(loader instanceof DownloadAndAddWaterMarkDialog);
-        draw(loader, "/tmp/h36a-download.png");
+        draw(loader.getWindow().getDecorView(), "/tmp/h36a-download.png");
         View message = loader.findViewById(R.id.loadingMessage);
         assertTrue(onScreen(message));
         assertEquals(app.getString(R.string.downloading), text(message).trim());
-    }
-
-    private FullScreenFeedDetails shownPost(String postId) throws InterruptedException {
-        new DefaultPreferences(app).SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
-        FullScreenFeedDetails screen = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
-                .putExtra("post_id", postId)).get();
-        assertTrue("post not shown", waitFor(() -> screen.dataModel != null));
-        return screen;
-    }
-
-    /** Draws a dialog's window into a PNG outside the project, to look at it. */
-    private static void draw(Dialog dialog, String png) throws Exception {
-        View root = dialog.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

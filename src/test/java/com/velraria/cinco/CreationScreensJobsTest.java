@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.activity.ManageLiveShowActivity;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
-import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.localDraft.DraftedActivity;
 
 import org.junit.Test;
@@ -57,16 +56,7 @@ public class CreationScreensJobsTest extends JobTest {
         signIn("Tara");
         server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
         MainActivity main = open(MainActivity.class);
-        main.findViewById(R.id.add_story_tab).performClick();
-        View[] write = new View[1];
-        assertTrue("no prompt with its button", waitFor(() -> {
-            PromptListRecyclerViewFragment page = find(main.getSupportFragmentManager(), PromptListRecyclerViewFragment.class);
-            RecyclerView list = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.recyclerview_prompt_list);
-            View row = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
-            write[0] = row == null ? null : row.findViewById(row.findViewById(R.id.CTA_button) != null ? R.id.CTA_button : R.id.CTA_button_Video);
-            return write[0] != null && write[0].isShown();
-        }));
-        write[0].performClick();
+        writeButton(main).performClick();
         AddNewPost writer = open(AddNewPost.class, next(main, AddNewPost.class)).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(onScreen(writer.findViewById(R.id.activity_add_new_post_edittext_post_content)));

@@ -3,7 +3,6 @@ package com.velraria.cinco;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,10 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.MyOrders;
 import com.velraria.cinco.activity.OrderDetailsActivity;
-import com.velraria.cinco.activity.RecommendationFeedListActivity;
 import com.velraria.cinco.fragments.OrderTicketsFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,12 +66,7 @@ public class FeedLayoutsJobsTest extends JobTest {
     @Test
     public void j27BoostInsightShowsItsFiguresInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
-        String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
-                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
-        String order = call("order", me, "action", "placeOrder", "payload", "{\"categoryCode\":\"ADVERTISEMENT\",\"amount\":\"5.0\","
-                + "\"feedId\":\"" + pid + "\",\"paymentMethodCode\":\"RAZORPAY\"}").getAsJsonObject("result").get("ORDER_ID").getAsString();
-        server.markOrderPaid(order);
-        call("order", me, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + order + "\"}");
+        String pid = boostedPost(me);
         FullScreenFeedDetails post = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
                 .putExtra("post_id", pid)).get();
         assertTrue("post not shown", waitFor(() -> post.dataModel != null && post.boostedTv.getVisibility() == View.VISIBLE));
@@ -100,11 +92,7 @@ public class FeedLayoutsJobsTest extends JobTest {
                 "height", "1280", "width", "720", "attachments", server.getBaseUrl() + "/files/clip.mp4")
                 .getAsJsonObject("result").get("POST_ID").getAsString();
         signIn("Ravi");
-        AppCompatActivity tile = open(AppCompatActivity.class);
-        GeneralUtils.openPostDetailsWithRelatedStories(tile, null, pid);
-        RecommendationFeedListActivity screen = open(RecommendationFeedListActivity.class,
-                shadowOf(tile).getNextStartedActivity()).get();
-        RecyclerView list = screen.findViewById(R.id.recyclerViewUserPortfolio);
+        RecyclerView list = relatedStories(pid);
         View[] row = new View[1];
         assertTrue("story not shown", waitFor(() -> (row[0] = videoRow(list, "My clip by the sea")) != null));
         assertVideoRow(row[0], "Sana", "My clip by the sea");

@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.RecommendationFeedListActivity;
-import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,11 +57,7 @@ public class FeedRowsJobsTest extends JobTest {
         String[] author = register("Sana");
         String pid = post(author, "Clouds over the old fort");
         signIn("Ravi");
-        AppCompatActivity tile = open(AppCompatActivity.class);
-        GeneralUtils.openPostDetailsWithRelatedStories(tile, null, pid);
-        RecommendationFeedListActivity screen = open(RecommendationFeedListActivity.class,
-                shadowOf(tile).getNextStartedActivity()).get();
-        RecyclerView list = screen.findViewById(R.id.recyclerViewUserPortfolio);
+        RecyclerView list = relatedStories(pid);
         // The story heads the list once its details have answered (the related stories may come first).
         assertTrue("story not shown", waitFor(() -> headText(list).contains("Clouds over the old fort")));
         View row = list.findViewHolderForAdapterPosition(0).itemView;

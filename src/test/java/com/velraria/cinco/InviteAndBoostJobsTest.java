@@ -153,13 +153,8 @@ public class InviteAndBoostJobsTest extends JobTest {
     @Test
     public void j27BoostedPostInsightShowsWhatTheBoostBrought() throws Exception {
         String[] me = signIn("Asha");
-        String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
-                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
         // A boost of 5 promises 50 views; paid through the gateway, which only this test marks paid.
-        String order = call("order", me, "action", "placeOrder", "payload", "{\"categoryCode\":\"ADVERTISEMENT\",\"amount\":\"5.0\","
-                + "\"feedId\":\"" + pid + "\",\"paymentMethodCode\":\"RAZORPAY\"}").getAsJsonObject("result").get("ORDER_ID").getAsString();
-        server.markOrderPaid(order);
-        call("order", me, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + order + "\"}");
+        String pid = boostedPost(me);
         String[] fan = register("Ravi");
         for (int i = 0; i < 20; i++) {
             call("counters", fan, "action", "view", "feedId", pid);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +21,9 @@ import com.velraria.cinco.activity.LeaderboardActivity;
 import com.velraria.cinco.activity.SyncMobileContactsActivity;
 import com.velraria.cinco.activity.VerifyMobile;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
-import com.velraria.cinco.dbhelper.DataBaseHelper;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.leaderboard.leaderboardRVAV.LeaderboardRVAdapter;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -177,20 +174,7 @@ public class JobScreensJobsTest extends JobTest {
         DefaultPreferences prefs = new DefaultPreferences(app);
         prefs.SavePreferences("xtoken", call("token", "action", "clientToken", "deviceId", "dev" + number)
                 .getAsJsonObject("result").get("xtoken").getAsString());
-        prefs.SavePreferences("LOGIN_VIA", "mobile");
-        DataBaseHelper db = new DataBaseHelper(app);
-        GeneralUtils.getCountryCodes(app, db, false);
-        assertTrue(waitFor(() -> db.getCount("country_code_table") > 0));
-        int us = 0;
-        while (!"US".equals(db.getCountryCodes().get(us).getMOBILE_COUNTRY_ISO_CODE())) {
-            us++;
-        }
-        VerifyMobile verify = open(VerifyMobile.class);
-        verify.spinnerCountryCodes.setSelection(us);
-        verify.mobile_no.setText(number);
-        verify.submitMobileNumber.performClick();
-        EnterVerificationCode otp = open(EnterVerificationCode.class, next(verify, EnterVerificationCode.class)).get();
-        assertTrue(waitFor(() -> server.lastOtp(number) != null));
+        EnterVerificationCode otp = enterNumber(number);
         otp.otpView.setText(server.lastOtp(number));
         return next(otp, SyncMobileContactsActivity.class);
     }
@@ -206,33 +190,6 @@ public class JobScreensJobsTest extends JobTest {
                         screen.findViewById(id).isShown());
             }
         }
-    }
-
-    /** The view is drawn wholly inside its window and, when a word is given, shows it. */
-    private static void assertInWindow(View v, String word) {
-        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
-        Rect seen = new Rect();
-        View root = v.getRootView();
-        assertTrue(name + " is not drawn", v.isShown() && v.getGlobalVisibleRect(seen) && !seen.isEmpty());
-        assertEquals(name + " is cut by the window", v.getWidth() * v.getHeight(), seen.width() * seen.height());
-        assertTrue(name + " lies outside the window", seen.left >= 0 && seen.top >= 0
-                && seen.right <= root.getWidth() && seen.bottom <= root.getHeight());
-        if (word != null) {
-            assertTrue(name + " does not say " + word, textOrHint(v).contains(word));
-        }
-    }
-
-    private static String textOrHint(View v) {
-        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
-        if (v instanceof TextView && ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null) {
-            all.append(((TextView) v).getHint());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all.append(' ').append(textOrHint(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     /** The shown text view under v that says the words. */

@@ -1,5 +1,6 @@
 package com.velraria.cinco;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.media.MediaExtractor;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.provider.Settings;
@@ -19,18 +23,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.velraria.cinco.activity.BuySubscription;
 import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
+import com.velraria.cinco.activity.RecommendationFeedListActivity;
+import com.velraria.cinco.activity.VerifyMobile;
 import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.camera.VideoUploadActivity;
+import com.velraria.cinco.dbhelper.DataBaseHelper;
+import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
+import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
 import com.velraria.cinco.service.FfmpegService;
+import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -41,8 +54,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -179,7 +194,11 @@ public abstract class JobTest {
 
     /** Draws a screen into a PNG outside the project, to look at it (native graphics only). */
     protected static void draw(Activity screen, String png) throws Exception {
-        View root = screen.getWindow().getDecorView();
+        draw(screen.getWindow().getDecorView(), png);
+    }
+
+    /** Draws a view (a dialog's window decor, a sheet) into a PNG outside the project, to look at it. */
+    protected static void draw(View root, String png) throws Exception {
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -302,6 +321,35 @@ public abstract class JobTest {
                 && r.bottom <= v.getRootView().getHeight();
     }
 
+    /** The view is drawn wholly inside its window and, when a word is given, shows it (an empty field: its hint). */
+    protected static View assertInWindow(View v, String word) {
+        assertNotNull(v);
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        Rect seen = new Rect();
+        View root = v.getRootView();
+        assertTrue(name + " is not drawn", v.isShown() && v.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        assertEquals(name + " is cut by the window", v.getWidth() * v.getHeight(), seen.width() * seen.height());
+        assertTrue(name + " lies outside the window", top(v) >= 0 && seen.left >= 0 && seen.top >= 0
+                && seen.right <= root.getWidth() && seen.bottom <= root.getHeight());
+        if (word != null) {
+            assertTrue(name + " does not say " + word + ": " + textOrHint(v), textOrHint(v).contains(word));
+        }
+        return v;
+    }
+
+    private static String textOrHint(View v) {
+        StringBuilder all = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
+        if (v instanceof TextView && ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null) {
+            all.append(((TextView) v).getHint());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all.append(' ').append(textOrHint(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
     /** The top of a view in the window, in px. */
     protected static int top(View v) {
         int[] at = new int[2];
@@ -375,5 +423,150 @@ public abstract class JobTest {
             os.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
         assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"success\":true"));
+    }
+
+    /** The post screen loaded with the post, after the profile sync has saved a new wallet's nudge value. */
+    protected FullScreenFeedDetails postScreen(String postId) throws InterruptedException {
+        new DefaultPreferences(app).SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
+        FullScreenFeedDetails screen = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
+                .putExtra("post_id", postId)).get();
+        assertTrue("post not shown", waitFor(() -> screen.dataModel != null));
+        return screen;
+    }
+
+    /** A photo post boosted by 5 (50 views promised), paid through the gateway, which only the test marks paid; its id. */
+    protected static String boostedPost(String[] user) throws Exception {
+        String pid = call("feeds", user, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
+        String order = call("order", user, "action", "placeOrder", "payload", "{\"categoryCode\":\"ADVERTISEMENT\",\"amount\":\"5.0\","
+                + "\"feedId\":\"" + pid + "\",\"paymentMethodCode\":\"RAZORPAY\"}").getAsJsonObject("result").get("ORDER_ID").getAsString();
+        server.markOrderPaid(order);
+        call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + order + "\"}");
+        return pid;
+    }
+
+    /** The related-stories list a story's tile opens for the post. */
+    protected RecyclerView relatedStories(String postId) {
+        AppCompatActivity tile = open(AppCompatActivity.class);
+        GeneralUtils.openPostDetailsWithRelatedStories(tile, null, postId);
+        RecommendationFeedListActivity screen = open(RecommendationFeedListActivity.class,
+                shadowOf(tile).getNextStartedActivity()).get();
+        return screen.findViewById(R.id.recyclerViewUserPortfolio);
+    }
+
+    /** The create tab opened on the main screen; the Write button of its first prompt, once shown. */
+    protected static View writeButton(MainActivity main) throws InterruptedException {
+        main.findViewById(R.id.add_story_tab).performClick();
+        View[] write = new View[1];
+        assertTrue("no prompt with its button", waitFor(() -> {
+            PromptListRecyclerViewFragment page = find(main.getSupportFragmentManager(), PromptListRecyclerViewFragment.class);
+            RecyclerView list = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.recyclerview_prompt_list);
+            View row = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
+            write[0] = row == null ? null : row.findViewById(row.findViewById(R.id.CTA_button) != null ? R.id.CTA_button : R.id.CTA_button_Video);
+            return write[0] != null && write[0].isShown();
+        }));
+        return write[0];
+    }
+
+    /**
+     * A US number typed on VerifyMobile, the country codes stored as at the app's start; the OTP screen it opens,
+     * once the code is sent.
+     */
+    protected EnterVerificationCode enterNumber(String number) throws Exception {
+        new DefaultPreferences(app).SavePreferences("LOGIN_VIA", "mobile");
+        DataBaseHelper db = new DataBaseHelper(app);
+        GeneralUtils.getCountryCodes(app, db, false);
+        assertTrue(waitFor(() -> db.getCount("country_code_table") > 0));
+        int us = 0;
+        while (!"US".equals(db.getCountryCodes().get(us).getMOBILE_COUNTRY_ISO_CODE())) {
+            us++;
+        }
+        VerifyMobile verify = open(VerifyMobile.class);
+        verify.spinnerCountryCodes.setSelection(us);
+        verify.mobile_no.setText(number);
+        verify.submitMobileNumber.performClick();
+        EnterVerificationCode otp = open(EnterVerificationCode.class, next(verify, EnterVerificationCode.class)).get();
+        assertTrue(waitFor(() -> server.lastOtp(number) != null));
+        return otp;
+    }
+
+    /** A creator taking calls at 12 a minute, with a post. */
+    protected static String[] callCreator(String name) throws Exception {
+        String[] creator = register(name);
+        post(creator, "Talk to me");
+        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
+        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        return creator;
+    }
+
+    /** Taps Call on the creator's card in the main screen's Calls tab. */
+    protected static void callFromCallsTab(MainActivity main, String creator) throws InterruptedException {
+        main.findViewById(R.id.call_tab).performClick();
+        View[] card = new View[1];
+        assertTrue("the creator's card is not listed", waitFor(() -> {
+            PrivateVideoCallingFragment page = find(main.getSupportFragmentManager(), PrivateVideoCallingFragment.class);
+            RecyclerView cards = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.mainRecyclerView);
+            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
+                if (creator.contentEquals(((TextView) cards.getChildAt(i).findViewById(R.id.userName)).getText())) {
+                    card[0] = cards.getChildAt(i);
+                }
+            }
+            return card[0] != null;
+        }));
+        // The card takes a call tap once 3 s have gone by since the last (from the device's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        card[0].findViewById(R.id.callBtnLayout).performClick();
+    }
+
+    /**
+     * The Gold checkout a user with money reaches from the Gold page: the first plan, another way to pay, Continue;
+     * the offer listed for Gold applied.
+     */
+    protected Dialog goldCheckout() throws Exception {
+        BuySubscription gold = open(BuySubscription.class);
+        RecyclerView plans = gold.findViewById(R.id.subscription_list);
+        assertTrue(waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2));
+        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        plans.layout(0, 0, 1080, 5000);
+        plans.getChildAt(0).findViewById(R.id.getVelrariaGold).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        choice.findViewById(R.id.selectOther).performClick();
+        choice.findViewById(R.id.continueToPay).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmEventPurchaseDialog));
+        Dialog checkout = ShadowDialog.getLatestDialog();
+        TextView pay = checkout.findViewById(R.id.confirm_purchase_btn);
+        assertTrue("the listed Gold offer was not applied: " + pay.getText(), waitFor(() -> pay.getText().toString().contains("49")));
+        return checkout;
+    }
+
+    /** A recorded voice: 6 s of audio in the MP4 file the camera's audio mode makes, as the device reads it; its path. */
+    protected String recording() throws Exception {
+        byte[] voice = new byte[12000];
+        Arrays.fill(voice, (byte) 5);
+        File file = new File(app.getCacheDir(), "finalClip.mp4");
+        Files.write(file.toPath(), voice);
+        original = file;
+        DataSource source = DataSource.toDataSource(file.getAbsolutePath());
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), voice);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "360");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "16000");
+        Bitmap frame = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.DKGRAY);
+        ShadowMediaMetadataRetriever.addFrame(source, 6000 * 1000L / 2, frame);
+        return file.getAbsolutePath();
+    }
+
+    /** The square cover the camera drew behind the voice; its path. */
+    protected String cover() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.DKGRAY);
+        File file = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 }

@@ -1,12 +1,9 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
-
 /**
  * The Gold page, the wallet top-up and its card form, the gift top-up sheet, the boost sheet and the
  * rewards page drawn at phone size, reached as a user reaches them: each part's views lie together,
@@ -52,12 +47,12 @@ public class MoneyScreensJobsTest extends JobTest {
         RecyclerView plans = gold.findViewById(R.id.subscription_list);
         assertTrue("no plans listed", waitFor(() -> plans.getChildCount() > 0 && onScreen(plans.getChildAt(0))));
         draw(gold, "/tmp/h36c-gold.png");
-        View title = shows(gold.findViewById(R.id.appCompatTextView4), "Gold");
-        View heading = shows(gold.findViewById(R.id.appCompatTextView6), "Choose your plan");
+        View title = assertInWindow(gold.findViewById(R.id.appCompatTextView4), "Gold");
+        View heading = assertInWindow(gold.findViewById(R.id.appCompatTextView6), "Choose your plan");
         View plan = plans.getChildAt(0);
-        shows(plan.findViewById(R.id.duration_txt), "Gold");
-        shows(plan.findViewById(R.id.discounted_price), "99");
-        shows(plan.findViewById(R.id.getVelrariaGold), "Get Velraria Gold");
+        assertInWindow(plan.findViewById(R.id.duration_txt), "Gold");
+        assertInWindow(plan.findViewById(R.id.discounted_price), "99");
+        assertInWindow(plan.findViewById(R.id.getVelrariaGold), "Get Velraria Gold");
         assertTrue("the plans are not under their heading", bottom(title) <= top(heading) && bottom(heading) <= top(plan));
         assertTrue("the plan lies over the video", bottom(gold.findViewById(R.id.videoPlayer)) <= top(plan));
     }
@@ -70,25 +65,25 @@ public class MoneyScreensJobsTest extends JobTest {
         wallet.findViewById(R.id.btn_add_money).performClick();
         AddMoney amount = open(AddMoney.class, next(wallet, AddMoney.class)).get();
         draw(amount, "/tmp/h36c-addmoney.png");
-        shows(amount.findViewById(R.id.walletTitle), "Wallet");
-        shows(amount.findViewById(R.id.balance_amount), "0");
-        shows(amount.findViewById(R.id.money_amount), "100");
-        shows(amount.findViewById(R.id.addMoneyItems), "500");
-        shows(amount.findViewById(R.id.bottom_text), "Add money").performClick();
+        assertInWindow(amount.findViewById(R.id.walletTitle), "Wallet");
+        assertInWindow(amount.findViewById(R.id.balance_amount), "0");
+        assertInWindow(amount.findViewById(R.id.money_amount), "100");
+        assertInWindow(amount.findViewById(R.id.addMoneyItems), "500");
+        assertInWindow(amount.findViewById(R.id.bottom_text), "Add money").performClick();
 
         AddMoneyOptions options = open(AddMoneyOptions.class, next(amount, AddMoneyOptions.class)).get();
         RecyclerView ways = options.findViewById(R.id.add_money_options_list);
         TextView pay = options.findViewById(R.id.payAmount);
         assertTrue("no ways to pay", waitFor(() -> ways.getChildCount() > 0 && pay.getText().toString().contains("100")));
         draw(options, "/tmp/h36c-options.png");
-        shows(options.findViewById(R.id.event_subs_nm), "Add money to Velraria Wallet");
-        shows(options.findViewById(R.id.event_price_amount), "100");
-        shows(ways.getChildAt(0), null);
-        View card = shows(withText(ways, "Credit / Debit / ATM Card"), null);
+        assertInWindow(options.findViewById(R.id.event_subs_nm), "Add money to Velraria Wallet");
+        assertInWindow(options.findViewById(R.id.event_price_amount), "100");
+        assertInWindow(ways.getChildAt(0), null);
+        View card = assertInWindow(withText(ways, "Credit / Debit / ATM Card"), null);
         View icon = ((View) card.getParent()).findViewById(R.id.icon);
         assertTrue("the card's icon and word are not on one row", top(card) < bottom(icon) && top(icon) < bottom(card));
-        shows(pay, "Pay");
-        shows(options.findViewById(R.id.needHelp), "Need Help");
+        assertInWindow(pay, "Pay");
+        assertInWindow(options.findViewById(R.id.needHelp), "Need Help");
         for (int id : new int[]{R.id.liveShowText, R.id.cashbackText, R.id.totalBillText, R.id.apply_promo_txt,
                 R.id.confirm_purchase, R.id.submit_card_details, R.id.wallet_icon}) {
             assertFalse(options.getResources().getResourceEntryName(id) + " shows on a top-up", options.findViewById(id).isShown());
@@ -110,14 +105,14 @@ public class MoneyScreensJobsTest extends JobTest {
                 .findFragmentByTag("BoostDialogFragment")) != null && sheet[0].getView() != null
                 && ((TextView) sheet[0].getView().findViewById(R.id.boostCountTv)).getText().length() > 0));
         View root = sheet[0].requireDialog().getWindow().getDecorView();
-        drawView(root, "/tmp/h36c-boost.png");
-        shows(root.findViewById(R.id.boostStoryTv), "Boost Your Story");
-        shows(root.findViewById(R.id.infoButton), "Know More");
-        shows(root.findViewById(R.id.budgetTv), "Your Budget");
-        shows(root.findViewById(R.id.budgetSeekBar), null);
-        shows(root.findViewById(R.id.seekBarPercentage), "₹");
-        shows(root.findViewById(R.id.views), "Views");
-        shows(root.findViewById(R.id.boostBuyButton), "Buy Now");
+        draw(root, "/tmp/h36c-boost.png");
+        assertInWindow(root.findViewById(R.id.boostStoryTv), "Boost Your Story");
+        assertInWindow(root.findViewById(R.id.infoButton), "Know More");
+        assertInWindow(root.findViewById(R.id.budgetTv), "Your Budget");
+        assertInWindow(root.findViewById(R.id.budgetSeekBar), null);
+        assertInWindow(root.findViewById(R.id.seekBarPercentage), "₹");
+        assertInWindow(root.findViewById(R.id.views), "Views");
+        assertInWindow(root.findViewById(R.id.boostBuyButton), "Buy Now");
         for (int id : new int[]{R.id.desc, R.id.buzzBuyButton, R.id.buzzLayout}) {
             assertFalse(root.getResources().getResourceEntryName(id) + " shows on a post's boost", root.findViewById(id).isShown());
         }
@@ -129,10 +124,10 @@ public class MoneyScreensJobsTest extends JobTest {
         signIn("Ira");
         RewardActivity rewards = open(RewardActivity.class);
         draw(rewards, "/tmp/h36c-rewards.png");
-        View info = shows(rewards.findViewById(R.id.info), null);
-        View share = shows(rewards.findViewById(R.id.share), null);
-        View infoWord = shows(rewards.findViewById(R.id.infoLabel), "Info");
-        View shareWord = shows(rewards.findViewById(R.id.shareLabel), "Share");
+        View info = assertInWindow(rewards.findViewById(R.id.info), null);
+        View share = assertInWindow(rewards.findViewById(R.id.share), null);
+        View infoWord = assertInWindow(rewards.findViewById(R.id.infoLabel), "Info");
+        View shareWord = assertInWindow(rewards.findViewById(R.id.shareLabel), "Share");
         assertTrue("the words are not under their icons", bottom(info) <= top(infoWord) && bottom(share) <= top(shareWord)
                 && bottom(shareWord) <= bottom(rewards.findViewById(R.id.top_action_bar)));
     }
@@ -154,16 +149,16 @@ public class MoneyScreensJobsTest extends JobTest {
         assertTrue("no top-up sheet", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.amountListLayout) != null));
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        drawView(root, "/tmp/h36g-gift.png");
-        View name = shows(root.findViewById(R.id.giftName), "Rose - Gift");
-        shows(root.findViewById(R.id.toUser), "To Ravi");
-        shows(root.findViewById(R.id.giftPrice), "5");
-        View wallet = shows(root.findViewById(R.id.walletText), "Velraria Wallet");
-        shows(root.findViewById(R.id.walletPrice), "0");
-        shows(root.findViewById(R.id.lowBalance), "low");
-        View amounts = shows(root.findViewById(R.id.amountListLayout), "50");
+        draw(root, "/tmp/h36g-gift.png");
+        View name = assertInWindow(root.findViewById(R.id.giftName), "Rose - Gift");
+        assertInWindow(root.findViewById(R.id.toUser), "To Ravi");
+        assertInWindow(root.findViewById(R.id.giftPrice), "5");
+        View wallet = assertInWindow(root.findViewById(R.id.walletText), "Velraria Wallet");
+        assertInWindow(root.findViewById(R.id.walletPrice), "0");
+        assertInWindow(root.findViewById(R.id.lowBalance), "low");
+        View amounts = assertInWindow(root.findViewById(R.id.amountListLayout), "50");
         assertTrue("the amounts do not lie side by side", top(((ViewGroup) amounts).getChildAt(0)) == top(((ViewGroup) amounts).getChildAt(1)));
-        View add = shows(root.findViewById(R.id.proceed), "To Wallet");
+        View add = assertInWindow(root.findViewById(R.id.proceed), "To Wallet");
         assertFalse("the custom amount shows before Enter Custom", root.findViewById(R.id.addAmountInEditText).isShown());
         assertTrue("the sheet does not read top to bottom", bottom(name) <= top(wallet) && bottom(wallet) <= top(amounts)
                 && bottom(amounts) <= top(add));
@@ -185,13 +180,13 @@ public class MoneyScreensJobsTest extends JobTest {
         MakePayment pay = open(MakePayment.class, next(options, MakePayment.class)).get();
         assertTrue("no card form", waitFor(() -> pay.findViewById(R.id.submit_card_details) != null));
         draw(pay, "/tmp/h36g-card.png");
-        View back = shows(pay.findViewById(R.id.back), "Back");
-        shows(pay.findViewById(R.id.finalCardPrice), "Total ₹100");
-        shows(pay.findViewById(R.id.cardNumber), "card number");
-        shows(pay.findViewById(R.id.expiry_mm), "MM/YY");
-        shows(pay.findViewById(R.id.cvv), "CVV");
-        shows(pay.findViewById(R.id.name), "Name on card");
-        shows(pay.findViewById(R.id.submit_card_details), "Pay Now");
+        View back = assertInWindow(pay.findViewById(R.id.back), "Back");
+        assertInWindow(pay.findViewById(R.id.finalCardPrice), "Total ₹100");
+        assertInWindow(pay.findViewById(R.id.cardNumber), "card number");
+        assertInWindow(pay.findViewById(R.id.expiry_mm), "MM/YY");
+        assertInWindow(pay.findViewById(R.id.cvv), "CVV");
+        assertInWindow(pay.findViewById(R.id.name), "Name on card");
+        assertInWindow(pay.findViewById(R.id.submit_card_details), "Pay Now");
         assertFalse("the UPI id field shows on the card form", pay.findViewById(R.id.vpa).isShown());
         assertTrue("the card form does not open at the top", top(back) < pay.getWindow().getDecorView().getHeight() / 10);
     }
@@ -210,21 +205,4 @@ public class MoneyScreensJobsTest extends JobTest {
         return null;
     }
 
-    private static void drawView(View root, String png) throws Exception {
-        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** The view is drawn wholly inside the window and, when a word is given, shows it. */
-    private static View shows(View v, String word) {
-        assertNotNull(v);
-        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
-        assertTrue(name + " is not inside the window", onScreen(v) && top(v) >= 0);
-        String all = text(v) + (v instanceof TextView ? " " + ((TextView) v).getHint() : "");
-        assertTrue(name + " does not say " + word + ": " + all, word == null || all.contains(word));
-        return v;
-    }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -19,14 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
 import com.velraria.cinco.activity.LanguagePreferences;
 import com.velraria.cinco.activity.SyncMobileContactsActivity;
-import com.velraria.cinco.activity.VerifyMobile;
-import com.velraria.cinco.dbhelper.DataBaseHelper;
 import com.velraria.cinco.fragments.AppCategoryFragment;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.follow.FollowFriendsFragment;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.invite.InviteFriendsFragment;
 import com.velraria.cinco.mvvm.ui.GenderOnboardingFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
@@ -64,11 +58,11 @@ public class OnboardingScreensJobsTest extends JobTest {
         RecyclerView tiles = sheet.requireView().findViewById(R.id.recyclerview);
         assertTrue("no interests listed", waitFor(() -> tiles.getChildCount() > 1));
         View root = sheet.requireDialog().getWindow().getDecorView();
-        drawView(root, "/tmp/h36d-j09.png");
-        inWindow(sheet.requireView().findViewById(R.id.findingFriendsTitle), "What do you like?");
-        inWindow(tiles.getChildAt(1), null);
-        inWindow(sheet.requireView().findViewById(R.id.continueBtn), "Continue");
-        inWindow(sheet.requireView().findViewById(R.id.skip), "Skip");
+        draw(root, "/tmp/h36d-j09.png");
+        assertInWindow(sheet.requireView().findViewById(R.id.findingFriendsTitle), "What do you like?");
+        assertInWindow(tiles.getChildAt(1), null);
+        assertInWindow(sheet.requireView().findViewById(R.id.continueBtn), "Continue");
+        assertInWindow(sheet.requireView().findViewById(R.id.skip), "Skip");
     }
 
     /** J11: each page of the invite loop shows its rows whole, a row's button beside its own contact. */
@@ -88,8 +82,8 @@ public class OnboardingScreensJobsTest extends JobTest {
         TextView friends = loop.findViewById(R.id.userOnVelrariaTV);
         assertTrue("friend not named", waitFor(() -> friends.getText().toString().startsWith("Nisha your friend")));
         draw(loop, "/tmp/h36d-j11-sync.png");
-        inWindow(friends, "Nisha");
-        inWindow(loop.findViewById(R.id.continueToNext), "Continue");
+        assertInWindow(friends, "Nisha");
+        assertInWindow(loop.findViewById(R.id.continueToNext), "Continue");
 
         loop.findViewById(R.id.continueToNext).performClick();
         assertTrue("no one to follow", waitFor(() -> step(loop) instanceof FollowFriendsFragment
@@ -97,9 +91,9 @@ public class OnboardingScreensJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(loop, "/tmp/h36d-j11-follow.png");
         View follow = ((RecyclerView) loop.findViewById(R.id.followRecyclerView)).getChildAt(0);
-        inWindow(follow.findViewById(R.id.username), "Nisha");
-        inWindow(follow.findViewById(R.id.action), null);
-        inWindow(loop.findViewById(R.id.followAll), "Follow All");
+        assertInWindow(follow.findViewById(R.id.username), "Nisha");
+        assertInWindow(follow.findViewById(R.id.action), null);
+        assertInWindow(loop.findViewById(R.id.followAll), "Follow All");
 
         loop.findViewById(R.id.followAll).performClick();
         assertTrue("invite page not reached", waitFor(() -> step(loop) instanceof InviteFriendsFragment
@@ -108,11 +102,11 @@ public class OnboardingScreensJobsTest extends JobTest {
         draw(loop, "/tmp/h36d-j11-invite.png");
         View zoya = row(loop.findViewById(R.id.inviteRecyclerView), "9876543210");
         View invite = zoya.findViewById(R.id.action);
-        inWindow(invite, "Invite");
-        inWindow(zoya.findViewById(R.id.username), "Zoya");
+        assertInWindow(invite, "Invite");
+        assertInWindow(zoya.findViewById(R.id.username), "Zoya");
         View avatar = zoya.findViewById(R.id.avatar);
         assertTrue("Invite not beside its contact", top(invite) < bottom(avatar) && bottom(invite) > top(avatar));
-        inWindow(loop.findViewById(R.id.skip), "Skip");
+        assertInWindow(loop.findViewById(R.id.skip), "Skip");
     }
 
     /**
@@ -129,24 +123,11 @@ public class OnboardingScreensJobsTest extends JobTest {
         call("auth", "action", "sendOtp", "mobileNumber", "2025550380", "xtoken", xtoken);
         call("auth", "action", "verifyOtp", "mobileNumber", "2025550380", "otp", server.lastOtp("2025550380"),
                 "name", "Meera", "xtoken", xtoken);
-        prefs.SavePreferences("LOGIN_VIA", "mobile");
-        DataBaseHelper db = new DataBaseHelper(app);
-        GeneralUtils.getCountryCodes(app, db, false);
-        assertTrue(waitFor(() -> db.getCount("country_code_table") > 0));
-        int us = 0;
-        while (!"US".equals(db.getCountryCodes().get(us).getMOBILE_COUNTRY_ISO_CODE())) {
-            us++;
-        }
-        VerifyMobile verify = open(VerifyMobile.class);
-        verify.spinnerCountryCodes.setSelection(us);
-        verify.mobile_no.setText("2025550318");
-        verify.submitMobileNumber.performClick();
-        EnterVerificationCode otp = open(EnterVerificationCode.class, next(verify, EnterVerificationCode.class)).get();
-        assertTrue(waitFor(() -> server.lastOtp("2025550318") != null));
+        EnterVerificationCode otp = enterNumber("2025550318");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(otp, "/tmp/h36d-otp.png");
-        inWindow(otp.otpView, null);
-        inWindow(otp.findViewById(R.id.timer), ":");
+        assertInWindow(otp.otpView, null);
+        assertInWindow(otp.findViewById(R.id.timer), ":");
         assertFalse("Resend shows while the code is still coming", otp.findViewById(R.id.resendOTP).isShown());
         assertFalse("social logins show over the code", otp.findViewById(R.id.continue_withgoogle).isShown());
         otp.otpView.setText(server.lastOtp("2025550318"));
@@ -154,10 +135,10 @@ public class OnboardingScreensJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         draw(choose, "/tmp/h36d-j08.png");
         View account = choose.profileRecyclerView.getChildAt(0);
-        inWindow(account.findViewById(R.id.username), "Meera");
+        assertInWindow(account.findViewById(R.id.username), "Meera");
         assertTrue("e-mail not under its own name", top(account.findViewById(R.id.email)) >= bottom(account.findViewById(R.id.username))
                 && bottom(account.findViewById(R.id.email)) <= bottom(account));
-        inWindow(choose.createNewAccount, "profile");
+        assertInWindow(choose.createNewAccount, "profile");
     }
 
     /** J02: the language screen lists each language inside its own box, with Done and no Retry. */
@@ -171,10 +152,10 @@ public class OnboardingScreensJobsTest extends JobTest {
         View row = screen.recyclerView.getChildAt(1);
         View box = row.findViewById(R.id.mainLayout);
         TextView name = row.findViewById(R.id.language_title);
-        inWindow(name, null);
+        assertInWindow(name, null);
         assertFalse("no language name", name.getText().toString().isEmpty());
         assertTrue("name outside its box", top(name) >= top(box) && bottom(name) <= bottom(box));
-        inWindow(screen.doneButton, "Done");
+        assertInWindow(screen.doneButton, "Done");
         assertFalse("Retry shows under a loaded list", screen.findViewById(R.id.retryButton).isShown());
     }
 
@@ -188,29 +169,10 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertTrue(waitFor(() -> "Poetry".equals(name.getText().toString())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(club, "/tmp/h36d-j82.png");
-        inWindow(name, "Poetry");
-        inWindow(club.findViewById(R.id.customfollowbtn), null);
-        inWindow(club.findViewById(R.id.followers), "followers");
-        inWindow(club.findViewById(R.id.tabanim_tabs), "Top");
+        assertInWindow(name, "Poetry");
+        assertInWindow(club.findViewById(R.id.customfollowbtn), null);
+        assertInWindow(club.findViewById(R.id.followers), "followers");
+        assertInWindow(club.findViewById(R.id.tabanim_tabs), "Top");
         assertTrue("header below the stories", bottom(club.findViewById(R.id.followers)) <= top(club.findViewById(R.id.tabanim_viewpager)));
-    }
-
-    // ----- helpers -----
-
-    private static void drawView(View root, String png) throws Exception {
-        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** The view is drawn wholly inside its window and says the word, if one is given. */
-    private static void inWindow(View v, String word) {
-        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
-        assertTrue(name + " is not wholly inside the window", onScreen(v) && top(v) >= 0);
-        if (word != null) {
-            assertTrue(name + " does not say " + word + ": " + text(v), text(v).contains(word));
-        }
     }
 }

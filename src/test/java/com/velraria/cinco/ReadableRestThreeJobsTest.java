@@ -1,7 +1,5 @@
 package com.velraria.cinco;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,12 +48,12 @@ public class ReadableRestThreeJobsTest extends JobTest {
         ReferralActivity screen = open(ReferralActivity.class);
         TextView code = screen.findViewById(R.id.referralCopy);
         assertTrue("the own code is not shown", waitFor(() -> code.getText().toString().equals(own)));
-        shows(screen.findViewById(R.id.referralCopy), own);
-        shows(screen.findViewById(R.id.copytextRelativeLayout), "Copy");
-        shows(screen.findViewById(R.id.shareOnWhatsApp), "WhatsApp");
-        shows(screen.findViewById(R.id.referral_code), null);
-        shows(screen.findViewById(R.id.redeem_code), "Redeem");
-        shows(screen.findViewById(R.id.whatsapp), "Share on WhatsApp");
+        assertInWindow(screen.findViewById(R.id.referralCopy), own);
+        assertInWindow(screen.findViewById(R.id.copytextRelativeLayout), "Copy");
+        assertInWindow(screen.findViewById(R.id.shareOnWhatsApp), "WhatsApp");
+        assertInWindow(screen.findViewById(R.id.referral_code), null);
+        assertInWindow(screen.findViewById(R.id.redeem_code), "Redeem");
+        assertInWindow(screen.findViewById(R.id.whatsapp), "Share on WhatsApp");
     }
 
     /** J49: the host's viewers sheet lists a ticket buyer in the window, over its empty-list note. */
@@ -91,7 +89,7 @@ public class ReadableRestThreeJobsTest extends JobTest {
         View window = sheet[0].requireDialog().getWindow().getDecorView();
         TextView[] row = new TextView[1];
         assertTrue("the buyer is not listed", waitFor(() -> (row[0] = named(window, "Ticket Buyer")) != null && row[0].isShown()));
-        shows(row[0], "Ticket Buyer");
+        assertInWindow(row[0], "Ticket Buyer");
         View list = (View) row[0].getParent();
         while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
             list = (View) list.getParent();
@@ -114,26 +112,14 @@ public class ReadableRestThreeJobsTest extends JobTest {
         assertTrue(waitFor(() -> (page[0] = find(screen.getSupportFragmentManager(), PrivateVideoMissCallHistoryFragment.class)) != null
                 && page[0].getView() != null && page[0].requireView().isShown()));
         View missed = page[0].requireView();
-        shows(missed.findViewById(R.id.importantCallsTab), "Important calls");
-        shows(missed.findViewById(R.id.recentCallsTab), "Recent calls");
+        assertInWindow(missed.findViewById(R.id.importantCallsTab), "Important calls");
+        assertInWindow(missed.findViewById(R.id.recentCallsTab), "Recent calls");
         missed.findViewById(R.id.recentCallsTab).performClick();
         ViewPager pages = missed.findViewById(R.id.viewPager);
         assertTrue(waitFor(() -> pages.getCurrentItem() == 1));
     }
 
     // ----- helpers -----
-
-    /** The view is drawn wholly inside its window and, when a word is given, shows it. */
-    private static void shows(View v, String word) {
-        assertNotNull(v);
-        Rect seen = new Rect();
-        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
-        assertTrue(name + " is not on screen", v.isShown() && v.getGlobalVisibleRect(seen));
-        assertEquals(name + " is cut by the window", v.getWidth() * v.getHeight(), seen.width() * seen.height());
-        if (word != null) {
-            assertTrue(name + " does not say " + word, text(v).contains(word));
-        }
-    }
 
     /** The text view showing exactly this text under the view, or null. */
     private static TextView named(View v, String said) {

@@ -11,10 +11,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,21 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.velraria.cinco.activity.BuySubscription;
 import com.velraria.cinco.activity.KycDetailsActivity;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.activity.VerifyMobile;
 import com.velraria.cinco.async.SyncUserDetails;
 import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
-import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.EndLiveShowAnalyticsDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.dialog.SendCallRequestDialog;
 import com.velraria.cinco.fragments.HomeFeeds;
 import com.velraria.cinco.fragments.kycDetailsFragments.MobileKYCDetailsFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
 import com.velraria.cinco.service.FfmpegService;
 import com.velraria.cinco.utils.GeneralUtils;
 
@@ -49,18 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -125,7 +111,7 @@ public class SlipsJobsTest extends JobTest {
     /** J54: a Call on a creator's post in the home feed, with too little in the wallet, offers the low-balance dialog. */
     @Test
     public void j54_aCallFromAPostWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
-        String[] creator = creator("Mira");
+        String[] creator = callCreator("Mira");
         String[] me = caller("Dev");
         call("actions", me, "action", "follow", "portfolioId", creator[2]);
         new DefaultPreferences(app).SavePreferences("DEFAULT_SCREEN", "FOLLOWING");
@@ -147,23 +133,10 @@ public class SlipsJobsTest extends JobTest {
     /** J54: a Call on a creator's card in the Calls tab, with too little in the wallet, offers the low-balance dialog. */
     @Test
     public void j54_aCallFromTheCallsTabWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
-        creator("Ravi");
+        callCreator("Ravi");
         caller("Asha");
         MainActivity main = open(MainActivity.class);
-        main.findViewById(R.id.call_tab).performClick();
-        View[] card = new View[1];
-        assertTrue("the creator's card is not listed", waitFor(() -> {
-            PrivateVideoCallingFragment page = find(main.getSupportFragmentManager(), PrivateVideoCallingFragment.class);
-            RecyclerView cards = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.mainRecyclerView);
-            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
-                if ("Ravi".contentEquals(((TextView) cards.getChildAt(i).findViewById(R.id.userName)).getText())) {
-                    card[0] = cards.getChildAt(i);
-                }
-            }
-            return card[0] != null;
-        }));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        card[0].findViewById(R.id.callBtnLayout).performClick();
+        callFromCallsTab(main, "Ravi");
         assertLowBalanceOffered(main);
     }
 
@@ -205,20 +178,8 @@ public class SlipsJobsTest extends JobTest {
     public void j62_aRemovedPromoCodeChargesTheFullPrice() throws Exception {
         String[] me = signIn("Asha");
         topUp(me, 200);
-        BuySubscription gold = open(BuySubscription.class);
-        RecyclerView plans = gold.findViewById(R.id.subscription_list);
-        assertTrue(waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2));
-        plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        plans.layout(0, 0, 1080, 5000);
-        plans.getChildAt(0).findViewById(R.id.getVelrariaGold).performClick();
-        Dialog choice = ShadowDialog.getLatestDialog();
-        choice.findViewById(R.id.selectOther).performClick();
-        choice.findViewById(R.id.continueToPay).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmEventPurchaseDialog));
-        Dialog checkout = ShadowDialog.getLatestDialog();
+        Dialog checkout = goldCheckout();
         TextView pay = checkout.findViewById(R.id.confirm_purchase_btn);
-        assertTrue("the listed Gold offer was not applied", waitFor(() -> pay.getText().toString().contains("49")));
 
         checkout.findViewById(R.id.promo_close).performClick();
         assertTrue(pay.getText().toString().contains("99"));
@@ -303,15 +264,6 @@ public class SlipsJobsTest extends JobTest {
         prefs.SavePreferences("NAME", name);
     }
 
-    /** A creator taking calls at 12 a minute, with a post. */
-    private static String[] creator(String name) throws Exception {
-        String[] creator = register(name);
-        post(creator, "Talk to me");
-        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
-        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
-        return creator;
-    }
-
     /** The signed-in caller, with nothing in the wallet, allowed the camera and the microphone. */
     private String[] caller(String name) throws Exception {
         String[] me = signIn(name);
@@ -343,35 +295,5 @@ public class SlipsJobsTest extends JobTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A recorded voice: 6 s of audio in the MP4 file the camera's audio mode makes, as the device reads it. */
-    private String recording() throws Exception {
-        byte[] voice = new byte[12000];
-        Arrays.fill(voice, (byte) 5);
-        File file = new File(app.getCacheDir(), "finalClip.mp4");
-        Files.write(file.toPath(), voice);
-        original = file;
-        DataSource source = DataSource.toDataSource(file.getAbsolutePath());
-        ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), voice);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "360");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "16000");
-        Bitmap frame = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.DKGRAY);
-        ShadowMediaMetadataRetriever.addFrame(source, 6000 * 1000L / 2, frame);
-        return file.getAbsolutePath();
-    }
-
-    /** The square cover the camera drew behind the voice. */
-    private String cover() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.DKGRAY);
-        File file = new File(app.getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
     }
 }

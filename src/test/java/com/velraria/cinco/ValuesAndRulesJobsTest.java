@@ -64,7 +64,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
                 .getAsJsonObject("result").get("COMMENT_ID").getAsString();
         call("actions", register("Dev"), "action", "awsm", "commentId", comment);
         signIn("Asha");
-        FullScreenFeedDetails screen = shownPost(pid);
+        FullScreenFeedDetails screen = postScreen(pid);
 
         comments(screen).requireView().findViewById(R.id.loveFriendsLayout).performClick();
         UniversalTabviewActivity lovers = open(UniversalTabviewActivity.class, next(screen, UniversalTabviewActivity.class)).get();
@@ -90,7 +90,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
     public void j20OwnPostIsRepostedOnlyAfterSevenDays() throws Exception {
         String[] me = signIn("Omar");
         String pid = post(me, "My fresh story");
-        FullScreenFeedDetails screen = shownPost(pid);
+        FullScreenFeedDetails screen = postScreen(pid);
         screen.repostIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("You can’t repost your own story before 7 days. ", ShadowToast.getTextOfLatestToast());
@@ -206,29 +206,14 @@ public class ValuesAndRulesJobsTest extends JobTest {
         signIn("Tara");
         server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
         MainActivity main = open(MainActivity.class);
-        main.findViewById(R.id.add_story_tab).performClick();
-        View[] write = new View[1];
-        assertTrue("no prompt with its button", waitFor(() -> {
-            PromptListRecyclerViewFragment page = find(main.getSupportFragmentManager(), PromptListRecyclerViewFragment.class);
-            RecyclerView list = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.recyclerview_prompt_list);
-            View row = list == null || list.getChildCount() == 0 ? null : list.getChildAt(0);
-            write[0] = row == null ? null : row.findViewById(row.findViewById(R.id.CTA_button) != null ? R.id.CTA_button : R.id.CTA_button_Video);
-            return write[0] != null && write[0].isShown() && page.aboutAudioVideo.getText().toString().contains("first rain");
-        }));
-        write[0].performClick();
+        View write = writeButton(main);
+        PromptListRecyclerViewFragment page = find(main.getSupportFragmentManager(), PromptListRecyclerViewFragment.class);
+        assertTrue("the prompt's text not shown", waitFor(() -> page.aboutAudioVideo.getText().toString().contains("first rain")));
+        write.performClick();
         assertNotNull(next(main, AddNewPost.class));
     }
 
     // ----- Helpers -----
-
-    /** The post screen loaded with the post, after the profile sync has saved a new wallet's nudge value. */
-    private FullScreenFeedDetails shownPost(String postId) throws InterruptedException {
-        new DefaultPreferences(app).SavePreferences("WALLAT_BALANCE_FOR_NUDGE", "0");
-        FullScreenFeedDetails screen = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
-                .putExtra("post_id", postId)).get();
-        assertTrue("post not shown", waitFor(() -> screen.dataModel != null));
-        return screen;
-    }
 
     /** The post's comments sheet, opened by its comment button. */
     private static FeedCommentFragment comments(FullScreenFeedDetails screen) {

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -25,16 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -45,10 +34,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {JobTest.Decoder.class, JobTest.Extractor.class})
 public class VoicePostJobsTest extends JobTest {
-
-    /** The recorded voice: 6 s of audio in the MP4 file the camera's audio mode joins its clips into. */
-    private static final byte[] VOICE = new byte[12000];
-    private static String voicePath;
 
     @Test
     public void voiceRecordedFromTheCreateTabIsPosted() throws Exception {
@@ -103,35 +88,5 @@ public class VoicePostJobsTest extends JobTest {
             }
         }
         return found;
-    }
-
-    /** The recording, with the track and metadata a device decoder reads from it. */
-    private String recording() throws Exception {
-        Arrays.fill(VOICE, (byte) 5);
-        File file = new File(app.getCacheDir(), "finalClip.mp4");
-        Files.write(file.toPath(), VOICE);
-        voicePath = file.getAbsolutePath();
-        original = file;
-        DataSource source = DataSource.toDataSource(voicePath);
-        ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), VOICE);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "360");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "16000");
-        Bitmap frame = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
-        frame.eraseColor(Color.DKGRAY);
-        ShadowMediaMetadataRetriever.addFrame(source, 6000 * 1000L / 2, frame);
-        return voicePath;
-    }
-
-    /** The square cover the camera drew behind the voice. */
-    private String cover() throws Exception {
-        Bitmap picture = Bitmap.createBitmap(360, 360, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.DKGRAY);
-        File file = new File(app.getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
     }
 }
