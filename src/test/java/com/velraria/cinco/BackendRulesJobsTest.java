@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,30 +19,16 @@ import com.velraria.cinco.activity.PrivateVideoCallActivity;
 import com.velraria.cinco.activity.RewardActivity;
 import com.velraria.cinco.activity.WithdrawMoney;
 import com.velraria.cinco.activity.WithdrawMoneyMethods;
-import com.velraria.cinco.app.VelrariaApplication;
-import com.velraria.cinco.config.Variables;
-import com.velraria.cinco.extensions.CommonExtensionsKt;
-import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
-import com.velraria.cinco.service.PrivateVideoCallService;
 
-import io.agora.rtm.RemoteInvitation;
-import io.agora.rtm.RtmCallEventListener;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 /**
@@ -54,15 +39,12 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackendRulesJobsTest extends JobTest {
 
-    /** The creator's phone, signed in to RTM, and the call invitation that rang on it. */
-    private RtmClient creatorPhone;
-    private RemoteInvitation rang;
 
     /** J54, J56: a Call on a creator's card in the Calls tab rings the creator; the accepted call is billed per minute. */
     @Test
     public void j56_aCallFromTheCallsTabRingsTheCreatorAndIsBilledPerMinute() throws Exception {
-        String[] creator = creator("Ravi");
-        String[] me = caller("Asha");
+        String[] creator = creatorWithPhone("Ravi");
+        String[] me = callerWithPhone("Asha");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
         callFromCallsTab(main, "Ravi");
         acceptedAndBilled(main, me, creator);
@@ -71,10 +53,10 @@ public class BackendRulesJobsTest extends JobTest {
     /** J54, J56: the Call button of a creator's post rings its author; the accepted call is billed per minute. */
     @Test
     public void j56_aCallFromAPostRingsItsAuthorAndIsBilledPerMinute() throws Exception {
-        String[] creator = creator("Mira");
+        String[] creator = creatorWithPhone("Mira");
         String post = call("feeds", creator, "userId", creator[2]).getAsJsonArray("result").get(0).getAsJsonObject()
                 .get("POST_ID").getAsString();
-        String[] me = caller("Dev");
+        String[] me = callerWithPhone("Dev");
         FullScreenFeedDetails details = open(FullScreenFeedDetails.class,
                 new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", post)).get();
         View button = details.findViewById(R.id.callBtnLayout);
@@ -156,65 +138,18 @@ public class BackendRulesJobsTest extends JobTest {
 
     // ----- Helpers -----
 
-    /** A creator taking calls at 12 a minute, with a post, signed in to RTM on their own phone, which keeps the call that rings. */
-    private String[] creator(String name) throws Exception {
-        String[] creator = callCreator(name);
-        creatorPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
-        creatorPhone.login("token", creator[2], null);
-        creatorPhone.getRtmCallManager().setEventListener(listener(RtmCallEventListener.class));
-        return creator;
-    }
-
-    /** The signed-in caller with 100 in the wallet, signed in to RTM as the app does, able to ring. */
-    private String[] caller(String name) throws Exception {
-        String[] me = signIn(name);
-        topUp(me, 100);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        // What the profile sync after sign-in saves: the wallet balance the gift nudge reads, the photo (the server's
-        // default avatar) the call screen shows.
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences(Variables.WALLAT_BALANCE_FOR_NUDGE, "100");
-        prefs.SavePreferences("PHOTO", call("portfolio", me, "action", "details", "portfolioId", me[2])
-                .getAsJsonObject("result").get("PHOTO").getAsString());
-        VelrariaApplication.getRtmClientInstance().logout(null);
-        CommonExtensionsKt.generateRTMToken(app, me[2]);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
-                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
-        return me;
-    }
-
     /**
      * The dial from the screen opens the calling screen and rings the creator's phone; the creator accepts, and the call
      * screen's report bills the first minute from the caller to the creator.
      */
     private void acceptedAndBilled(Activity from, String[] me, String[] creator) throws Exception {
-        PrivateCreatorConsumerCallingActivity calling = open(PrivateCreatorConsumerCallingActivity.class,
-                next(from, PrivateCreatorConsumerCallingActivity.class)).get();
-        // The system starts the call service that the calling screen asks for; it hears the creator's answer.
-        Intent service;
-        do {
-            service = shadowOf(app).getNextStartedService();
-        } while (service != null && !PrivateVideoCallService.class.getName().equals(service.getComponent().getClassName()));
-        ServiceController<PrivateVideoCallService> callService = Robolectric.buildService(PrivateVideoCallService.class, service)
-                .create().startCommand(0, 1);
-        assertTrue("the creator's phone did not ring", waitFor(() -> rang != null));
+        PrivateCreatorConsumerCallingActivity calling = ring(from);
         assertEquals(me[2], rang.getCallerId());
         creatorPhone.getRtmCallManager().acceptRemoteInvitation(rang, null);
         open(PrivateVideoCallActivity.class, next(calling, PrivateVideoCallActivity.class));
         assertTrue("the call was not billed", waitFor(() -> wallet(me) == 88));
         assertEquals(12, earnings(creator), 0.001);
         callService.destroy();
-    }
-
-    /** A listener that ignores every event but keeps the call invitation that rings. */
-    @SuppressWarnings("unchecked")
-    private <T> T listener(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if (method.getName().equals("onRemoteInvitationReceived")) {
-                rang = (RemoteInvitation) args[0];
-            }
-            return null;
-        });
     }
 
     private static double wallet(String[] user) {

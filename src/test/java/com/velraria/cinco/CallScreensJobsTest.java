@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,23 +19,17 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.activity.PrivateVideoCallActivity;
-import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.databinding.ActivityPrivateVideoCallBinding;
 import com.velraria.cinco.dialog.InviteSomeOneToLiveShowDialog;
-import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.model.LiveShowMessageMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
-import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
-import com.velraria.cinco.service.PrivateVideoCallService;
 import com.velraria.cinco.utils.GeneralUtils;
 
 import io.agora.rtc.Constants;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
-import io.agora.rtm.RemoteInvitation;
-import io.agora.rtm.RtmCallEventListener;
 import io.agora.rtm.RtmChannelListener;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
@@ -45,13 +38,9 @@ import io.agora.rtm.RtmMessage;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -68,11 +57,6 @@ import java.util.List;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CallScreensJobsTest extends JobTest {
 
-    /** The creator's phone, signed in to RTM, and the call invitation that rang on it. */
-    private RtmClient creatorPhone;
-    private RemoteInvitation rang;
-    /** The call service the calling screen started, stopped after the test. */
-    private ServiceController<PrivateVideoCallService> callService;
     /** The creator's phone's video engine in the call. */
     private RtcEngine creatorVideo;
 
@@ -89,9 +73,9 @@ public class CallScreensJobsTest extends JobTest {
     /** J54: dialling a creator from the Calls tab shows the caller the creator, the price, the ringing text and Cancel. */
     @Test
     public void j54_theCallerSeesTheCreatorThePriceAndCancel() throws Exception {
-        creator("Ravi");
-        caller("Asha");
-        PrivateCreatorConsumerCallingActivity calling = dial();
+        creatorWithPhone("Ravi");
+        callerWithPhone("Asha");
+        PrivateCreatorConsumerCallingActivity calling = dial("Ravi");
         draw(calling, "/tmp/h36b-j54.png");
         inWindow(calling.getWindow().getDecorView(), calling.findViewById(R.id.userAvatar), calling.findViewById(R.id.userName),
                 calling.findViewById(R.id.callPrice), calling.findViewById(R.id.callerWaitingText), calling.findViewById(R.id.cancelBtn),
@@ -108,9 +92,9 @@ public class CallScreensJobsTest extends JobTest {
     /** J56: once the creator answers, the call shows the video, the parties, the running time and End Call. */
     @Test
     public void j56_theRunningCallShowsTheVideoTheTimeAndEndCall() throws Exception {
-        String[] creator = creator("Mira");
-        caller("Dev");
-        PrivateCreatorConsumerCallingActivity calling = dial();
+        String[] creator = creatorWithPhone("Mira");
+        callerWithPhone("Dev");
+        PrivateCreatorConsumerCallingActivity calling = dial("Mira");
         creatorPhone.getRtmCallManager().acceptRemoteInvitation(rang, null);
         Intent start = next(calling, PrivateVideoCallActivity.class);
         PrivateVideoCallActivity call = open(PrivateVideoCallActivity.class, start).get();
@@ -141,7 +125,7 @@ public class CallScreensJobsTest extends JobTest {
         call("portfolio", host, "action", "paidCallUpdate", "pricePerMin", "20");
         JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet", "orderPricePerTicket", "0.00",
                 "isInstantLive", "1", "isPaidCall", "1").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
-        String[] viewer = caller("Guest");
+        String[] viewer = callerWithPhone("Guest");
         topUp(viewer, 60);
         Intent start = enter(ev);
         // The host's phone, in the show's message channel, hears the viewer.
@@ -189,7 +173,7 @@ public class CallScreensJobsTest extends JobTest {
         String[] host = register("Hostess");
         JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet", "orderPricePerTicket", "0.00",
                 "isInstantLive", "1", "isPaidCall", "0").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
-        String[] viewer = caller("Guest");
+        String[] viewer = callerWithPhone("Guest");
         String[] friend = register("Tara");
         call("actions", viewer, "action", "follow", "portfolioId", friend[2]);
         call("actions", friend, "action", "follow", "portfolioId", viewer[2]);
@@ -221,32 +205,10 @@ public class CallScreensJobsTest extends JobTest {
     // ----- Helpers -----
 
     /** Calls the creator from the Calls tab; the calling screen, once the creator's phone rings. */
-    private PrivateCreatorConsumerCallingActivity dial() throws Exception {
-        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
-        main.findViewById(R.id.call_tab).performClick();
-        View[] card = new View[1];
-        assertTrue("the creator's card is not listed", waitFor(() -> {
-            PrivateVideoCallingFragment page = find(main.getSupportFragmentManager(), PrivateVideoCallingFragment.class);
-            RecyclerView cards = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.mainRecyclerView);
-            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
-                card[0] = cards.getChildAt(i);
-            }
-            return card[0] != null;
-        }));
-        // The card takes a call tap once 3 s have gone by since the last (from the device's start).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        card[0].findViewById(R.id.callBtnLayout).performClick();
-        PrivateCreatorConsumerCallingActivity calling = open(PrivateCreatorConsumerCallingActivity.class,
-                next(main, PrivateCreatorConsumerCallingActivity.class)).get();
-        // The system starts the call service that the calling screen asks for; it hears the creator's answer.
-        Intent service;
-        do {
-            service = shadowOf(app).getNextStartedService();
-        } while (service != null && !PrivateVideoCallService.class.getName().equals(service.getComponent().getClassName()));
-        callService = Robolectric.buildService(PrivateVideoCallService.class, service)
-                .create().startCommand(0, 1);
-        assertTrue("the creator's phone did not ring", waitFor(() -> rang != null));
-        return calling;
+    private PrivateCreatorConsumerCallingActivity dial(String creator) throws Exception {
+        MainActivity main = open(MainActivity.class);
+        callFromCallsTab(main, creator);
+        return ring(main);
     }
 
     /** The viewer enters the show through the app's entry check; the show screen's start. */
@@ -281,34 +243,6 @@ public class CallScreensJobsTest extends JobTest {
         return all.toString();
     }
 
-    /** A creator taking calls at 12 a minute, signed in to RTM on their own phone, which keeps the call that rings. */
-    private String[] creator(String name) throws Exception {
-        String[] creator = register(name);
-        call("feeds", creator, "action", "add", "feedContent", "Talk to me");
-        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
-        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
-        creatorPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
-        creatorPhone.login("token", creator[2], null);
-        creatorPhone.getRtmCallManager().setEventListener(listener(RtmCallEventListener.class));
-        return creator;
-    }
-
-    /** The signed-in caller with 100 in the wallet, signed in to RTM as the app does, able to ring. */
-    private String[] caller(String name) throws Exception {
-        String[] me = signIn(name);
-        topUp(me, 100);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences(Variables.WALLAT_BALANCE_FOR_NUDGE, "100");
-        prefs.SavePreferences("PHOTO", call("portfolio", me, "action", "details", "portfolioId", me[2])
-                .getAsJsonObject("result").get("PHOTO").getAsString());
-        VelrariaApplication.getRtmClientInstance().logout(null);
-        CommonExtensionsKt.generateRTMToken(app, me[2]);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
-                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
-        return me;
-    }
-
     /** A listener that notes who joined and the messages heard, as their text. */
     @SuppressWarnings("unchecked")
     private static <T> T heard(Class<T> type, List<String> heard) {
@@ -317,17 +251,6 @@ public class CallScreensJobsTest extends JobTest {
                 heard.add("joined");
             } else if (method.getName().equals("onMessageReceived")) {
                 heard.add(new Gson().fromJson(((RtmMessage) args[0]).getText(), LiveShowMessageMetaData.class).getMessage());
-            }
-            return null;
-        });
-    }
-
-    /** A listener that ignores every event but keeps the call invitation that rings. */
-    @SuppressWarnings("unchecked")
-    private <T> T listener(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if (method.getName().equals("onRemoteInvitationReceived")) {
-                rang = (RemoteInvitation) args[0];
             }
             return null;
         });

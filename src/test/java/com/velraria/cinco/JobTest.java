@@ -34,16 +34,26 @@ import com.velraria.cinco.activity.BuySubscription;
 import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
 import com.velraria.cinco.activity.RecommendationFeedListActivity;
 import com.velraria.cinco.activity.VerifyMobile;
+import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.camera.VideoUploadActivity;
+import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.dbhelper.DataBaseHelper;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
+import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
 import com.velraria.cinco.service.FfmpegService;
+import com.velraria.cinco.service.PrivateVideoCallService;
 import com.velraria.cinco.utils.GeneralUtils;
+
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -52,11 +62,13 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -64,6 +76,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -88,6 +101,12 @@ public abstract class JobTest {
 
     protected Application app;
     private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The creator's phone, signed in to RTM, and the call invitation that rang on it. */
+    protected RtmClient creatorPhone;
+    protected RemoteInvitation rang;
+    /** The call service the calling screen started. */
+    protected ServiceController<PrivateVideoCallService> callService;
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -488,6 +507,59 @@ public abstract class JobTest {
         EnterVerificationCode otp = open(EnterVerificationCode.class, next(verify, EnterVerificationCode.class)).get();
         assertTrue(waitFor(() -> server.lastOtp(number) != null));
         return otp;
+    }
+
+    /** A creator taking calls at 12 a minute, with a post, signed in to RTM on their own phone, which keeps the call that rings. */
+    protected String[] creatorWithPhone(String name) throws Exception {
+        String[] creator = callCreator(name);
+        creatorPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
+        creatorPhone.login("token", creator[2], null);
+        creatorPhone.getRtmCallManager().setEventListener(listener(RtmCallEventListener.class));
+        return creator;
+    }
+
+    /** The signed-in caller with 100 in the wallet, signed in to RTM as the app does, able to ring. */
+    protected String[] callerWithPhone(String name) throws Exception {
+        String[] me = signIn(name);
+        topUp(me, 100);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // What the profile sync after sign-in saves: the wallet balance the gift nudge reads, the photo (the server's
+        // default avatar) the call screen shows.
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        prefs.SavePreferences(Variables.WALLAT_BALANCE_FOR_NUDGE, "100");
+        prefs.SavePreferences("PHOTO", call("portfolio", me, "action", "details", "portfolioId", me[2])
+                .getAsJsonObject("result").get("PHOTO").getAsString());
+        VelrariaApplication.getRtmClientInstance().logout(null);
+        CommonExtensionsKt.generateRTMToken(app, me[2]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        return me;
+    }
+
+    /** The calling screen a dial from the screen opens, once the system has started its call service and the creator's phone rings. */
+    protected PrivateCreatorConsumerCallingActivity ring(Activity from) throws Exception {
+        PrivateCreatorConsumerCallingActivity calling = open(PrivateCreatorConsumerCallingActivity.class,
+                next(from, PrivateCreatorConsumerCallingActivity.class)).get();
+        // The system starts the call service that the calling screen asks for; it hears the creator's answer.
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (service != null && !PrivateVideoCallService.class.getName().equals(service.getComponent().getClassName()));
+        callService = Robolectric.buildService(PrivateVideoCallService.class, service)
+                .create().startCommand(0, 1);
+        assertTrue("the creator's phone did not ring", waitFor(() -> rang != null));
+        return calling;
+    }
+
+    /** A listener that ignores every event but keeps the call invitation that rings. */
+    @SuppressWarnings("unchecked")
+    protected <T> T listener(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getName().equals("onRemoteInvitationReceived")) {
+                rang = (RemoteInvitation) args[0];
+            }
+            return null;
+        });
     }
 
     /** A creator taking calls at 12 a minute, with a post. */
