@@ -598,6 +598,9 @@ public abstract class JobTest {
         BuySubscription gold = open(BuySubscription.class);
         RecyclerView plans = gold.findViewById(R.id.subscription_list);
         assertTrue(waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2));
+        // The page takes the best offer's code once its offer list has come, which may be after the plans.
+        assertTrue("no offer listed for Gold", waitFor(() ->
+                new DefaultPreferences(app).getIntValue("total_number_of_available_offers_subs", 0) > 0));
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         plans.layout(0, 0, 1080, 5000);
