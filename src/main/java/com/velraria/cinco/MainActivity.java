@@ -239,18 +239,21 @@ public class MainActivity extends VelrariaBaseActivity {
 
     // ----- Upload progress tile -----
 
-    /** Shows the progress of post uploads ("videoUpload_…", "mediaContent_…") in the tile. */
+    /**
+     * Shows the progress of post uploads ("videoUpload_…", "mediaContent_…") in the tile. A report that reaches this
+     * screen after it ended, when its views are unbound, is left to the screen that shows now.
+     */
     private void observeUploads() {
         new RequestObserver(this, this, new RequestObserverDelegate() {
             @Override
             public void onProgress(@NonNull Context context, @NonNull UploadInfo uploadInfo) {
-                if (!isPostUpload(uploadInfo)) return;
+                if (!isPostUpload(uploadInfo) || isDestroyed()) return;
                 showProgress(uploadInfo.getProgressPercent(), getString(R.string.uploading));
             }
 
             @Override
             public void onSuccess(@NonNull Context context, @NonNull UploadInfo uploadInfo, @NonNull ServerResponse serverResponse) {
-                if (!isPostUpload(uploadInfo)) return;
+                if (!isPostUpload(uploadInfo) || isDestroyed()) return;
                 isUploadCompleted = true;
                 videoProgressBar.setVisibility(View.GONE);
                 tickMark.setVisibility(View.VISIBLE);
@@ -262,7 +265,7 @@ public class MainActivity extends VelrariaBaseActivity {
 
             @Override
             public void onError(@NonNull Context context, @NonNull UploadInfo uploadInfo, @NonNull Throwable exception) {
-                if (!isPostUpload(uploadInfo)) return;
+                if (!isPostUpload(uploadInfo) || isDestroyed()) return;
                 showFailure(getString(R.string.video_uploading_failed));
                 String id = uploadInfo.getUploadId();
                 keepAsDraft(id.startsWith("mediaContent") ? "OTHER_MEDIA_UPLOAD_FAILED"
