@@ -4111,7 +4111,6 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             intent.putExtra("showName", showName);
             intent.putExtra("feedMetaData", feedMetaData);
             intent.putExtra("isBanned", true);
-            intent.putExtra("gift", feedMetaData.getTOTAL_GIFT_RECEIVED());
             startActivity(intent);
             finish();
         } else if (3 == reason && isPaidCall && isCoHost) {
@@ -5144,7 +5143,6 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         intent.putExtra("showName", showName);
         intent.putExtra("feedMetaData", feedMetaData);
         intent.putExtra("isBanned", false);
-        intent.putExtra("gift", feedMetaData.getTOTAL_GIFT_RECEIVED());
         startActivity(intent);
     }
 

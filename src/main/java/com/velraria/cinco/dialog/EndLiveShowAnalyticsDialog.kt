@@ -62,7 +62,6 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
     private var userAvatar: String? = ""
     private var showName: String? = ""
     private var isBanned: Boolean? = false
-    private var gift: Int = 0
     private var isPaidCall = false
     /**
      * This flag and the next one record which of the two requests has finished. Whichever callback
@@ -118,7 +117,6 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
         isBanned = intent?.getBooleanExtra("isBanned", false)
         feedMetaData = intent?.getParcelableExtra("feedMetaData")
         // Default 0 when the extra is absent.
-        gift = intent?.getIntExtra("gift", 0)!!
     }
 
     private fun initClickListeners() {
