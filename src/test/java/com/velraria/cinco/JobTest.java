@@ -18,7 +18,9 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -354,6 +356,27 @@ public abstract class JobTest {
             assertTrue(name + " does not say " + word + ": " + textOrHint(v), textOrHint(v).contains(word));
         }
         return v;
+    }
+
+    /**
+     * Taps a view as a finger does, at its centre in its window, and runs what the tap posts. Fails
+     * when the view is not shown, has no size or has its centre outside the window.
+     */
+    protected static void tap(View v) {
+        assertNotNull(v);
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        assertTrue(name + "'s centre lies outside the window", x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String textOrHint(View v) {

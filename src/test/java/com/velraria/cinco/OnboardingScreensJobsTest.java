@@ -51,7 +51,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         GenderOnboardingFragment gender = find(steps.getSupportFragmentManager(), GenderOnboardingFragment.class);
         assertNotNull("no gender step", gender);
-        gender.requireView().findViewById(R.id.skip).performClick();
+        tap(gender.requireView().findViewById(R.id.skip));
         shadowOf(Looper.getMainLooper()).idle();
         AppCategoryFragment sheet = find(steps.getSupportFragmentManager(), AppCategoryFragment.class);
         assertNotNull("no interests sheet", sheet);
