@@ -577,7 +577,7 @@ final class Backend {
         u.addProperty("IS_OB_FOLLOW_PEOPLE", "0");
         u.addProperty("IS_OB_CATEGORY", "0");
         u.addProperty("IS_REFERRAL_REDEEMED", "N");
-        u.addProperty("COMMENT_ALLOW_TYPE_ID", "1");
+        u.addProperty("COMMENT_ALLOW_TYPE_ID", "0");
         u.addProperty("PLEVEL", "1");
         u.addProperty("USER_TYPE", "USER");
         u.addProperty("DEFAULT_SCREEN", "");
@@ -1468,6 +1468,14 @@ final class Backend {
             if ("0".equals(s(post, "IS_COMMENT_ALLOW")) || "N".equals(s(post, "IS_COMMENT_ALLOW"))) {
                 return fail("Comments are turned off for this story");
             }
+            // Who may comment, as the author chose it in the privacy settings: 0 everyone, 1 the people
+            // the author follows, 2 only the author.
+            JsonObject author = users.get(s(post, "PERSON_ID"));
+            String allow = s(author, "COMMENT_ALLOW_TYPE_ID");
+            if (!id(author).equals(id(me)) && ("2".equals(allow) || "1".equals(allow) && !follows.contains(id(author) + ">" + id(me)))) {
+                return fail("2".equals(allow) ? "Only the author can comment on this story"
+                        : "Only people the author follows can comment on this story");
+            }
             JsonObject c = new JsonObject();
             c.addProperty("COMMENT_ID", newId());
             c.addProperty("_postId", pid);
@@ -1540,7 +1548,7 @@ final class Backend {
             return people(users.values().stream().filter(u -> followers ? follows.contains(id(u) + ">" + pid)
                     : follows.contains(pid + ">" + id(u))).collect(Collectors.toList()), me, r);
         }
-        if (a.equals("socialSuggestions")) {
+        if (a.equals("socialSuggestions") || a.equals("reverseSuggestions")) {
             // Friends on the app: the people among the viewer's uploaded contacts.
             return people(invites.onApp(me), me, r);
         }

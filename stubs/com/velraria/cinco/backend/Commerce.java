@@ -1338,19 +1338,42 @@ final class Commerce {
     private JsonObject supporters(Req r, JsonObject me, Predicate<JsonObject> filter) {
         Map<String, Double> byUser = new LinkedHashMap<>();
         Map<String, Integer> count = new HashMap<>();
+        // Where each supporter's last gift stands among the gifts, oldest first (gifts of one second in the order made).
+        Map<String, Integer> last = new HashMap<>();
+        // The catalogue items each supporter gave, newest first, as VirtualGiftResult reads them.
+        Map<String, JsonArray> given = new HashMap<>();
         List<JsonObject> all = gifts(filter);
-        for (JsonObject g : all) {
+        all.sort(Comparator.comparing(g -> s(g, "at")));
+        for (int i = 0; i < all.size(); i++) {
+            JsonObject g = all.get(i);
             byUser.merge(s(g, "from"), num(g, "amount"), Double::sum);
             count.merge(s(g, "from"), 1, Integer::sum);
+            last.put(s(g, "from"), i);
+            String item = orders.values().stream().filter(o -> o.get("_gift") == g).map(o -> s(o, "_item")).findFirst().orElse("");
+            for (String[] c : GIFTS) {
+                if (c[0].equals(item)) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("GIFT_ITEM_ID", c[0]);
+                    d.addProperty("GIFT_ITEM_TITLE", c[1]);
+                    d.addProperty("GIFT_ITEM_PRICE", c[2]);
+                    d.addProperty("GIFT_ITEM_ICON", b.baseUrl + "/gifts/" + c[0] + ".png");
+                    JsonArray newer = new JsonArray();
+                    newer.add(d);
+                    newer.addAll(given.getOrDefault(s(g, "from"), new JsonArray()));
+                    given.put(s(g, "from"), newer);
+                }
+            }
         }
         List<JsonObject> list = byUser.entrySet().stream()
-                .sorted(Map.Entry.<String, Double>comparingByValue().reversed()).map(e -> {
+                .sorted(r.p("sortBy").equals("latest")
+                        ? Comparator.comparing((Map.Entry<String, Double> e) -> last.get(e.getKey())).reversed()
+                        : Map.Entry.<String, Double>comparingByValue().reversed()).map(e -> {
                     JsonObject o = b.profile(b.users.get(e.getKey()), me);
                     // The supporter's amount (VirtualGiftTopUserResponse.Result) and how many gifts it was.
                     o.addProperty("GIFT_TOTAL_AMOUNT", e.getValue());
                     o.addProperty("TOTAL_GIFT_GIVEN", String.valueOf(count.get(e.getKey())));
                     o.addProperty("TOTAL_AMOUNT", String.valueOf(e.getValue()));
-                    o.add("VIRTUAL_GIFT_DETAILS", new JsonArray());
+                    o.add("VIRTUAL_GIFT_DETAILS", given.getOrDefault(e.getKey(), new JsonArray()));
                     return o;
                 }).collect(Collectors.toList());
         JsonObject res = b.page(r, list);

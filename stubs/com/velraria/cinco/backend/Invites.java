@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 /**
  * The invite-and-follow side of the backend's stand-in: each user's uploaded address book
  * (contacts.php, a contactJsonFile of {contact, contactCountryCode, contactName}), the people on
- * the app among those contacts (network.php socialSuggestions), the people who have the user among
+ * the app among those contacts (network.php reverseSuggestions and socialSuggestions), the people who have the user among
  * theirs (referral.php frndContactSync), the contacts left to invite and the invites sent
  * (referral.php contactList, input, inviteType, mobileNumber), the invite copies of the referral
  * status, and whether the invite loop is still to be shown (portfolio.php updateShowInvitation).

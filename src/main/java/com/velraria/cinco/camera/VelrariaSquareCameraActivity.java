@@ -298,8 +298,8 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
             bundle.putBoolean("isOpenPrompt", isOpenPrompt);
             bundle.putString(Variables.FinalFilterValue, filterType);
             bundle.putBoolean(Variables.openWriteScreenForVoiceFilter, openWriteScreenForVoiceFilter);
-            // This first fragment always starts with video selected.
-            bundle.putBoolean("isVideoSelected", true);
+            // This first fragment starts with the switch on its record mode, as a rebuild does.
+            bundle.putBoolean("isVideoSelected", isReordVideo);
             fragment.setArguments(bundle);
 
             // commitAllowingStateLoss lets this run from permission or result callbacks that may

@@ -127,9 +127,10 @@ class VirtualGiftListFragment() : Fragment(R.layout.fragment_virtual_gift_list) 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // mContext is already set here because onAttach runs before onCreate.
-        fetchTopGiftedUsers()
+        // mContext is already set here because onAttach runs before onCreate. The tab is read
+        // first, since the first page's request sends it as its order.
         calledFrom = arguments?.getString("CALLED_FROM_LATEST") ?: ""
+        fetchTopGiftedUsers()
     }
 
     override fun onStart() {
