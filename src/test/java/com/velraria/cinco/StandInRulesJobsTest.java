@@ -44,29 +44,38 @@ import java.time.Duration;
 public class StandInRulesJobsTest extends JobTest {
 
     /**
-     * J66: the supporters a gift notification opens on the creator's profile list the last giver
-     * first on Latest and the biggest giver first on Top; a post's Latest list too.
+     * J66: from another user's profile, the supporters row's View all opens the supporters, which
+     * list the last giver first on Latest and the biggest giver first on Top; a post's Latest list too.
      */
     @Test
     public void j66LatestTabListsTheLastGiverFirst() throws Exception {
-        String[] creator = signIn("Mira");
+        String[] creator = register("Mira");
         gift(register("Bigfan"), creator, "4");
         gift(register("Newfan"), creator, "1");
-        // The notification's intent (NotificationsFragment, VIRTUALGIFT on the profile).
-        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("FROMVGGIFT", "FROMVGGIFT_")
-                .putExtra("USERID", creator[2]).putExtra("otherUser", false)).get();
+        signIn("Asha");
+        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class)
+                .putExtra("USERID", creator[2]).putExtra("otherUser", true)).get();
+        View viewAll = profile.findViewById(R.id.viewAll);
+        assertTrue("the supporters row did not show", waitFor(viewAll::isShown));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(profile, "/tmp/h40b-j66-profile.png");
+        assertInWindow(profile.findViewById(R.id.supporters), "2 Supporters");
+        assertInWindow(profile.findViewById(R.id.viewAllText), "View all");
+        tap(viewAll);
         OpenSupportedByFragment[] supporters = new OpenSupportedByFragment[1];
         assertTrue("the supporters did not open", waitFor(() -> (supporters[0] = find(profile.getSupportFragmentManager(),
                 OpenSupportedByFragment.class)) != null && supporters[0].getView() != null));
         TabLayout tabs = supporters[0].requireView().findViewById(R.id.tabLayoutForOpenSupportBy);
-        assertEquals("Latest", tabs.getTabAt(0).getText().toString());
+        assertEquals("Top", tabs.getTabAt(0).getText().toString());
+        assertTrue("Top does not list the biggest giver first: " + first(supporters[0]),
+                waitFor(() -> "Bigfan".equals(first(supporters[0]))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(supporters[0].requireDialog().getWindow().getDecorView(), "/tmp/h40b-j66-top.png");
+        tap(tabs.getTabAt(1).view);
         assertTrue("Latest does not list the last giver first: " + first(supporters[0]),
                 waitFor(() -> "Newfan".equals(first(supporters[0]))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(supporters[0].requireDialog().getWindow().getDecorView(), "/tmp/h40b-j66-latest.png");
-        tap(tabs.getTabAt(1).view);
-        assertTrue("Top does not list the biggest giver first: " + first(supporters[0]),
-                waitFor(() -> "Bigfan".equals(first(supporters[0]))));
         // A post's supporters come in the same order.
         String pid = post(creator, "Thanks all");
         gift(register("Postfan"), creator, "4", pid);
