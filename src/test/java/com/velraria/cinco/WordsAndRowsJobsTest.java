@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -82,6 +83,30 @@ public class WordsAndRowsJobsTest extends JobTest {
         assertInWindow(post.boostTv, app.getString(R.string.boost));
         tap(post.boostTv);
         assertTrue("no boost sheet", waitFor(() -> post.getSupportFragmentManager().findFragmentByTag("BoostDialogFragment") != null));
+    }
+
+    /**
+     * J27: on one's own boosted post the post page reads Boosted, and a tap on it opens the boost insights; another
+     * user sees the post read Promoted, and a tap on it says who promotes the story.
+     */
+    @Test
+    public void j27BoostedAndPromotedReadAndAnswerTheTap() throws Exception {
+        String[] me = signIn("Asha");
+        String pid = boostedPost(me);
+        FullScreenFeedDetails own = postScreen(pid);
+        assertTrue("no Boosted shown", waitFor(() -> own.boostedTv.isShown()));
+        draw(own, "/tmp/h40f2-boosted.png");
+        assertInWindow(own.boostedTv, app.getString(R.string.boosted));
+        tap(own.boostedTv);
+        assertTrue("no insight", waitFor(() -> own.getSupportFragmentManager().findFragmentByTag("BoostInsightDialog") != null));
+
+        signIn("Ravi");
+        FullScreenFeedDetails other = postScreen(pid);
+        assertTrue("no Promoted shown", waitFor(() -> other.promotedTv.isShown()));
+        draw(other, "/tmp/h40f2-promoted.png");
+        assertInWindow(other.promotedTv, app.getString(R.string.promoted));
+        tap(other.promotedTv);
+        assertEquals("This Story is promoted by Asha", ShadowToast.getTextOfLatestToast());
     }
 
     /** J31: the trimmer's top bar reads Close, Resize and Finish, each over its control; a tap on Close leaves the trimmer. */
