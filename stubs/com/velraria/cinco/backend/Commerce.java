@@ -706,7 +706,9 @@ final class Commerce {
             f = f.and(p -> b.follows.contains(id(me) + ">" + s(p, "PERSON_ID")));
         }
         if (r.has("statusId")) {
-            f = f.and(p -> s(p, "PERSON_ID").equals(id(me)));
+            // The user's shows by review state (1 upcoming, 2 pending review, 3 rejected). There is no reviewer: a show is
+            // approved as it is made, so 1 lists the shows not ended and 2 and 3 none.
+            f = f.and(p -> s(p, "PERSON_ID").equals(id(me)) && "1".equals(r.p("statusId")) && !"ENDED".equals(eventState(ev(p))));
         }
         if (r.has("portfolioId") || r.has("userId")) {
             String uid = r.any("portfolioId", "userId");
@@ -769,7 +771,6 @@ final class Commerce {
                 if (ev.has("_trialAt_" + id(me)) && !hasTicket(me, ev)) {
                     ev.addProperty("_trialUsed_" + id(me), num(ev, "_trialUsed_" + id(me)) + r.d("timeSpent"));
                 }
-                ev.addProperty("_comments", num(ev, "_comments") + r.d("commentCount"));
                 // Who is watching now: "enter" adds the viewer, "exit" takes them out.
                 String online = s(ev, "_online").replace("|" + id(me) + "|", "|");
                 ev.addProperty("_online", a.equals("enter") ? (online.isEmpty() ? "|" : online) + id(me) + "|" : online);
@@ -869,7 +870,9 @@ final class Commerce {
                     ? gifts(g -> s(g, "from").equals(id(u)) && s(g, "feedId").equals(s(ev, "_feedId"))).size() > 0
                     : s(u, "_tickets").contains("|" + s(ev, "LIVE_EVENT_ID") + "|")
                     || s(u, "_subscribed").contains("|" + s(ev, "LIVE_EVENT_ID") + "|")).collect(Collectors.toList());
-            return b.page(r, people.stream().map(u -> b.profile(u, me)).collect(Collectors.toList()));
+            JsonObject res = b.page(r, people.stream().map(u -> b.profile(u, me)).collect(Collectors.toList()));
+            res.addProperty("totalViewer", String.valueOf(people.size()));
+            return res;
         }
         if (ev != null) {
             // Joining a show: the verification answers whether the viewer may watch it.
@@ -929,7 +932,7 @@ final class Commerce {
         o.addProperty("TOTAL_VIEWER", count(s(ev, "_viewers")));
         o.addProperty("TOTAL_ONLINE_VIEWER", count(s(ev, "_online")));
         o.addProperty("TOTAL_LOVE", (long) num(ev, "_loveCount"));
-        o.addProperty("TOTAL_COMMENT", (long) (num(ev, "_commentCount") + num(ev, "_comments")));
+        o.addProperty("TOTAL_COMMENT", (long) num(ev, "_commentCount"));
         o.addProperty("TOTAL_TIME_SPENT", num(ev, "_timeSpent"));
         o.addProperty("TOTAL_SUPPORTERS", s(rev, "TOTAL_SUPPORTERS"));
         o.addProperty("TOTAL_GIFT_AMOUNT", num(rev, "GIFT_REVENUE"));
