@@ -48,6 +48,7 @@ import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
+import com.velraria.cinco.service.CompressUploadVideoService;
 import com.velraria.cinco.service.FfmpegService;
 import com.velraria.cinco.service.PrivateVideoCallService;
 import com.velraria.cinco.utils.GeneralUtils;
@@ -412,6 +413,31 @@ public abstract class JobTest {
             }
         }
         return all.toString();
+    }
+
+    /** Taps the poster step's publish until the show's upload starts, then runs that upload as the service would. */
+    protected static void publishShow(View publish, Activity from) throws InterruptedException {
+        assertTrue("publishing is refused", waitFor(() -> {
+            publish.performClick();
+            return shadowOf(from).getAllStartedServices().stream()
+                    .anyMatch(i -> CompressUploadVideoService.class.getName().equals(i.getComponent().getClassName()));
+        }));
+        runUpload(from);
+    }
+
+    /** Runs the upload the screen started, as the service would. */
+    protected static void runUpload(Activity from) throws InterruptedException {
+        Intent[] work = new Intent[1];
+        assertTrue("nothing was uploaded", waitFor(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedService()) != null; ) {
+                if (CompressUploadVideoService.class.getName().equals(i.getComponent().getClassName())) {
+                    work[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        Robolectric.buildService(CompressUploadVideoService.class, work[0]).create().startCommand(0, 1);
     }
 
     /** A text post created through feeds.php as the app's post creation sends it; its id. */

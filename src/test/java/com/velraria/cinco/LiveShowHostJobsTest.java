@@ -30,12 +30,10 @@ import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragm
 import com.velraria.cinco.fragments.instantLiveShow.UploadInstantLiveShowFragment;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.service.CompressUploadVideoService;
 import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -136,11 +134,7 @@ public class LiveShowHostJobsTest extends JobTest {
         UploadInstantLiveShowFragment poster = find(sheet.getChildFragmentManager(), UploadInstantLiveShowFragment.class);
         assertNotNull("the poster step is not shown", poster);
         View publish = poster.requireView().findViewById(R.id.publish);
-        assertTrue("publishing is refused", waitFor(() -> {
-            publish.performClick();
-            return shadowOf(main).peekNextStartedService() != null;
-        }));
-        runUpload(main);
+        publishShow(publish, main);
         String[] pending = new String[1];
         assertTrue("the show is not waiting for review", waitFor(() -> {
             try {
@@ -386,21 +380,6 @@ public class LiveShowHostJobsTest extends JobTest {
             background = enabled ? source : null;
             return 0;
         }
-    }
-
-    /** Runs the upload the screen started, as the service would. */
-    private static void runUpload(Activity from) throws InterruptedException {
-        Intent[] work = new Intent[1];
-        assertTrue("nothing was uploaded", waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedService()) != null; ) {
-                if (CompressUploadVideoService.class.getName().equals(i.getComponent().getClassName())) {
-                    work[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        Robolectric.buildService(CompressUploadVideoService.class, work[0]).create().startCommand(0, 1);
     }
 
     private static String liveNow(String[] user) {

@@ -28,12 +28,10 @@ import com.velraria.cinco.dialog.EndLiveShowAnalyticsDialog;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.fragments.instantLiveShow.UploadInstantLiveShowFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
-import com.velraria.cinco.service.CompressUploadVideoService;
 import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -105,11 +103,7 @@ public class ShowAnswersJobsTest extends JobTest {
         UploadInstantLiveShowFragment poster = find(sheet[0].getChildFragmentManager(), UploadInstantLiveShowFragment.class);
         assertNotNull("the poster step is not shown", poster);
         View publish = poster.requireView().findViewById(R.id.publish);
-        assertTrue("publishing is refused", waitFor(() -> {
-            publish.performClick();
-            return shadowOf(main).peekNextStartedService() != null;
-        }));
-        runUpload(main);
+        publishShow(publish, main);
         assertTrue("the third show was not made", waitFor(() -> upcoming(me).contains("Wednesday Gig")));
 
         ManageLiveShowActivity manage = open(ManageLiveShowActivity.class, new Intent(app, ManageLiveShowActivity.class)).get();
@@ -223,18 +217,4 @@ public class ShowAnswersJobsTest extends JobTest {
         }
     }
 
-    /** Runs the upload the screen started, as the service would. */
-    private static void runUpload(Activity from) throws InterruptedException {
-        Intent[] work = new Intent[1];
-        assertTrue("nothing was uploaded", waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedService()) != null; ) {
-                if (CompressUploadVideoService.class.getName().equals(i.getComponent().getClassName())) {
-                    work[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        Robolectric.buildService(CompressUploadVideoService.class, work[0]).create().startCommand(0, 1);
-    }
 }
