@@ -61,6 +61,8 @@ public class StandInRulesJobsTest extends JobTest {
         draw(profile, "/tmp/h40b-j66-profile.png");
         assertInWindow(profile.findViewById(R.id.supporters), "2 Supporters");
         assertInWindow(profile.findViewById(R.id.viewAllText), "View all");
+        RecyclerView gifters = profile.findViewById(R.id.giftedPeopleList);
+        assertInWindow(gifters.getChildAt(1), "Newfan");
         tap(viewAll);
         OpenSupportedByFragment[] supporters = new OpenSupportedByFragment[1];
         assertTrue("the supporters did not open", waitFor(() -> (supporters[0] = find(profile.getSupportFragmentManager(),
