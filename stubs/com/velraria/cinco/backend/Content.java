@@ -132,7 +132,8 @@ final class Content {
                 .sorted(Comparator.comparingInt((JsonObject t) -> Integer.parseInt(s(t, "TOPIC_POST_COUNT"))).reversed())
                 .forEach(t -> {
                     t.addProperty("TOPIC_PARENT_NAME", s(t, "TOPIC_NAME"));
-                    t.addProperty("TOPIC_PARENT_CAT_ID", s(t, "TOPIC_ID"));
+                    // The stand-in keeps no parent categories above its topics: they form one group.
+                    t.addProperty("TOPIC_PARENT_CAT_ID", "0");
                     t.addProperty("CIRCLE_IMAGE", b.baseUrl + "/files/topic-" + s(t, "TOPIC_ID") + ".png");
                     t.addProperty("IS_FOLLOWED", s(t, "IS_FOLLOWED_TAG"));
                     t.addProperty("ACTIVE", "Y");
