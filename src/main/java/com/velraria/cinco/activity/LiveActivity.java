@@ -1471,16 +1471,9 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             showOrHideLowCallInRunning();
         });
 
-        // For the broadcaster the comment list is placed above the comment divider with a wider
-        // right margin. It also fades at its edges.
+        // For the broadcaster the comment list keeps its place above the bottom bar, beside the
+        // controls, as the viewer's does. It also fades at its edges.
         if (isBroadCaster) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.WRAP_CONTENT,
-                    RelativeLayout.LayoutParams.WRAP_CONTENT);
-            int margin20 = getResources().getDimensionPixelSize(R.dimen._20sdp);
-            params.setMargins(0, 0, getResources().getDimensionPixelSize(R.dimen._90sdp), margin20);
-            params.addRule(RelativeLayout.ABOVE, R.id.commentDivider);
-            commentRecyclerView.setLayoutParams(params);
             commentRecyclerView.setClipToPadding(false);
             commentRecyclerView.setHorizontalFadingEdgeEnabled(true);
             commentRecyclerView.setFadingEdgeLength(getResources().getDimensionPixelSize(R.dimen._30sdp));
@@ -1813,7 +1806,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     if (isAnybodyOnCall) {
                         creatorImage.setVisibility(View.GONE);
                         phoneEnd.setVisibility(View.VISIBLE);
-                                callingText.setText(getString(R.string.call_end));
+                                callingText.setText(getString(R.string.end_call));
                     }
 
                 }, 3000);

@@ -858,7 +858,7 @@ class PrivateVideoCallActivity : AppCompatActivity(),
             binding.creatorImage.gone
             binding.phoneEnd.gone
             binding.callingText.gone
-            binding.callingText.text = getString(R.string.call_end)
+            binding.callingText.text = getString(R.string.end_call)
             binding.loveIcon.visible
             binding.loveLabel.visible
         }

@@ -392,6 +392,16 @@ public class VideoGridContainerAdvance extends FlexboxLayout implements Runnable
         layout(mUidList.size());
     }
 
+    /**
+     * Tile sizes come from the measured size, so the tiles are laid out again at the grid's new
+     * size; a tile added before the first measure pass would otherwise stay 0 px.
+     */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        post(this::requestGridLayout);
+    }
+
     private void layout(int size) {
         FlexboxLayout.LayoutParams[] params = getParams(size);
 
