@@ -419,7 +419,8 @@ final class Commerce {
             case "ADVERTISEMENT":
                 price = num(payload, "amount") > 0 ? num(payload, "amount") : Math.max(1, num(payload, "expectedReach") / 100);
                 title = "Boost";
-                item = s(payload, "feedId");
+                // A live show's boost names the show (liveEventId): it is kept on the show's post.
+                item = payload.has("liveEventId") ? s(event(s(payload, "liveEventId")), "_feedId") : s(payload, "feedId");
                 break;
             default:
                 return fail("Unknown order category");
@@ -704,6 +705,10 @@ final class Commerce {
         }
         if (code.contains("follow")) {
             f = f.and(p -> b.follows.contains(id(me) + ">" + s(p, "PERSON_ID")));
+        }
+        if (code.contains("buzz")) {
+            // The boosted shows (list=buzzLiveShow): those on air whose paid boost runs.
+            f = f.and(p -> "LIVE".equals(eventState(ev(p))) && "1".equals(s(p, "BOOST_STATUS")));
         }
         if (r.has("statusId")) {
             // The user's shows by review state (1 upcoming, 2 pending review, 3 rejected). There is no reviewer: a show is

@@ -104,11 +104,13 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
         super.onViewCreated(view, savedInstanceState)
         fetchBanners()
 
-        if (isVisible && isAdded) {
+        // A page restored with its screen (e.g. on turning the phone) is not attached to the window yet here: the
+        // check runs once it is.
+        view.post { if (isVisible && isAdded) {
             loge(this) { "LiveNowFragment visible" }
             fetchBoostedLiveShow()
             callBoostApiInTimer()
-        }
+        } }
 
         binding.retry.setOnClickListener {
             if (binding.noDataFound.isAnimating) {
@@ -176,6 +178,8 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
             }
             binding.loopingViewPager.visibility = View.GONE
             binding.boostedLiveShowRecyclerView.visibility = View.VISIBLE
+            // The banners' answer hides the toolbar when there are none; the list shows in it all the same.
+            binding.collapsingToolbar.visible
 
             val layoutParams = binding.collapsingToolbar.layoutParams
             layoutParams.height = mContext.resources.getDimensionPixelSize(R.dimen._90sdp)
