@@ -1,11 +1,13 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +52,8 @@ import io.agora.rtm.RtmMessage;
 
 /**
  * The live screen at phone size: the host's top bar, preview and comments (issue 40 item 4), the name once a call
- * connects, the call bar's End Call (issue 39 item 9) and a comment's rank (issue 40 item 3), each control reached by
- * a tap as a finger does.
+ * connects, the call bar's End Call (issue 39 item 9), a new comment shown in its row and its rank (issue 40 item 3),
+ * each control reached by a tap as a finger does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,9 +156,13 @@ public class LiveHostScreenJobsTest extends JobTest {
         hostPhone.leave();
     }
 
-    /** J46, J49: a supporter's comment shows the supporter's rank; tapping the rank opens the show's supporters. */
+    /**
+     * J46, J49: a supporter's comment comes in after the boost and rules rows; the host sees it in the comment list
+     * without scrolling, its row reading photo, then name and comment, then the rank, in white on the dark screen;
+     * tapping the rank opens the show's supporters.
+     */
     @Test
-    public void j46_tappingASupportersRankOpensTheSupporters() throws Exception {
+    public void j46_theHostSeesANewCommentAndItsRankOpensTheSupporters() throws Exception {
         String[] me = host("Neel Carter");
         DefaultPreferences prefs = new DefaultPreferences(app);
         // The profile sync after sign-in saves how many gifts the user ever gave.
@@ -172,23 +178,29 @@ public class LiveHostScreenJobsTest extends JobTest {
         assertTrue("the host never went on air", waitFor(() -> fan.heard.contains("Joined")));
         fan.say("Lovely song", 0, "1");
         RecyclerView comments = live.findViewById(R.id.commentRecyclerView);
-        View[] rank = new View[1];
-        assertTrue("the supporter's rank did not show", waitFor(() -> {
-            // The host scrolls to the newest comment, at the foot of the list.
-            comments.scrollToPosition(0);
-            shadowOf(Looper.getMainLooper()).idle();
+        View[] row = new View[1];
+        assertTrue("the new comment did not show in the list", waitFor(() -> {
             for (int i = 0; i < comments.getChildCount(); i++) {
-                View row = comments.getChildAt(i);
-                if (text(row).contains("Lovely song") && row.findViewById(R.id.rankLayout).isShown()) {
-                    rank[0] = row.findViewById(R.id.rankLayout);
+                View r = comments.getChildAt(i);
+                if (text(r).contains("Lovely song") && top(r) >= top(comments) && bottom(r) <= bottom(comments)) {
+                    row[0] = r;
                 }
             }
-            return rank[0] != null;
+            return row[0] != null;
         }));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(live, "/tmp/h40d-j46.png");
-        assertEquals("1", text(rank[0]).trim());
-        tap(rank[0]);
+        assertTrue("the new comment left the list", row[0].getParent() == comments && top(row[0]) >= top(comments)
+                && bottom(row[0]) <= bottom(comments));
+        View photo = assertInWindow(row[0].findViewById(R.id.userPhoto), null);
+        TextView said = (TextView) assertInWindow(row[0].findViewById(R.id.message), "Asha : Lovely song");
+        View rank = assertInWindow(row[0].findViewById(R.id.rankLayout), "1");
+        assertTrue("the row is not photo, comment and rank side by side", left(photo) + photo.getWidth() <= left(said)
+                && left(said) + said.getWidth() <= left(rank) && top(said) < bottom(photo) && top(photo) < bottom(said)
+                && top(rank) < bottom(said) && top(said) < bottom(rank));
+        assertEquals("the comment is not white", Color.WHITE, said.getCurrentTextColor());
+        assertNull("the comments lie on a light panel", comments.getBackground());
+        tap(rank);
         assertTrue("the supporters did not open", waitFor(() -> find(live.getSupportFragmentManager(), OpenSupportedByFragment.class) != null));
         fan.leave();
     }
@@ -207,15 +219,18 @@ public class LiveHostScreenJobsTest extends JobTest {
         final String[] user;
         final String name;
         final String channelName;
+        final String photo;
         final List<String> heard = new ArrayList<>();
         final RtmClient rtm;
         final RtmChannel channel;
         RtcEngine video;
 
-        Party(String[] user, String name, String channelName) {
+        Party(String[] user, String name, String channelName) throws Exception {
             this.user = user;
             this.name = name;
             this.channelName = channelName;
+            // The server's default avatar for a new user, which the app sends with each comment.
+            photo = call("portfolio", user, "action", "details", "portfolioId", user[2]).getAsJsonObject("result").get("PHOTO").getAsString();
             rtm = RtmClient.createInstance(app, "", heard(RtmClientListener.class));
             rtm.login(null, user[2], null);
             channel = rtm.createChannel(channelName, heard(RtmChannelListener.class));
@@ -271,7 +286,7 @@ public class LiveHostScreenJobsTest extends JobTest {
         }
 
         private LiveShowMessageMetaData message(String text, int type) {
-            return new LiveShowMessageMetaData(user[2], name, "", text, type, (int) System.nanoTime(), 0, "", "", "-1", 0,
+            return new LiveShowMessageMetaData(user[2], name, photo, text, type, (int) System.nanoTime(), 0, "", "", "-1", 0,
                     true, false, false);
         }
 

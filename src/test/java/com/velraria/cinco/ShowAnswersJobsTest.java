@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.activity.ManageLiveShowActivity;
 import com.velraria.cinco.dialog.EndLiveShowAnalyticsDialog;
+import com.velraria.cinco.dialog.UserProfileDialog;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.fragments.instantLiveShow.UploadInstantLiveShowFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
@@ -48,20 +50,44 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ShowAnswersJobsTest extends JobTest {
 
-    /** J49: a show with two ticket holders stays open for its host and for a viewer, with the top viewers shown. */
+    /**
+     * J49: the host's top-viewer strip shows the show's one ticket holder, whose photo opens that holder's profile;
+     * with a second ticket holder the strip, refreshed every 10 s, shows both side by side inside the window. The show
+     * stays open for its host and for a viewer.
+     */
     @Test
     public void j49_aShowWithTicketHoldersStaysOpenWithItsTopViewers() throws Exception {
         JsonObject ev = show(signIn("Hostess"), "Duet", "49.00");
-        ticket(register("Fan One"), ev);
-        ticket(register("Fan Two"), ev);
+        String[] one = register("Fan One");
+        ticket(one, ev);
         LiveActivity host = open(LiveActivity.class, enter("broadcast", ev)).get();
-        assertTopViewers(host);
-        draw(host, "/tmp/h40a-host.png");
+        ViewGroup strip = assertTopViewers(host, 1);
+        tap(strip.getChildAt(0));
+        assertTrue("the ticket holder's profile did not open", ShadowDialog.getLatestDialog() instanceof UserProfileDialog
+                && ((UserProfileDialog) ShadowDialog.getLatestDialog()).getUserId().equals(one[2]));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ticket(register("Fan Two"), ev);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertTopViewers(host, 2);
+        draw(host, "/tmp/h40d-j49-host.png");
+        int[] first = new int[2];
+        int[] second = new int[2];
+        strip.getChildAt(0).getLocationInWindow(first);
+        strip.getChildAt(1).getLocationInWindow(second);
+        assertTrue("the top viewers are not side by side", first[1] == second[1] && second[0] >= first[0] + strip.getChildAt(0).getWidth());
+        for (int i = 0; i < 2; i++) {
+            View photo = strip.getChildAt(i);
+            Rect seen = new Rect();
+            assertTrue("top viewer " + i + " is not shown inside the window", photo.getGlobalVisibleRect(seen)
+                    && seen.width() * 2 > photo.getWidth() && seen.height() == photo.getHeight() && seen.left >= 0
+                    && seen.top >= 0 && seen.right <= host.getWindow().getDecorView().getWidth());
+        }
 
         ticket(signIn("Fan Three"), ev);
         LiveActivity viewer = open(LiveActivity.class, enter("consume", ev)).get();
-        assertTopViewers(viewer);
-        draw(viewer, "/tmp/h40a-viewer.png");
+        assertTopViewers(viewer, 3);
+        draw(viewer, "/tmp/h40d-j49-viewer.png");
     }
 
     /**
@@ -147,11 +173,12 @@ public class ShowAnswersJobsTest extends JobTest {
         draw(end, "/tmp/h40a-end.png");
     }
 
-    /** The top-viewer strip shows the listed people and the screen stays open. */
-    private static void assertTopViewers(LiveActivity live) throws InterruptedException {
+    /** The top-viewer strip shows the listed people, one photo each, and the screen stays open; the strip. */
+    private static ViewGroup assertTopViewers(LiveActivity live, int people) throws InterruptedException {
         ViewGroup strip = live.findViewById(R.id.TopViewerLayout);
-        assertTrue("the top viewers are not shown", waitFor(() -> strip.isShown() && strip.getChildCount() > 0));
+        assertTrue("the top viewers are not shown", waitFor(() -> strip.isShown() && strip.getChildCount() == people));
         assertFalse("the screen closed", live.isFinishing());
+        return strip;
     }
 
     /** A show of the user starting now at the given ticket price; its EVENT_DATA. */

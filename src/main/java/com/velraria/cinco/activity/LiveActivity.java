@@ -4222,7 +4222,8 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (firstVisiblePosition == 0) {
+            // Before the list's first layout no row is visible (NO_POSITION): it starts at the newest comment too.
+            if (firstVisiblePosition <= 0) {
                 commentRecyclerView.scrollToPosition(0);
             }
         } else {
@@ -4930,8 +4931,8 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     }
 
     public void fetchTopViewer() {
-        // Only page 1 of the top viewers is requested.
-        StartEventVerificationRepo.getPeopleListLiveShow(this, "viewer", eventId, "topViewer", 1, new StartEventVerificationRepo.OnPeopleList() {
+        // Only the first page (pointer 0) of the top viewers is requested.
+        StartEventVerificationRepo.getPeopleListLiveShow(this, "viewer", eventId, "topViewer", 0, new StartEventVerificationRepo.OnPeopleList() {
             @Override
             public void onPeopleList(PeopleApiResponse peopleApiResponse) {
                 // A null or failed response leaves the strip as it was; only a successful empty
