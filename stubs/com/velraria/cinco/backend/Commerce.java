@@ -1409,8 +1409,10 @@ final class Commerce {
             ev(p).addProperty("PRICE_PER_MIN", price(me));
             return b.ok(r, b.render(p, me));
         }
-        if (r.has("feedId") && b.posts.containsKey(r.p("feedId")) && a.toLowerCase(Locale.US).contains("insight")) {
-            JsonObject p = b.posts.get(r.p("feedId"));
+        // A live show's insight (feedType event) names the show: its boost is kept on the show's post.
+        String insightOf = "event".equals(r.p("feedType")) ? s(event(r.p("feedId")), "_feedId") : r.p("feedId");
+        if (r.has("feedId") && b.posts.containsKey(insightOf) && a.toLowerCase(Locale.US).contains("insight")) {
+            JsonObject p = b.posts.get(insightOf);
             JsonObject res = s(p, "PERSON_ID").equals(id(me)) ? Boosts.insight(b, p) : null;
             return res == null ? fail("This post has no boost of yours") : b.ok(r, res);
         }
