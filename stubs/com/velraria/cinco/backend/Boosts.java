@@ -22,8 +22,8 @@ final class Boosts {
 
     /** A paid boost starts on the post: keeps its counts now and the views promised for the price. */
     static void start(Backend b, JsonObject post, double price) {
-        JsonObject now = b.render(post, null);
-        post.addProperty("_boostViews", (long) num(post, "_views"));
+        JsonObject now = figures(b, post);
+        post.addProperty("_boostViews", (long) num(now, "_views"));
         post.addProperty("_boostLoves", (long) num(now, "AWESOME_COUNT"));
         post.addProperty("_boostComments", (long) num(now, "COMMENT_COUNT"));
         post.addProperty("_boostGifts", (long) num(now, "TOTAL_GIFT_RECEIVED"));
@@ -35,8 +35,8 @@ final class Boosts {
         if (!post.has("_boostReach")) {
             return null;
         }
-        JsonObject now = b.render(post, null);
-        long views = (long) num(post, "_views");
+        JsonObject now = figures(b, post);
+        long views = (long) num(now, "_views");
         long start = (long) num(post, "_boostViews");
         long reach = (long) num(post, "_boostReach");
         long progress = Math.min(100, Math.max(0, views - start) * 100 / reach);
@@ -60,5 +60,18 @@ final class Boosts {
                     : Math.max(0, total - (long) num(post, c[2])) * 100 / total));
         }
         return res;
+    }
+
+    /** The post's counts now; a show's viewers (who joined it), loves and comments are those of the show, kept on its event. */
+    private static JsonObject figures(Backend b, JsonObject post) {
+        JsonObject now = b.render(post, null);
+        now.addProperty("_views", (long) num(post, "_views"));
+        if (post.has("EVENT_DATA")) {
+            JsonObject ev = post.getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+            now.addProperty("_views", Math.max(0, s(ev, "_viewers").split("\\|", -1).length - 2));
+            now.addProperty("AWESOME_COUNT", (long) num(ev, "_loveCount"));
+            now.addProperty("COMMENT_COUNT", (long) num(ev, "_commentCount"));
+        }
+        return now;
     }
 }

@@ -70,9 +70,9 @@ public class LiveStripJobsTest extends JobTest {
     }
 
     /**
-     * J27, a boosted show: on the host's live screen, the show's insight (asked for by the show's event id, as the
-     * screen's Insights asks) reads what the boost of the show brought. The screen's Insights itself can't be tapped:
-     * it sits in boostCardView, which the screen hides when it shows Insights (activity_live.xml).
+     * J27, a boosted show: on the host's live screen, the host taps Insights where the boost control was, and the
+     * show's insight reads who joined the show and what they did in it (viewers, loves, comments), and what of it the
+     * boost brought.
      */
     @Test
     public void j27_theBoostedShowsInsightReadsWhatTheBoostBrought() throws Exception {
@@ -82,39 +82,44 @@ public class LiveStripJobsTest extends JobTest {
         prefs.SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         JsonObject ev = show(me, "Jam");
+        String id = ev.get("LIVE_EVENT_ID").getAsString();
         try {
-            // 49 paid promises 490 views; the show's post is seen 5 times and loved once since.
+            // A fan joins the show and loves it once; the host boosts it (49 paid promises 490 viewers); a second fan
+            // joins, loves it twice and comments, as the live screen sends them.
+            String[] ravi = register("Ravi");
+            call("liveevents", ravi, "action", "consume", "liveEventId", id);
+            call("liveevents", ravi, "action", "love", "liveEventId", id, "actionCount", "1");
             boost(me, ev);
-            String pid = ev.get("POST_ID").getAsString();
-            String[] fan = register("Ravi");
-            for (int i = 0; i < 5; i++) {
-                call("counters", fan, "action", "view", "feedId", pid);
-            }
-            call("actions", fan, "action", "awsm", "feedId", pid);
-            GeneralUtils.directEnterInLiveShow(app, "broadcast", ev.get("LIVE_EVENT_ID").getAsString(), "Jam", pid, null, null,
+            String[] sita = register("Sita");
+            call("liveevents", sita, "action", "consume", "liveEventId", id);
+            call("liveevents", sita, "action", "love", "liveEventId", id, "actionCount", "2");
+            call("liveevents", sita, "action", "comment", "liveEventId", id, "actionCount", "1");
+            GeneralUtils.directEnterInLiveShow(app, "broadcast", id, "Jam", ev.get("POST_ID").getAsString(), null, null,
                     null, "test", false);
             Intent[] start = new Intent[1];
             assertTrue("the show was not entered", waitFor(() -> (start[0] = shadowOf(app).getNextStartedActivity()) != null
                     && start[0].getComponent() != null && LiveActivity.class.getName().equals(start[0].getComponent().getClassName())));
             LiveActivity live = open(LiveActivity.class, start[0]).get();
-            // The insight as the live screen's Insights opens it (LiveActivity.setBoostTvInsight).
-            BoostInsightDialog dialog = new BoostInsightDialog(ev.get("LIVE_EVENT_ID").getAsString(), ev.get("EVENT_THUMBNAIL")
-                    .getAsString(), true, "event", "", 1, changed -> { });
-            dialog.show(live.getSupportFragmentManager(), "BoostInsightDialog");
-            assertTrue("the show's insight did not show", waitFor(() -> dialog.getView() != null
-                    && text(dialog.getView().findViewById(R.id.ViewTextCount)).endsWith(" Viewers")));
-            View insight = dialog.requireView();
-            draw(dialog.requireDialog().getWindow().getDecorView(), "/tmp/h40a3-insight.png");
-            long views = call("feeds", me, "feedId", pid, "list", "details").getAsJsonObject("result")
-                    .getAsJsonArray("POST_ATTACHMENTS").get(0).getAsJsonObject().get("VIEW_COUNT").getAsLong();
-            assertTrue(views >= 5);
-            assertEquals(views + " Viewers", text(insight.findViewById(R.id.ViewTextCount)));
-            assertEquals("+" + views * 100 / 490 + " % from Boost", text(insight.findViewById(R.id.viewPercentage)));
-            assertEquals("1", text(insight.findViewById(R.id.totalLoveCount)));
-            assertEquals("+100%", text(insight.findViewById(R.id.loveTextPercentage)));
+            View insights = live.findViewById(R.id.insightTv);
+            assertTrue("the host's Insights does not show", waitFor(() -> insights.isShown()));
+            draw(live, "/tmp/h40d3-live.png");
+            assertInWindow(insights, "Insights");
+            tap(insights);
+            BoostInsightDialog[] dialog = new BoostInsightDialog[1];
+            assertTrue("the show's insight did not show", waitFor(() -> (dialog[0] = find(live.getSupportFragmentManager(),
+                    BoostInsightDialog.class)) != null && dialog[0].getView() != null
+                    && text(dialog[0].getView().findViewById(R.id.ViewTextCount)).endsWith(" Viewers")));
+            View insight = dialog[0].requireView();
+            draw(dialog[0].requireDialog().getWindow().getDecorView(), "/tmp/h40d3-insight.png");
+            assertEquals("2 Viewers", text(insight.findViewById(R.id.ViewTextCount)));
+            assertEquals("+0 % from Boost", text(insight.findViewById(R.id.viewPercentage)));
+            assertEquals("3", text(insight.findViewById(R.id.totalLoveCount)));
+            assertEquals("+66%", text(insight.findViewById(R.id.loveTextPercentage)));
+            assertEquals("1", text(insight.findViewById(R.id.totalCommentCount)));
+            assertEquals("+100%", text(insight.findViewById(R.id.commentTextPercentage)));
         } finally {
             // The host ends the show: the strip's test counts the boosted shows on air.
-            call("liveevents", me, "action", "endlive", "liveEventId", ev.get("LIVE_EVENT_ID").getAsString());
+            call("liveevents", me, "action", "endlive", "liveEventId", id);
         }
     }
 
