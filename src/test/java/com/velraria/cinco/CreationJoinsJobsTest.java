@@ -158,9 +158,13 @@ public class CreationJoinsJobsTest extends JobTest {
     @Test
     public void wallpaperQuoteKeptForMeOnlyIsPostedPrivate() throws Exception {
         String[] me = writer("Asha");
+        String wallpaperId = storeImage(me, "wallpaper", "Marigold");
         Intent fromStore = new Intent(app, AddNewPost.class).putExtra("OPEN_RESOURCE", true)
-                .putExtra("resourceId", "7").putExtra("resourceType", "wallpaper");
+                .putExtra("resourceId", wallpaperId).putExtra("resourceType", "wallpaper");
         CreateQuote2 quote = quoteFrom(fromStore);
+        // The quote is written on the wallpaper once it shows.
+        android.widget.ImageView wallpaper = quote.findViewById(R.id.imageView6);
+        assertTrue("the wallpaper never showed", waitFor(() -> wallpaper.getDrawable() != null));
         ((EditText) quote.findViewById(R.id.editText)).setText("Only for me");
         quote.findViewById(R.id.yesButton).performClick();
         FinalContentUploadActivity publish = open(FinalContentUploadActivity.class, shadowOf(quote).getNextStartedActivity()).get();

@@ -34,12 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /**
  * Creation and show-management screens of issue 36 (J29, J30, J37, J38, J51), each reached as a
  * user reaches it and drawn at phone size: the job's controls and content lie inside the window
@@ -110,7 +104,7 @@ public class CreationScreensJobsTest extends JobTest {
     @Test
     public void j37WallpaperStoreShowsSearchAndTabsAboveTheGrid() throws Exception {
         String[] me = signIn("Asha");
-        storeImage(me, "Sunset");
+        storeImage(me, "quote", "Sunset");
         CreateQuote2 quote = open(CreateQuote2.class);
         RecyclerView strip = quote.findViewById(R.id.wallpaper_thumbnail);
         assertTrue(waitFor(() -> strip.getChildCount() > 2));
@@ -160,15 +154,5 @@ public class CreationScreensJobsTest extends JobTest {
         assertTrue(text(tabs).toUpperCase().matches(".*UPCOMING.*PENDING.*REJECTED.*"));
         assertTrue("the page lies outside the window", bottom(tabs) <= top(page.findViewById(R.id.view_pager))
                 && bottom(page.findViewById(R.id.view_pager)) <= page.getWindow().getDecorView().getHeight());
-    }
-
-    /** An image uploaded to the store as a creator does (resource.php, multipart). */
-    private static void storeImage(String[] user, String name) throws Exception {
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 0, 0, 0, 13, 'I', 'H', 'D', 'R', 0, 0, 0, 8, 0, 0, 0, 8};
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("cid", user[1])
-                .addFormDataPart("xtoken", user[0]).addFormDataPart("resourceType", "quote").addFormDataPart("resourceName", name)
-                .addFormDataPart("image", name + ".png", RequestBody.create(png, MediaType.get("image/png"))).build();
-        new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "/api/v1/resource.php").post(body).build())
-                .execute().close();
     }
 }

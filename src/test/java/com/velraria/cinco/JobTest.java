@@ -58,6 +58,12 @@ import io.agora.rtm.RtmCallEventListener;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -74,6 +80,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -438,6 +445,21 @@ public abstract class JobTest {
             return false;
         }));
         Robolectric.buildService(CompressUploadVideoService.class, work[0]).create().startCommand(0, 1);
+    }
+
+    /** An image uploaded to the store as a creator does (resource.php, multipart); its id. */
+    protected static String storeImage(String[] user, String type, String name) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        image.eraseColor(0xFF2E7D6B);
+        image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("cid", user[1])
+                .addFormDataPart("xtoken", user[0]).addFormDataPart("resourceType", type).addFormDataPart("resourceName", name)
+                .addFormDataPart("image", name + ".png", RequestBody.create(png.toByteArray(), MediaType.get("image/png"))).build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "/api/v1/resource.php")
+                .post(body).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").get("RESOURCE_ID").getAsString();
+        }
     }
 
     /** A text post created through feeds.php as the app's post creation sends it; its id. */
