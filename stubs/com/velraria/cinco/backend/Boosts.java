@@ -68,7 +68,7 @@ final class Boosts {
         now.addProperty("_views", (long) num(post, "_views"));
         if (post.has("EVENT_DATA")) {
             JsonObject ev = post.getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
-            now.addProperty("_views", Math.max(0, s(ev, "_viewers").split("\\|", -1).length - 2));
+            now.addProperty("_views", Commerce.count(s(ev, "_viewers")));
             now.addProperty("AWESOME_COUNT", (long) num(ev, "_loveCount"));
             now.addProperty("COMMENT_COUNT", (long) num(ev, "_commentCount"));
         }

@@ -925,7 +925,7 @@ final class Commerce {
     }
 
     /** Members of a "|a|b|" set. */
-    private static int count(String set) {
+    static int count(String set) {
         return Math.max(0, set.split("\\|", -1).length - 2);
     }
 

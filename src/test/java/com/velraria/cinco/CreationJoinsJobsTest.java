@@ -221,16 +221,4 @@ public class CreationJoinsJobsTest extends JobTest {
         }
         return null;
     }
-
-    /** The next start of the given service, once requested. */
-    private Intent started(Class<?> service) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(service.getSimpleName() + " was not started", waitFor(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-                if (service.getName().equals(i.getComponent().getClassName())) return (next[0] = i) != null;
-            }
-            return false;
-        }));
-        return next[0];
-    }
 }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -279,7 +280,7 @@ public abstract class JobTest {
     }
 
     /** The next screen the given one started of the given type (other starts are skipped). */
-    protected static Intent next(Activity from, Class<?> type) throws InterruptedException {
+    protected static Intent next(ContextWrapper from, Class<?> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         assertTrue("no " + type.getSimpleName() + " opened", waitFor(() -> {
             for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -400,6 +401,13 @@ public abstract class JobTest {
         return all.toString();
     }
 
+    /** The left of a view in the window, in px. */
+    protected static int left(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0];
+    }
+
     /** The top of a view in the window, in px. */
     protected static int top(View v) {
         int[] at = new int[2];
@@ -429,22 +437,32 @@ public abstract class JobTest {
             return shadowOf(from).getAllStartedServices().stream()
                     .anyMatch(i -> CompressUploadVideoService.class.getName().equals(i.getComponent().getClassName()));
         }));
-        runUpload(from);
+        runUpload();
     }
 
     /** Runs the upload the screen started, as the service would. */
-    protected static void runUpload(Activity from) throws InterruptedException {
-        Intent[] work = new Intent[1];
-        assertTrue("nothing was uploaded", waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedService()) != null; ) {
-                if (CompressUploadVideoService.class.getName().equals(i.getComponent().getClassName())) {
-                    work[0] = i;
-                    return true;
-                }
+    protected static void runUpload() throws InterruptedException {
+        Robolectric.buildService(CompressUploadVideoService.class, started(CompressUploadVideoService.class)).create().startCommand(0, 1);
+    }
+
+    /** The next start of the given service, once requested. */
+    protected static Intent started(Class<?> service) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(service.getSimpleName() + " was not started", waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (service.getName().equals(i.getComponent().getClassName())) return (next[0] = i) != null;
             }
             return false;
         }));
-        Robolectric.buildService(CompressUploadVideoService.class, work[0]).create().startCommand(0, 1);
+        return next[0];
+    }
+
+    /** A show of the user on air now at the ticket price, with more of the fields the app sends; its EVENT_DATA. */
+    protected static JsonObject liveShow(String[] user, String title, String price, String... more) throws Exception {
+        String[] kv = {"action", "add", "eventTitle", title, "feedContent", title, "orderPricePerTicket", price, "isInstantLive", "1"};
+        String[] all = java.util.Arrays.copyOf(kv, kv.length + more.length);
+        System.arraycopy(more, 0, all, kv.length, more.length);
+        return call("feeds", user, all).getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
     }
 
     /** An image uploaded to the store as a creator does (resource.php, multipart); its id. */

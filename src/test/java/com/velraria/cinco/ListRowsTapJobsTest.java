@@ -119,8 +119,7 @@ public class ListRowsTapJobsTest extends JobTest {
      */
     @Test
     public void j41PickersNoVideoTakesTheTapOnItsWord() throws Exception {
-        call("feeds", register("Asha"), "action", "add", "eventTitle", "On Air", "feedContent", "On Air",
-                "orderPricePerTicket", "0.00", "isInstantLive", "1");
+        liveShow(register("Asha"), "On Air", "0.00");
         String[] me = writer("Mira");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         new DefaultPreferences(app).SavePreferences("PREFEREDLANGUAGE", "English");

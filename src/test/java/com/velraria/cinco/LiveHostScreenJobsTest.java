@@ -67,7 +67,7 @@ public class LiveHostScreenJobsTest extends JobTest {
     @Test
     public void j43_theHostSeesTheTopBarAndThePreview() throws Exception {
         String[] me = host("Neel Carter");
-        LiveActivity live = open(LiveActivity.class, enter("broadcast", show(me, "0"))).get();
+        LiveActivity live = open(LiveActivity.class, enter("broadcast", liveShow(me, "Duet", "0.00", "isPaidCall", "0"))).get();
         ViewGroup grid = live.findViewById(R.id.live_video_grid_layout);
         assertTrue("the host's preview did not show", waitFor(() -> grid.getChildCount() == 1 && grid.getChildAt(0).getHeight() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -96,7 +96,7 @@ public class LiveHostScreenJobsTest extends JobTest {
     public void j48_theHostAnswersACallAndTheNameStaysInPlaceWhole() throws Exception {
         String[] me = host("Neel Carter");
         String[] guest = register("Priya Ramanathan");
-        Intent start = enter("broadcast", show(me, "1"));
+        Intent start = enter("broadcast", liveShow(me, "Duet", "0.00", "isPaidCall", "1"));
         Party caller = new Party(guest, "Priya Ramanathan", start.getStringExtra("CHANNEL_NAME"));
         LiveActivity live = open(LiveActivity.class, start).get();
         assertTrue("the host never went on air", waitFor(() -> caller.heard.contains("Joined")));
@@ -129,7 +129,7 @@ public class LiveHostScreenJobsTest extends JobTest {
     public void j48_theViewersEndControlReadsEndCall() throws Exception {
         String[] host = register("Neel Carter");
         call("portfolio", host, "action", "paidCallUpdate", "pricePerMin", "20");
-        JsonObject ev = show(host, "1");
+        JsonObject ev = liveShow(host, "Duet", "0.00", "isPaidCall", "1");
         String[] viewer = callerWithPhone("Guest");
         topUp(viewer, 60);
         DefaultPreferences prefs = new DefaultPreferences(app);
@@ -169,9 +169,7 @@ public class LiveHostScreenJobsTest extends JobTest {
         prefs.SavePreferences("GIFT_GIVEN_EVER_VALUE", "0");
         prefs.SavePreferences("GIFT_GIVEN_EVER_VALUE_COUNT", "0");
         // A show with its poster.
-        JsonObject ev = call("feeds", me, "action", "add", "eventTitle", "Duet", "feedContent", "Duet", "orderPricePerTicket", "0.00",
-                "isInstantLive", "1", "attachments", server.getBaseUrl() + "/files/poster.jpg").getAsJsonObject("result")
-                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        JsonObject ev = liveShow(me, "Duet", "0.00", "attachments", server.getBaseUrl() + "/files/poster.jpg");
         Intent start = enter("broadcast", ev);
         Party fan = new Party(register("Asha"), "Asha", start.getStringExtra("CHANNEL_NAME"));
         LiveActivity live = open(LiveActivity.class, start).get();
@@ -206,13 +204,6 @@ public class LiveHostScreenJobsTest extends JobTest {
     }
 
     // ----- Helpers -----
-
-    /** The left of a view in the window, in px. */
-    private static int left(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[0];
-    }
 
     /** The other party of a show: its own RTM client in the show's channel and its own video engine. */
     private class Party {
@@ -326,27 +317,10 @@ public class LiveHostScreenJobsTest extends JobTest {
         return me;
     }
 
-    /** A show of the user on air now, free, with paid calls when asked ("1"); its EVENT_DATA. */
-    private static JsonObject show(String[] user, String paidCall) throws Exception {
-        return call("feeds", user, "action", "add", "eventTitle", "Duet", "feedContent", "Duet",
-                "orderPricePerTicket", "0.00", "isInstantLive", "1", "isPaidCall", paidCall).getAsJsonObject("result")
-                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
-    }
-
     /** Enters the show as the app's feeds do; the live screen's start after the entry check. */
     private Intent enter(String role, JsonObject ev) throws InterruptedException {
         GeneralUtils.directEnterInLiveShow(app, role, ev.get("LIVE_EVENT_ID").getAsString(), "Duet",
                 ev.get("POST_ID").getAsString(), null, null, null, "test", false);
-        Intent[] start = new Intent[1];
-        assertTrue("the show was not entered", waitFor(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && LiveActivity.class.getName().equals(i.getComponent().getClassName())) {
-                    start[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return start[0];
+        return next(app, LiveActivity.class);
     }
 }

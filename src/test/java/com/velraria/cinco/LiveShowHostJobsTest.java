@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -88,7 +87,7 @@ public class LiveShowHostJobsTest extends JobTest {
         Intent waiting = next(main, InstantLiveShowWaitingActivity.class);
         InstantLiveShowWaitingActivity waitingScreen = open(InstantLiveShowWaitingActivity.class, waiting).get();
         waitingScreen.findViewById(R.id.freeLiveShowBtn).performClick();
-        runUpload(waitingScreen);
+        runUpload();
         Intent live = next(waitingScreen, LiveActivity.class);
         assertEquals(1, live.getIntExtra("ROLE", 0));
         assertTrue("the show was not created", waitFor(() -> liveNow(me).contains(live.getStringExtra("liveEventId"))));

@@ -134,9 +134,7 @@ public class LiveStripJobsTest extends JobTest {
 
     /** A free show of the user on air now, with its poster; its EVENT_DATA. */
     private static JsonObject show(String[] user, String title) throws Exception {
-        return call("feeds", user, "action", "add", "eventTitle", title, "feedContent", title, "orderPricePerTicket", "0.00",
-                "isInstantLive", "1", "attachments", server.getBaseUrl() + "/files/poster.jpg").getAsJsonObject("result")
-                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        return liveShow(user, title, "0.00", "attachments", server.getBaseUrl() + "/files/poster.jpg");
     }
 
     /** The host's 30-minute boost of the show, paid from the wallet as the live screen's Boost pays it. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -57,7 +56,7 @@ public class ShowAnswersJobsTest extends JobTest {
      */
     @Test
     public void j49_aShowWithTicketHoldersStaysOpenWithItsTopViewers() throws Exception {
-        JsonObject ev = show(signIn("Hostess"), "Duet", "49.00");
+        JsonObject ev = liveShow(signIn("Hostess"), "Duet", "49.00");
         String[] one = register("Fan One");
         ticket(one, ev);
         LiveActivity host = open(LiveActivity.class, enter("broadcast", ev)).get();
@@ -102,7 +101,7 @@ public class ShowAnswersJobsTest extends JobTest {
             call("feeds", me, "action", "add", "eventTitle", title, "feedContent", title,
                     "orderPricePerTicket", "0.00", "eventStartDateTime", "2099-01-05 20:00:00");
         }
-        call("liveevents", me, "action", "endlive", "liveEventId", show(me, "Old Gig", "0.00").get("LIVE_EVENT_ID").getAsString());
+        call("liveevents", me, "action", "endlive", "liveEventId", liveShow(me, "Old Gig", "0.00").get("LIVE_EVENT_ID").getAsString());
 
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
                 .putExtra("deepLinkURL", server.getBaseUrl() + "/liveShow.php")).get();
@@ -150,7 +149,7 @@ public class ShowAnswersJobsTest extends JobTest {
     @Test
     public void j46_twoCommentsReadTwoAtTheEndOfTheShow() throws Exception {
         String[] me = signIn("Hostess");
-        JsonObject ev = show(me, "Chat Hour", "0.00");
+        JsonObject ev = liveShow(me, "Chat Hour", "0.00");
         LiveActivity live = open(LiveActivity.class, enter("broadcast", ev)).get();
         TextView gifts = live.findViewById(R.id.giftCountIcon);
         assertTrue("the show's counters never came", waitFor(() -> "0".contentEquals(gifts.getText())));
@@ -181,13 +180,6 @@ public class ShowAnswersJobsTest extends JobTest {
         return strip;
     }
 
-    /** A show of the user starting now at the given ticket price; its EVENT_DATA. */
-    private static JsonObject show(String[] user, String title, String price) throws Exception {
-        return call("feeds", user, "action", "add", "eventTitle", title, "feedContent", title,
-                "orderPricePerTicket", price, "isInstantLive", "1").getAsJsonObject("result")
-                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
-    }
-
     /** A ticket to the show bought by the fan, the gateway's payment marked by the test. */
     private static void ticket(String[] fan, JsonObject ev) throws Exception {
         String order = call("order", fan, "action", "placeOrder", "payload", "{\"categoryCode\":\"LIVEEVENTTICKET\",\"liveEventId\":\""
@@ -208,21 +200,6 @@ public class ShowAnswersJobsTest extends JobTest {
         GeneralUtils.directEnterInLiveShow(app, role, ev.get("LIVE_EVENT_ID").getAsString(), "show",
                 ev.get("POST_ID").getAsString(), null, null, null, "test", false);
         return next(app, LiveActivity.class);
-    }
-
-    /** The next screen of the type started from the application. */
-    private static Intent next(android.app.Application from, Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        assertTrue("no " + type.getSimpleName() + " opened", waitFor(() -> {
-            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return found[0];
     }
 
     /** The show's figures as the end-of-show screen gets them. */

@@ -239,10 +239,6 @@ public class WordsAndRowsJobsTest extends JobTest {
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
-    private static int left(View v) {
-        return box(v).left;
-    }
-
     private static int right(View v) {
         return box(v).right;
     }

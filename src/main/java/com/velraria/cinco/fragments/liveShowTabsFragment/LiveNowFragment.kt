@@ -106,11 +106,13 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
 
         // A page restored with its screen (e.g. on turning the phone) is not attached to the window yet here: the
         // check runs once it is.
-        view.post { if (isVisible && isAdded) {
-            loge(this) { "LiveNowFragment visible" }
-            fetchBoostedLiveShow()
-            callBoostApiInTimer()
-        } }
+        view.post {
+            if (isVisible && isAdded) {
+                loge(this) { "LiveNowFragment visible" }
+                fetchBoostedLiveShow()
+                callBoostApiInTimer()
+            }
+        }
 
         binding.retry.setOnClickListener {
             if (binding.noDataFound.isAnimating) {
