@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -155,7 +156,10 @@ public class CreationJoinsJobsTest extends JobTest {
         assertTrue("the share was not counted", waitFor(() -> feedOf(me).contains("\"SHARE_COUNT\":\"1\"")));
     }
 
+    /** J35/J37: the caption screen's "who can use my wallpaper" row, tapped, keeps the wallpaper of the quote for Only me. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void wallpaperQuoteKeptForMeOnlyIsPostedPrivate() throws Exception {
         String[] me = writer("Asha");
         String wallpaperId = storeImage(me, "wallpaper", "Marigold");
@@ -168,10 +172,13 @@ public class CreationJoinsJobsTest extends JobTest {
         ((EditText) quote.findViewById(R.id.editText)).setText("Only for me");
         quote.findViewById(R.id.yesButton).performClick();
         FinalContentUploadActivity publish = open(FinalContentUploadActivity.class, shadowOf(quote).getNextStartedActivity()).get();
-        publish.findViewById(R.id.who_can_use_wallpaper).performClick();
+        View row = publish.findViewById(R.id.who_can_use_wallpaper);
+        assertInWindow(row, "Everyone");
+        tap(row);
         android.app.Dialog who = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        who.findViewById(R.id.radioOnlyMe).performClick();
+        tap(who.findViewById(R.id.radioOnlyMe));
         assertTrue(!who.isShowing());
+        assertInWindow(row, publish.getString(R.string.only_me));
         publish(publish, "Mine");
         assertTrue("the private wallpaper post never reached the backend",
                 waitFor(() -> feedOf(me).contains("\"IS_PUBLIC\":\"N\"") && feedOf(me).contains("Only for me")));
