@@ -1283,17 +1283,23 @@ final class Commerce {
         return o;
     }
 
-    /** A profile's money-side values: call data, calls waiting for the creator, gifts received and who sent them. */
+    /**
+     * A profile's money-side values: call data, calls waiting for the creator, gifts received and who sent them,
+     * gifts given and the giver's age (NEW until the third gift, as the app's own counter moves it to OLD).
+     */
     void decorateProfile(JsonObject p, JsonObject u) {
         String uid = id(u);
         List<JsonObject> received = gifts(g -> s(g, "to").equals(uid));
+        List<JsonObject> given = gifts(g -> s(g, "from").equals(uid));
         p.add("CREATOR_SERVICE_DATA", creatorService(u));
         p.addProperty("TOTAL_PENDING_CALL", String.valueOf(calls.values().stream()
                 .filter(c -> s(c, "CREATOR").equals(uid) && s(c, "CALL_STATUS").matches("RINGING|MISSED")).count()));
         p.addProperty("TOTAL_GIFT_RECEIVED", received.size());
         p.addProperty("TOTAL_SUPPORTERS", received.stream().map(g -> s(g, "from")).distinct().count());
         p.addProperty("TOTAL_SUPPORTERS_AMOUNT", received.stream().mapToDouble(g -> num(g, "amount")).sum());
-        p.addProperty("AVG_GIFT_AMOUNT", gifts(g -> s(g, "from").equals(uid)).stream().mapToDouble(g -> num(g, "amount")).average().orElse(0));
+        p.addProperty("AVG_GIFT_AMOUNT", given.stream().mapToDouble(g -> num(g, "amount")).average().orElse(0));
+        p.addProperty("GIFT_GIVEN_EVER", String.valueOf(given.size()));
+        p.addProperty("PAYING_USER_AGE", given.size() < 3 ? "NEW" : "OLD");
         String unreadRewards = String.valueOf(b.rewards.unread(uid));
         p.addProperty("USER_UNREAD_REWARD_COUNT", unreadRewards);
         p.addProperty("USER_LAST_UNREAD_REWARD_COUNT", unreadRewards);

@@ -134,6 +134,7 @@ final class Content {
                     t.addProperty("TOPIC_PARENT_NAME", s(t, "TOPIC_NAME"));
                     // The stand-in keeps no parent categories above its topics: they form one group.
                     t.addProperty("TOPIC_PARENT_CAT_ID", "0");
+                    t.addProperty("TOPIC_PARENT_CATEGORY_NAME", "All interests");
                     t.addProperty("CIRCLE_IMAGE", b.baseUrl + "/files/topic-" + s(t, "TOPIC_ID") + ".png");
                     t.addProperty("IS_FOLLOWED", s(t, "IS_FOLLOWED_TAG"));
                     t.addProperty("ACTIVE", "Y");

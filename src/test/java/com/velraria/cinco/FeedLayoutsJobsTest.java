@@ -123,9 +123,9 @@ public class FeedLayoutsJobsTest extends JobTest {
     @Test
     public void j65ProfileGiftSheetShowsItsControlsInsideTheWindow() throws Exception {
         signIn("Asha");
-        // As SyncUserDetails saves them at the app's start.
-        new DefaultPreferences(app).SavePreferences("GIFT_GIVEN_EVER_VALUE", "0");
-        new DefaultPreferences(app).SavePreferences("GIFT_GIVEN_EVER_VALUE_COUNT", "0");
+        // The app's start: the main screen's profile sync saves how many gifts the user gave.
+        open(MainActivity.class);
+        assertTrue(waitFor(() -> !new DefaultPreferences(app).getValueString("GIFT_GIVEN_EVER_VALUE").isEmpty()));
         String[] other = register("Ravi Kumar");
         UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class)
                 .putExtra("USERID", other[2]).putExtra("otherUser", true)).get();

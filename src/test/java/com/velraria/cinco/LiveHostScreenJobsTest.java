@@ -164,10 +164,9 @@ public class LiveHostScreenJobsTest extends JobTest {
     @Test
     public void j46_theHostSeesANewCommentAndItsRankOpensTheSupporters() throws Exception {
         String[] me = host("Neel Carter");
-        DefaultPreferences prefs = new DefaultPreferences(app);
-        // The profile sync after sign-in saves how many gifts the user ever gave.
-        prefs.SavePreferences("GIFT_GIVEN_EVER_VALUE", "0");
-        prefs.SavePreferences("GIFT_GIVEN_EVER_VALUE_COUNT", "0");
+        // The app's start: the main screen's profile sync saves how many gifts the user ever gave.
+        open(MainActivity.class);
+        assertTrue(waitFor(() -> !new DefaultPreferences(app).getValueString("GIFT_GIVEN_EVER_VALUE").isEmpty()));
         // A show with its poster.
         JsonObject ev = liveShow(me, "Duet", "0.00", "attachments", server.getBaseUrl() + "/files/poster.jpg");
         Intent start = enter("broadcast", ev);

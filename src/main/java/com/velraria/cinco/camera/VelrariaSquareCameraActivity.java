@@ -461,6 +461,7 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("POST_CONTENT", postContent);
                 bundle.putBoolean("IS_RECORD_VIDEO", isReordVideo);
+                bundle.putBoolean("isVideoSelected", isReordVideo);
 
                 if (openResource) {
                     // A model already reported by the fragment through the listener is kept. Only

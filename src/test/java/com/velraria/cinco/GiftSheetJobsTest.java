@@ -1,0 +1,175 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.velraria.cinco.activity.ResourceDetailPage;
+import com.velraria.cinco.camera.VelrariaCameraFragment;
+import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
+import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
+import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
+import com.velraria.cinco.preferences.DefaultPreferences;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/**
+ * Issue 43, each job from the screen that opens it: the gift sheet of a user signed in through the
+ * app's start, a video template's Record Voice, the interests grid's header.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class GiftSheetJobsTest extends JobTest {
+
+    /**
+     * J17, J65: a new user, through the app's start, taps Gift on a photo post; the sheet lists the gifts
+     * and the first one, paid from the wallet, reaches the author.
+     */
+    @Test
+    public void j17PhotoPostsGiftOpensTheSheetAndSendsAGift() throws Exception {
+        String[] author = register("Ravi");
+        String pid = call("feeds", author, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        appStart();
+        assertEquals("NEW", new DefaultPreferences(app).getValueString("PAYING_USER_AGE_VALUE"));
+        FullScreenFeedDetails post = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
+                .putExtra("post_id", pid)).get();
+        View gift = post.findViewById(R.id.giftCount);
+        assertTrue("post not shown", waitFor(() -> post.dataModel != null && gift.isShown()));
+        tap(gift);
+        RecyclerView[] grid = new RecyclerView[1];
+        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(post)) != null && grid[0].getChildCount() > 0));
+        RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
+        draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/h43-j17-sheet.png");
+        assertInWindow(sheet.requireView().findViewById(R.id.supportByMessage), "Support with a virtual gift");
+        tap(grid[0].getChildAt(0));
+        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.payBtn));
+        assertTrue("the gift did not reach the author", waitFor(() -> earning(author) == 5));
+        assertEquals("1", call("portfolio", me, "action", "details", "portfolioId", me[2]).getAsJsonObject("result")
+                .get("GIFT_GIVEN_EVER").getAsString());
+    }
+
+    /**
+     * J30: a video template's Record Voice opens the camera with the template and Voice marked; a tap on Video,
+     * confirmed as the camera asks once a template is loaded, turns it to video.
+     */
+    @Test
+    public void j30TemplatesRecordVoiceMarksVoiceAndVideoSwitches() throws Exception {
+        String[] me = writer("Asha");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
+        appStart();
+        ResourceDetailPage page = open(ResourceDetailPage.class, new Intent(app, ResourceDetailPage.class)
+                .putExtra("resourceType", "video").putExtra("resourceId", template(me))).get();
+        View record = page.findViewById(R.id.add_story);
+        assertTrue(waitFor(record::isShown));
+        tap(record);
+        VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class, next(page, VelrariaSquareCameraActivity.class)).get();
+        Fragment[] shown = new Fragment[1];
+        assertTrue("the template never opened in the camera", waitFor(() -> (shown[0] = cam.getSupportFragmentManager()
+                .findFragmentById(R.id.container)) != null && shown[0].getView() != null
+                && shown[0].requireView().findViewById(R.id.recordVideo).isShown()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View video = shown[0].requireView().findViewById(R.id.recordVideo);
+        View audio = shown[0].requireView().findViewById(R.id.recordAudio);
+        draw(cam, "/tmp/h43-j30-voice.png");
+        assertTrue("the switch does not mark Voice", audio.getBackground() != null && video.getBackground() == null);
+        tap(video);
+        assertTrue("Video asks nothing", ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Fragment now = cam.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("Video did not switch the camera", now != shown[0] && now instanceof VelrariaCameraFragment);
+        assertTrue("the camera did not turn to video", ((VelrariaCameraFragment) now).mCameraView.isShown());
+        assertTrue("the switch does not mark Video", now.requireView().findViewById(R.id.recordVideo).getBackground() != null);
+        draw(cam, "/tmp/h43-j30-video.png");
+    }
+
+    /** J82: the interests grid, opened by a clubs link, heads its group with the group's name. */
+    @Test
+    public void j82InterestsHeaderReadsItsGroupsName() throws Exception {
+        post(signIn("Kavi"), "Evening songs #ghazal #sufi");
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("deepLinkURL", "https://www.velraria.example/clubs.php")).get();
+        ClubCategoryActivity interests = open(ClubCategoryActivity.class, next(main, ClubCategoryActivity.class)).get();
+        RecyclerView grid = interests.findViewById(R.id.recycler_view);
+        assertTrue("no interests listed", waitFor(() -> grid.getChildCount() > 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(interests, "/tmp/h43-j82.png");
+        assertInWindow(grid.getChildAt(0).findViewById(R.id.section_text), "All interests");
+    }
+
+    /** The app's start after sign-in: the main screen, once its profile sync has saved the user's gift values. */
+    private void appStart() throws InterruptedException {
+        open(MainActivity.class);
+        assertTrue("the profile sync did not answer",
+                waitFor(() -> !new DefaultPreferences(app).getValueString("PAYING_USER_AGE_VALUE").isEmpty()));
+    }
+
+    /** The gift grid shown in the sheet the screen opened, or null. */
+    private static RecyclerView shownGrid(FullScreenFeedDetails post) {
+        RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
+        if (sheet == null || sheet.getView() == null) {
+            return null;
+        }
+        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+            RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
+            if (grid != null && grid.isShown()) {
+                return grid;
+            }
+        }
+        return null;
+    }
+
+    /** The user's earnings as the backend keeps them. */
+    private static double earning(String[] user) {
+        try {
+            return call("earning", user, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** A video template the user stored (resource.php, multipart); its id. */
+    private static String template(String[] user) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("xtoken", user[0])
+                .addFormDataPart("cid", user[1]).addFormDataPart("resourceType", "video").addFormDataPart("resourceName", "Rain walk")
+                .addFormDataPart("video", "rainwalk.mp4", RequestBody.create(new byte[2048], MediaType.get("video/mp4"))).build();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "/api/v1/resource.php")
+                .post(body).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").get("RESOURCE_ID").getAsString();
+        }
+    }
+}
