@@ -10,7 +10,6 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,7 +41,7 @@ public final class FragmentPersonalKYCDetailsBinding implements ViewBinding {
   public final AppCompatTextView appCompatTextView10;
 
   @NonNull
-  public final AppCompatImageView clearPhoto;
+  public final AppCompatTextView clearPhoto;
 
   @NonNull
   public final View dobDivier;
@@ -146,7 +145,7 @@ public final class FragmentPersonalKYCDetailsBinding implements ViewBinding {
   private FragmentPersonalKYCDetailsBinding(@NonNull ScrollView rootView,
       @NonNull AppCompatTextView addDOB, @NonNull View addDOBDivider,
       @NonNull AppCompatTextView addPhoto, @NonNull AppCompatTextView appCompatTextView10,
-      @NonNull AppCompatImageView clearPhoto, @NonNull View dobDivier,
+      @NonNull AppCompatTextView clearPhoto, @NonNull View dobDivier,
       @NonNull AppCompatTextView dobSubtitle, @NonNull AppCompatTextView dobTitle,
       @NonNull View documentNameDivider, @NonNull View documentNumberDivider,
       @NonNull AppCompatTextView documentNumberSubtitle,
@@ -275,7 +274,7 @@ public final class FragmentPersonalKYCDetailsBinding implements ViewBinding {
       }
 
       id = R.id.clearPhoto;
-      AppCompatImageView clearPhoto = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView clearPhoto = ViewBindings.findChildViewById(rootView, id);
       if (clearPhoto == null) {
         break missingId;
       }

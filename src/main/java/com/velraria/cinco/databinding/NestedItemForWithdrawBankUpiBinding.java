@@ -7,7 +7,6 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -27,7 +26,7 @@ public final class NestedItemForWithdrawBankUpiBinding implements ViewBinding {
   public final AppCompatTextView accountNumber;
 
   @NonNull
-  public final AppCompatImageView delete;
+  public final AppCompatTextView delete;
 
   @NonNull
   public final RadioButton radioBtn;
@@ -39,7 +38,7 @@ public final class NestedItemForWithdrawBankUpiBinding implements ViewBinding {
   public final AppCompatTextView userNameUpi;
 
   private NestedItemForWithdrawBankUpiBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView accountNumber, @NonNull AppCompatImageView delete,
+      @NonNull AppCompatTextView accountNumber, @NonNull AppCompatTextView delete,
       @NonNull RadioButton radioBtn, @NonNull ConstraintLayout root,
       @NonNull AppCompatTextView userNameUpi) {
     this.rootView = rootView;
@@ -86,7 +85,7 @@ public final class NestedItemForWithdrawBankUpiBinding implements ViewBinding {
       }
 
       id = R.id.delete;
-      AppCompatImageView delete = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

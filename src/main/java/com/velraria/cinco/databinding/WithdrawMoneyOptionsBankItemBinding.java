@@ -29,7 +29,7 @@ public final class WithdrawMoneyOptionsBankItemBinding implements ViewBinding {
   public final AppCompatTextView accountType;
 
   @NonNull
-  public final AppCompatImageView addAcc;
+  public final AppCompatTextView addAcc;
 
   @NonNull
   public final CustomButton addFirstAcc;
@@ -41,7 +41,7 @@ public final class WithdrawMoneyOptionsBankItemBinding implements ViewBinding {
   public final LinearLayout nestedLayout;
 
   private WithdrawMoneyOptionsBankItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView accountType, @NonNull AppCompatImageView addAcc,
+      @NonNull AppCompatTextView accountType, @NonNull AppCompatTextView addAcc,
       @NonNull CustomButton addFirstAcc, @NonNull AppCompatImageView avatar,
       @NonNull LinearLayout nestedLayout) {
     this.rootView = rootView;
@@ -89,7 +89,7 @@ public final class WithdrawMoneyOptionsBankItemBinding implements ViewBinding {
       }
 
       id = R.id.add_acc;
-      AppCompatImageView addAcc = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView addAcc = ViewBindings.findChildViewById(rootView, id);
       if (addAcc == null) {
         break missingId;
       }

@@ -1,0 +1,154 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velraria.cinco.activity.KycDetailsActivity;
+import com.velraria.cinco.activity.ReferralActivity;
+import com.velraria.cinco.activity.WithdrawMoney;
+import com.velraria.cinco.activity.WithdrawMoneyMethods;
+import com.velraria.cinco.dialog.GetBankOrUpiDetails;
+import com.velraria.cinco.fragments.FeedCommentFragment;
+import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 44 item 7, second part: controls that were a bare square or circle read their word on a phone-sized
+ * window and do their job when tapped: the withdrawal methods' Add and a bank row's Delete, the KYC photo's
+ * Remove, a challenge's round Participate and the likers list's Grow your followers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class MoneyAndListWordsJobsTest extends JobTest {
+
+    /** J94: on the withdrawal methods Add opens the add form, and a bank row's Delete removes the account. */
+    @Test
+    public void j94AddAndDeleteAnAccount() throws Exception {
+        String[] me = signIn("Uma");
+        String[] fan = register("Fan");
+        topUp(fan, 100);
+        for (int i = 0; i < 2; i++) {
+            call("order", fan, "action", "placeOrder", "payload", "{\"categoryCode\":\"VIRTUALGIFT\",\"giftItemId\":\"4\",\"portfolioId\":\""
+                    + me[2] + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
+        }
+        call("earning", me, "action", "storeBankDetail", "accountType", "BANK_ACCOUNT", "accountnumber_or_id", "001122334455",
+                "bankIfsc", "SBIN0000001", "bankName", "SBI", "nameInBank", "Uma", "isKyc", "1");
+        WithdrawMoney withdraw = open(WithdrawMoney.class);
+        TextView balance = withdraw.findViewById(R.id.balance_amount);
+        assertTrue(waitFor(() -> balance.getText().toString().contains("100")));
+        tap(withdraw.findViewById(R.id.proceed));
+        WithdrawMoneyMethods methods = open(WithdrawMoneyMethods.class, shadowOf(withdraw).getNextStartedActivityForResult().intent).get();
+        ViewGroup rows = methods.findViewById(R.id.nested_layout);
+        assertTrue("no bank account listed", waitFor(() -> rows.getChildCount() == 1));
+        draw(methods, "/tmp/h44d-methods.png");
+
+        tap(assertInWindow(methods.findViewById(R.id.add_acc), "Add"));
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue("no add form", form instanceof GetBankOrUpiDetails && form.isShowing());
+        form.dismiss();
+        tap(assertInWindow(rows.getChildAt(0).findViewById(R.id.delete), "Delete"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        assertTrue("the list still shows the account", waitFor(() -> methods.findViewById(R.id.add_first_acc).isShown()));
+        assertEquals(0, call("earning", me, "action", "fetchAccount").getAsJsonArray("result").size());
+    }
+
+    /** J93: after a document photo is picked, Remove on the KYC form clears it and offers Upload again. */
+    @Test
+    public void j93RemoveClearsTheDocumentPhoto() throws Exception {
+        signIn("Asha");
+        KycDetailsActivity screen = open(KycDetailsActivity.class);
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
+        tap(tabs.getTabAt(1).view);
+        PersonalKYCDetailsFragment personal = find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class);
+        View form = personal.requireView();
+        TextView photo = form.findViewById(R.id.addPhoto);
+        View upload = form.findViewById(R.id.upload);
+        View remove = form.findViewById(R.id.clearPhoto);
+        // The pager scrolls to the tapped tab's page as frames are drawn, which nothing does here.
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertTrue("no upload offered", waitFor(() -> {
+            pager.computeScroll();
+            return onScreen(upload);
+        }));
+        File picked = File.createTempFile("pan", ".png", app.getCacheDir());
+        tap(upload);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(picked.getAbsolutePath()))));
+        assertEquals(picked.getName(), photo.getText().toString());
+        assertTrue("no Remove offered", waitFor(() -> onScreen(remove)));
+        draw(screen, "/tmp/h44d-kyc.png");
+
+        tap(assertInWindow(remove, "Remove"));
+        assertTrue(photo.getText().toString().startsWith("Add your"));
+        assertTrue(upload.isShown());
+        assertEquals(View.GONE, remove.getVisibility());
+    }
+
+    /** J91: a challenge opened from the list shows its round Participate, which opens a new post with its hashtag. */
+    @Test
+    public void j91ParticipateOpensANewPost() throws Exception {
+        signIn("Dev");
+        server.publishChallenge(register("Team")[2], "Monsoon verses", "monsoonverse", "Write about the rain", "A trophy",
+                "2099-01-01 00:00:00");
+        ChallengesActivity list = open(ChallengesActivity.class);
+        RecyclerView challenges = list.findViewById(R.id.challenges_recycler);
+        assertTrue(waitFor(() -> challenges.getChildCount() == 1));
+        tap(challenges.getChildAt(0).findViewById(R.id.root_challenges_layout));
+        ChallengesView page = open(ChallengesView.class, next(list, ChallengesView.class)).get();
+        TextView mission = page.findViewById(R.id.your_mission_details_textView);
+        assertTrue(waitFor(() -> "Write about the rain".equals(mission.getText().toString())));
+        draw(page, "/tmp/h44d-challenge.png");
+
+        View fab = page.findViewById(R.id.fab);
+        assertInWindow((View) fab.getParent(), "Participate");
+        tap(fab);
+        Intent post = next(page, AddNewPost.class);
+        assertTrue(post.getStringExtra(Intent.EXTRA_TEXT).contains("#monsoonverse"));
+    }
+
+    /** J72: the list of who loved a post offers Grow your followers, which opens the referral invite. */
+    @Test
+    public void j72GrowYourFollowersOpensTheInvite() throws Exception {
+        String pid = post(register("Ravi"), "A poem about rain");
+        call("actions", register("Meera"), "action", "awsm", "feedId", pid);
+        signIn("Asha");
+        FullScreenFeedDetails screen = postScreen(pid);
+        tap(screen.findViewById(R.id.commentButton));
+        View lovers = find(screen.getSupportFragmentManager(), FeedCommentFragment.class).requireView()
+                .findViewById(R.id.loveFriendsLayout);
+        assertTrue(waitFor(lovers::isShown));
+        tap(lovers);
+        UniversalTabviewActivity likers = open(UniversalTabviewActivity.class, next(screen, UniversalTabviewActivity.class)).get();
+        assertTrue(waitFor(() -> text(likers.findViewById(R.id.viewpager)).contains("Meera")));
+        draw(likers, "/tmp/h44d-likers.png");
+
+        tap(assertInWindow(likers.growYourFollowers, "Grow your followers"));
+        assertTrue(next(likers, ReferralActivity.class).getBooleanExtra("is_invite_referral", false));
+    }
+}
