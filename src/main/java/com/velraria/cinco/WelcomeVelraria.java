@@ -186,7 +186,7 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
     @BindView(R.id.fbIcon)
     public AppCompatImageView fbIcon;
     @BindView(R.id.submitMobileNo)
-    public AppCompatImageView submitMobileNumber;
+    public AppCompatTextView submitMobileNumber;
     @BindView(R.id.loginLinkTextView)
     public AppCompatTextView loginLinkTextView;
     @BindView(R.id.whiteCurveBg)

@@ -37,7 +37,7 @@ public class WelcomeVelraria_ViewBinding implements Unbinder {
     target.whiteCurveBg = Utils.findRequiredViewAsType(source, R.id.whiteCurveBg, "field 'whiteCurveBg'", LinearLayout.class);
     target.loginWithTruecaller = Utils.findRequiredViewAsType(source, R.id.login_with_truecaller, "field 'loginWithTruecaller'", LinearLayout.class);
     target.loginWithPhone = Utils.findRequiredViewAsType(source, R.id.login_with_phone, "field 'loginWithPhone'", LinearLayout.class);
-    target.submitMobileNumber = Utils.findRequiredViewAsType(source, R.id.submitMobileNo, "field 'submitMobileNumber'", AppCompatImageView.class);
+    target.submitMobileNumber = Utils.findRequiredViewAsType(source, R.id.submitMobileNo, "field 'submitMobileNumber'", AppCompatTextView.class);
     target.mobile_no = Utils.findRequiredViewAsType(source, R.id.mobileNo, "field 'mobile_no'", AppCompatEditText.class);
     target.spinnerCountryCodes = Utils.findRequiredViewAsType(source, R.id.spinnerCountryCode, "field 'spinnerCountryCodes'", AppCompatSpinner.class);
     target.languageOne = Utils.findRequiredViewAsType(source, R.id.languageOne, "field 'languageOne'", TextView.class);

@@ -93,7 +93,7 @@ public final class IndexPageSwipeBinding implements ViewBinding {
   public final androidx.appcompat.widget.AppCompatSpinner spinnerCountryCode;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView submitMobileNo;
+  public final androidx.appcompat.widget.AppCompatTextView submitMobileNo;
 
   @NonNull
   public final LinearLayout topLayout;
@@ -120,7 +120,7 @@ public final class IndexPageSwipeBinding implements ViewBinding {
       @NonNull androidx.appcompat.widget.AppCompatTextView server,
       @NonNull androidx.appcompat.widget.AppCompatTextView singleCountryCode,
       @NonNull androidx.appcompat.widget.AppCompatSpinner spinnerCountryCode,
-      @NonNull androidx.appcompat.widget.AppCompatImageView submitMobileNo,
+      @NonNull androidx.appcompat.widget.AppCompatTextView submitMobileNo,
       @NonNull LinearLayout topLayout, @NonNull LinearLayout whiteCurveBg) {
     this.rootView = rootView;
     this.continueWithFacebook = continueWithFacebook;
@@ -330,7 +330,7 @@ public final class IndexPageSwipeBinding implements ViewBinding {
       }
 
       id = R.id.submitMobileNo;
-      androidx.appcompat.widget.AppCompatImageView submitMobileNo = ViewBindings.findChildViewById(rootView, id);
+      androidx.appcompat.widget.AppCompatTextView submitMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (submitMobileNo == null) {
         break missingId;
       }
