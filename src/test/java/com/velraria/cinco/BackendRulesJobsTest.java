@@ -86,14 +86,7 @@ public class BackendRulesJobsTest extends JobTest {
     @Test
     public void j94_aWithdrawalIsPaidOnlyAfterTheKycIsApproved() throws Exception {
         String[] me = signIn("Uma");
-        String[] fan = register("Fan");
-        topUp(fan, 150);
-        for (int i = 0; i < 3; i++) {
-            call("order", fan, "action", "placeOrder", "payload", "{\"categoryCode\":\"VIRTUALGIFT\",\"giftItemId\":\"4\",\"portfolioId\":\""
-                    + me[2] + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
-        }
-        call("earning", me, "action", "storeBankDetail", "accountType", "BANK_ACCOUNT", "accountnumber_or_id", "001122334455",
-                "bankIfsc", "SBIN0000001", "bankName", "SBI", "nameInBank", "Uma", "isKyc", "1");
+        earningsToWithdraw(me, 3);
         WithdrawMoney withdraw = open(WithdrawMoney.class);
         TextView balance = withdraw.findViewById(R.id.balance_amount);
         assertTrue(waitFor(() -> balance.getText().toString().contains("150")));

@@ -14,20 +14,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.velraria.cinco.activity.ResourceDetailPage;
 import com.velraria.cinco.camera.VelrariaCameraFragment;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 import com.velraria.cinco.preferences.DefaultPreferences;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +84,8 @@ public class GiftSheetJobsTest extends JobTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         appStart();
         ResourceDetailPage page = open(ResourceDetailPage.class, new Intent(app, ResourceDetailPage.class)
-                .putExtra("resourceType", "video").putExtra("resourceId", template(me))).get();
+                .putExtra("resourceType", "video").putExtra("resourceId",
+                        store(me, "video", "Rain walk", "video", "rainwalk.mp4", new byte[2048], "video/mp4"))).get();
         View record = page.findViewById(R.id.add_story);
         assertTrue(waitFor(record::isShown));
         tap(record);
@@ -159,17 +152,6 @@ public class GiftSheetJobsTest extends JobTest {
             return call("earning", user, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble();
         } catch (Exception e) {
             return -1;
-        }
-    }
-
-    /** A video template the user stored (resource.php, multipart); its id. */
-    private static String template(String[] user) throws Exception {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("xtoken", user[0])
-                .addFormDataPart("cid", user[1]).addFormDataPart("resourceType", "video").addFormDataPart("resourceName", "Rain walk")
-                .addFormDataPart("video", "rainwalk.mp4", RequestBody.create(new byte[2048], MediaType.get("video/mp4"))).build();
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "/api/v1/resource.php")
-                .post(body).build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").get("RESOURCE_ID").getAsString();
         }
     }
 }

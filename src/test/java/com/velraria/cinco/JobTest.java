@@ -471,9 +471,15 @@ public abstract class JobTest {
         Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         image.eraseColor(0xFF2E7D6B);
         image.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return store(user, type, name, "image", name + ".png", png.toByteArray(), "image/png");
+    }
+
+    /** A file uploaded to the store under the part the resource type takes (resource.php, multipart); its id. */
+    protected static String store(String[] user, String type, String name, String part, String file, byte[] data, String mime)
+            throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("cid", user[1])
                 .addFormDataPart("xtoken", user[0]).addFormDataPart("resourceType", type).addFormDataPart("resourceName", name)
-                .addFormDataPart("image", name + ".png", RequestBody.create(png.toByteArray(), MediaType.get("image/png"))).build();
+                .addFormDataPart(part, file, RequestBody.create(data, MediaType.get(mime))).build();
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl() + "/api/v1/resource.php")
                 .post(body).build()).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result").get("RESOURCE_ID").getAsString();
@@ -510,6 +516,18 @@ public abstract class JobTest {
         server.markOrderPaid(orderId);
         call("order", user, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + orderId + "\"}");
         return orderId;
+    }
+
+    /** Earnings of the user from a fan's gifts of 50 each, and a bank account saved to withdraw them to. */
+    protected static void earningsToWithdraw(String[] user, int gifts) throws Exception {
+        String[] fan = register("Fan");
+        topUp(fan, 50 * gifts);
+        for (int i = 0; i < gifts; i++) {
+            call("order", fan, "action", "placeOrder", "payload", "{\"categoryCode\":\"VIRTUALGIFT\",\"giftItemId\":\"4\",\"portfolioId\":\""
+                    + user[2] + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
+        }
+        call("earning", user, "action", "storeBankDetail", "accountType", "BANK_ACCOUNT", "accountnumber_or_id", "001122334455",
+                "bankIfsc", "SBIN0000001", "bankName", "SBI", "nameInBank", "Uma", "isKyc", "1");
     }
 
     /** The KYC form's personal details with the photo of the document, sent as the app's multipart upload. */
