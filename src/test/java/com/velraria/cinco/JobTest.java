@@ -518,13 +518,22 @@ public abstract class JobTest {
         return orderId;
     }
 
+    /** A gift (catalogue item) from the fan to the creator, paid from the fan's wallet, on the post when one is given. */
+    protected static void gift(String[] fan, String[] creator, String item, String... post) throws Exception {
+        topUp(fan, 100);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("categoryCode", "VIRTUALGIFT");
+        gift.addProperty("giftItemId", item);
+        gift.addProperty(post.length > 0 ? "feedId" : "portfolioId", post.length > 0 ? post[0] : creator[2]);
+        gift.addProperty("paymentMethodCode", "NOJOTOMONEY");
+        assertTrue(call("order", fan, "action", "placeOrder", "payload", gift.toString()).get("success").getAsBoolean());
+    }
+
     /** Earnings of the user from a fan's gifts of 50 each, and a bank account saved to withdraw them to. */
     protected static void earningsToWithdraw(String[] user, int gifts) throws Exception {
         String[] fan = register("Fan");
-        topUp(fan, 50 * gifts);
         for (int i = 0; i < gifts; i++) {
-            call("order", fan, "action", "placeOrder", "payload", "{\"categoryCode\":\"VIRTUALGIFT\",\"giftItemId\":\"4\",\"portfolioId\":\""
-                    + user[2] + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
+            gift(fan, user, "4");
         }
         call("earning", user, "action", "storeBankDetail", "accountType", "BANK_ACCOUNT", "accountnumber_or_id", "001122334455",
                 "bankIfsc", "SBIN0000001", "bankName", "SBI", "nameInBank", "Uma", "isKyc", "1");

@@ -192,13 +192,7 @@ public class PaidServicesJobsTest extends JobTest {
     public void supportersListShowsTheAmountGiven() throws Exception {
         String[] creator = register("Mira");
         String[] fan = register("Fan");
-        topUp(fan, 100);
-        JsonObject gift = new JsonObject();
-        gift.addProperty("categoryCode", "VIRTUALGIFT");
-        gift.addProperty("giftItemId", "3");
-        gift.addProperty("portfolioId", creator[2]);
-        gift.addProperty("paymentMethodCode", "NOJOTOMONEY");
-        call("order", fan, "action", "placeOrder", "payload", gift.toString());
+        gift(fan, creator, "3");
         signIn("Asha");
         ProfileDetailsModel profile = new Gson().fromJson(call("portfolio", creator, "action", "details",
                 "portfolioId", creator[2]).getAsJsonObject("result"), ProfileDetailsModel.class);

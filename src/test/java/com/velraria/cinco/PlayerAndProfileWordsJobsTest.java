@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.GetUserNameActivity;
 import com.velraria.cinco.dbhelper.DataBaseHelper;
 import com.velraria.cinco.dialog.InstaAuthDialog;
@@ -90,13 +89,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
     public void j66OwnProfileViewAllOpensTheSupporters() throws Exception {
         String[] me = signIn("Zoya");
         String[] fan = register("Kabir");
-        topUp(fan, 100);
-        JsonObject gift = new JsonObject();
-        gift.addProperty("categoryCode", "VIRTUALGIFT");
-        gift.addProperty("giftItemId", "3");
-        gift.addProperty("portfolioId", me[2]);
-        gift.addProperty("paymentMethodCode", "NOJOTOMONEY");
-        call("order", fan, "action", "placeOrder", "payload", gift.toString());
+        gift(fan, me, "3");
         MainActivity main = open(MainActivity.class);
         tap(main.findViewById(R.id.profile_tab));
         View[] viewAll = new View[1];

@@ -175,15 +175,4 @@ public class StandInRulesJobsTest extends JobTest {
         View row = list == null || !list.isShown() || list.getChildCount() == 0 ? null : list.getChildAt(0);
         return row == null ? null : ((TextView) row.findViewById(R.id.userName)).getText().toString();
     }
-
-    /** A gift (catalogue item) from the fan to the creator, paid from the fan's wallet, on the post when one is given. */
-    private static void gift(String[] fan, String[] creator, String item, String... post) throws Exception {
-        topUp(fan, 100);
-        JsonObject gift = new JsonObject();
-        gift.addProperty("categoryCode", "VIRTUALGIFT");
-        gift.addProperty("giftItemId", item);
-        gift.addProperty(post.length > 0 ? "feedId" : "portfolioId", post.length > 0 ? post[0] : creator[2]);
-        gift.addProperty("paymentMethodCode", "NOJOTOMONEY");
-        assertTrue(call("order", fan, "action", "placeOrder", "payload", gift.toString()).get("success").getAsBoolean());
-    }
 }
