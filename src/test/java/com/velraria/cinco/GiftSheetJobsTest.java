@@ -124,13 +124,6 @@ public class GiftSheetJobsTest extends JobTest {
         assertInWindow(grid.getChildAt(0).findViewById(R.id.section_text), "All interests");
     }
 
-    /** The app's start after sign-in: the main screen, once its profile sync has saved the user's gift values. */
-    private void appStart() throws InterruptedException {
-        open(MainActivity.class);
-        assertTrue("the profile sync did not answer",
-                waitFor(() -> !new DefaultPreferences(app).getValueString("PAYING_USER_AGE_VALUE").isEmpty()));
-    }
-
     /** The gift grid shown in the sheet the screen opened, or null. */
     private static RecyclerView shownGrid(FullScreenFeedDetails post) {
         RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
@@ -144,14 +137,5 @@ public class GiftSheetJobsTest extends JobTest {
             }
         }
         return null;
-    }
-
-    /** The user's earnings as the backend keeps them. */
-    private static double earning(String[] user) {
-        try {
-            return call("earning", user, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble();
-        } catch (Exception e) {
-            return -1;
-        }
     }
 }

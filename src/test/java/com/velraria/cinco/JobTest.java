@@ -760,4 +760,20 @@ public abstract class JobTest {
         }
         return file.getAbsolutePath();
     }
+
+    /** The app's start after sign-in: the main screen, once its profile sync has saved the user's gift values. */
+    protected void appStart() throws InterruptedException {
+        open(MainActivity.class);
+        assertTrue("the profile sync did not answer",
+                waitFor(() -> !new DefaultPreferences(app).getValueString("PAYING_USER_AGE_VALUE").isEmpty()));
+    }
+
+    /** The user's earnings as the backend keeps them. */
+    protected static double earning(String[] user) {
+        try {
+            return call("earning", user, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble();
+        } catch (Exception e) {
+            return -1;
+        }
+    }
 }
