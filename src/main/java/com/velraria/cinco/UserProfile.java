@@ -1613,12 +1613,14 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
             followButton.setVisibility(View.VISIBLE);
             turnOnOffNotificaions.setVisibility(View.VISIBLE);
             openFailedUploads.setVisibility(View.GONE);
+            socialAccountConnect.setVisibility(View.GONE);
         } else {invalidateOptionsMenu();
             turnOnOffNotificaions.setVisibility(View.GONE);
             settingsImageButton.setVisibility(View.VISIBLE);
             followButton.setVisibility(View.GONE);
             turnOnOffNotificaions.setVisibility(View.GONE);
             openFailedUploads.setVisibility(View.VISIBLE);
+            socialAccountConnect.setVisibility(View.VISIBLE);
             // An empty bio shows the tap-to-add prompt instead of the about-me block.
             if (TextUtils.isEmpty(user_desc)) {
                 tapToAddBioLayout.setVisibility(View.VISIBLE);

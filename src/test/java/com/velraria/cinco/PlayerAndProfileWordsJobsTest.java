@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Controls that were blank boxes (issue 44, items 6 and 7), each drawn on a phone-sized window with its word
  * or mark and tapped where a finger finds it: a paused video's 10 s back and forward, the welcome screen's
- * Continue, the own profile's supporters View all, another user's Instagram and YouTube row.
+ * Continue, the own profile's supporters View all, the own profile's Instagram and YouTube row (issue 48 item 1
+ * hides it on another user's profile).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,17 +105,17 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
                 OpenSupportedByFragment.class)) != null && sheet[0].getView() != null && text(sheet[0].requireView()).contains("Kabir")));
     }
 
-    /** J70: another user's profile reads Instagram and YouTube on its row, and each tap starts its link. */
+    /** J70: one's own profile reads Instagram and YouTube on its row, and each tap starts its link. */
     @Test
-    public void j70OtherProfileInstagramAndYouTubeReadAndTakeTheTap() throws Exception {
-        String[] other = register("Kiran");
-        signIn("Meera");
-        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", other[2])
-                .putExtra("otherUser", true)).get();
+    public void j70OwnProfileInstagramAndYouTubeReadAndTakeTheTap() throws Exception {
+        String[] me = signIn("Meera");
+        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", me[2])
+                .putExtra("otherUser", false)).get();
         waitFor(() -> false);
         draw(profile, "/tmp/h44c-j70-profile.png");
-        View insta = assertInWindow(profile.findViewById(R.id.instaConnectLayout), app.getString(R.string.instagram));
-        View youtube = assertInWindow(profile.findViewById(R.id.youtubeConnectLayout), app.getString(R.string.youtube));
+        // The own profile's code sets the words of a row not yet linked.
+        View insta = assertInWindow(profile.findViewById(R.id.instaConnectLayout), "Add Instagram");
+        View youtube = assertInWindow(profile.findViewById(R.id.youtubeConnectLayout), "Add Youtube");
         tap(insta);
         assertTrue("no Instagram sign-in", waitFor(() -> ShadowDialog.getLatestDialog() instanceof InstaAuthDialog));
         ShadowDialog.getLatestDialog().dismiss();

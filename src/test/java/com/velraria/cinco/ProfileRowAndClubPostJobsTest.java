@@ -1,0 +1,55 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Issue 48, items 1 and 4, on a phone-sized window: another user's profile shows no Instagram/YouTube
+ * row (J70), and a club's post button reads its word and opens a new post (J82).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ProfileRowAndClubPostJobsTest extends JobTest {
+
+    /** J70 (issue 48 item 1): another user's profile, once loaded, shows no Instagram/YouTube row to link. */
+    @Test
+    public void j70OtherProfileShowsNoInstagramYouTubeRow() throws Exception {
+        String[] other = register("Kiran");
+        signIn("Meera");
+        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", other[2])
+                .putExtra("otherUser", true)).get();
+        TextView name = profile.findViewById(R.id.username);
+        assertTrue("the profile did not load", waitFor(() -> name.getText().toString().contains("Kiran")));
+        waitFor(() -> false);
+        draw(profile, "/tmp/h48a-j70-other.png");
+        assertFalse("another user's profile shows the Instagram/YouTube row",
+                profile.findViewById(R.id.socialAccountConnect).isShown());
+    }
+
+    /** J82 (issue 48 item 4): a club's post button reads Post, and a tap opens a new post. */
+    @Test
+    public void j82ClubPostButtonReadsPostAndOpensANewPost() throws Exception {
+        signIn("Kavi");
+        ClubViewActivity club = open(ClubViewActivity.class, new Intent(app, ClubViewActivity.class)
+                .putExtra("club_id", "3").putExtra("open", true)).get();
+        TextView name = club.findViewById(R.id.clubname);
+        assertTrue(waitFor(() -> "Poetry".equals(name.getText().toString())));
+        waitFor(() -> false);
+        draw(club, "/tmp/h48a-j82-club.png");
+        View fab = club.findViewById(R.id.fab);
+        assertInWindow((View) fab.getParent(), app.getString(R.string.post));
+        tap(fab);
+        next(club, AddNewPost.class);
+    }
+}
