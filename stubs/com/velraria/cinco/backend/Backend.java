@@ -1087,6 +1087,10 @@ final class Backend {
         a.addProperty("RESOURCE_ID", r.p("resourceId"));
         a.addProperty("RESOURCE_TYPE", r.p("resourceType"));
         a.addProperty("IS_PUBLIC", r.has("isPublic") ? r.p("isPublic") : "Y");
+        JsonObject res = keptLists.getOrDefault("resource", List.of()).stream()
+                .filter(x -> s(x, "RESOURCE_ID").equals(r.p("resourceId"))).findFirst().orElse(null);
+        a.addProperty("RESOURCE_THUMB_URL", s(res, "RESOURCE_THUMB_URL"));
+        a.addProperty("RESOURCE_NAME", s(res, "RESOURCE_NAME"));
         return a;
     }
 

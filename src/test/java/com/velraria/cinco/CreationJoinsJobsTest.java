@@ -156,7 +156,11 @@ public class CreationJoinsJobsTest extends JobTest {
         assertTrue("the share was not counted", waitFor(() -> feedOf(me).contains("\"SHARE_COUNT\":\"1\"")));
     }
 
-    /** J35/J37: the caption screen's "who can use my wallpaper" row, tapped, keeps the wallpaper of the quote for Only me. */
+    /**
+     * J35/J37 (issues 44 and 48): the caption screen's "who can use my wallpaper" row, tapped, keeps the wallpaper of
+     * the quote for Only me: another user's post page shows the wallpaper's thumbnail on a post made for Everyone and
+     * not on this one.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -182,6 +186,23 @@ public class CreationJoinsJobsTest extends JobTest {
         publish(publish, "Mine");
         assertTrue("the private wallpaper post never reached the backend",
                 waitFor(() -> feedOf(me).contains("\"IS_PUBLIC\":\"N\"") && feedOf(me).contains("Only for me")));
+        String mine = com.google.gson.JsonParser.parseString(feedOf(me)).getAsJsonObject().getAsJsonArray("result")
+                .get(0).getAsJsonObject().get("POST_ID").getAsString();
+        // A quote on the same wallpaper left for Everyone, as the caption screen sends it by default.
+        String everyone = call("feeds", me, "action", "add", "feedContent", "For all", "languageId", "1", "attachments",
+                server.getBaseUrl() + "/files/quote.jpg", "resourceId", wallpaperId, "resourceType", "wallpaper", "isPublic", "Y")
+                .getAsJsonObject("result").get("POST_ID").getAsString();
+        signIn("Ravi");
+        FullScreenFeedDetails shown = postScreen(everyone);
+        com.facebook.drawee.view.SimpleDraweeView thumb = shown.findViewById(R.id.musicThumb);
+        assertInWindow(thumb, null);
+        assertTrue("the wallpaper's thumbnail never loaded", waitFor(() -> thumb.getHierarchy().hasImage()));
+        draw(shown, "/tmp/h48c-everyone.png");   // the first drawing starts the thumbnail's fade-in
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        draw(shown, "/tmp/h48c-everyone.png");
+        FullScreenFeedDetails kept = postScreen(mine);
+        draw(kept, "/tmp/h48c-onlyme.png");
+        assertTrue("the wallpaper's thumbnail shows on a post for Only me", !kept.findViewById(R.id.musicThumb).isShown());
     }
 
     /** The create tab's "write on photo", as CreationPromptFragment starts AddNewPost. */
