@@ -295,9 +295,12 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
         binding.clearPhoto.setOnClickListener {
             CleverTapUtils.commonPersonalKYCDetails("KYC Detials Screen","PDT_document_remove",userId,documentType )
             binding.addPhoto.text = ""
-            // Restores the placeholder text. The submit check only tests addPhoto for non-empty
-            // text.
+            // Restores the placeholder text and discards the chosen photo, so Submit asks for a new
+            // one.
             binding.addPhoto.text = "Add your ${documentType} Photo"
+            filePath = null
+            fileURI = null
+            capturedFile = null
             binding.clearPhoto.gone
             binding.upload.visible
         }
@@ -383,7 +386,8 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                 // p2 indexes the original list, which relies on the name list being built in the
                 // same order.
                 identityTypeId = verificationMethodOriginalList[p2].VERIFICATION_TYPE_ID
-                // A new document type discards the previously chosen photo's remove/upload state.
+                // A new document type discards the previously chosen photo and its remove/upload
+                // state.
                 clearAddPhotoTextView()
                 CleverTapUtils.buttonClicked("KYC Detials Screen","PDT_Document_select","document_type",documentType)
             }
@@ -569,13 +573,16 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
             binding.clearPhoto.gone
             binding.upload.visible
         }
+        filePath = null
+        fileURI = null
+        capturedFile = null
     }
 
 
     private fun verifyDetails() : Boolean {
-     // The state spinner is not part of this check. addPhoto always carries either a file name or
-     // placeholder text.
-     return binding.panCardNumber.text.isNotEmpty() && binding.addPhoto.text.isNotEmpty()
+     // The state spinner is not part of this check. The photo part tests the chosen file, since
+     // addPhoto always carries either a file name or placeholder text.
+     return binding.panCardNumber.text.isNotEmpty() && filePath != null
               && binding.nameAsPerDocument.text.isNotEmpty()
               && binding.addDOB.text.isNotEmpty()
     }

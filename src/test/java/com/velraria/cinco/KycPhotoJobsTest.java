@@ -1,0 +1,133 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velraria.cinco.activity.KycDetailsActivity;
+import com.velraria.cinco.activity.MyEarningsActivity;
+import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Issue 48 item 2 (J93): on the KYC form a document photo that was removed, or chosen before the
+ * document type changed, is discarded: Submit asks for all information until a new photo is chosen,
+ * and the photo then sent is the new one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class KycPhotoJobsTest extends JobTest {
+
+    /**
+     * J93, from My Earnings' KYC: after Remove, and after a change of document type, Submit is refused
+     * with "Please fill all information." and nothing is sent; a new photo is then the one the backend keeps.
+     */
+    @Test
+    public void j93OnlyTheNewPhotoIsSent() throws Exception {
+        String[] me = signIn("Asha");
+        String[] fan = register("Fan");
+        // My Earnings offers KYC from a balance of 100.
+        gift(fan, me, "4");
+        gift(fan, me, "4");
+        MyEarningsActivity earnings = open(MyEarningsActivity.class);
+        View kyc = earnings.findViewById(R.id.kyc_layout);
+        assertTrue("no KYC offered", waitFor(() -> onScreen(kyc)));
+        tap(kyc);
+        KycDetailsActivity screen = open(KycDetailsActivity.class, next(earnings, KycDetailsActivity.class)).get();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
+        tap(tabs.getTabAt(1).view);
+        View form = find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView();
+        EditText number = form.findViewById(R.id.panCardNumber);
+        EditText name = form.findViewById(R.id.nameAsPerDocument);
+        View upload = form.findViewById(R.id.upload);
+        View submit = form.findViewById(R.id.submit);
+        // The pager scrolls to the tapped tab's page as frames are drawn, which nothing does here.
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertTrue("no identity document offered", waitFor(() -> {
+            pager.computeScroll();
+            return onScreen(upload) && String.valueOf(number.getHint()).contains("PAN");
+        }));
+        number.setText("ABCDE1234F");
+        name.setText("Asha K");
+        tap(form.findViewById(R.id.addDOB));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        choose(screen, upload, "old pan");
+        draw(screen, "/tmp/h48b-kyc-chosen.png");
+        tap(assertInWindow(form.findViewById(R.id.clearPhoto), "Remove"));
+        ShadowToast.reset();
+        tap(assertInWindow(submit, "Submit"));
+        assertEquals("Please fill all information.", ShadowToast.getTextOfLatestToast());
+        draw(screen, "/tmp/h48b-kyc-removed.png");
+
+        choose(screen, upload, "old aadhaar");
+        tap(form.findViewById(R.id.documentTypeSpinner));
+        ListView types = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        tap(types.getChildAt(1));
+        assertTrue(waitFor(() -> String.valueOf(number.getHint()).contains("Aadhaar")));
+        number.setText("123412341234");
+        name.setText("Asha K");
+        ShadowToast.reset();
+        tap(submit);
+        assertEquals("Please fill all information.", ShadowToast.getTextOfLatestToast());
+        draw(screen, "/tmp/h48b-kyc-aadhaar.png");
+        assertFalse("a discarded photo was sent",
+                call("earning", me, "action", "fetch", "type", "personalDetailKyc").get("success").getAsBoolean());
+
+        byte[] photo = choose(screen, upload, "new aadhaar");
+        tap(submit);
+        // The screen turns to the Bank tab after a submit.
+        assertTrue("the details were not sent", waitFor(() -> pager.getCurrentItem() == 2));
+        String kept = call("earning", me, "action", "fetch", "type", "personalDetailKyc").getAsJsonObject("result")
+                .get("ID_PHOTO").getAsString();
+        try (InputStream in = new URL(kept).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
+    }
+
+    /** Taps Upload and picks a new photo file holding the given words, as the picker returns it; its bytes. */
+    private byte[] choose(KycDetailsActivity screen, View upload, String words) throws Exception {
+        File picked = File.createTempFile("doc", ".jpg", app.getCacheDir());
+        byte[] bytes = words.getBytes(StandardCharsets.UTF_8);
+        Files.write(picked.toPath(), bytes);
+        tap(upload);
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(picked.getAbsolutePath()))));
+        assertEquals(picked.getName(), ((TextView) screen.findViewById(R.id.addPhoto)).getText().toString());
+        assertTrue("no Remove offered", waitFor(() -> onScreen(screen.findViewById(R.id.clearPhoto))));
+        return bytes;
+    }
+}
