@@ -1102,7 +1102,9 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
                     }
                 }, FullScreenFeedDetails.this);
             } else {
-                CleverTapUtils.feedVirtualGiftClicked("Post Detail Screen", "Gift_Icon_click", defaultPreferences.getValueString("USERID"), data.getPOST_ID(), data.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE(), data.getFIRSTNAME(), data.getPOST_CONTENT(), data.getPERSON_ID());
+                if (!data.getPOST_ATTACHMENTS().isEmpty()) {
+                    CleverTapUtils.feedVirtualGiftClicked("Post Detail Screen", "Gift_Icon_click", defaultPreferences.getValueString("USERID"), data.getPOST_ID(), data.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE(), data.getFIRSTNAME(), data.getPOST_CONTENT(), data.getPERSON_ID());
+                }
                 openGiftScreen(data);
             }
         });
@@ -1123,7 +1125,9 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
                     }
                 }, FullScreenFeedDetails.this);
             } else {
-                CleverTapUtils.feedVirtualGiftClicked("Post Detail Screen", "Gift_Number_click", defaultPreferences.getValueString("USERID"), data.getPOST_ID(), data.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE(), data.getFIRSTNAME(), data.getPOST_CONTENT(), data.getPERSON_ID());
+                if (!data.getPOST_ATTACHMENTS().isEmpty()) {
+                    CleverTapUtils.feedVirtualGiftClicked("Post Detail Screen", "Gift_Number_click", defaultPreferences.getValueString("USERID"), data.getPOST_ID(), data.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE(), data.getFIRSTNAME(), data.getPOST_CONTENT(), data.getPERSON_ID());
+                }
                 openGiftScreen(data);
             }
         });

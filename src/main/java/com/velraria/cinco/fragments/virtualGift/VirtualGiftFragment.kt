@@ -420,7 +420,7 @@ class VirtualGiftFragment() : DialogFragment() {
                         mContext.getDefaultPreferences()
                             .getValueString("USERID"),
                         feedMetadata?.getPOST_ID(),
-                        feedMetadata?.getPOST_ATTACHMENTS()?.get(0)?.getPOST_ATTACHMENT_TYPE(),
+                        feedMetadata?.getPOST_ATTACHMENTS()?.firstOrNull()?.getPOST_ATTACHMENT_TYPE(),
                         feedMetadata?.firstname,
                         feedMetadata?.getPOST_CONTENT(),
                         feedMetadata?.getPERSON_ID()
@@ -726,12 +726,13 @@ class VirtualGiftFragment() : DialogFragment() {
     }
 
     /**
-     * On success, refreshes the host balance, hides the progress bar, shows the greeting unless
-     * one was already shown, and records analytics.
+     * On success, notifies the caller, refreshes the host balance, hides the progress bar, shows
+     * the greeting unless one was already shown, and records analytics.
      */
     private fun validatePaymentStatus(it: AddMoneyResponse?) {
         if (it != null && it.isSuccess) {
             it.result?.let { validatePaymentStatusModel ->
+                onPaymentSuccess?.onPaymentSuccess(virtualGiftResult!!)
                 fetchWalletBalance()
                 binding.progressBar.getGone()
 

@@ -1,0 +1,91 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.velraria.cinco.camera.FinalContentUploadActivity;
+import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
+import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Issue 47 items 3 and 4: a text post's Gift on its post page, and the page's gift count after a gift from the
+ * sheet's grid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class PostPageGiftJobsTest extends JobTest {
+
+    /**
+     * J65, J91, J17 (items 3, 4): a text post published through AddNewPost opens on the post page; a viewer who came
+     * through the app's start taps Gift, sends the grid's first gift, which reaches the author, and the page's count
+     * reads 1 at once.
+     */
+    @Test
+    public void j65TextPostsGiftSendsAGiftAndTheCountRises() throws Exception {
+        String[] author = writer("Ravi");
+        AddNewPost compose = open(AddNewPost.class);
+        ((EditText) compose.findViewById(R.id.activity_add_new_post_edittext_post_content)).setText("Monsoon evenings");
+        tap(compose.findViewById(R.id.activity_add_new_post_button_next));
+        FinalContentUploadActivity publish = open(FinalContentUploadActivity.class, next(compose, FinalContentUploadActivity.class)).get();
+        assertTrue("no categories offered", waitFor(() -> publish.tagView.getChildCount() > 0));
+        tap(publish.tagView.getChildAt(0));
+        tap(publish.nextButton);
+        assertTrue("the post was not published", waitFor(() -> feedOf(author).contains("Monsoon evenings")));
+        String pid = JsonParser.parseString(feedOf(author)).getAsJsonObject().getAsJsonArray("result").get(0)
+                .getAsJsonObject().get("POST_ID").getAsString();
+
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        appStart();
+        FullScreenFeedDetails post = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
+                .putExtra("post_id", pid)).get();
+        TextView count = post.findViewById(R.id.giftCount);
+        assertTrue("post not shown", waitFor(() -> post.dataModel != null && count.isShown()));
+        assertTrue("the post has an attachment", post.dataModel.getPOST_ATTACHMENTS().isEmpty());
+        draw(post, "/tmp/h47b-text-post.png");
+        tap(post.findViewById(R.id.giftGif));
+        RecyclerView[] grid = new RecyclerView[1];
+        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(post)) != null && grid[0].getChildCount() > 0));
+        draw(find(post.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(),
+                "/tmp/h47b-sheet.png");
+        tap(grid[0].getChildAt(0));
+        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm.findViewById(R.id.payBtn));
+        assertTrue("the gift did not reach the author", waitFor(() -> earning(author) == 5));
+        assertTrue("the page's count still reads " + count.getText(), waitFor(() -> "1".contentEquals(count.getText())));
+        draw(post, "/tmp/h47b-after-gift.png");
+        assertInWindow(count, "1");
+    }
+
+    /** The gift grid shown in the sheet the screen opened, or null. */
+    private static RecyclerView shownGrid(FullScreenFeedDetails post) {
+        RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
+        if (sheet == null || sheet.getView() == null) {
+            return null;
+        }
+        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+            RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
+            if (grid != null && grid.isShown()) {
+                return grid;
+            }
+        }
+        return null;
+    }
+}
