@@ -123,19 +123,4 @@ public class GiftSheetJobsTest extends JobTest {
         draw(interests, "/tmp/h43-j82.png");
         assertInWindow(grid.getChildAt(0).findViewById(R.id.section_text), "All interests");
     }
-
-    /** The gift grid shown in the sheet the screen opened, or null. */
-    private static RecyclerView shownGrid(FullScreenFeedDetails post) {
-        RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
-        if (sheet == null || sheet.getView() == null) {
-            return null;
-        }
-        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
-            RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
-            if (grid != null && grid.isShown()) {
-                return grid;
-            }
-        }
-        return null;
-    }
 }

@@ -46,6 +46,7 @@ import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
+import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
@@ -775,5 +776,20 @@ public abstract class JobTest {
         } catch (Exception e) {
             return -1;
         }
+    }
+
+    /** The gift grid shown in the sheet the screen opened, or null. */
+    protected static RecyclerView shownGrid(FullScreenFeedDetails post) {
+        RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
+        if (sheet == null || sheet.getView() == null) {
+            return null;
+        }
+        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
+            RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
+            if (grid != null && grid.isShown()) {
+                return grid;
+            }
+        }
+        return null;
     }
 }

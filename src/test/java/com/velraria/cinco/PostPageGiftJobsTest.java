@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -72,20 +71,5 @@ public class PostPageGiftJobsTest extends JobTest {
         assertTrue("the page's count still reads " + count.getText(), waitFor(() -> "1".contentEquals(count.getText())));
         draw(post, "/tmp/h47b-after-gift.png");
         assertInWindow(count, "1");
-    }
-
-    /** The gift grid shown in the sheet the screen opened, or null. */
-    private static RecyclerView shownGrid(FullScreenFeedDetails post) {
-        RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
-        if (sheet == null || sheet.getView() == null) {
-            return null;
-        }
-        for (Fragment page : sheet.getChildFragmentManager().getFragments()) {
-            RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
-            if (grid != null && grid.isShown()) {
-                return grid;
-            }
-        }
-        return null;
     }
 }

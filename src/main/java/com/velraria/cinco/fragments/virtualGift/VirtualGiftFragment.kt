@@ -276,7 +276,7 @@ class VirtualGiftFragment() : DialogFragment() {
                 mContext.getDefaultPreferences()
                     .getValueString("USERID"),
                 feedMetadata?.getPOST_ID(),
-                feedMetadata?.getPOST_ATTACHMENTS()?.get(0)?.getPOST_ATTACHMENT_TYPE(),
+                feedMetadata?.getPOST_ATTACHMENTS()?.firstOrNull()?.getPOST_ATTACHMENT_TYPE(),
                 feedMetadata?.firstname,
                 feedMetadata?.getPOST_CONTENT(),
                 feedMetadata?.getPERSON_ID()

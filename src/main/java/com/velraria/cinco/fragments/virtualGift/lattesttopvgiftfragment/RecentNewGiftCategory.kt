@@ -483,7 +483,7 @@ class RecentNewGiftCategory() : DialogFragment() {
         if (!isFeedDataNullOrEmpty) {
             val userId = getDefaultPreferences(mContext).getValueString("USERID")
             val postId: String? = feedMetadata?.POST_ID
-            val postAttachmentType = feedMetadata?.POST_ATTACHMENTS?.get(0)?.POST_ATTACHMENT_TYPE
+            val postAttachmentType = feedMetadata?.POST_ATTACHMENTS?.firstOrNull()?.POST_ATTACHMENT_TYPE
             val userName = feedMetadata?.FIRSTNAME
             val description = feedMetadata?.POST_CONTENT
             mPersonId = feedMetadata?.PERSON_ID
@@ -723,7 +723,7 @@ class RecentNewGiftCategory() : DialogFragment() {
                         gift.GIFT_ITEM_PRICE,
                         getDefaultPreferences(mContext).getValueString("USERID"),
                         feedMetadata?.POST_ID,
-                        feedMetadata?.POST_ATTACHMENTS?.get(0)?.POST_ATTACHMENT_TYPE,
+                        feedMetadata?.POST_ATTACHMENTS?.firstOrNull()?.POST_ATTACHMENT_TYPE,
                         feedMetadata?.FIRSTNAME,
                         feedMetadata?.POST_CONTENT,
                         feedMetadata?.PERSON_ID
