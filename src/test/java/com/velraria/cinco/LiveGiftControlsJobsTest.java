@@ -1,0 +1,145 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.velraria.cinco.activity.LiveActivity;
+import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
+import com.velraria.cinco.fragments.liveShowTabsFragment.LiveNowFragment;
+import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * Issue 47 items 1 and 2 (J46): a viewer who came through the app's start and entered a show from its Live now card
+ * gives the host a gift from the live screen's own gift control and from its quick-gift strip.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class LiveGiftControlsJobsTest extends JobTest {
+
+    /** Item 1, J46: the live screen's gift control shows for the viewer; its tap opens the sheet, whose gift the host earns. */
+    @Test
+    public void j46TheLiveScreensGiftOpensTheSheetAndSendsAGift() throws Exception {
+        LiveActivity live = enterShow("Jam");
+        View gift = live.findViewById(R.id.giftGif);
+        assertTrue("the gift control does not show", waitFor(gift::isShown));
+        draw(live, "/tmp/h47a-live.png");
+        assertInWindow(gift, null);
+        assertInWindow(live.findViewById(R.id.giftCount), "Gift");
+        tap(gift);
+        RecyclerView[] grid = new RecyclerView[1];
+        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(live)) != null && grid[0].getChildCount() > 0));
+        draw(find(live.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(),
+                "/tmp/h47a-sheet.png");
+        tap(grid[0].getChildAt(0));
+        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
+        assertTrue("the gift did not reach the host", waitFor(() -> earning(host) == 5));
+    }
+
+    /** Item 2, J46: the strip's gift reads its name and price in a light colour; a tap on its Send gift sends it. */
+    @Test
+    public void j46TheStripsSendGiftSendsItsGift() throws Exception {
+        LiveActivity live = enterShow("Duet");
+        RecyclerView strip = live.findViewById(R.id.outsideGiftRecyclerview);
+        assertTrue("the strip shows no gifts", waitFor(() -> strip.isShown() && strip.getChildCount() > 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(live, "/tmp/h47a-strip.png");
+        View item = strip.getChildAt(0);
+        for (int id : new int[] {R.id.giftName, R.id.giftPrice}) {
+            TextView word = (TextView) assertInWindow(item.findViewById(id), null);
+            int c = word.getCurrentTextColor();
+            assertTrue(word.getText() + " is not light on the dark screen", word.length() > 0
+                    && (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000 > 180);
+        }
+        tap(assertInWindow(item.findViewById(R.id.sendGift), "Send gift"));
+        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
+        assertTrue("the gift did not reach the host", waitFor(() -> earning(host) == 5));
+    }
+
+    // ----- Helpers -----
+
+    /** The host and the show on air that the test's viewer entered. */
+    private String[] host;
+    private JsonObject show;
+
+    /** The host ends the show, so the next test's show is the only one under Live now. */
+    @After
+    public void endShow() throws Exception {
+        call("liveevents", host, "action", "endlive", "liveEventId", show.get("LIVE_EVENT_ID").getAsString());
+    }
+
+    /**
+     * A host's show on air (the only one: the last test's ended); a viewer with 100 in the wallet, through the app's
+     * start, taps its card under Live now on the live-show page; the live screen it opens, once the show has loaded.
+     */
+    private LiveActivity enterShow(String title) throws Exception {
+        host = register("Ravi");
+        show = liveShow(host, title, "0.00", "categoryId", "1", "attachments", server.getBaseUrl() + "/files/poster.jpg");
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        appStart();
+        MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("needToOpenLiveShowScreen", true)).get();
+        View[] card = new View[1];
+        assertTrue("the show on air is not listed under Live now", waitFor(() -> {
+            LiveNowFragment page = find(main.getSupportFragmentManager(), LiveNowFragment.class);
+            RecyclerView list = page == null || page.getView() == null ? null : shownList(page.requireView());
+            card[0] = list == null ? null : list.getChildAt(0);
+            return card[0] != null && card[0].isShown();
+        }));
+        tap(card[0]);
+        LiveActivity live = open(LiveActivity.class, next(main, LiveActivity.class)).get();
+        assertTrue("the show did not load", waitFor(() -> ((TextView) live.findViewById(R.id.giftCount)).length() > 0));
+        return live;
+    }
+
+    /** The shown Live now list under the view, or null. */
+    private static RecyclerView shownList(View root) {
+        if (root.getId() == R.id.liveShowListRecyclerView && root.isShown()) {
+            return (RecyclerView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The gift grid shown in the sheet the live screen opened, or null. */
+    private static RecyclerView shownGrid(LiveActivity live) {
+        RecentNewGiftCategory sheet = find(live.getSupportFragmentManager(), RecentNewGiftCategory.class);
+        for (Fragment page : sheet == null || sheet.getView() == null ? new Fragment[0]
+                : sheet.getChildFragmentManager().getFragments().toArray(new Fragment[0])) {
+            RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
+            if (grid != null && grid.isShown()) {
+                return grid;
+            }
+        }
+        return null;
+    }
+}
