@@ -779,8 +779,8 @@ public abstract class JobTest {
     }
 
     /** The gift grid shown in the sheet the screen opened, or null. */
-    protected static RecyclerView shownGrid(FullScreenFeedDetails post) {
-        RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
+    protected static RecyclerView shownGrid(AppCompatActivity screen) {
+        RecentNewGiftCategory sheet = find(screen.getSupportFragmentManager(), RecentNewGiftCategory.class);
         if (sheet == null || sheet.getView() == null) {
             return null;
         }
@@ -788,6 +788,22 @@ public abstract class JobTest {
             RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
             if (grid != null && grid.isShown()) {
                 return grid;
+            }
+        }
+        return null;
+    }
+
+    /** The shown list of shows under root; null if none. */
+    protected static RecyclerView shownList(View root) {
+        if (root.getId() == R.id.liveShowListRecyclerView && root.isShown()) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;

@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -114,32 +112,5 @@ public class LiveGiftControlsJobsTest extends JobTest {
         LiveActivity live = open(LiveActivity.class, next(main, LiveActivity.class)).get();
         assertTrue("the show did not load", waitFor(() -> ((TextView) live.findViewById(R.id.giftCount)).length() > 0));
         return live;
-    }
-
-    /** The shown Live now list under the view, or null. */
-    private static RecyclerView shownList(View root) {
-        if (root.getId() == R.id.liveShowListRecyclerView && root.isShown()) {
-            return (RecyclerView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The gift grid shown in the sheet the live screen opened, or null. */
-    private static RecyclerView shownGrid(LiveActivity live) {
-        RecentNewGiftCategory sheet = find(live.getSupportFragmentManager(), RecentNewGiftCategory.class);
-        for (Fragment page : sheet == null || sheet.getView() == null ? new Fragment[0]
-                : sheet.getChildFragmentManager().getFragments().toArray(new Fragment[0])) {
-            RecyclerView grid = page.getView() == null ? null : page.requireView().findViewById(R.id.giftRecyclerView);
-            if (grid != null && grid.isShown()) {
-                return grid;
-            }
-        }
-        return null;
     }
 }

@@ -143,20 +143,4 @@ public class MainPagesJobsTest extends JobTest {
         }
         return false;
     }
-
-    /** The shown list of shows under root; null if none. */
-    private static RecyclerView shownList(View root) {
-        if (root.getId() == R.id.liveShowListRecyclerView && root.isShown()) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = shownList(((android.view.ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
