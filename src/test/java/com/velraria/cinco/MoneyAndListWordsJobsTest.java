@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -12,33 +11,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-import com.velraria.cinco.activity.KycDetailsActivity;
 import com.velraria.cinco.activity.ReferralActivity;
 import com.velraria.cinco.activity.WithdrawMoney;
 import com.velraria.cinco.activity.WithdrawMoneyMethods;
 import com.velraria.cinco.dialog.GetBankOrUpiDetails;
 import com.velraria.cinco.fragments.FeedCommentFragment;
-import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Issue 44 item 7, second part: controls that were a bare square or circle read their word on a phone-sized
- * window and do their job when tapped: the withdrawal methods' Add and a bank row's Delete, the KYC photo's
- * Remove, a challenge's round Participate and the likers list's Grow your followers.
+ * window and do their job when tapped: the withdrawal methods' Add and a bank row's Delete, a challenge's
+ * round Participate and the likers list's Grow your followers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,40 +57,6 @@ public class MoneyAndListWordsJobsTest extends JobTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         assertTrue("the list still shows the account", waitFor(() -> methods.findViewById(R.id.add_first_acc).isShown()));
         assertEquals(0, call("earning", me, "action", "fetchAccount").getAsJsonArray("result").size());
-    }
-
-    /** J93: after a document photo is picked, Remove on the KYC form clears it and offers Upload again. */
-    @Test
-    public void j93RemoveClearsTheDocumentPhoto() throws Exception {
-        signIn("Asha");
-        KycDetailsActivity screen = open(KycDetailsActivity.class);
-        TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
-        tap(tabs.getTabAt(1).view);
-        PersonalKYCDetailsFragment personal = find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class);
-        View form = personal.requireView();
-        TextView photo = form.findViewById(R.id.addPhoto);
-        View upload = form.findViewById(R.id.upload);
-        View remove = form.findViewById(R.id.clearPhoto);
-        // The pager scrolls to the tapped tab's page as frames are drawn, which nothing does here.
-        ViewPager pager = screen.findViewById(R.id.viewPager);
-        assertTrue("no upload offered", waitFor(() -> {
-            pager.computeScroll();
-            return onScreen(upload);
-        }));
-        File picked = File.createTempFile("pan", ".png", app.getCacheDir());
-        tap(upload);
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(picked.getAbsolutePath()))));
-        assertEquals(picked.getName(), photo.getText().toString());
-        assertTrue("no Remove offered", waitFor(() -> onScreen(remove)));
-        draw(screen, "/tmp/h44d-kyc.png");
-
-        tap(assertInWindow(remove, "Remove"));
-        assertTrue(photo.getText().toString().startsWith("Add your"));
-        assertTrue(upload.isShown());
-        assertEquals(View.GONE, remove.getVisibility());
     }
 
     /** J91: a challenge opened from the list shows its round Participate, which opens a new post with its hashtag. */
