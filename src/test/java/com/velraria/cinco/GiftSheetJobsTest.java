@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velraria.cinco.activity.ResourceDetailPage;
 import com.velraria.cinco.camera.VelrariaCameraFragment;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
-import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
@@ -64,10 +62,7 @@ public class GiftSheetJobsTest extends JobTest {
         draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/h43-j17-sheet.png");
         assertInWindow(sheet.requireView().findViewById(R.id.supportByMessage), "Support with a virtual gift");
         tap(grid[0].getChildAt(0));
-        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        tap(confirm.findViewById(R.id.payBtn));
-        assertTrue("the gift did not reach the author", waitFor(() -> earning(author) == 5));
+        payGift(author);
         assertEquals("1", call("portfolio", me, "action", "details", "portfolioId", me[2]).getAsJsonObject("result")
                 .get("GIFT_GIVEN_EVER").getAsString());
     }

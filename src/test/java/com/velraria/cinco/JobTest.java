@@ -44,6 +44,7 @@ import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.dbhelper.DataBaseHelper;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
+import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
@@ -807,5 +808,12 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** Pays from the wallet the gift whose confirmation a tap opened, and waits until the receiver has earned its 5. */
+    protected static void payGift(String[] receiver) throws InterruptedException {
+        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
+        assertTrue("the gift did not reach its receiver", waitFor(() -> earning(receiver) == 5));
     }
 }

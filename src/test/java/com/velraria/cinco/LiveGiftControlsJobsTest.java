@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
-import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveNowFragment;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -51,9 +49,7 @@ public class LiveGiftControlsJobsTest extends JobTest {
         draw(find(live.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(),
                 "/tmp/h47a-sheet.png");
         tap(grid[0].getChildAt(0));
-        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
-        assertTrue("the gift did not reach the host", waitFor(() -> earning(host) == 5));
+        payGift(host);
     }
 
     /** Item 2, J46: the strip's gift reads its name and price in a light colour; a tap on its Send gift sends it. */
@@ -72,9 +68,7 @@ public class LiveGiftControlsJobsTest extends JobTest {
                     && (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000 > 180);
         }
         tap(assertInWindow(item.findViewById(R.id.sendGift), "Send gift"));
-        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
-        assertTrue("the gift did not reach the host", waitFor(() -> earning(host) == 5));
+        payGift(host);
     }
 
     // ----- Helpers -----

@@ -2,7 +2,6 @@ package com.velraria.cinco;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.velraria.cinco.camera.FinalContentUploadActivity;
-import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 
 import org.junit.Test;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 47 items 3 and 4: a text post's Gift on its post page, and the page's gift count after a gift from the
@@ -64,10 +61,7 @@ public class PostPageGiftJobsTest extends JobTest {
         draw(find(post.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(),
                 "/tmp/h47b-sheet.png");
         tap(grid[0].getChildAt(0));
-        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        tap(confirm.findViewById(R.id.payBtn));
-        assertTrue("the gift did not reach the author", waitFor(() -> earning(author) == 5));
+        payGift(author);
         assertTrue("the page's count still reads " + count.getText(), waitFor(() -> "1".contentEquals(count.getText())));
         draw(post, "/tmp/h47b-after-gift.png");
         assertInWindow(count, "1");
