@@ -437,12 +437,14 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                 val output = capturedFile!!
                 // Integer division by 1024 counts any file under 1 KB as empty. For example, 800
                 // bytes gives 0 and is deleted, while 250,000 bytes gives 244. A cancelled capture
-                // leaves the empty temp file from createImageFile, which this removes.
+                // leaves the empty temp file from createImageFile, which this removes with the
+                // photo fields, so Submit asks for a photo.
                 val imageSize = output.length() / 1024
                 if (imageSize <= 0) {
                     if (output.exists()) {
                         output.delete()
                     }
+                    clearAddPhotoTextView()
                 } else {
                     if (fileURI != null) {
                         setImagePathToAddPhotoTextView()
