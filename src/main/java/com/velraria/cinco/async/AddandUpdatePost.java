@@ -45,7 +45,8 @@ public class AddandUpdatePost {
      * *****************************************************************************/
     public void CreatNewPost(String collection_id, String postcontent, final String attachment,
                              String hiddenContent, String collectionName,
-                             String taggingIds, String selectedLanguageId, String feedContentHiddenMeta) {
+                             String taggingIds, String selectedLanguageId, String feedContentHiddenMeta,
+                             String categoryId, String topicId) {
 
 
         // Dismissed whenever a reply reaches this handler, including the null sent on failure.
@@ -152,6 +153,14 @@ public class AddandUpdatePost {
 
         if (taggingIds != null) {
             params.put("taggingIds", taggingIds);
+        }
+
+        if (!TextUtils.isEmpty(categoryId)) {
+            params.put("categoryId", categoryId);
+        }
+
+        if (!TextUtils.isEmpty(topicId)) {
+            params.put("topicId", topicId);
         }
 
 

@@ -318,7 +318,8 @@ public class FinalContentUploadActivity extends VideoUploadActivity {
                     advance.getActionButtonId(), advance.getActionTypeId(), advance.getActionResourceLink(), resourceId,
                     languageId, feedHiddenMeta, commentAllowed);
         } else {
-            post.CreatNewPost(collectionId, feedCon, attachments, hidden, collectionName, mentions, languageId, feedHiddenMeta);
+            post.CreatNewPost(collectionId, feedCon, attachments, hidden, collectionName, mentions, languageId, feedHiddenMeta,
+                    categoryId, topicId);
         }
     }
 }
