@@ -345,7 +345,8 @@ public class RewardActivity extends VelrariaBaseActivity implements GotRewardCou
 
 
 
-                String referralImgUrl = "https://media.cdn-host.example/app/referral-img-1.png";
+                String referralImgUrl = System.getProperty("velraria.mediaUrl", "https://media.cdn-host.example")
+                        + "/app/referral-img-1.png";
 
                 String startingString = getResources().getString(R.string.i_have_won_many_rewards);
                 String finalMessageWithReferralLink = startingString + "\n\n" + getResources().getString(R.string.use_my_referral_code) + " " + referralCode + "\n\n" + finalUrl;
@@ -365,7 +366,8 @@ public class RewardActivity extends VelrariaBaseActivity implements GotRewardCou
 
         // messageToShare stays empty until onResponse builds it, so an early tap shares only the
         // image URL and an empty text.
-        ShareIntent shareIntent = new ShareIntent(this, "https://media.cdn-host.example/app/referral-img-1.png", messageToShare.replaceAll("\n", "<br>"));
+        ShareIntent shareIntent = new ShareIntent(this, System.getProperty("velraria.mediaUrl", "https://media.cdn-host.example")
+                + "/app/referral-img-1.png", messageToShare.replaceAll("\n", "<br>"));
         shareIntent.shareOnWhatsapp();
     }
 
