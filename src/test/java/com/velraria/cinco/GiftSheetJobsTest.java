@@ -68,8 +68,8 @@ public class GiftSheetJobsTest extends JobTest {
     }
 
     /**
-     * J30: a video template's Record Voice opens the camera with the template and Voice marked; a tap on Video,
-     * confirmed as the camera asks once a template is loaded, turns it to video.
+     * J30: a video template's Record Voice opens the camera with the template and Voice marked; a tap on Video
+     * asks, as the camera does once a template is loaded: No leaves Voice marked in voice mode, Yes turns it to video.
      */
     @Test
     public void j30TemplatesRecordVoiceMarksVoiceAndVideoSwitches() throws Exception {
@@ -95,13 +95,20 @@ public class GiftSheetJobsTest extends JobTest {
         draw(cam, "/tmp/h43-j30-voice.png");
         assertTrue("the switch does not mark Voice", audio.getBackground() != null && video.getBackground() == null);
         tap(video);
-        assertTrue("Video asks nothing", ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("No left Video marked", audio.getBackground() != null && video.getBackground() == null);
+        assertTrue("No left the voice camera", cam.getSupportFragmentManager().findFragmentById(R.id.container) == shown[0]
+                && !((VelrariaCameraFragment) shown[0]).mCameraView.isShown());
+        tap(video);
+        assertTrue("Video asks nothing after No", ShadowDialog.getLatestDialog().isShowing());
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment now = cam.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("Video did not switch the camera", now != shown[0] && now instanceof VelrariaCameraFragment);
         assertTrue("the camera did not turn to video", ((VelrariaCameraFragment) now).mCameraView.isShown());
-        assertTrue("the switch does not mark Video", now.requireView().findViewById(R.id.recordVideo).getBackground() != null);
+        assertTrue("the switch does not mark Video", now.requireView().findViewById(R.id.recordVideo).getBackground() != null
+                && now.requireView().findViewById(R.id.recordAudio).getBackground() == null);
         draw(cam, "/tmp/h43-j30-video.png");
     }
 

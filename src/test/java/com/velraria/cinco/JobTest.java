@@ -1,5 +1,6 @@
 package com.velraria.cinco;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,17 +27,22 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velraria.cinco.activity.BuySubscription;
 import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
+import com.velraria.cinco.activity.KycDetailsActivity;
+import com.velraria.cinco.activity.MyEarningsActivity;
 import com.velraria.cinco.activity.RecommendationFeedListActivity;
 import com.velraria.cinco.activity.VerifyMobile;
 import com.velraria.cinco.app.VelrariaApplication;
@@ -47,6 +55,7 @@ import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
+import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
@@ -815,5 +824,47 @@ public abstract class JobTest {
         assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
         assertTrue("the gift did not reach its receiver", waitFor(() -> earning(receiver) == 5));
+    }
+
+    /** Signed-in me's KYC form (My Earnings' KYC, Personal tab) with a PAN number, name and birth date filled. */
+    protected KycDetailsActivity personalKyc(String[] me) throws Exception {
+        String[] fan = register("Fan");
+        // My Earnings offers KYC from a balance of 100.
+        gift(fan, me, "4");
+        gift(fan, me, "4");
+        MyEarningsActivity earnings = open(MyEarningsActivity.class);
+        View kyc = earnings.findViewById(R.id.kyc_layout);
+        assertTrue("no KYC offered", waitFor(() -> onScreen(kyc)));
+        tap(kyc);
+        KycDetailsActivity screen = open(KycDetailsActivity.class, next(earnings, KycDetailsActivity.class)).get();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
+        tap(tabs.getTabAt(1).view);
+        View form = find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView();
+        EditText number = form.findViewById(R.id.panCardNumber);
+        // The pager scrolls to the tapped tab's page as frames are drawn, which nothing does here.
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertTrue("no identity document offered", waitFor(() -> {
+            pager.computeScroll();
+            return onScreen(form.findViewById(R.id.upload)) && String.valueOf(number.getHint()).contains("PAN");
+        }));
+        number.setText("ABCDE1234F");
+        ((EditText) form.findViewById(R.id.nameAsPerDocument)).setText("Asha K");
+        tap(form.findViewById(R.id.addDOB));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        return screen;
+    }
+
+    /** Submits the KYC form and checks that the backend keeps the given photo bytes as ID_PHOTO. */
+    protected static void assertKycPhotoSent(KycDetailsActivity screen, String[] me, byte[] photo) throws Exception {
+        tap(find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView().findViewById(R.id.submit));
+        // The screen turns to the Bank tab after a submit.
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertTrue("the details were not sent", waitFor(() -> pager.getCurrentItem() == 2));
+        String kept = call("earning", me, "action", "fetch", "type", "personalDetailKyc").getAsJsonObject("result")
+                .get("ID_PHOTO").getAsString();
+        try (InputStream in = new URL(kept).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
     }
 }

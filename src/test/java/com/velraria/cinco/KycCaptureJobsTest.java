@@ -1,6 +1,5 @@
 package com.velraria.cinco;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -17,14 +14,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.velraria.cinco.activity.KycDetailsActivity;
-import com.velraria.cinco.activity.MyEarningsActivity;
 import com.velraria.cinco.filepicker.MatisseActivity;
 import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
 
@@ -34,12 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -59,35 +49,15 @@ public class KycCaptureJobsTest extends JobTest {
     @Test
     public void j93BackedOutCaptureIsNotSent() throws Exception {
         String[] me = signIn("Asha");
-        String[] fan = register("Fan");
-        gift(fan, me, "4");
-        gift(fan, me, "4");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "com.android.camera.Camera";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        MyEarningsActivity earnings = open(MyEarningsActivity.class);
-        View kyc = earnings.findViewById(R.id.kyc_layout);
-        assertTrue("no KYC offered", waitFor(() -> onScreen(kyc)));
-        tap(kyc);
-        KycDetailsActivity screen = open(KycDetailsActivity.class, next(earnings, KycDetailsActivity.class)).get();
-        TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
-        tap(tabs.getTabAt(1).view);
+        KycDetailsActivity screen = personalKyc(me);
         View form = find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView();
-        EditText number = form.findViewById(R.id.panCardNumber);
         View upload = form.findViewById(R.id.upload);
-        ViewPager pager = screen.findViewById(R.id.viewPager);
-        assertTrue("no identity document offered", waitFor(() -> {
-            pager.computeScroll();
-            return onScreen(upload) && String.valueOf(number.getHint()).contains("PAN");
-        }));
-        number.setText("ABCDE1234F");
-        ((EditText) form.findViewById(R.id.nameAsPerDocument)).setText("Asha K");
-        tap(form.findViewById(R.id.addDOB));
-        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         capture(screen, upload, new byte[0]);
         ShadowToast.reset();
@@ -102,14 +72,7 @@ public class KycCaptureJobsTest extends JobTest {
         capture(screen, upload, photo);
         assertTrue("no Remove offered", waitFor(() -> onScreen(form.findViewById(R.id.clearPhoto))));
         draw(screen, "/tmp/h51c-kyc-captured.png");
-        tap(form.findViewById(R.id.submit));
-        // The screen turns to the Bank tab after a submit.
-        assertTrue("the details were not sent", waitFor(() -> pager.getCurrentItem() == 2));
-        String kept = call("earning", me, "action", "fetch", "type", "personalDetailKyc").getAsJsonObject("result")
-                .get("ID_PHOTO").getAsString();
-        try (InputStream in = new URL(kept).openStream()) {
-            assertArrayEquals(photo, in.readAllBytes());
-        }
+        assertKycPhotoSent(screen, me, photo);
     }
 
     /** Taps Upload and the picker's camera; the camera app writes the bytes (none: backed out of) and answers. */

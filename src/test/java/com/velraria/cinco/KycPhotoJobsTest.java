@@ -1,25 +1,18 @@
 package com.velraria.cinco;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.tabs.TabLayout;
 import com.velraria.cinco.activity.KycDetailsActivity;
-import com.velraria.cinco.activity.MyEarningsActivity;
 import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
 
 import org.junit.Test;
@@ -28,12 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -56,33 +46,12 @@ public class KycPhotoJobsTest extends JobTest {
     @Test
     public void j93OnlyTheNewPhotoIsSent() throws Exception {
         String[] me = signIn("Asha");
-        String[] fan = register("Fan");
-        // My Earnings offers KYC from a balance of 100.
-        gift(fan, me, "4");
-        gift(fan, me, "4");
-        MyEarningsActivity earnings = open(MyEarningsActivity.class);
-        View kyc = earnings.findViewById(R.id.kyc_layout);
-        assertTrue("no KYC offered", waitFor(() -> onScreen(kyc)));
-        tap(kyc);
-        KycDetailsActivity screen = open(KycDetailsActivity.class, next(earnings, KycDetailsActivity.class)).get();
-        TabLayout tabs = screen.findViewById(R.id.tabLayout);
-        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
-        tap(tabs.getTabAt(1).view);
+        KycDetailsActivity screen = personalKyc(me);
         View form = find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView();
         EditText number = form.findViewById(R.id.panCardNumber);
         EditText name = form.findViewById(R.id.nameAsPerDocument);
         View upload = form.findViewById(R.id.upload);
         View submit = form.findViewById(R.id.submit);
-        // The pager scrolls to the tapped tab's page as frames are drawn, which nothing does here.
-        ViewPager pager = screen.findViewById(R.id.viewPager);
-        assertTrue("no identity document offered", waitFor(() -> {
-            pager.computeScroll();
-            return onScreen(upload) && String.valueOf(number.getHint()).contains("PAN");
-        }));
-        number.setText("ABCDE1234F");
-        name.setText("Asha K");
-        tap(form.findViewById(R.id.addDOB));
-        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         choose(screen, upload, "old pan");
         draw(screen, "/tmp/h48b-kyc-chosen.png");
@@ -107,14 +76,7 @@ public class KycPhotoJobsTest extends JobTest {
                 call("earning", me, "action", "fetch", "type", "personalDetailKyc").get("success").getAsBoolean());
 
         byte[] photo = choose(screen, upload, "new aadhaar");
-        tap(submit);
-        // The screen turns to the Bank tab after a submit.
-        assertTrue("the details were not sent", waitFor(() -> pager.getCurrentItem() == 2));
-        String kept = call("earning", me, "action", "fetch", "type", "personalDetailKyc").getAsJsonObject("result")
-                .get("ID_PHOTO").getAsString();
-        try (InputStream in = new URL(kept).openStream()) {
-            assertArrayEquals(photo, in.readAllBytes());
-        }
+        assertKycPhotoSent(screen, me, photo);
     }
 
     /** Taps Upload and picks a new photo file holding the given words, as the picker returns it; its bytes. */
