@@ -69,7 +69,8 @@ public class GiftSheetJobsTest extends JobTest {
 
     /**
      * J30: a video template's Record Voice opens the camera with the template and Voice marked; a tap on Video
-     * asks, as the camera does once a template is loaded: No leaves Voice marked in voice mode, Yes turns it to video.
+     * asks, as the camera does once a template is loaded: No or Back leaves Voice marked in voice mode, Yes turns it
+     * to video.
      */
     @Test
     public void j30TemplatesRecordVoiceMarksVoiceAndVideoSwitches() throws Exception {
@@ -101,7 +102,14 @@ public class GiftSheetJobsTest extends JobTest {
         assertTrue("No left the voice camera", cam.getSupportFragmentManager().findFragmentById(R.id.container) == shown[0]
                 && !((VelrariaCameraFragment) shown[0]).mCameraView.isShown());
         tap(video);
-        assertTrue("Video asks nothing after No", ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(cam, "/tmp/h54d-j30-back.png");
+        assertTrue("Back left Video marked", audio.getBackground() != null && video.getBackground() == null);
+        assertTrue("Back left the voice camera", cam.getSupportFragmentManager().findFragmentById(R.id.container) == shown[0]
+                && !((VelrariaCameraFragment) shown[0]).mCameraView.isShown());
+        tap(video);
+        assertTrue("Video asks nothing after Back", ShadowDialog.getLatestDialog().isShowing());
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment now = cam.getSupportFragmentManager().findFragmentById(R.id.container);

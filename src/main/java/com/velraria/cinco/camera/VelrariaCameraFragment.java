@@ -2327,17 +2327,17 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                 });
 
         alertDialogBuilder.setNegativeButton(mContext.getResources().getString(R.string.no_label),
-                (dialog, which) -> {
-                    // The tapped mode was marked before asking; No marks the camera's mode again.
-                    if (type.equals("CHANGE_TOOL")) {
-                        isVideoTabSelected = isRecordVideo;
-                        AppCompatTextView marked = isRecordVideo ? recordVideo : recordAudio;
-                        (isRecordVideo ? recordAudio : recordVideo).setBackground(null);
-                        marked.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.semitransparent_border_curved));
-                        marked.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_black)));
-                    }
-                    dialog.cancel();
-                });
+                (dialog, which) -> dialog.cancel());
+        alertDialogBuilder.setOnCancelListener(dialog -> {
+            // The tapped mode was marked before asking; No, Back or a tap outside marks the camera's mode again.
+            if (type.equals("CHANGE_TOOL")) {
+                isVideoTabSelected = isRecordVideo;
+                AppCompatTextView marked = isRecordVideo ? recordVideo : recordAudio;
+                (isRecordVideo ? recordAudio : recordVideo).setBackground(null);
+                marked.setBackgroundDrawable(ContextCompat.getDrawable(mContext, R.drawable.semitransparent_border_curved));
+                marked.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.material_black)));
+            }
+        });
         try {
             alertDialogBuilder.show();
         } catch (Exception e) {
