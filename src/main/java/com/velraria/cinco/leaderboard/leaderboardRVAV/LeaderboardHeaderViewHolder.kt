@@ -27,8 +27,8 @@ import com.velraria.cinco.utils.GeneralUtils
 import java.util.concurrent.TimeUnit
 
 /**
- * Shows the first three entries of headerList as the podium, so the list must hold at least three
- * items or binding and clicks throw IndexOutOfBoundsException.
+ * Shows the first three entries of headerList as the podium. A board with one or two entries binds
+ * those places and hides the empty ones.
  */
 class LeaderboardHeaderViewHolder(val binding: LeaderboardHeaderItemLayoutBinding,
                                   val mContext: Context,
@@ -48,18 +48,26 @@ class LeaderboardHeaderViewHolder(val binding: LeaderboardHeaderItemLayoutBindin
                     firstFollowLayout.visible
                 }
 
-                secondTopPersonIcon.setImageURI(Uri.parse(headerList[1].PHOTO),mContext)
-                secondTopPersonName.text = headerList[1].FIRSTNAME
-                setPrice(headerList[1],secondPersonPrice)
+                if (headerList.size > 1) {
+                    secondTopPersonIcon.setImageURI(Uri.parse(headerList[1].PHOTO),mContext)
+                    secondTopPersonName.text = headerList[1].FIRSTNAME
+                    setPrice(headerList[1],secondPersonPrice)
 
-                if(headerList[1].IS_FOLLOWED=="N") {
-                    secondFollowLayout.visible
+                    if(headerList[1].IS_FOLLOWED=="N") {
+                        secondFollowLayout.visible
+                    }
+                } else {
+                    secondPositionLayout.gone
                 }
-                thirdTopPersonIcon.setImageURI(Uri.parse(headerList[2].PHOTO),mContext)
-                thirdTopPersonName.text = headerList[2].FIRSTNAME
-                setPrice(headerList[2],thirdPersonPrice)
-                if(headerList[2].IS_FOLLOWED=="N") {
-                    thirdFollowLayout.visible
+                if (headerList.size > 2) {
+                    thirdTopPersonIcon.setImageURI(Uri.parse(headerList[2].PHOTO),mContext)
+                    thirdTopPersonName.text = headerList[2].FIRSTNAME
+                    setPrice(headerList[2],thirdPersonPrice)
+                    if(headerList[2].IS_FOLLOWED=="N") {
+                        thirdFollowLayout.visible
+                    }
+                } else {
+                    thirdPositionLayout.gone
                 }
 
                 firstTopPerson.setOnClickListener(this@LeaderboardHeaderViewHolder)
@@ -91,24 +99,24 @@ class LeaderboardHeaderViewHolder(val binding: LeaderboardHeaderItemLayoutBindin
                     // so "3" and "12000" give "3 Streaks,\n" plus the formatted 12000 and " Love".
                     // Non-numeric values throw NumberFormatException in toInt or toLong.
                     firstStreakAndStories.text = "${if(!headerList[0].TOTAL_STREAK.isNullOrEmpty()) headerList[0].TOTAL_STREAK else 0} ${if(!headerList[0].TOTAL_STREAK.isNullOrEmpty()){if(headerList[0].TOTAL_STREAK.toInt()>1) "Streaks" else "Streak"}else "Streak"},\n${if(!headerList[0].TOTAL_STREAK_LOVE.isNullOrEmpty()){GeneralUtils.formatNumberInLacAndCr(headerList[0].TOTAL_STREAK_LOVE.toLong())} else "0"} Love"
-                    secondStreakAndStories.text = "${if(!headerList[1].TOTAL_STREAK.isNullOrEmpty()) headerList[1].TOTAL_STREAK else 0} ${if(!headerList[1].TOTAL_STREAK.isNullOrEmpty()){if(headerList[1].TOTAL_STREAK.toInt()>1) "Streaks" else "Streak"}else "Streak"},\n${if(!headerList[1].TOTAL_STREAK_LOVE.isNullOrEmpty()){GeneralUtils.formatNumberInLacAndCr(headerList[1].TOTAL_STREAK_LOVE.toLong())} else "0"} Love"
-                    thirdStreakAndStories.text = "${if(!headerList[2].TOTAL_STREAK.isNullOrEmpty()) headerList[2].TOTAL_STREAK else 0} ${if(!headerList[2].TOTAL_STREAK.isNullOrEmpty()){if(headerList[2].TOTAL_STREAK.toInt()>1) "Streaks" else "Streak"}else "Streak"},\n${if(!headerList[2].TOTAL_STREAK_LOVE.isNullOrEmpty()){GeneralUtils.formatNumberInLacAndCr(headerList[2].TOTAL_STREAK_LOVE.toLong())} else "0"} Love"
+                    if (headerList.size > 1) secondStreakAndStories.text = "${if(!headerList[1].TOTAL_STREAK.isNullOrEmpty()) headerList[1].TOTAL_STREAK else 0} ${if(!headerList[1].TOTAL_STREAK.isNullOrEmpty()){if(headerList[1].TOTAL_STREAK.toInt()>1) "Streaks" else "Streak"}else "Streak"},\n${if(!headerList[1].TOTAL_STREAK_LOVE.isNullOrEmpty()){GeneralUtils.formatNumberInLacAndCr(headerList[1].TOTAL_STREAK_LOVE.toLong())} else "0"} Love"
+                    if (headerList.size > 2) thirdStreakAndStories.text = "${if(!headerList[2].TOTAL_STREAK.isNullOrEmpty()) headerList[2].TOTAL_STREAK else 0} ${if(!headerList[2].TOTAL_STREAK.isNullOrEmpty()){if(headerList[2].TOTAL_STREAK.toInt()>1) "Streaks" else "Streak"}else "Streak"},\n${if(!headerList[2].TOTAL_STREAK_LOVE.isNullOrEmpty()){GeneralUtils.formatNumberInLacAndCr(headerList[2].TOTAL_STREAK_LOVE.toLong())} else "0"} Love"
 
                 }
                 "Top Live Creator"->{
                     firstStreakAndStories.text = topLiveCreatorTitle(headerList[0])
-                    secondStreakAndStories.text = topLiveCreatorTitle(headerList[1])
-                    thirdStreakAndStories.text = topLiveCreatorTitle(headerList[2])
+                    if (headerList.size > 1) secondStreakAndStories.text = topLiveCreatorTitle(headerList[1])
+                    if (headerList.size > 2) thirdStreakAndStories.text = topLiveCreatorTitle(headerList[2])
                 }
                 "Top Referrers"->{
                     firstStreakAndStories.text = topReferrersTitle(headerList[0])
-                    secondStreakAndStories.text = topReferrersTitle(headerList[1])
-                    thirdStreakAndStories.text = topReferrersTitle(headerList[2])
+                    if (headerList.size > 1) secondStreakAndStories.text = topReferrersTitle(headerList[1])
+                    if (headerList.size > 2) thirdStreakAndStories.text = topReferrersTitle(headerList[2])
                 }
                 "Top Gifter"->{
                     firstStreakAndStories.text = topGifterTitle(headerList[0])
-                    secondStreakAndStories.text = topGifterTitle(headerList[1])
-                    thirdStreakAndStories.text = topGifterTitle(headerList[2])
+                    if (headerList.size > 1) secondStreakAndStories.text = topGifterTitle(headerList[1])
+                    if (headerList.size > 2) thirdStreakAndStories.text = topGifterTitle(headerList[2])
                 }
                 "Top Earning Creator"->{
                     // This tab shows no subtitle. A tab name not listed in this when leaves the
@@ -119,8 +127,8 @@ class LeaderboardHeaderViewHolder(val binding: LeaderboardHeaderItemLayoutBindin
                 }
                 "Silver Star","Top Video Creator","Rising Creator","Bronze Star", "Gold Star", "Diamond Star"->{
                     firstStreakAndStories.text = tc_BS_GS_SS_RC_DS_Title(headerList[0])
-                    secondStreakAndStories.text = tc_BS_GS_SS_RC_DS_Title(headerList[1])
-                    thirdStreakAndStories.text = tc_BS_GS_SS_RC_DS_Title(headerList[2])
+                    if (headerList.size > 1) secondStreakAndStories.text = tc_BS_GS_SS_RC_DS_Title(headerList[1])
+                    if (headerList.size > 2) thirdStreakAndStories.text = tc_BS_GS_SS_RC_DS_Title(headerList[2])
 
                 }
 
