@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -608,6 +610,18 @@ final class Commerce {
         JsonObject ev = new JsonObject();
         String eid = b.newId();
         String start = r.has("eventStartDateTime") ? r.p("eventStartDateTime") : b.now();
+        String day = start.length() >= 10 ? start.substring(0, 10) : start;
+        if (r.has("showTime")) {
+            // The app sends the day ("yyyy-MM-dd") and the time ("hh:mm a") in India's time: the start is the
+            // server's date-time of the two.
+            SimpleDateFormat india = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
+            india.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+            try {
+                start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(india.parse(day + " " + r.p("showTime")));
+            } catch (ParseException e) {
+                // An unreadable time leaves the day.
+            }
+        }
         ev.addProperty("LIVE_EVENT_ID", eid);
         ev.addProperty("POST_ID", s(p, "POST_ID"));
         ev.addProperty("POST_URL", s(p, "POST_URL"));
@@ -616,7 +630,7 @@ final class Commerce {
         ev.addProperty("EVENT_TITLE", r.any("eventTitle", "feedContent"));
         ev.addProperty("EVENT_DESC", r.p("feedContent"));
         ev.addProperty("EVENT_START_DATETIME", start);
-        ev.addProperty("EVENT_DATE", start.length() >= 10 ? start.substring(0, 10) : start);
+        ev.addProperty("EVENT_DATE", day);
         ev.addProperty("EVENT_TIME", r.p("showTime"));
         ev.addProperty("EVENT_END_DATETIME", "");
         ev.addProperty("SHOW_ACTUAL_END_DATETIME", "");
@@ -979,7 +993,7 @@ final class Commerce {
         double giftRevenue = gifts.stream().mapToDouble(g -> num(g, "amount")).sum();
         long gold = (long) num(e, "_goldViewers");
         o.addProperty("FIRSTNAME", s(b.users.get(s(e, "_host")), "FIRSTNAME"));
-        o.addProperty("SHOW_DATE", s(e, "EVENT_DATE"));
+        o.addProperty("SHOW_DATE", s(e, "EVENT_START_DATETIME"));
         o.addProperty("TOTAL_TICKET_BOOKED", String.valueOf(sold.size() + gold));
         o.addProperty("NORMAL_TICKET", String.valueOf(sold.size()));
         o.addProperty("GOLD_TICKET", String.valueOf(gold));
