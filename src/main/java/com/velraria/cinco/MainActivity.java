@@ -20,6 +20,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.velraria.cinco.activity.AddMoney;
+import com.velraria.cinco.activity.BuySubscription;
+import com.velraria.cinco.activity.LeaderboardActivity;
 import com.velraria.cinco.activity.RewardActivity;
 import com.velraria.cinco.activity.VelrariaBaseActivity;
 import com.velraria.cinco.async.SyncUserDetails;
@@ -27,6 +30,7 @@ import com.velraria.cinco.broadcastreceiver.PrivateVideoCallActionReceiver;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.databinding.ActivityMainBinding;
+import com.velraria.cinco.databinding.NavigationViewHeaderBinding;
 import com.velraria.cinco.fragments.BaseFragment;
 import com.velraria.cinco.fragments.CreationPromptFragment;
 import com.velraria.cinco.fragments.ForYouFragment;
@@ -36,10 +40,12 @@ import com.velraria.cinco.fragments.UserProfileFragment;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.model.CreatorServiceDataModel;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallScheduleActivity;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
 import com.velraria.cinco.repositories.PaymentOptionsRepository;
 import com.velraria.cinco.utils.DeepLinkUtils;
 import com.velraria.cinco.utils.GeneralUtils;
+import com.velraria.cinco.utils.StartActivityUtils;
 import com.velraria.cinco.widget.CircularProgressBar;
 import com.velraria.cinco.widget.CustomButton;
 import com.velraria.cinco.widget.VelrariaTabs;
@@ -95,6 +101,8 @@ public class MainActivity extends VelrariaBaseActivity {
     public boolean shouldLaunchVideo = true;
 
     private ActivityMainBinding binding;
+    /** The side drawer's header, made on the first setUpNavigationHeader. */
+    private NavigationViewHeaderBinding navigationHeader;
     private Unbinder unbinder;
     private DefaultPreferences defaultPreferences;
     private final Fragment[] tabs = new Fragment[6];
@@ -432,18 +440,46 @@ public class MainActivity extends VelrariaBaseActivity {
         selectTab(TAB_HOME);
     }
 
-    /** Shows the signed-in user's name at the top of the side drawer. */
+    /**
+     * Shows the signed-in user's name and photo at the top of the side drawer, and its entries,
+     * each opening what its name says. Called again once the profile sync has saved them.
+     */
     public void setUpNavigationHeader() {
-        View header = binding.navigationView.getHeaderCount() > 0 ? binding.navigationView.getHeaderView(0) : null;
-        if (header == null) {
-            TextView name = new TextView(this);
-            int padding = (int) GeneralUtils.dipToPixels(this, 16);
-            name.setPadding(padding, padding * 2, padding, padding);
-            name.setTextAppearance(android.R.style.TextAppearance_Medium);
-            binding.navigationView.addHeaderView(name);
-            header = name;
+        if (navigationHeader == null) {
+            navigationHeader = NavigationViewHeaderBinding.inflate(getLayoutInflater());
+            binding.navigationView.addHeaderView(navigationHeader.getRoot());
+            onDrawerEntry(() -> StartActivityUtils.openMyWallet(this), navigationHeader.wallet);
+            onDrawerEntry(() -> {
+                Intent intent = new Intent(this, AddMoney.class);
+                intent.putExtra("wallet_balance", defaultPreferences.getValueString(Variables.WALLET_BALANCE));
+                intent.putExtra("minimumAmount", "100");
+                startActivity(intent);
+            }, navigationHeader.addMoney);
+            onDrawerEntry(() -> StartActivityUtils.openMyEarning(this),
+                    navigationHeader.earningText, navigationHeader.earningIcon, navigationHeader.earningSub);
+            onDrawerEntry(() -> StartActivityUtils.openReferralActivity(this), navigationHeader.inviteEarn);
+            onDrawerEntry(() -> StartActivityUtils.openBookingAndRevenue(this), navigationHeader.bookingAndRevenue);
+            onDrawerEntry(this::showLiveShows, navigationHeader.liveShow);
+            onDrawerEntry(() -> StartActivityUtils.openCreateLiveShow(this),
+                    navigationHeader.createLiveShow, navigationHeader.createLiveShowBtn);
+            onDrawerEntry(() -> StartActivityUtils.openManageLiveShowActivity(this, null), navigationHeader.manageLiveShow);
+            onDrawerEntry(() -> startActivity(new Intent(this, PrivateVideoCallScheduleActivity.class)), navigationHeader.callHistory);
+            onDrawerEntry(() -> startActivity(new Intent(this, BuySubscription.class)), navigationHeader.njtGold);
+            onDrawerEntry(() -> startActivity(new Intent(this, LeaderboardActivity.class).putExtra("action", "leaderbord")),
+                    navigationHeader.velrariaStarBtn);
         }
-        if (header instanceof TextView) ((TextView) header).setText(defaultPreferences.getValueString("FIRSTNAME"));
+        navigationHeader.username.setText(defaultPreferences.getValueString("FIRSTNAME"));
+        navigationHeader.avatar.setImageURI(defaultPreferences.getValueString("PHOTO"));
+    }
+
+    /** A tap on any of the entry's views closes the drawer and opens what the entry names. */
+    private void onDrawerEntry(Runnable open, View... entry) {
+        for (View view : entry) {
+            view.setOnClickListener(v -> {
+                binding.drawer.closeDrawer(GravityCompat.START);
+                open.run();
+            });
+        }
     }
 
     @Override

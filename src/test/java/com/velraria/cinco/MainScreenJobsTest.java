@@ -245,8 +245,9 @@ public class MainScreenJobsTest extends JobTest {
 
     /** The profile sync has answered: the drawer's header shows the user's name. */
     private static boolean synced(MainActivity screen) {
-        View header = ((com.google.android.material.navigation.NavigationView) screen.findViewById(R.id.navigation_view)).getHeaderView(0);
-        return header instanceof TextView && ((TextView) header).getText().length() > 0;
+        TextView name = ((com.google.android.material.navigation.NavigationView) screen.findViewById(R.id.navigation_view))
+                .getHeaderView(0).findViewById(R.id.username);
+        return name.getText().length() > 0;
     }
 
     /** The pager's page of the selected tab. */
