@@ -31,11 +31,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -54,6 +57,7 @@ import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
+import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
@@ -773,10 +777,29 @@ public abstract class JobTest {
     }
 
     /** The app's start after sign-in: the main screen, once its profile sync has saved the user's gift values. */
-    protected void appStart() throws InterruptedException {
-        open(MainActivity.class);
+    protected MainActivity appStart() throws InterruptedException {
+        MainActivity main = open(MainActivity.class);
         assertTrue("the profile sync did not answer",
                 waitFor(() -> !new DefaultPreferences(app).getValueString("PAYING_USER_AGE_VALUE").isEmpty()));
+        return main;
+    }
+
+    /** The open side menu's header; when the menu is shut, the home tab's menu button opens it. */
+    protected static View sideMenu(MainActivity main) throws InterruptedException {
+        DrawerLayout drawer = main.findViewById(R.id.drawer);
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
+            HomeForYouFollowingFragment home = find(main.getSupportFragmentManager(), HomeForYouFollowingFragment.class);
+            tap(home.requireView().findViewById(R.id.homeMenuButton));
+        }
+        assertTrue("the drawer did not open", waitFor(() -> frame(main) && drawer.isDrawerOpen(GravityCompat.START)));
+        return ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0);
+    }
+
+    /** Draws a frame of the screen, as the display does, so the drawer's slide goes on. */
+    protected static boolean frame(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 
     /** The user's earnings as the backend keeps them. */

@@ -52,7 +52,7 @@ public class ShowTimeJobsTest extends JobTest {
     /**
      * Two shows scheduled from the live-show page's Go Live sheet, one in a few hours and one two days on at another
      * time: each post's date line reads its time, the owner's tile counts down to it, and the show's bookings screen,
-     * opened from its row in Booking and revenue, reads it.
+     * opened from its row in the side menu's Booking and revenue, reads it.
      */
     @Test
     public void j41j52ScheduledShowsKeepTheirStartTime() throws Exception {
@@ -102,8 +102,11 @@ public class ShowTimeJobsTest extends JobTest {
             assertInWindow(item(list, titles[i]).findViewById(R.id.videoViews), at(starts[i], "EEE, dd MMM | hh:mm a"));
         }
 
-        // Booking and revenue: each show's row and the bookings screen its tap opens read its day and time.
-        BookingAndRevenueActivity shows = open(BookingAndRevenueActivity.class);
+        // Booking and revenue, from the home tab's side menu: each show's row and the bookings screen its tap opens
+        // read its day and time.
+        tap(main.findViewById(R.id.home_tab));
+        tap(sideMenu(main).findViewById(R.id.bookingAndRevenue));
+        BookingAndRevenueActivity shows = open(BookingAndRevenueActivity.class, next(main, BookingAndRevenueActivity.class)).get();
         RecyclerView rows = shows.findViewById(R.id.recyclerView);
         assertTrue("the shows are not listed", waitFor(() -> item(rows, titles[0]) != null && item(rows, titles[1]) != null));
         for (int i = 0; i < 2; i++) {

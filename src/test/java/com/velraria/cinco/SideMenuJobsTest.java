@@ -3,17 +3,12 @@ package com.velraria.cinco;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.AddMoney;
 import com.velraria.cinco.activity.BookingAndRevenueActivity;
@@ -24,7 +19,6 @@ import com.velraria.cinco.activity.ManageLiveShowActivity;
 import com.velraria.cinco.activity.MyEarningsActivity;
 import com.velraria.cinco.activity.ReferralActivity;
 import com.velraria.cinco.activity.VelrariaWalletHomeActivity;
-import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallScheduleActivity;
@@ -59,12 +53,10 @@ public class SideMenuJobsTest extends JobTest {
         topUp(buyer, 100);
         call("order", buyer, "action", "placeOrder", "payload", "{\"categoryCode\":\"LIVEEVENTTICKET\",\"liveEventId\":\""
                 + booked.get("LIVE_EVENT_ID").getAsString() + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
-        appStart();
-        MainActivity main = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(Stage.RESUMED).iterator().next();
+        MainActivity main = appStart();
 
         DrawerLayout drawer = main.findViewById(R.id.drawer);
-        View menu = openMenu(main);
+        View menu = sideMenu(main);
         draw(main, "/tmp/h54a-drawer.png");
         assertInWindow(menu.findViewById(R.id.username), "Meera");
         assertInWindow(menu.findViewById(R.id.avatar), null);
@@ -86,7 +78,7 @@ public class SideMenuJobsTest extends JobTest {
         };
         BookingAndRevenueActivity list = null;
         for (Object[] entry : entries) {
-            tap(assertInWindow(openMenu(main).findViewById((int) entry[0]), (String) entry[1]));
+            tap(assertInWindow(sideMenu(main).findViewById((int) entry[0]), (String) entry[1]));
             Class<?> type = (Class<?>) entry[2];
             assertTrue(entry[1] + " left the drawer open", waitFor(() -> frame(main) && !drawer.isDrawerOpen(GravityCompat.START)
                     && !drawer.isDrawerVisible(GravityCompat.START)));
@@ -124,23 +116,5 @@ public class SideMenuJobsTest extends JobTest {
         tap(assertInWindow(bookedRow.findViewById(R.id.cancel), "View"));
         assertEquals(booked.get("LIVE_EVENT_ID").getAsInt(),
                 next(list, BookingAndRevenueDetailActivity.class).getIntExtra("showid", -1));
-    }
-
-    /** The open drawer's header; when the drawer is shut, the home tab's menu button opens it. */
-    private View openMenu(MainActivity main) throws InterruptedException {
-        DrawerLayout drawer = main.findViewById(R.id.drawer);
-        if (!drawer.isDrawerOpen(GravityCompat.START)) {
-            HomeForYouFollowingFragment home = find(main.getSupportFragmentManager(), HomeForYouFollowingFragment.class);
-            tap(home.requireView().findViewById(R.id.homeMenuButton));
-        }
-        assertTrue("the drawer did not open", waitFor(() -> frame(main) && drawer.isDrawerOpen(GravityCompat.START)));
-        return ((NavigationView) main.findViewById(R.id.navigation_view)).getHeaderView(0);
-    }
-
-    /** Draws a frame of the screen, as the display does, so the drawer's slide goes on. */
-    private static boolean frame(MainActivity main) {
-        View window = main.getWindow().getDecorView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        return true;
     }
 }

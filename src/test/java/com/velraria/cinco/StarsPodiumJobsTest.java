@@ -50,8 +50,7 @@ public class StarsPodiumJobsTest extends JobTest {
         gift(ravi, meera, "4");
 
         String[] me = signIn("Viewer");
-        appStart();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = appStart();
         tap(main.findViewById(R.id.explore_tab));
         View[] stars = new View[1];
         assertTrue("no Stars on Explore", waitFor(() -> {
