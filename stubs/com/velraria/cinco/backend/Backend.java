@@ -101,8 +101,13 @@ final class Backend {
     }
 
     String now() {
+        return format(new Date());
+    }
+
+    /** The server's date-time of the moment, as time reads it back. */
+    String format(Date date) {
         synchronized (dateFormat) {
-            return dateFormat.format(new Date());
+            return dateFormat.format(date);
         }
     }
 

@@ -540,7 +540,7 @@ final class Commerce {
                             c.setTimeInMillis(b.time(s(me, "_goldUntil")));
                         }
                         c.add(Calendar.DAY_OF_YEAR, Integer.parseInt(p[3]));
-                        me.addProperty("_goldUntil", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(c.getTime()));
+                        me.addProperty("_goldUntil", b.format(c.getTime()));
                         me.addProperty("_goldPlan", p[1]);
                         me.addProperty("_goldOrder", oid);
                         me.addProperty("_goldRecurring", "1".equals(s(o, "IS_RECURRING")) ? "1" : "0");
@@ -617,7 +617,7 @@ final class Commerce {
             SimpleDateFormat india = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US);
             india.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
             try {
-                start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(india.parse(day + " " + r.p("showTime")));
+                start = b.format(india.parse(day + " " + r.p("showTime")));
             } catch (ParseException e) {
                 // An unreadable time leaves the day.
             }

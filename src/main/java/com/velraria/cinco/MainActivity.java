@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velraria.cinco.activity.AddMoney;
 import com.velraria.cinco.activity.BuySubscription;
-import com.velraria.cinco.activity.LeaderboardActivity;
 import com.velraria.cinco.activity.RewardActivity;
 import com.velraria.cinco.activity.VelrariaBaseActivity;
 import com.velraria.cinco.async.SyncUserDetails;
@@ -465,8 +464,7 @@ public class MainActivity extends VelrariaBaseActivity {
             onDrawerEntry(() -> StartActivityUtils.openManageLiveShowActivity(this, null), navigationHeader.manageLiveShow);
             onDrawerEntry(() -> startActivity(new Intent(this, PrivateVideoCallScheduleActivity.class)), navigationHeader.callHistory);
             onDrawerEntry(() -> startActivity(new Intent(this, BuySubscription.class)), navigationHeader.njtGold);
-            onDrawerEntry(() -> startActivity(new Intent(this, LeaderboardActivity.class).putExtra("action", "leaderbord")),
-                    navigationHeader.velrariaStarBtn);
+            onDrawerEntry(() -> StartActivityUtils.handleLeaderBoard(this, "", ""), navigationHeader.velrariaStarBtn);
         }
         navigationHeader.username.setText(defaultPreferences.getValueString("FIRSTNAME"));
         navigationHeader.avatar.setImageURI(defaultPreferences.getValueString("PHOTO"));
