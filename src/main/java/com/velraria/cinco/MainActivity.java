@@ -224,7 +224,10 @@ public class MainActivity extends VelrariaBaseActivity {
             else tabViews[i].setDective(true);
         }
         if (tabs[index] instanceof BaseFragment && tabs[index].isAdded()) ((BaseFragment) tabs[index]).fetchData();
-        if (index == TAB_NOTIFICATIONS) notificationVelrariaTabs.setSetNotifyDot(false);
+        if (index == TAB_NOTIFICATIONS) {
+            notificationVelrariaTabs.setSetNotifyDot(false);
+            notificationVelrariaTabs.setSetNotify(false);
+        }
     }
 
     private class TabsAdapter extends FragmentStatePagerAdapter {

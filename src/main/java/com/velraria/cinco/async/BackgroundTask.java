@@ -745,7 +745,8 @@ public class BackgroundTask {
 
 
     /**
-     * The badge is only switched on when the count is not "0". This method never clears it.
+     * The badge is only switched on when the count is not "0". This method never clears it;
+     * MainActivity hides it when the Alerts tab is shown.
      */
     public void getNotificationCount(String Token, final VelrariaTabs velrariaTabs){
         String Url=new Config().getNofiticationUrl(Token,1);
