@@ -153,6 +153,7 @@ public class MainActivity extends VelrariaBaseActivity {
         // Saves the profile's feature flags, wallet nudge value and call settings, and marks the
         // notification tab with the unread count.
         new SyncUserDetails(this).setNotificationTab(notificationVelrariaTabs);
+        com.velraria.cinco.extensions.CommonExtensionsKt.checkToIgnoreBatteryOptimization(this);
         observeUploads();
         retryProgress.setOnClickListener(v -> {
             closeProgressTile();
