@@ -30,6 +30,7 @@ import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.databinding.ActivityMainBinding;
 import com.velraria.cinco.databinding.NavigationViewHeaderBinding;
+import com.velraria.cinco.extensions.CommonExtensionsKt;
 import com.velraria.cinco.fragments.BaseFragment;
 import com.velraria.cinco.fragments.CreationPromptFragment;
 import com.velraria.cinco.fragments.ForYouFragment;
@@ -153,6 +154,7 @@ public class MainActivity extends VelrariaBaseActivity {
         // Saves the profile's feature flags, wallet nudge value and call settings, and marks the
         // notification tab with the unread count.
         new SyncUserDetails(this).setNotificationTab(notificationVelrariaTabs);
+        CommonExtensionsKt.setupWorkManager(this);
         observeUploads();
         retryProgress.setOnClickListener(v -> {
             closeProgressTile();

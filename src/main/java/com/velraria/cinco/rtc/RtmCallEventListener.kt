@@ -3,10 +3,12 @@ package com.velraria.cinco.rtc
 import com.velraria.cinco.extensions.loge
 import io.agora.rtm.LocalInvitation
 import io.agora.rtm.RemoteInvitation
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Forwards every RTM call event to all registered listeners. */
 class RtmCallEventListener: io.agora.rtm.RtmCallEventListener {
-    private val listener = mutableListOf<io.agora.rtm.RtmCallEventListener>()
+    // The calls worker registers from a WorkManager thread while the main thread hands on events.
+    private val listener = CopyOnWriteArrayList<io.agora.rtm.RtmCallEventListener>()
 
     /**
      * No duplicate check: a listener added twice gets every event twice and needs two removals to

@@ -3,10 +3,12 @@ package com.velraria.cinco.rtc
 import com.velraria.cinco.extensions.loge
 import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Forwards RTM client events to all registered callbacks. */
 class RtmEventHandler: RtmClientListener {
-    private val mRtmHandler = mutableListOf<RtmEventCallBacks>()
+    // The calls worker registers from a WorkManager thread while the main thread hands on events.
+    private val mRtmHandler = CopyOnWriteArrayList<RtmEventCallBacks>()
 
     /**
      * Duplicates are kept, so the same callback can receive each event more than once.

@@ -1,0 +1,99 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.velraria.cinco.app.VelrariaApplication;
+import com.velraria.cinco.config.Variables;
+
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import io.agora.rtm.ResultCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Issue 57 item 1 (J55): the main screen sets up the background work that keeps a signed-in user
+ * reachable for calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class CallsWorkerJobsTest extends JobTest {
+
+    /**
+     * J55, from the app's start: the one-time and the 15-minute work are held once each, also after
+     * a second start; the one-time work has logged the user in to RTM, and its listeners ring a call.
+     */
+    @Test
+    public void j55MainScreenKeepsTheUserReachableForCalls() throws Exception {
+        String[] me = signIn("Ravi");
+        String[] caller = register("Mira");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        appStart();
+        WorkManager work = WorkManager.getInstance(app);
+        assertTrue("the one-time work did not run", waitFor(() -> state(work, "oneTimeUnique") == WorkInfo.State.SUCCEEDED));
+        open(MainActivity.class);
+        List<WorkInfo> once = work.getWorkInfosForUniqueWork("oneTimeUnique").get();
+        List<WorkInfo> periodic = work.getWorkInfosForUniqueWork("PrivateVideoCall").get();
+        assertEquals(1, once.size());
+        assertEquals(1, periodic.size());
+        assertEquals(TimeUnit.MINUTES.toMillis(15), periodic.get(0).getPeriodicityInfo().getRepeatIntervalMillis());
+
+        // A caller's phone reaches the user: its message shows the incoming call and its invitation is kept.
+        RtmClient callerPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
+        callerPhone.login("token", caller[2], null);
+        RtmMessage message = callerPhone.createMessage();
+        message.setText("{\"callerImage\":\"\",\"callerName\":\"Mira\",\"calledFrom\":\"post\",\"action\":\"callPushNotification\","
+                + "\"callerPortfolioId\":\"" + caller[2] + "\",\"title\":\"Incoming Audio/Video Call\",\"channelName\":\"call_"
+                + caller[2] + "\",\"privateCallPrice\":10.0,\"isReversedCall\":false}");
+        boolean[] sent = new boolean[1];
+        callerPhone.sendMessageToPeer(me[2], message, null, new ResultCallback<Void>() {
+            @Override
+            public void onSuccess(Void unused) {
+                sent[0] = true;
+            }
+
+            @Override
+            public void onFailure(ErrorInfo error) {
+            }
+        });
+        assertTrue("the user is not online", waitFor(() -> sent[0]));
+        LocalInvitation invitation = callerPhone.getRtmCallManager().createLocalInvitation(me[2]);
+        callerPhone.getRtmCallManager().sendLocalInvitation(invitation, null);
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertTrue("no incoming-call notification", waitFor(() ->
+                shadowOf(notifications).getNotification(Variables.PRIVATE_VIDEO_CALL_NOTIFICATION_ID) != null));
+        assertTrue("the invitation was not kept", waitFor(() -> VelrariaApplication.getRemoteInvitation() != null
+                && caller[2].equals(VelrariaApplication.getRemoteInvitation().getCallerId())));
+        callerPhone.logout(null);
+    }
+
+    private static WorkInfo.State state(WorkManager work, String name) {
+        try {
+            List<WorkInfo> infos = work.getWorkInfosForUniqueWork(name).get();
+            return infos.isEmpty() ? null : infos.get(0).getState();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
