@@ -658,6 +658,10 @@ final class Backend {
         p.addProperty("IS_LIVE_CREATED", live ? "Y" : "N");
         p.addProperty("IS_VIDEO_CREATED", own.stream().anyMatch(x -> "VIDEO".equals(type(x))) ? "Y" : "N");
         p.addProperty("IS_WOP_CREATED", own.stream().anyMatch(x -> type(x).matches("TEXT|IMAGE")) ? "Y" : "N");
+        // The create tiles (CreationTilesModel) the own profile's grid shows for what is not made yet.
+        p.add("VIDEO_TILE", tile("Create first video", "Record Video", "video"));
+        p.add("WRITE_TILE", tile("Create first thought", "Write Quote", "write"));
+        p.add("LIVE_TILE", tile("Create first live show", "Go Live", "live"));
         p.addProperty("IS_PROFILE_OB_COMPLETED", "1".equals(s(u, "IS_OB_FIND_FRIENDS")) && "1".equals(s(u, "IS_OB_FOLLOW_PEOPLE"))
                 && "1".equals(s(u, "IS_OB_PROFILE_UPDATE")) ? "Y" : "N");
         p.addProperty("TOTAL_COLLECTIONS", String.valueOf(collections.values().stream()
@@ -951,6 +955,14 @@ final class Backend {
         }
         String at = s(p, "_scheduledAt");
         return at.isEmpty() || author.equals(id(me)) || time(at) <= System.currentTimeMillis();
+    }
+
+    private JsonObject tile(String title, String cta, String icon) {
+        JsonObject t = new JsonObject();
+        t.addProperty("TILE_TITLE", title);
+        t.addProperty("TILE_CTA", cta);
+        t.addProperty("TILE_ICON", baseUrl + "/media/tile-" + icon + ".png");
+        return t;
     }
 
     private static String type(JsonObject p) {

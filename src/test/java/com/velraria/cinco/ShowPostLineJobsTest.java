@@ -1,10 +1,7 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,9 +57,6 @@ public class ShowPostLineJobsTest extends JobTest {
         View[] post = new View[1];
         assertTrue("the show's post is not shown", waitFor(() -> (post[0] = item(posts.findViewById(R.id.recyclerViewUserPortfolio),
                 "Jazz Evening")) != null && post[0].findViewById(R.id.cta_status).isShown()));
-        // The list opens with the profile's create tile above the show: the user scrolls the show's post into view.
-        post[0].requestRectangleOnScreen(new Rect(0, 0, post[0].getWidth(), post[0].getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
         draw(posts, "/tmp/h57d-list.png");
         assertApart(post[0], day);
 

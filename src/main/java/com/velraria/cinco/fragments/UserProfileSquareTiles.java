@@ -641,7 +641,10 @@ public class UserProfileSquareTiles extends Fragment implements FeedDataReposito
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    String jsonStr = new Gson().toJson(feedMetaData);
+                    // The create tiles, which stand before the posts, are left out of the list.
+                    List<FeedMetaData> posts = new ArrayList<>(feedMetaData);
+                    posts.removeIf(FeedMetaData::isNeedToShowCreateTiles);
+                    String jsonStr = new Gson().toJson(posts);
                     Intent i = new Intent(context, GridToListActivity.class);
                     defaultPreferences.SavePreferences("feedserializable", jsonStr);
                     i.putExtra("URL", urlString);
@@ -649,7 +652,7 @@ public class UserProfileSquareTiles extends Fragment implements FeedDataReposito
                     i.putExtra("NEXTPOINTER", String.valueOf(nextPointer));
                     i.putExtra("CURRENTPOINTER", currentPointer);
                     i.putExtra("SCREENNAME", screenName);
-                    i.putExtra("POSITION_TO_PLAY", position);
+                    i.putExtra("POSITION_TO_PLAY", position - (feedMetaData.size() - posts.size()));
                     i.putExtra("PREVIOUS_SCREEN_NAME_IXTELIN", previousOrCurrentScreeName);
                     i.putExtra("shouldShowBuyLiveDialog", shouldShowBuyLiveDialog);
                     i.putExtra("POST_ID", PostId);
