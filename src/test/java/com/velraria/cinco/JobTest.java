@@ -511,6 +511,16 @@ public abstract class JobTest {
     }
 
     /** The invite loop's step on screen. */
+    /** The shown item of the list that reads the words, or null. */
+    protected static View item(RecyclerView list, String words) {
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(words)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     protected static Fragment step(InviteAndFollowFriendsLoopActivity loop) {
         return loop.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
     }

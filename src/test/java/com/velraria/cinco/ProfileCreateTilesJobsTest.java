@@ -73,14 +73,4 @@ public class ProfileCreateTilesJobsTest extends JobTest {
     private static RecyclerView grid(MainActivity main) {
         return main.userProfileFragment.requireView().findViewById(R.id.recyclerViewUserPortfolio);
     }
-
-    /** The shown item of the list that reads the words, or null. */
-    private static View item(RecyclerView list, String words) {
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(words)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
 }

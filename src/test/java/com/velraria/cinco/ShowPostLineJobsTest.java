@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.GridToListActivity;
 import com.velraria.cinco.fragments.NotificationsFragment;
@@ -90,15 +88,5 @@ public class ShowPostLineJobsTest extends JobTest {
     /** The time as the app and the backend write it on this device. */
     private static String at(Calendar time, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(time.getTime());
-    }
-
-    /** The shown item of the list that reads the words, or null. */
-    private static View item(RecyclerView list, String words) {
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(words)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

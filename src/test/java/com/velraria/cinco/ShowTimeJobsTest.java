@@ -124,16 +124,6 @@ public class ShowTimeJobsTest extends JobTest {
         }
     }
 
-    /** The shown item of the list that reads the title, or null. */
-    private static View item(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /**
      * The time as the app writes it on this device. The sheet sends it in India's time; the server's date-time it reads
      * back is in the server's zone, which is this device's here.
