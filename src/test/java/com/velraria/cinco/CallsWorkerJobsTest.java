@@ -13,10 +13,7 @@ import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
 
 import io.agora.rtm.ErrorInfo;
-import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
 import io.agora.rtm.ResultCallback;
 
 import org.junit.Test;
@@ -24,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -47,8 +42,6 @@ public class CallsWorkerJobsTest extends JobTest {
     public void j55MainScreenKeepsTheUserReachableForCalls() throws Exception {
         String[] me = signIn("Ravi");
         String[] caller = register("Mira");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
-                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
         appStart();
         WorkManager work = WorkManager.getInstance(app);
         assertTrue("the one-time work did not run", waitFor(() -> state(work, "oneTimeUnique") == WorkInfo.State.SUCCEEDED));
@@ -60,14 +53,8 @@ public class CallsWorkerJobsTest extends JobTest {
         assertEquals(TimeUnit.MINUTES.toMillis(15), periodic.get(0).getPeriodicityInfo().getRepeatIntervalMillis());
 
         // A caller's phone reaches the user: its message shows the incoming call and its invitation is kept.
-        RtmClient callerPhone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
-        callerPhone.login("token", caller[2], null);
-        RtmMessage message = callerPhone.createMessage();
-        message.setText("{\"callerImage\":\"\",\"callerName\":\"Mira\",\"calledFrom\":\"post\",\"action\":\"callPushNotification\","
-                + "\"callerPortfolioId\":\"" + caller[2] + "\",\"title\":\"Incoming Audio/Video Call\",\"channelName\":\"call_"
-                + caller[2] + "\",\"privateCallPrice\":10.0,\"isReversedCall\":false}");
         boolean[] sent = new boolean[1];
-        callerPhone.sendMessageToPeer(me[2], message, null, new ResultCallback<Void>() {
+        RtmClient callerPhone = ringFrom(caller, me, "call_" + caller[2] + "_" + me[2], new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void unused) {
                 sent[0] = true;
@@ -78,8 +65,6 @@ public class CallsWorkerJobsTest extends JobTest {
             }
         });
         assertTrue("the user is not online", waitFor(() -> sent[0]));
-        LocalInvitation invitation = callerPhone.getRtmCallManager().createLocalInvitation(me[2]);
-        callerPhone.getRtmCallManager().sendLocalInvitation(invitation, null);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertTrue("no incoming-call notification", waitFor(() ->
                 shadowOf(notifications).getNotification(Variables.PRIVATE_VIDEO_CALL_NOTIFICATION_ID) != null));

@@ -70,10 +70,13 @@ import com.velraria.cinco.service.FfmpegService;
 import com.velraria.cinco.service.PrivateVideoCallService;
 import com.velraria.cinco.utils.GeneralUtils;
 
+import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmCallEventListener;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -510,7 +513,6 @@ public abstract class JobTest {
                 .getAsJsonObject("result").get("POST_ID").getAsString();
     }
 
-    /** The invite loop's step on screen. */
     /** The shown item of the list that reads the words, or null. */
     protected static View item(RecyclerView list, String words) {
         for (int i = 0; list != null && i < list.getChildCount(); i++) {
@@ -521,6 +523,7 @@ public abstract class JobTest {
         return null;
     }
 
+    /** The invite loop's step on screen. */
     protected static Fragment step(InviteAndFollowFriendsLoopActivity loop) {
         return loop.getSupportFragmentManager().findFragmentById(R.id.rootLayout);
     }
@@ -693,6 +696,26 @@ public abstract class JobTest {
                 .create().startCommand(0, 1);
         assertTrue("the creator's phone did not ring", waitFor(() -> rang != null));
         return calling;
+    }
+
+    /**
+     * The caller's phone, signed in to RTM, calls the user as the caller's app does: the call's message (sent tells
+     * whether it reached the user), then the invitation on the channel. The device can play the app's ringing tone.
+     */
+    protected RtmClient ringFrom(String[] caller, String[] user, String channel, ResultCallback<Void> sent) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        RtmClient phone = RtmClient.createInstance(app, "app", listener(RtmClientListener.class));
+        phone.login("token", caller[2], null);
+        RtmMessage message = phone.createMessage();
+        message.setText("{\"callerImage\":\"\",\"callerName\":\"Mira\",\"calledFrom\":\"post\",\"action\":\"callPushNotification\","
+                + "\"callerPortfolioId\":\"" + caller[2] + "\",\"title\":\"Incoming Audio/Video Call\",\"channelName\":\""
+                + channel + "\",\"privateCallPrice\":10.0,\"isReversedCall\":false}");
+        phone.sendMessageToPeer(user[2], message, null, sent);
+        LocalInvitation invitation = phone.getRtmCallManager().createLocalInvitation(user[2]);
+        invitation.setContent(channel);
+        phone.getRtmCallManager().sendLocalInvitation(invitation, null);
+        return phone;
     }
 
     /** A listener that ignores every event but keeps the call invitation that rings. */

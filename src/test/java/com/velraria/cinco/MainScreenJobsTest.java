@@ -38,16 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
-import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
 
 /**
  * The main screen's jobs through MainActivity as the program starts it, signed in, on a
@@ -180,24 +174,12 @@ public class MainScreenJobsTest extends JobTest {
         String[] me = signIn("Ravi");
         String[] caller = register("Mira");
         String channel = "call_" + caller[2] + "_" + me[2];
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
-                + R.raw.hangout_tone), new ShadowMediaPlayer.MediaInfo(30000, 0));
         // The creator's app is signed in to RTM by the running call service.
         VelrariaApplication.getRtmClientInstance().logout(null);
         ServiceController<PrivateVideoCallService> service = Robolectric.buildService(PrivateVideoCallService.class).create();
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            RtmClient callerDevice = RtmClient.createInstance(app, "app", (RtmClientListener) Proxy.newProxyInstance(
-                    RtmClientListener.class.getClassLoader(), new Class<?>[]{RtmClientListener.class}, (p, m, a) -> null));
-            callerDevice.login("token", caller[2], null);
-            RtmMessage message = callerDevice.createMessage();
-            message.setText("{\"callerImage\":\"\",\"callerName\":\"Mira\",\"calledFrom\":\"post\",\"action\":\"callPushNotification\","
-                    + "\"callerPortfolioId\":\"" + caller[2] + "\",\"title\":\"Incoming Audio/Video Call\",\"channelName\":\""
-                    + channel + "\",\"privateCallPrice\":10.0,\"isReversedCall\":false}");
-            callerDevice.sendMessageToPeer(me[2], message, null, null);
-            LocalInvitation invitation = callerDevice.getRtmCallManager().createLocalInvitation(me[2]);
-            invitation.setContent(channel);
-            callerDevice.getRtmCallManager().sendLocalInvitation(invitation, null);
+            RtmClient callerDevice = ringFrom(caller, me, channel, null);
             NotificationManager notifications = app.getSystemService(NotificationManager.class);
             assertTrue("no incoming-call notification", waitFor(() ->
                     shadowOf(notifications).getNotification(Variables.PRIVATE_VIDEO_CALL_NOTIFICATION_ID) != null));
