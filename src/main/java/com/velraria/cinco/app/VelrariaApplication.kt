@@ -546,7 +546,6 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
                 mPlayer!!.start()
             } else {
                 if (mPlayer != null && mPlayer!!.isPlaying) {
-                    mPlayer!!.stop()
                     mPlayer!!.start()
                 }
             }
