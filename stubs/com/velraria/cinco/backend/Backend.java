@@ -157,10 +157,10 @@ final class Backend {
         return o;
     }
 
-    /** A page of items by pointer (offset; "12_0" style accepted) or 1-based page. */
+    /** A page of items by pointer (offset; "12_0" style accepted; a negative one is past the last page) or 1-based page. */
     JsonObject page(Req r, List<? extends JsonElement> all) {
         int per = r.i("feedPerPage", 0) > 0 ? r.i("feedPerPage", 10) : r.i("limit", 0) > 0 ? r.i("limit", 10) : 10;
-        int from = r.has("pointer") ? Math.max(0, r.i("pointer", 0))
+        int from = r.has("pointer") ? (r.i("pointer", 0) < 0 ? all.size() : r.i("pointer", 0))
                 : r.has("page") ? Math.max(0, (Math.max(1, r.i("page", 1)) - 1) * per) : 0;
         int to = Math.min(all.size(), from + per);
         JsonArray items = new JsonArray();

@@ -1,0 +1,53 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.activity.GridToListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A profile with one post: its posts list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ProfileOnePostJobsTest extends JobTest {
+
+    /** The Profile tab's only post: its tile opens the posts list with that post once, after the list has loaded more. */
+    @Test
+    public void onePostTileOpensListWithThatPostOnce() throws Exception {
+        String[] me = writer("Mira");
+        post(me, "Morning rain on the roof");
+        MainActivity main = appStart();
+
+        tap(main.findViewById(R.id.profile_tab));
+        View[] tile = new View[1];
+        assertTrue("the post's tile is not shown", waitFor(() -> main.userProfileFragment.getView() != null
+                && (tile[0] = item(main.userProfileFragment.requireView().findViewById(R.id.recyclerViewUserPortfolio),
+                "Morning rain")) != null));
+        // The user scrolls the post's tile, below the create tiles, into view above the tab bar.
+        tile[0].requestRectangleOnScreen(new Rect(0, 0, tile[0].getWidth(), tile[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(tile[0]);
+        GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
+        RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
+        // A one-post list loads more at once; its answer hides the progress bar.
+        assertTrue("the load-more did not answer", waitFor(() -> item(list, "Morning rain") != null
+                && posts.progressbarPagination.getVisibility() == View.GONE));
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(posts, "/tmp/h60b-list.png");
+        assertEquals("the list does not hold the one post once", 1, list.getAdapter().getItemCount());
+        assertInWindow(item(list, "Morning rain"), "Morning rain");
+    }
+}
