@@ -1,0 +1,97 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.cinco.dialog.FeedOpsDialog;
+import com.velraria.cinco.fragments.PopularFeeds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 60 item 3 (J22): the share sheet a post's Share opens reads its title, its target's name and Cancel. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ShareSheetJobsTest extends JobTest {
+
+    /**
+     * J22: through the app's start, Share on a post in the home feed opens the sheet; "Share", the name of the
+     * device's messenger under its icon and "Cancel" lie in the window in a colour clearly apart from the white sheet,
+     * and Cancel closes the sheet.
+     */
+    @Test
+    public void j22ShareSheetReadsItsTitleTargetAndCancel() throws Exception {
+        String[] author = register("Ravi");
+        call("feeds", author, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg");
+        // A messenger on the device that takes a shared text.
+        ResolveInfo messenger = new ResolveInfo();
+        messenger.activityInfo = new ActivityInfo();
+        messenger.activityInfo.packageName = "org.example.messenger";
+        messenger.activityInfo.name = "org.example.messenger.Share";
+        messenger.activityInfo.applicationInfo = new ApplicationInfo();
+        messenger.activityInfo.applicationInfo.packageName = "org.example.messenger";
+        messenger.nonLocalizedLabel = "Messenger";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+        signIn("Asha");
+        MainActivity main = appStart();
+
+        View[] share = new View[1];
+        assertTrue("no post with its Share in the home feed", waitFor(() -> {
+            PopularFeeds popular = find(main.getSupportFragmentManager(), PopularFeeds.class);
+            RecyclerView feed = popular == null ? null : popular.mRecyclerView;
+            View row = feed == null || feed.getChildCount() == 0 ? null : feed.getChildAt(0);
+            share[0] = row == null ? null : row.findViewById(R.id.shareButton);
+            return share[0] != null && onScreen(share[0]);
+        }));
+        draw(main, "/tmp/h60c-post.png");
+        tap(share[0]);
+        assertTrue("no share sheet", waitFor(() -> ShadowDialog.getLatestDialog() instanceof FeedOpsDialog));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView targets = sheet.findViewById(R.id.intent_share_chooser_rv);
+        assertTrue("no share target listed", waitFor(() -> targets.getChildCount() == 1));
+        draw(sheet.getWindow().getDecorView(), "/tmp/h60c-sheet.png");
+        assertReadable(sheet.findViewById(R.id.shareTitle), "Share");
+        assertReadable(targets.getChildAt(0).findViewById(R.id.textName), "Messenger");
+        assertReadable(sheet.findViewById(R.id.btn_cancel), "Cancel");
+
+        tap(sheet.findViewById(R.id.btn_cancel));
+        assertFalse("Cancel left the sheet open", sheet.isShowing());
+    }
+
+    /**
+     * The text lies in the window, says the word, and its colour differs clearly from the opaque sheet it is drawn on
+     * (the pixel at its bottom right, which no letter covers).
+     */
+    private static void assertReadable(TextView text, String word) {
+        assertInWindow(text, word);
+        View window = text.getRootView();
+        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shown));
+        int under = shown.getPixel(left(text) + text.getWidth() - 1, bottom(text) - 1);
+        int c = text.getCurrentTextColor();
+        int difference = Math.abs(Color.red(c) - Color.red(under)) + Math.abs(Color.green(c) - Color.green(under))
+                + Math.abs(Color.blue(c) - Color.blue(under));
+        assertTrue(word + " is drawn in #" + Integer.toHexString(c) + " on #" + Integer.toHexString(under),
+                Color.alpha(under) == 255 && Color.alpha(c) > 0x80 && difference > 300);
+    }
+}
