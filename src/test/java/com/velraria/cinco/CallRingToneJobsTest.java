@@ -13,10 +13,8 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
 
 import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
@@ -32,7 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.UUID;
 
 /**
@@ -50,11 +48,10 @@ public class CallRingToneJobsTest extends JobTest {
         String[] me = signIn("Ravi");
         String[] caller = register("Mira");
         appStart();
-        WorkManager work = WorkManager.getInstance(app);
-        assertTrue("the one-time work did not run", waitFor(() -> ran(work, null)));
-        UUID first = oneTime(work).getId();
+        assertTrue("the one-time work did not run", waitFor(() -> ran(null)));
+        UUID first = work("oneTimeUnique").getId();
         MainActivity main = appStart();
-        assertTrue("the second start's work did not run", waitFor(() -> ran(work, first)));
+        assertTrue("the second start's work did not run", waitFor(() -> ran(first)));
 
         RtmClient callerPhone = ringFrom(caller, me, "call_" + caller[2] + "_" + me[2], null);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -72,40 +69,19 @@ public class CallRingToneJobsTest extends JobTest {
         main.addContentView(shade, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shadowOf(Looper.getMainLooper()).idle();
         draw(main, "/tmp/h60a-ringing.png");
-        tap(button(shade, "Decline"));
+        ArrayList<View> decline = new ArrayList<>();
+        shade.findViewsWithText(decline, "Decline", View.FIND_VIEWS_WITH_TEXT);
+        tap(decline.get(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the tone still plays", ShadowMediaPlayer.State.END, shadowOf(tone).getState());
         assertNull(VelrariaApplication.getMPlayer());
         callerPhone.logout(null);
     }
 
-    /** The text under root that reads the word, or null. */
-    private static View button(View root, String word) {
-        if (root instanceof TextView && String.valueOf(((TextView) root).getText()).contains(word)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = button(((ViewGroup) root).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Whether the main screen's one-time work, other than the earlier one, has run. */
-    private static boolean ran(WorkManager work, UUID earlier) {
-        WorkInfo info = oneTime(work);
+    private boolean ran(UUID earlier) {
+        WorkInfo info = work("oneTimeUnique");
         return info != null && !info.getId().equals(earlier) && info.getState() == WorkInfo.State.SUCCEEDED;
-    }
-
-    private static WorkInfo oneTime(WorkManager work) {
-        try {
-            List<WorkInfo> infos = work.getWorkInfosForUniqueWork("oneTimeUnique").get();
-            return infos.isEmpty() ? null : infos.get(0);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     /**

@@ -44,7 +44,7 @@ public class CallsWorkerJobsTest extends JobTest {
         String[] caller = register("Mira");
         appStart();
         WorkManager work = WorkManager.getInstance(app);
-        assertTrue("the one-time work did not run", waitFor(() -> state(work, "oneTimeUnique") == WorkInfo.State.SUCCEEDED));
+        assertTrue("the one-time work did not run", waitFor(() -> work("oneTimeUnique") != null && work("oneTimeUnique").getState() == WorkInfo.State.SUCCEEDED));
         open(MainActivity.class);
         List<WorkInfo> once = work.getWorkInfosForUniqueWork("oneTimeUnique").get();
         List<WorkInfo> periodic = work.getWorkInfosForUniqueWork("PrivateVideoCall").get();
@@ -71,14 +71,5 @@ public class CallsWorkerJobsTest extends JobTest {
         assertTrue("the invitation was not kept", waitFor(() -> VelrariaApplication.getRemoteInvitation() != null
                 && caller[2].equals(VelrariaApplication.getRemoteInvitation().getCallerId())));
         callerPhone.logout(null);
-    }
-
-    private static WorkInfo.State state(WorkManager work, String name) {
-        try {
-            List<WorkInfo> infos = work.getWorkInfosForUniqueWork(name).get();
-            return infos.isEmpty() ? null : infos.get(0).getState();
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

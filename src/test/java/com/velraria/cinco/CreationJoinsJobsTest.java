@@ -11,9 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,14 +129,7 @@ public class CreationJoinsJobsTest extends JobTest {
         com.google.gson.JsonObject post = com.google.gson.JsonParser.parseString(feedOf(me)).getAsJsonObject()
                 .getAsJsonArray("result").get(0).getAsJsonObject();
         FeedMetaData item = new com.google.gson.Gson().fromJson(post, FeedMetaData.class);
-        ResolveInfo messenger = new ResolveInfo();
-        messenger.activityInfo = new ActivityInfo();
-        messenger.activityInfo.packageName = "org.example.messenger";
-        messenger.activityInfo.name = "org.example.messenger.Share";
-        messenger.activityInfo.applicationInfo = new ApplicationInfo();
-        messenger.activityInfo.applicationInfo.packageName = "org.example.messenger";
-        messenger.nonLocalizedLabel = "Messenger";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+        messengerOnDevice();
 
         // The post's menu, as TextViewHolder opens it from the feed.
         AppCompatActivity feed = open(AppCompatActivity.class, new Intent(app, AppCompatActivity.class)).get();

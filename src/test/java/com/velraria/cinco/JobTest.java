@@ -14,6 +14,9 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -38,6 +41,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -54,6 +59,7 @@ import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.dbhelper.DataBaseHelper;
+import com.velraria.cinco.dialog.BadgeDialog;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
@@ -420,6 +426,63 @@ public abstract class JobTest {
             }
         }
         return all.toString();
+    }
+
+    /** A messenger on the device, named "Messenger", that takes a shared text. */
+    protected void messengerOnDevice() {
+        ResolveInfo messenger = new ResolveInfo();
+        messenger.activityInfo = new ActivityInfo();
+        messenger.activityInfo.packageName = "org.example.messenger";
+        messenger.activityInfo.name = "org.example.messenger.Share";
+        messenger.activityInfo.applicationInfo = new ApplicationInfo();
+        messenger.activityInfo.applicationInfo.packageName = "org.example.messenger";
+        messenger.nonLocalizedLabel = "Messenger";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+    }
+
+    /**
+     * The text lies in the window, says the word, and reads on what is drawn behind it: the ink drawn in its
+     * bounds stands out at least 4.5:1 from the pixel at its right end, which a short word leaves bare.
+     */
+    protected static void assertReadable(TextView text, String word) {
+        assertInWindow(text, word);
+        View root = text.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        float behind = Color.luminance(shot.getPixel(left(text) + text.getWidth() - 2, top(text) + text.getHeight() / 2));
+        float contrast = 1;
+        for (int x = left(text); x < left(text) + text.getWidth(); x++) {
+            for (int y = top(text); y < bottom(text); y++) {
+                float ink = Color.luminance(shot.getPixel(x, y));
+                contrast = Math.max(contrast, (Math.max(ink, behind) + 0.05f) / (Math.min(ink, behind) + 0.05f));
+            }
+        }
+        assertTrue(word + " is hard to read on what is behind it: " + contrast, contrast >= 4.5f);
+    }
+
+    /** The badge card that the own badge on the Profile tab opens. */
+    protected static Dialog badgeCard(MainActivity main) throws InterruptedException {
+        tap(main.findViewById(R.id.profile_tab));
+        View[] badge = new View[1];
+        assertTrue("no badge shown", waitFor(() -> {
+            View page = main.userProfileFragment.getView();
+            badge[0] = page == null ? null : page.findViewById(R.id.badge);
+            return badge[0] != null && badge[0].isShown() && badge[0].getWidth() > 0;
+        }));
+        tap(badge[0]);
+        assertTrue("no badge card", waitFor(() -> ShadowDialog.getLatestDialog() instanceof BadgeDialog));
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The unique work of that name that WorkManager holds, or null. */
+    protected WorkInfo work(String name) {
+        try {
+            List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get();
+            return infos.isEmpty() ? null : infos.get(0);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The left of a view in the window, in px. */

@@ -2,18 +2,9 @@ package com.velraria.cinco;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,14 +35,7 @@ public class ShareSheetJobsTest extends JobTest {
         call("feeds", author, "action", "add", "feedContent", "Sunset", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/files/sunset.jpg");
         // A messenger on the device that takes a shared text.
-        ResolveInfo messenger = new ResolveInfo();
-        messenger.activityInfo = new ActivityInfo();
-        messenger.activityInfo.packageName = "org.example.messenger";
-        messenger.activityInfo.name = "org.example.messenger.Share";
-        messenger.activityInfo.applicationInfo = new ApplicationInfo();
-        messenger.activityInfo.applicationInfo.packageName = "org.example.messenger";
-        messenger.nonLocalizedLabel = "Messenger";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messenger);
+        messengerOnDevice();
         signIn("Asha");
         MainActivity main = appStart();
 
@@ -76,22 +60,5 @@ public class ShareSheetJobsTest extends JobTest {
 
         tap(sheet.findViewById(R.id.btn_cancel));
         assertFalse("Cancel left the sheet open", sheet.isShowing());
-    }
-
-    /**
-     * The text lies in the window, says the word, and its colour differs clearly from the opaque sheet it is drawn on
-     * (the pixel at its bottom right, which no letter covers).
-     */
-    private static void assertReadable(TextView text, String word) {
-        assertInWindow(text, word);
-        View window = text.getRootView();
-        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(shown));
-        int under = shown.getPixel(left(text) + text.getWidth() - 1, bottom(text) - 1);
-        int c = text.getCurrentTextColor();
-        int difference = Math.abs(Color.red(c) - Color.red(under)) + Math.abs(Color.green(c) - Color.green(under))
-                + Math.abs(Color.blue(c) - Color.blue(under));
-        assertTrue(word + " is drawn in #" + Integer.toHexString(c) + " on #" + Integer.toHexString(under),
-                Color.alpha(under) == 255 && Color.alpha(c) > 0x80 && difference > 300);
     }
 }

@@ -27,7 +27,6 @@ import com.velraria.cinco.activity.BuySubscription;
 import com.velraria.cinco.activity.SyncMobileContactsActivity;
 import com.velraria.cinco.crop.Crop;
 import com.velraria.cinco.crop.CropImageActivity;
-import com.velraria.cinco.dialog.BadgeDialog;
 import com.velraria.cinco.dialog.ShareCertificateDialog;
 import com.velraria.cinco.fragments.AppCategoryFragment;
 import com.velraria.cinco.fragments.PaymentSelectionDialog;
@@ -85,25 +84,19 @@ public class TapTargetsJobsTest extends JobTest {
         assertTrue("the interests did not follow", waitFor(() -> find(steps.getSupportFragmentManager(), AppCategoryFragment.class) != null));
     }
 
-    /** J78: on one's own profile the badge's Share opens the certificate, whose counts read as stories, followers and views. */
+    /**
+     * J78: on one's own profile the badge's Share opens the certificate, whose counts read as stories, followers and views,
+     * and whose share row names the device's messenger readably.
+     */
     @Test
     public void j78OwnBadgeSharesTheCertificateWithTheStoryCount() throws Exception {
         String[] me = signIn("Zoya");
         String first = post(me, "My first story");
         post(me, "My second story");
         call("actions", register("Kabir"), "action", "awsm", "feedId", first);
+        messengerOnDevice();
         MainActivity main = open(MainActivity.class);
-        tap(main.findViewById(R.id.profile_tab));
-        View[] badge = new View[1];
-        assertTrue("no badge shown", waitFor(() -> {
-            View page = main.userProfileFragment.getView();
-            badge[0] = page == null ? null : page.findViewById(R.id.badge);
-            return badge[0] != null && badge[0].isShown() && badge[0].getWidth() > 0;
-        }));
-        tap(badge[0]);
-        assertTrue("no badge card", waitFor(() -> ShadowDialog.getLatestDialog() instanceof BadgeDialog));
-        Dialog card = ShadowDialog.getLatestDialog();
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialog card = badgeCard(main);
         draw(card.getWindow().getDecorView(), "/tmp/h40c-j78-badge.png");
         assertInWindow(card.findViewById(R.id.readMoreBtnNew), "Read more");
         View share = assertInWindow(card.findViewById(R.id.shareOnWhatsAppNew), "Share");
@@ -114,6 +107,9 @@ public class TapTargetsJobsTest extends JobTest {
         draw(certificate.getWindow().getDecorView(), "/tmp/h40c-j78-certificate.png");
         assertEquals("2", ((TextView) certificate.findViewById(R.id.tvNumbStories)).getText().toString());
         assertEquals("Stories", ((TextView) certificate.findViewById(R.id.textView19)).getText().toString());
+        RecyclerView targets = certificate.findViewById(R.id.intent_share_chooser_rv_new);
+        assertTrue("no share target listed", waitFor(() -> targets.getChildCount() == 1));
+        assertReadable(targets.getChildAt(0).findViewById(R.id.textName), "Messenger");
     }
 
     /** J61: on Gold's way to pay, a tap on the other ways' row chooses it and Continue opens the payment options, nothing paid. */
