@@ -2061,6 +2061,10 @@ final class Backend {
                         return ok(r, o);
                     }).orElse(fail("Resource not found"));
         }
+        // The live show's virtual backgrounds ask once, with pointer -1, for the newest images.
+        if ("-1".equals(r.p("pointer"))) {
+            r.params.put("pointer", "0");
+        }
         return page(r, list);
     }
 
