@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.work.WorkInfo;
 
 import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
@@ -48,10 +47,10 @@ public class CallRingToneJobsTest extends JobTest {
         String[] me = signIn("Ravi");
         String[] caller = register("Mira");
         appStart();
-        assertTrue("the one-time work did not run", waitFor(() -> ran(null)));
+        assertTrue("the one-time work did not run", waitFor(() -> oneTimeWorkRan(null)));
         UUID first = work("oneTimeUnique").getId();
         MainActivity main = appStart();
-        assertTrue("the second start's work did not run", waitFor(() -> ran(first)));
+        assertTrue("the second start's work did not run", waitFor(() -> oneTimeWorkRan(first)));
 
         RtmClient callerPhone = ringFrom(caller, me, "call_" + caller[2] + "_" + me[2], null);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
@@ -76,12 +75,6 @@ public class CallRingToneJobsTest extends JobTest {
         assertEquals("the tone still plays", ShadowMediaPlayer.State.END, shadowOf(tone).getState());
         assertNull(VelrariaApplication.getMPlayer());
         callerPhone.logout(null);
-    }
-
-    /** Whether the main screen's one-time work, other than the earlier one, has run. */
-    private boolean ran(UUID earlier) {
-        WorkInfo info = work("oneTimeUnique");
-        return info != null && !info.getId().equals(earlier) && info.getState() == WorkInfo.State.SUCCEEDED;
     }
 
     /**

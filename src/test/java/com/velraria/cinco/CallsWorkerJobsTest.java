@@ -44,7 +44,7 @@ public class CallsWorkerJobsTest extends JobTest {
         String[] caller = register("Mira");
         appStart();
         WorkManager work = WorkManager.getInstance(app);
-        assertTrue("the one-time work did not run", waitFor(() -> work("oneTimeUnique") != null && work("oneTimeUnique").getState() == WorkInfo.State.SUCCEEDED));
+        assertTrue("the one-time work did not run", waitFor(() -> oneTimeWorkRan(null)));
         open(MainActivity.class);
         List<WorkInfo> once = work.getWorkInfosForUniqueWork("oneTimeUnique").get();
         List<WorkInfo> periodic = work.getWorkInfosForUniqueWork("PrivateVideoCall").get();

@@ -122,6 +122,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -449,10 +450,12 @@ public abstract class JobTest {
         View root = text.getRootView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
-        float behind = Color.luminance(shot.getPixel(left(text) + text.getWidth() - 2, top(text) + text.getHeight() / 2));
+        int left = left(text);
+        int top = top(text);
+        float behind = Color.luminance(shot.getPixel(left + text.getWidth() - 2, top + text.getHeight() / 2));
         float contrast = 1;
-        for (int x = left(text); x < left(text) + text.getWidth(); x++) {
-            for (int y = top(text); y < bottom(text); y++) {
+        for (int x = left; x < left + text.getWidth(); x++) {
+            for (int y = top; y < top + text.getHeight(); y++) {
                 float ink = Color.luminance(shot.getPixel(x, y));
                 contrast = Math.max(contrast, (Math.max(ink, behind) + 0.05f) / (Math.min(ink, behind) + 0.05f));
             }
@@ -483,6 +486,12 @@ public abstract class JobTest {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** Whether the main screen's one-time work, other than the earlier one, has run. */
+    protected boolean oneTimeWorkRan(UUID earlier) {
+        WorkInfo info = work("oneTimeUnique");
+        return info != null && !info.getId().equals(earlier) && info.getState() == WorkInfo.State.SUCCEEDED;
     }
 
     /** The left of a view in the window, in px. */

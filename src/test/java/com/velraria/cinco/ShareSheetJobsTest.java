@@ -34,7 +34,6 @@ public class ShareSheetJobsTest extends JobTest {
         String[] author = register("Ravi");
         call("feeds", author, "action", "add", "feedContent", "Sunset", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/files/sunset.jpg");
-        // A messenger on the device that takes a shared text.
         messengerOnDevice();
         signIn("Asha");
         MainActivity main = appStart();
