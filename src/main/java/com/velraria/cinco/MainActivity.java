@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -39,6 +40,7 @@ import com.velraria.cinco.fragments.NotificationsFragment;
 import com.velraria.cinco.fragments.UserProfileFragment;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.model.CreatorServiceDataModel;
+import com.velraria.cinco.model.NotificationItems;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallScheduleActivity;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
@@ -198,9 +200,11 @@ public class MainActivity extends VelrariaBaseActivity {
         if (!TextUtils.isEmpty(onboardMessage)) GeneralUtils.toastMsg(this, onboardMessage);
         String deepLink = intent.getStringExtra("deepLinkURL");
         if (!TextUtils.isEmpty(deepLink)) DeepLinkUtils.fetchDataFromAppLink(this, Uri.parse(deepLink));
-        String resourceType = intent.getStringExtra("resourceType");
-        if (!TextUtils.isEmpty(resourceType)) {
-            GeneralUtils.openBannerActionScreen(this, resourceType, intent.getStringExtra("resourceId"), null, "Notification");
+        // A tapped push opens what its item opens in Alerts, once the pager has added the tab; it
+        // has no row of the list to mark read, so it gets a spare one.
+        NotificationItems pushed = intent.getParcelableExtra("NOTIFICATION_ITEM");
+        if (pushed != null) {
+            homeViewPager.post(() -> ((NotificationsFragment) tabs[TAB_NOTIFICATIONS]).rootClick(pushed, new ConstraintLayout(this)));
         }
         if (intent.getBooleanExtra("openMayBeLaterDialog", false)) openMayBeLaterDialog();
     }

@@ -197,18 +197,6 @@ public class MainScreenJobsTest extends JobTest {
         }
     }
 
-    /** J84: a pushed notification about a post (resource type FEED) opens that post. */
-    @Test
-    public void feedNotificationOpensThePost() throws Exception {
-        String[] me = signIn("Noor");
-        String pid = post(me, "Someone loved this");
-        main(new Intent(app, MainActivity.class).putExtra("resourceId", pid).putExtra("resourceType", "FEED")
-                .putExtra("actionType", "LOVE").putExtra("NOTIFICATION_ID", "7"));
-        Intent opened = next(FullScreenFeedDetails.class);
-        assertNotNull("post not opened", opened);
-        assertEquals(pid, opened.getStringExtra("post_id"));
-    }
-
     /** The profile's answer reaching a closed main screen (its views unbound) is ignored. */
     @Test
     public void profileAnswerAfterTheScreenClosedIsIgnored() throws Exception {

@@ -601,9 +601,10 @@ public class NotificationsFragment extends BaseFragment implements
     /**
      * The checks below are not exclusive: one item can open several screens, since openScreen also
      * runs for every non-FEED type and the read marking runs after all of them. resourceType and
-     * actionType are dereferenced directly, so both must be non-null.
+     * actionType are dereferenced directly, so both must be non-null. MainActivity routes a tapped
+     * push's item here too.
      */
-    private void rootClick(NotificationItems notificationItems,ConstraintLayout constraintLayout) {
+    public void rootClick(NotificationItems notificationItems,ConstraintLayout constraintLayout) {
         String actionType = notificationItems.getACTION_TYPE();
         String resourceType = notificationItems.getRESOURCE_TYPE();
         String resourceId = notificationItems.getACTION_RESOURCE_ID();
