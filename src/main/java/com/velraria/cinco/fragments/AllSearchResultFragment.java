@@ -448,8 +448,6 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
     @Override
     public void getResponse(PeopleApiResponse peopleApiResponse) {
         if (peopleApiResponse != null && peopleApiResponse.isSuccess()) {
-            nextPointer = GeneralUtils.parseWithDefault(String.valueOf(peopleApiResponse.getNextPointer()), 0);
-            currentPointer = GeneralUtils.parseWithDefault(String.valueOf(peopleApiResponse.getCurrentPointer()), 0);
             peoplesMetaDatas = peopleApiResponse.getResult();
             // If the people response arrives after the adapter exists, the adapter is updated in
             // place. Otherwise the list is picked up when the adapter is built.
