@@ -31,6 +31,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -414,6 +415,16 @@ public abstract class JobTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types a word into the search screen's box and sends it with the keyboard's search key. */
+    protected static void search(SearchResultActivity search, String word) {
+        EditText box = search.findViewById(R.id.search_view);
+        // The box has the focus, as the screen asks for it; Robolectric's activity reports it only when told.
+        assertTrue(box.requestFocus());
+        shadowOf(search).setCurrentFocus(box);
+        box.setText(word);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     private static String textOrHint(View v) {

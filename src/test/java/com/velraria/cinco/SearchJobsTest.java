@@ -2,12 +2,9 @@ package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,12 +35,7 @@ public class SearchJobsTest extends JobTest {
         assertTrue(waitFor(() -> allTab(search) != null
                 && allTab(search).requireView().findViewById(R.id.no_post_layout).getVisibility() == View.VISIBLE));
 
-        EditText box = search.findViewById(R.id.search_view);
-        // The box has the focus, as the screen asks for it; Robolectric's activity reports it only when told.
-        assertTrue(box.requestFocus());
-        shadowOf(search).setCurrentFocus(box);
-        box.setText("winter");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "winter");
         assertTrue(waitFor(() -> allTab(search) != null && shows(allTab(search).requireView()
                 .findViewById(R.id.recyclerViewUserPortfolio), "Winter night")));
         assertEquals(View.GONE, allTab(search).requireView().findViewById(R.id.no_post_layout).getVisibility());

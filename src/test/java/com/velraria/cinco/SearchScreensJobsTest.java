@@ -2,13 +2,10 @@ package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,12 +38,7 @@ public class SearchScreensJobsTest extends JobTest {
         String[] me = signIn("Nila");
         call("feeds", me, "action", "add", "feedContent", "Kestrel at dawn", "languageId", "1");
         SearchResultActivity search = open(SearchResultActivity.class);
-        EditText box = search.findViewById(R.id.search_view);
-        // The box has the focus, as the screen asks for it; Robolectric's activity reports it only when told.
-        assertTrue(box.requestFocus());
-        shadowOf(search).setCurrentFocus(box);
-        box.setText("kestrel");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(search, "kestrel");
         View[] tile = new View[1];
         assertTrue("no story tile", waitFor(() -> (tile[0] = storyTile(search)) != null && tile[0].getHeight() > 0));
 
