@@ -234,6 +234,12 @@ final class Backend {
         }
     }
 
+    void markNpp(String userId) {
+        synchronized (this) {
+            users.get(userId).addProperty("IS_NPP", "1");
+        }
+    }
+
     static String digits(String number) {
         String d = number == null ? "" : number.replaceAll("[^0-9]", "");
         return d.length() > 10 ? d.substring(d.length() - 10) : d;
@@ -585,6 +591,8 @@ final class Backend {
         u.addProperty("COMMENT_ALLOW_TYPE_ID", "0");
         u.addProperty("PLEVEL", "1");
         u.addProperty("USER_TYPE", "USER");
+        // Whether the user may make live shows at once (NPP): only a test's own call (BackendServer.markNpp) sets it.
+        u.addProperty("IS_NPP", "0");
         u.addProperty("DEFAULT_SCREEN", "");
         u.addProperty("REFERRAL_CODE", "REF" + id);
         u.addProperty("_balance", 0);

@@ -111,6 +111,11 @@ public final class BackendServer {
         return backend.approveKyc(userId);
     }
 
+    /** The team makes the user an NPP, who may make live shows at once (only a test's own call). */
+    public void markNpp(String userId) {
+        backend.markNpp(userId);
+    }
+
     /**
      * The support team's answer to a "Deactivate my Account" mail: the account is deactivated
      * (forced: for good, otherwise until its owner signs in again).

@@ -729,6 +729,10 @@ final class Commerce {
             // approved as it is made, so 1 lists the shows not ended and 2 and 3 none.
             f = f.and(p -> s(p, "PERSON_ID").equals(id(me)) && "1".equals(r.p("statusId")) && !"ENDED".equals(eventState(ev(p))));
         }
+        if (r.has("eventListTabId")) {
+            // A profile's tab (liveevents.php list=eventtabs): 1 the shows still to start, 2 those started.
+            f = f.and(p -> b.time(s(ev(p), "EVENT_START_DATETIME")) > System.currentTimeMillis() == "1".equals(r.p("eventListTabId")));
+        }
         if (r.has("portfolioId") || r.has("userId")) {
             String uid = r.any("portfolioId", "userId");
             f = f.and(p -> s(p, "PERSON_ID").equals(uid));
@@ -922,6 +926,19 @@ final class Commerce {
                 return fail("Your free trial of this show is over. Buy a ticket to watch");
             }
             return allowed || trial ? b.ok(r, res) : fail("Buy a ticket to watch this show");
+        }
+        if (r.p("list").equals("eventtabs")) {
+            // A profile's live show tabs; each lists the user's shows of its kind (feeds.php list=artistevents).
+            JsonArray tabs = new JsonArray();
+            String[][] t = {{"1", "Upcoming", "UPCOMING"}, {"2", "Past", "EXPIRED"}};
+            for (String[] x : t) {
+                JsonObject o = new JsonObject();
+                o.addProperty("EVENT_LIST_TAB_ID", x[0]);
+                o.addProperty("EVENT_LIST_TAB_NAME", x[1]);
+                o.addProperty("EVENT_LIST_TAB_CODE", x[2]);
+                tabs.add(o);
+            }
+            return b.ok(r, tabs);
         }
         if (r.p("list").equals("eventsByCategory")) {
             return eventList(r, me, b.posts.values().stream().filter(p -> "EVENT".equals(s(p, "POST_TYPE"))).collect(Collectors.toList()));
@@ -1241,17 +1258,6 @@ final class Commerce {
         if (a.isEmpty() && r.p("list").isEmpty() && r.params.containsKey("portfolioId") && !r.has("portfolioId")) {
             // A profile asked for without saying whose (a screen that has not learnt it yet).
             return fail("Profile not found");
-        }
-        if (r.p("list").equals("eventtabs")) {
-            JsonArray tabs = new JsonArray();
-            String[][] t = {{"1", "Upcoming"}, {"2", "Past"}};
-            for (String[] x : t) {
-                JsonObject o = new JsonObject();
-                o.addProperty("EVENT_LIST_TAB_ID", x[0]);
-                o.addProperty("EVENT_LIST_TAB_NAME", x[1]);
-                tabs.add(o);
-            }
-            return b.ok(r, tabs);
         }
         return null;
     }

@@ -1935,7 +1935,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
     @OnClick(R.id.upcomingShows)
     public void upComingLiveShows(View view) {
         CleverTapUtils.buttonClick("Profile Screen", "LiveShow");
-        GeneralUtils.openLiveShows(mContext, userid);
+        GeneralUtils.openLiveShows(this, userid);
     }
 
 

@@ -1,0 +1,134 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
+import com.velraria.cinco.preferences.DefaultPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * J67 (issue 63 item 1): a profile's "Upcoming live shows" row, shown to an NPP viewer, opens that
+ * user's live shows, the upcoming ones and the past ones each on their tab; "Create live show" goes
+ * back to the profile's live permission step and the instant live-show sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class ProfileLiveShowsJobsTest extends JobTest {
+
+    /** Another user's profile: the NPP viewer's row lists that user's shows by tab; a viewer who is not NPP sees no row. */
+    @Test
+    public void j67OtherProfileRowListsTheirShowsByTab() throws Exception {
+        String[] other = register("Ravi");
+        shows(other, "Ravi");
+        liveShow(register("Tara"), "Tara sings", "0.00", "isInstantLive", "0", "eventStartDateTime", "2099-01-01 20:00:00");
+        String[] me = signIn("Meera");
+        server.markNpp(me[2]);
+        appStart();
+        UserProfile profile = profile(other);
+        tap(profile.liveShows);
+        UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
+        assertShowsByTab(tabs, "Ravi", "/tmp/h63a-other");
+
+        signIn("Noor");
+        open(MainActivity.class);
+        assertTrue("the profile sync did not answer", waitFor(() -> "0".equals(new DefaultPreferences(app).getValueString("IS_NPP"))));
+        assertFalse("a viewer who is not NPP sees the row", profile(other).liveShows.isShown());
+    }
+
+    /** The own Profile tab: the row lists the own shows by tab, and Create leads to the permission step and the sheet. */
+    @Test
+    public void j67OwnProfileTabRowListsOwnShowsAndCreateOpensTheSheet() throws Exception {
+        String[] me = writer("Mira");
+        shows(me, "Mira");
+        server.markNpp(me[2]);
+        MainActivity main = appStart();
+        tap(main.findViewById(R.id.profile_tab));
+        assertTrue("the row is not shown", waitFor(() -> main.userProfileFragment.getView() != null
+                && main.userProfileFragment.liveShows.isShown()));
+        draw(main, "/tmp/h63a-own-profile.png");
+        tap(main.userProfileFragment.liveShows);
+        Intent asked = next(main, UniversalTabviewActivity.class);
+        UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, asked).get();
+        assertShowsByTab(tabs, "Mira", "/tmp/h63a-own");
+
+        tap(assertInWindow(tabs.findViewById(R.id.create_live_show), null));
+        assertTrue("Create did not hand back", tabs.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(tabs).getResultCode());
+        shadowOf(main).receiveResult(asked, shadowOf(tabs).getResultCode(), shadowOf(tabs).getResultIntent());
+        InstantLiveShowCreationFragment[] sheet = new InstantLiveShowCreationFragment[1];
+        assertTrue("the instant live-show sheet did not open", waitFor(() -> (sheet[0] = find(main.getSupportFragmentManager(),
+                InstantLiveShowCreationFragment.class)) != null && sheet[0].isResumed()));
+        waitFor(() -> false);
+        draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/h63a-sheet.png");
+    }
+
+    /** The user's show still to come and one of yesterday, titled by the name. */
+    private static void shows(String[] user, String name) throws Exception {
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 86_400_000L));
+        liveShow(user, name + " next week", "0.00", "isInstantLive", "0", "eventStartDateTime", "2099-01-01 20:00:00");
+        liveShow(user, name + " last night", "0.00", "isInstantLive", "0", "eventStartDateTime", yesterday);
+    }
+
+    /** The user's profile as the viewer opens it, once loaded. */
+    private UserProfile profile(String[] user) throws InterruptedException {
+        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", user[2])
+                .putExtra("otherUser", true)).get();
+        TextView name = profile.findViewById(R.id.username);
+        assertTrue("the profile did not load", waitFor(() -> name.getText().length() > 0));
+        waitFor(() -> false);
+        return profile;
+    }
+
+    /** "Live Shows" with its two tabs, the loader closed: the first lists the upcoming show, the second the past one. */
+    private static void assertShowsByTab(UniversalTabviewActivity tabs, String name, String png) throws Exception {
+        TabLayout tabRow = tabs.findViewById(R.id.tabs);
+        ViewPager pager = tabs.findViewById(R.id.viewpager);
+        assertInWindow(tabs.title, "Live Shows");
+        assertTrue("no tabs came", waitFor(() -> tabRow.getTabCount() == 2 && tabs.customProgressLoader != null
+                && !tabs.customProgressLoader.isShowing()));
+        String[][] expected = {{"next week", "last night"}, {"last night", "next week"}};
+        for (int i = 0; i < 2; i++) {
+            tap(((ViewGroup) tabRow.getChildAt(0)).getChildAt(i));
+            int page = i;
+            RecyclerView[] list = new RecyclerView[1];
+            assertTrue("tab " + i + " lists no show", waitFor(() -> pager.getCurrentItem() == page
+                    && (list[0] = page(pager)) != null && item(list[0], name + " " + expected[page][0]) != null));
+            waitFor(() -> false);
+            draw(tabs, png + "-tab" + i + ".png");
+            assertInWindow(item(list[0], name + " " + expected[i][0]), null);
+            assertNull("tab " + i + " lists the other kind", item(list[0], name + " " + expected[i][1]));
+            assertNull("tab " + i + " lists another user's show", item(list[0], "Tara"));
+        }
+    }
+
+    /** The shown page's list. */
+    private static RecyclerView page(ViewPager pager) {
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page == null ? null : page.findViewById(R.id.recyclerViewUserPortfolio);
+    }
+}
