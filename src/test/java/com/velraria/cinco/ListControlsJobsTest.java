@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,12 +18,14 @@ import com.velraria.cinco.activity.MusicStore;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.dialog.ChooseFriendsDialog;
+import com.velraria.cinco.dialog.MorePrivateCallOfTheCategoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Lists that hold a full page and keep their screen's controls in the window (issue 63 item 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +91,42 @@ public class ListControlsJobsTest extends JobTest {
         tap(back);
         assertTrue("back did not leave the store", store.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(store).getResultCode());
+    }
+
+    /** J53: a busy creator's Call opens the sheet of 10 other creators who take calls; View all lies in the window and opens the Calls tab. */
+    @Test
+    public void j53BusyCreatorsSheetOfTenKeepsViewAll() throws Exception {
+        String[] busy = photoCreator("Ravi");
+        for (int i = 1; i <= 10; i++) {
+            photoCreator(String.format("Creator %02d", i));
+        }
+        // Another caller's call rings the creator, who is then on another call.
+        call("liveevents", register("Mira"), "action", "generateCallChannel", "sourceId", busy[2]);
+        callerWithPhone("Asha");
+        MainActivity main = appStart();
+        callFromCallsTab(main, "Ravi");
+        Dialog[] sheet = new Dialog[1];
+        RecyclerView[] others = new RecyclerView[1];
+        assertTrue("the sheet did not list 10 other creators", waitFor(() ->
+                (sheet[0] = ShadowDialog.getLatestDialog()) instanceof MorePrivateCallOfTheCategoryFragment
+                        && (others[0] = sheet[0].findViewById(R.id.recyclerView)).getAdapter() != null
+                        && others[0].getAdapter().getItemCount() == 10 && others[0].getChildCount() > 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(sheet[0].getWindow().getDecorView(), "/tmp/h63e-sheet.png");
+        View viewAll = sheet[0].findViewById(R.id.viewAll);
+        assertInWindow(viewAll, "View all");
+        tap(viewAll);
+        MainActivity calls = open(MainActivity.class, next(main, MainActivity.class)).get();
+        assertEquals(MainActivity.TAB_CALL, calls.homeViewPager.getCurrentItem());
+    }
+
+    /** A creator taking calls at 12 a minute, whose post shows a photo (the sheet's card shows the post's first attachment). */
+    private static String[] photoCreator(String name) throws Exception {
+        String[] creator = register(name);
+        call("feeds", creator, "action", "add", "feedContent", "Talk to me", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg");
+        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
+        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        return creator;
     }
 }
