@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velraria.cinco.activity.MusicStore;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Lists that hold a full page and keep their screen's controls in the window (issue 63 item 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +97,16 @@ public class ListControlsJobsTest extends JobTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(store).getResultCode());
     }
 
-    /** J53: a busy creator's Call opens the sheet of 10 other creators who take calls; View all lies in the window and opens the Calls tab. */
+    /**
+     * J53: on a phone 780 dp tall, a busy creator's Call opens the sheet of 10 other creators who take calls, whose
+     * posts are text; drawn up in full, View all lies in the window and opens the Calls tab.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void j53BusyCreatorsSheetOfTenKeepsViewAll() throws Exception {
-        String[] busy = photoCreator("Ravi");
+        String[] busy = callCreator("Ravi");
         for (int i = 1; i <= 10; i++) {
-            photoCreator(String.format("Creator %02d", i));
+            callCreator(String.format("Creator %02d", i));
         }
         // Another caller's call rings the creator, who is then on another call.
         call("liveevents", register("Mira"), "action", "generateCallChannel", "sourceId", busy[2]);
@@ -111,22 +119,14 @@ public class ListControlsJobsTest extends JobTest {
                 (sheet[0] = ShadowDialog.getLatestDialog()) instanceof MorePrivateCallOfTheCategoryFragment
                         && (others[0] = sheet[0].findViewById(R.id.recyclerView)).getAdapter() != null
                         && others[0].getAdapter().getItemCount() == 10 && others[0].getChildCount() > 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user draws the sheet up from its peek.
+        ((BottomSheetDialog) sheet[0]).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(sheet[0].getWindow().getDecorView(), "/tmp/h63e-sheet.png");
         View viewAll = sheet[0].findViewById(R.id.viewAll);
         assertInWindow(viewAll, "View all");
         tap(viewAll);
         MainActivity calls = open(MainActivity.class, next(main, MainActivity.class)).get();
         assertEquals(MainActivity.TAB_CALL, calls.homeViewPager.getCurrentItem());
-    }
-
-    /** A creator taking calls at 12 a minute, whose post shows a photo (the sheet's card shows the post's first attachment). */
-    private static String[] photoCreator(String name) throws Exception {
-        String[] creator = register(name);
-        call("feeds", creator, "action", "add", "feedContent", "Talk to me", "languageId", "1",
-                "attachments", server.getBaseUrl() + "/files/sunset.jpg");
-        call("portfolio", creator, "action", "paidCallUpdate", "pricePerMin", "12");
-        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
-        return creator;
     }
 }

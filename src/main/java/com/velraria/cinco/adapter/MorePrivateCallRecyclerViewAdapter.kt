@@ -100,7 +100,7 @@ class MorePrivateCallRecyclerViewAdapter(
             // anything else uses the thumbnail URL, with the small thumbnail passed alongside.
             // When the post has no attachments, the user's photo is shown.
             val post_attachments = item.posT_ATTACHMENTS
-            post_attachments?.get(0)?.let { postAttachment ->
+            post_attachments?.firstOrNull()?.let { postAttachment ->
                 var uri: Uri?
                 if ("IMAGE" == postAttachment.POST_ATTACHMENT_TYPE) {
                     uri = Uri.parse(postAttachment.POST_ATTACHMENT_URL)

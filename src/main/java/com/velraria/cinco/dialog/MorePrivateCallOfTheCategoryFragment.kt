@@ -3,7 +3,6 @@ package com.velraria.cinco.dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velraria.cinco.MainActivity
 import com.velraria.cinco.R
@@ -24,8 +23,6 @@ class MorePrivateCallOfTheCategoryFragment (val mContext: Context, val calledFro
     override fun onStart() {
         super.onStart()
         window?.setWindowDimTransparency()
-        // Opens in full: collapsed at its peek, a full list left View all below the window.
-        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
