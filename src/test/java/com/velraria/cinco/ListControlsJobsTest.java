@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,16 +14,22 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velraria.cinco.activity.MusicStore;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.dialog.ChooseFriendsDialog;
+import com.velraria.cinco.dialog.MorePrivateCallOfTheCategoryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** Lists that hold a full page and keep their screen's controls in the window (issue 63 item 3). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +95,38 @@ public class ListControlsJobsTest extends JobTest {
         tap(back);
         assertTrue("back did not leave the store", store.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(store).getResultCode());
+    }
+
+    /**
+     * J53: on a phone 780 dp tall, a busy creator's Call opens the sheet of 10 other creators who take calls, whose
+     * posts are text; drawn up in full, View all lies in the window and opens the Calls tab.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void j53BusyCreatorsSheetOfTenKeepsViewAll() throws Exception {
+        String[] busy = callCreator("Ravi");
+        for (int i = 1; i <= 10; i++) {
+            callCreator(String.format("Creator %02d", i));
+        }
+        // Another caller's call rings the creator, who is then on another call.
+        call("liveevents", register("Mira"), "action", "generateCallChannel", "sourceId", busy[2]);
+        callerWithPhone("Asha");
+        MainActivity main = appStart();
+        callFromCallsTab(main, "Ravi");
+        Dialog[] sheet = new Dialog[1];
+        RecyclerView[] others = new RecyclerView[1];
+        assertTrue("the sheet did not list 10 other creators", waitFor(() ->
+                (sheet[0] = ShadowDialog.getLatestDialog()) instanceof MorePrivateCallOfTheCategoryFragment
+                        && (others[0] = sheet[0].findViewById(R.id.recyclerView)).getAdapter() != null
+                        && others[0].getAdapter().getItemCount() == 10 && others[0].getChildCount() > 0));
+        // The user draws the sheet up from its peek.
+        ((BottomSheetDialog) sheet[0]).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        draw(sheet[0].getWindow().getDecorView(), "/tmp/h63e-sheet.png");
+        View viewAll = sheet[0].findViewById(R.id.viewAll);
+        assertInWindow(viewAll, "View all");
+        tap(viewAll);
+        MainActivity calls = open(MainActivity.class, next(main, MainActivity.class)).get();
+        assertEquals(MainActivity.TAB_CALL, calls.homeViewPager.getCurrentItem());
     }
 }
