@@ -349,14 +349,6 @@ public class AccountAndContentJobsTest extends JobTest {
                 "name", name, "email", email)).get("USERID").getAsString();
     }
 
-    private UserProfile profile(String userId, boolean other) throws Exception {
-        UserProfile p = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", userId)
-                .putExtra("otherUser", other)).get();
-        TextView name = p.findViewById(R.id.username);
-        waitFor(() -> !name.getText().toString().isEmpty());
-        return p;
-    }
-
     private static void storeInsta(UserProfile profile, String id, String name) throws Exception {
         Method store = UserProfile.class.getDeclaredMethod("storeInstaUserDetailsOnServer", String.class, String.class, String.class);
         store.setAccessible(true);

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-
 import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.config.Variables;
 

@@ -903,6 +903,15 @@ public abstract class JobTest {
         return main;
     }
 
+    /** A user's profile as the app opens it (other: seen by someone else), once its name has loaded. */
+    protected UserProfile profile(String userId, boolean other) throws InterruptedException {
+        UserProfile p = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", userId)
+                .putExtra("otherUser", other)).get();
+        TextView name = p.findViewById(R.id.username);
+        assertTrue("the profile did not load", waitFor(() -> !name.getText().toString().isEmpty()));
+        return p;
+    }
+
     /** The open side menu's header; when the menu is shut, the home tab's menu button opens it. */
     protected static View sideMenu(MainActivity main) throws InterruptedException {
         DrawerLayout drawer = main.findViewById(R.id.drawer);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,8 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         String[] me = signIn("Meera");
         server.markNpp(me[2]);
         appStart();
-        UserProfile profile = profile(other);
+        UserProfile profile = profile(other[2], true);
+        waitFor(() -> false);
         tap(profile.liveShows);
         UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
         assertShowsByTab(tabs, "Ravi", "/tmp/h63a-other");
@@ -57,7 +57,9 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         signIn("Noor");
         open(MainActivity.class);
         assertTrue("the profile sync did not answer", waitFor(() -> "0".equals(new DefaultPreferences(app).getValueString("IS_NPP"))));
-        assertFalse("a viewer who is not NPP sees the row", profile(other).liveShows.isShown());
+        UserProfile seen = profile(other[2], true);
+        waitFor(() -> false);
+        assertFalse("a viewer who is not NPP sees the row", seen.liveShows.isShown());
     }
 
     /** The own Profile tab: the row lists the own shows by tab, and Create leads to the permission step and the sheet. */
@@ -92,16 +94,6 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 86_400_000L));
         liveShow(user, name + " next week", "0.00", "isInstantLive", "0", "eventStartDateTime", "2099-01-01 20:00:00");
         liveShow(user, name + " last night", "0.00", "isInstantLive", "0", "eventStartDateTime", yesterday);
-    }
-
-    /** The user's profile as the viewer opens it, once loaded. */
-    private UserProfile profile(String[] user) throws InterruptedException {
-        UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", user[2])
-                .putExtra("otherUser", true)).get();
-        TextView name = profile.findViewById(R.id.username);
-        assertTrue("the profile did not load", waitFor(() -> name.getText().length() > 0));
-        waitFor(() -> false);
-        return profile;
     }
 
     /** "Live Shows" with its two tabs, the loader closed: the first lists the upcoming show, the second the past one. */
