@@ -842,12 +842,15 @@ public abstract class JobTest {
 
     /**
      * The Gold checkout a user with money reaches from the Gold page: the first plan, another way to pay, Continue;
-     * the offer listed for Gold applied.
+     * the offer listed for Gold applied. The page asks for the checkout only once it knows the wallet covers the price
+     * (before its balance comes it reads 0 and buys at once).
      */
     protected Dialog goldCheckout() throws Exception {
         BuySubscription gold = open(BuySubscription.class);
         RecyclerView plans = gold.findViewById(R.id.subscription_list);
         assertTrue(waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2));
+        assertTrue("the wallet balance never came", waitFor(() ->
+                !new DefaultPreferences(app).getValueString(Variables.WALLET_BALANCE).isEmpty()));
         // The page takes the best offer's code once its offer list has come, which may be after the plans.
         assertTrue("no offer listed for Gold", waitFor(() ->
                 new DefaultPreferences(app).getIntValue("total_number_of_available_offers_subs", 0) > 0));
