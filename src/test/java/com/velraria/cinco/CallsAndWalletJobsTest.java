@@ -174,11 +174,7 @@ public class CallsAndWalletJobsTest {
     public void goldPaidFromWallet() throws Exception {
         topUp(me, 100);
         BuySubscription screen = Robolectric.buildActivity(BuySubscription.class).setup().get();
-        // The checkout comes only once the page has the balance (before it, the page buys at once), and it applies
-        // the offer the page had when Gold was tapped.
-        DefaultPreferences prefs = new DefaultPreferences(context());
-        waitFor(() -> !prefs.getValueString(Variables.WALLET_BALANCE).isEmpty()
-                && prefs.getIntValue("total_number_of_available_offers_subs", 0) > 0);
+        JobTest.goldPageReady();
         Dialog choice = openGoldPaymentChoice(screen);
         choice.findViewById(R.id.selectOther).performClick();
         choice.findViewById(R.id.continueToPay).performClick();

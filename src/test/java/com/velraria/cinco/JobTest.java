@@ -842,18 +842,13 @@ public abstract class JobTest {
 
     /**
      * The Gold checkout a user with money reaches from the Gold page: the first plan, another way to pay, Continue;
-     * the offer listed for Gold applied. The page asks for the checkout only once it knows the wallet covers the price
-     * (before its balance comes it reads 0 and buys at once).
+     * the offer listed for Gold applied.
      */
     protected Dialog goldCheckout() throws Exception {
         BuySubscription gold = open(BuySubscription.class);
         RecyclerView plans = gold.findViewById(R.id.subscription_list);
         assertTrue(waitFor(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2));
-        assertTrue("the wallet balance never came", waitFor(() ->
-                !new DefaultPreferences(app).getValueString(Variables.WALLET_BALANCE).isEmpty()));
-        // The page takes the best offer's code once its offer list has come, which may be after the plans.
-        assertTrue("no offer listed for Gold", waitFor(() ->
-                new DefaultPreferences(app).getIntValue("total_number_of_available_offers_subs", 0) > 0));
+        goldPageReady();
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         plans.layout(0, 0, 1080, 5000);
@@ -866,6 +861,16 @@ public abstract class JobTest {
         TextView pay = checkout.findViewById(R.id.confirm_purchase_btn);
         assertTrue("the listed Gold offer was not applied: " + pay.getText(), waitFor(() -> pay.getText().toString().contains("49")));
         return checkout;
+    }
+
+    /**
+     * Waits until the open Gold page has what its checkout needs: the wallet balance (before it comes the page reads 0
+     * and buys at once, with no checkout) and its offer list, whose best code the page takes, which may come after the plans.
+     */
+    static void goldPageReady() throws InterruptedException {
+        DefaultPreferences prefs = new DefaultPreferences(RuntimeEnvironment.getApplication());
+        assertTrue("the wallet balance never came", waitFor(() -> !prefs.getValueString(Variables.WALLET_BALANCE).isEmpty()));
+        assertTrue("no offer listed for Gold", waitFor(() -> prefs.getIntValue("total_number_of_available_offers_subs", 0) > 0));
     }
 
     /** A recorded voice: 6 s of audio in the MP4 file the camera's audio mode makes, as the device reads it; its path. */
