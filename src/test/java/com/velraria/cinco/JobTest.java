@@ -65,6 +65,7 @@ import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
+import com.velraria.cinco.fragments.AllSearchResultFragment;
 import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
 import com.velraria.cinco.fragments.PromptListRecyclerViewFragment;
 import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
@@ -425,6 +426,12 @@ public abstract class JobTest {
         shadowOf(search).setCurrentFocus(box);
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The search screen's All tab while its view is there, else null. */
+    protected static AllSearchResultFragment allTab(SearchResultActivity search) {
+        AllSearchResultFragment all = find(search.getSupportFragmentManager(), AllSearchResultFragment.class);
+        return all == null || all.getView() == null ? null : all;
     }
 
     private static String textOrHint(View v) {

@@ -7,10 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.velraria.cinco.fragments.AllSearchResultFragment;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +35,6 @@ public class SearchJobsTest extends JobTest {
         assertTrue(waitFor(() -> allTab(search) != null && shows(allTab(search).requireView()
                 .findViewById(R.id.recyclerViewUserPortfolio), "Winter night")));
         assertEquals(View.GONE, allTab(search).requireView().findViewById(R.id.no_post_layout).getVisibility());
-    }
-
-    /** The All tab's fragment while its view is there. */
-    private static AllSearchResultFragment allTab(SearchResultActivity search) {
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AllSearchResultFragment && f.getView() != null) {
-                return (AllSearchResultFragment) f;
-            }
-        }
-        return null;
     }
 
     /** Whether a shown row of the list holds the text. */
