@@ -2318,7 +2318,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
             @Override
             public void onPaymentSuccess(VirtualGiftResponse.VirtualGiftResult result) {
             }
-        }, screenName, profileBean));
+        }, screenName, profileBean, this::sendGift));
     }
 
     /**

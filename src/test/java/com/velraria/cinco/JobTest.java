@@ -985,11 +985,12 @@ public abstract class JobTest {
         return null;
     }
 
-    /** Pays from the wallet the gift whose confirmation a tap opened, and waits until the receiver has earned its 5. */
+    /** Pays from the wallet the gift whose confirmation a tap opened, and waits until the receiver has earned its 5 more. */
     protected static void payGift(String[] receiver) throws InterruptedException {
         assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
+        double before = earning(receiver);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
-        assertTrue("the gift did not reach its receiver", waitFor(() -> earning(receiver) == 5));
+        assertTrue("the gift did not reach its receiver", waitFor(() -> earning(receiver) == before + 5));
     }
 
     /** Signed-in me's KYC form (My Earnings' KYC, Personal tab) with a PAN number, name and birth date filled. */

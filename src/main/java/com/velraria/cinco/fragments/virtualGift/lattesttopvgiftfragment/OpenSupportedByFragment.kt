@@ -24,14 +24,17 @@ class OpenSupportedByFragment : DialogFragment() {
 
         companion object {
         @JvmStatic
+        @JvmOverloads
         fun newInstance(
                 virtualGiftSuccess: VirtualGiftPurchaseSuccess,
                 screenName: String,
                 model: Any,
+                openGiftDialogOnProfile: VirtualGiftListFragment.OpenGiftDialogOnProfile? = null,
         ) = OpenSupportedByFragment().apply {
             this.virtualGiftSuccess = virtualGiftSuccess
             this.screenName = screenName
             this.model = model
+            this.openGiftDialogOnProfile = openGiftDialogOnProfile
         }
     }
 
@@ -39,6 +42,7 @@ class OpenSupportedByFragment : DialogFragment() {
     private var latestTabInfo = ""
     lateinit var virtualGiftSuccess: VirtualGiftPurchaseSuccess
     private lateinit var model: Any
+    private var openGiftDialogOnProfile: VirtualGiftListFragment.OpenGiftDialogOnProfile? = null
     private lateinit var binding: FragmentOpenSupportedByBinding
 
     private val customViewPagerAdapter: CommonViewPagerAdapter by lazy {
@@ -106,6 +110,11 @@ class OpenSupportedByFragment : DialogFragment() {
                             virtualGiftSuccess, screenName, model
                     ),
                     "Top")
+        }
+        // Each page's rank card opens, with its Send gift, the gift sheet of the profile that opened this one.
+        openGiftDialogOnProfile?.let {
+            for (index in 0 until customViewPagerAdapter.count)
+                (customViewPagerAdapter.getItem(index) as VirtualGiftListFragment).setOpenGiftDialogScreen(it)
         }
 
         binding.viewPagerForOpenSupportedBy.adapter = customViewPagerAdapter
