@@ -477,10 +477,13 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
         new Handler().post(new Runnable() {
             @Override
             public void run() {
+                // The two rows at 0 and 1, which stand for the people and tags rows, are left out of
+                // the list.
+                List<FeedMetaData> stories = new ArrayList<>(feedData.subList(2, feedData.size()));
                 // The clicked list goes through preferences as JSON under "feedserializable", not
                 // through the intent extras.
                 Gson gson = new Gson(); // to pass the array from one activity to another
-                String feedDataSerializable = gson.toJson(feedData);
+                String feedDataSerializable = gson.toJson(stories);
                 final Intent in = new Intent(context, GridToListActivity.class);
 
                 defaultPreferences.SavePreferences("feedserializable", feedDataSerializable);
@@ -491,7 +494,7 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
                 in.putExtra("PAGECOUNT", pagecount);
                 in.putExtra("NEXTPOINTER", String.valueOf(nextPointer));
                 in.putExtra("CURRENTPOINTER", currentPointer);
-                in.putExtra("POSITION_TO_PLAY", position);
+                in.putExtra("POSITION_TO_PLAY", position - 2);
                 context.startActivity(in);
             }
         });
