@@ -74,7 +74,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.github.johnpersano.supertoasts.library.Style;
 import com.github.johnpersano.supertoasts.library.SuperActivityToast;
 import com.github.johnpersano.supertoasts.library.utils.PaletteUtils;
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.LoopingMediaSource;
@@ -2351,7 +2350,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
 
                 trackSelector = new DefaultTrackSelector();
                 dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "Velraria"));
-                audioMediaPlayer = (SimpleExoPlayer) new ExoPlayer.Builder(mContext).build();
+                audioMediaPlayer = new SimpleExoPlayer.Builder(mContext).build();
             } else {
                 if (audioMediaPlayer != null)
                     audioMediaPlayer.stop();
@@ -2371,7 +2370,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
 
                 trackSelector = new DefaultTrackSelector();
                 dataSourceFactory = new DefaultDataSourceFactory(mContext, Util.getUserAgent(mContext, "Velraria"));
-                audioMediaPlayer = (SimpleExoPlayer) new ExoPlayer.Builder(mContext).build();
+                audioMediaPlayer = new SimpleExoPlayer.Builder(mContext).build();
             } else {
                 if (audioMediaPlayer != null)
                     audioMediaPlayer.stop();

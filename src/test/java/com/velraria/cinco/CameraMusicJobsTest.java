@@ -1,0 +1,117 @@
+package com.velraria.cinco;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.velraria.cinco.activity.MusicStore;
+import com.velraria.cinco.camera.VelrariaCameraFragment;
+import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
+import com.velraria.cinco.dialog.CustomProgressLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+
+/** J32: music chosen for the camera plays while a clip records (issue 66 item 3). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class CameraMusicJobsTest extends JobTest {
+
+    /**
+     * J32: from the create tab's Video, the camera's Add music and a track chosen in the store: the camera shows its
+     * name with its music prepared; the record control makes the track play, and tapped again stops it with the clip.
+     */
+    @Test
+    public void j32TrackChosenInTheStorePlaysWhileAClipRecords() throws Exception {
+        writer("Ravi");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        // A phone with room to record: the camera's Next goes on only with more than 100 MB free.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
+        store(register("Lata"), "music", "Monsoon Raga", "audio", "monsoon.wav", tone(), "audio/wav");
+        MainActivity main = appStart();
+        tap(main.findViewById(R.id.add_story_tab));
+        assertTrue("no Video on the create tab", waitFor(() -> main.findViewById(R.id.add_video) != null
+                && main.findViewById(R.id.add_video).isShown()));
+        tap(main.findViewById(R.id.add_video));
+        VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class,
+                next(main, VelrariaSquareCameraActivity.class)).get();
+        Fragment[] shown = new Fragment[1];
+        assertTrue("the camera never opened", waitFor(() ->
+                (shown[0] = cam.getSupportFragmentManager().findFragmentById(R.id.container)) != null && shown[0].getView() != null));
+        VelrariaCameraFragment camera = (VelrariaCameraFragment) shown[0];
+        tap(camera.requireView().findViewById(R.id.addMusicCustomLayout));
+        Intent asked = next(cam, MusicStore.class);
+        MusicStore store = open(MusicStore.class, asked).get();
+        RecyclerView tracks = store.musicRecyclerView;
+        assertTrue("the store did not list the track", waitFor(() -> item(tracks, "Monsoon Raga") != null));
+        tap(item(tracks, "Monsoon Raga"));
+        tap(item(tracks, "Monsoon Raga").findViewById(R.id.selectedMusicIcon));
+        assertTrue("choosing the track did not answer the camera", waitFor(store::isFinishing));
+        shadowOf(cam).receiveResult(asked, shadowOf(store).getResultCode(), shadowOf(store).getResultIntent());
+        // The track chosen from Add music goes on to Next, which with no clip yet joins nothing and leaves its loader.
+        assertTrue("the camera stays under its loader", waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof CustomProgressLoader)
+                || !ShadowDialog.getLatestDialog().isShowing()));
+
+        TextView name = camera.requireView().findViewById(R.id.musicName);
+        assertTrue("the camera does not name the track: " + name.getText(),
+                waitFor(() -> "Monsoon Raga".contentEquals(name.getText())));
+        SimpleExoPlayer music = (SimpleExoPlayer) field(camera, "audioMediaPlayer");
+        assertTrue("the track was not prepared", waitFor(() -> music.getPlaybackState() == Player.STATE_READY));
+        assertTrue((Boolean) field(camera, "isMusicPlayerReady"));
+        draw(cam, "/tmp/h66c/camera-music.png");
+        assertFalse("the track plays before a clip records", music.getPlayWhenReady());
+
+        View record = camera.requireView().findViewById(R.id.picture);
+        tap(record);
+        long from = music.getCurrentPosition();
+        assertTrue("the track does not play while the clip records", waitFor(() -> music.isPlaying()
+                && music.getCurrentPosition() > from));
+        tap(record);
+        assertTrue("the track plays on after the clip stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
+    }
+
+    /** 4 s of a 440 Hz tone, a WAV file of 16-bit mono samples at 8 kHz. */
+    private static byte[] tone() {
+        int rate = 8000;
+        int samples = rate * 4;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII))
+                .put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate)
+                .putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) {
+            wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
+        }
+        return wav.array();
+    }
+
+    /** The camera's own field of that name. */
+    private static Object field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+}
