@@ -730,8 +730,13 @@ final class Commerce {
             f = f.and(p -> s(p, "PERSON_ID").equals(id(me)) && "1".equals(r.p("statusId")) && !"ENDED".equals(eventState(ev(p))));
         }
         if (r.has("eventListTabId")) {
-            // A profile's tab (liveevents.php list=eventtabs): 1 the shows still to start, 2 those started.
-            f = f.and(p -> b.time(s(ev(p), "EVENT_START_DATETIME")) > System.currentTimeMillis() == "1".equals(r.p("eventListTabId")));
+            // A profile's tab (liveevents.php list=eventtabs): 1 the shows on air or still to start, 2 the past ones (ended,
+            // or whose start passed with no one going live).
+            f = f.and(p -> {
+                String state = eventState(ev(p));
+                boolean toCome = "UPCOMING".equals(state) && b.time(s(ev(p), "EVENT_START_DATETIME")) > System.currentTimeMillis();
+                return ("LIVE".equals(state) || toCome) == "1".equals(r.p("eventListTabId"));
+            });
         }
         if (r.has("portfolioId") || r.has("userId")) {
             String uid = r.any("portfolioId", "userId");

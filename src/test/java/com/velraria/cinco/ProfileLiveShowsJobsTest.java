@@ -2,6 +2,7 @@ package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,8 +32,9 @@ import java.util.Locale;
 
 /**
  * J67 (issue 63 item 1): a profile's "Upcoming live shows" row, shown to an NPP viewer, opens that
- * user's live shows, the upcoming ones and the past ones each on their tab; "Create live show" goes
- * back to the profile's live permission step and the instant live-show sheet.
+ * user's live shows, the upcoming ones and the past ones each on their tab (issue 66 item 4: a show on
+ * air with the upcoming ones, not under Past); "Create live show" goes back to the profile's live
+ * permission step and the instant live-show sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,14 +91,18 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/h63a-sheet.png");
     }
 
-    /** The user's show still to come and one of yesterday, titled by the name. */
+    /** The user's show on air now, one still to come and one of yesterday, titled by the name. */
     private static void shows(String[] user, String name) throws Exception {
         String yesterday = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(System.currentTimeMillis() - 86_400_000L));
+        liveShow(user, name + " on air", "0.00");
         liveShow(user, name + " next week", "0.00", "isInstantLive", "0", "eventStartDateTime", "2099-01-01 20:00:00");
         liveShow(user, name + " last night", "0.00", "isInstantLive", "0", "eventStartDateTime", yesterday);
     }
 
-    /** "Live Shows" with its two tabs, the loader closed: the first lists the upcoming show, the second the past one. */
+    /**
+     * "Live Shows" with its two tabs, the loader closed: the first lists the upcoming show and the one on air, the second
+     * the past one.
+     */
     private static void assertShowsByTab(UniversalTabviewActivity tabs, String name, String png) throws Exception {
         TabLayout tabRow = tabs.findViewById(R.id.tabs);
         ViewPager pager = tabs.findViewById(R.id.viewpager);
@@ -114,6 +120,13 @@ public class ProfileLiveShowsJobsTest extends JobTest {
             draw(tabs, png + "-tab" + i + ".png");
             assertInWindow(item(list[0], name + " " + expected[i][0]), null);
             assertNull("tab " + i + " lists the other kind", item(list[0], name + " " + expected[i][1]));
+            View onAir = item(list[0], name + " on air");
+            if (i == 0) {
+                assertNotNull("the show on air is not with the ones to come", onAir);
+                assertInWindow(onAir, null);
+            } else {
+                assertNull("the show on air is listed as past", onAir);
+            }
             assertNull("tab " + i + " lists another user's show", item(list[0], "Tara"));
         }
     }
