@@ -81,7 +81,7 @@ public class CameraMusicJobsTest extends JobTest {
         SimpleExoPlayer music = (SimpleExoPlayer) field(camera, "audioMediaPlayer");
         assertTrue("the track was not prepared", waitFor(() -> music.getPlaybackState() == Player.STATE_READY));
         assertTrue((Boolean) field(camera, "isMusicPlayerReady"));
-        draw(cam, "/tmp/h66c/camera-music.png");
+        draw(cam, "/tmp/h66c-camera-music.png");
         assertFalse("the track plays before a clip records", music.getPlayWhenReady());
 
         View record = camera.requireView().findViewById(R.id.picture);
