@@ -56,12 +56,10 @@ public class GiftSheetJobsTest extends JobTest {
         View gift = post.findViewById(R.id.giftCount);
         assertTrue("post not shown", waitFor(() -> post.dataModel != null && gift.isShown()));
         tap(gift);
-        RecyclerView[] grid = new RecyclerView[1];
-        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(post)) != null && grid[0].getChildCount() > 0));
+        RecyclerView grid = giftGrid(post, "/tmp/h43-j17-sheet.png");
         RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
-        draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/h43-j17-sheet.png");
         assertInWindow(sheet.requireView().findViewById(R.id.supportByMessage), "Support with a virtual gift");
-        tap(grid[0].getChildAt(0));
+        tap(grid.getChildAt(0));
         payGift(author);
         assertEquals("1", call("portfolio", me, "action", "details", "portfolioId", me[2]).getAsJsonObject("result")
                 .get("GIFT_GIVEN_EVER").getAsString());

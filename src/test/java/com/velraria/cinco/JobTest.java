@@ -969,6 +969,14 @@ public abstract class JobTest {
         return null;
     }
 
+    /** The gift grid of the sheet the screen opened, once it shows gifts, the sheet drawn into png. */
+    protected static RecyclerView giftGrid(AppCompatActivity screen, String png) throws Exception {
+        RecyclerView[] grid = new RecyclerView[1];
+        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(screen)) != null && grid[0].getChildCount() > 0));
+        draw(find(screen.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(), png);
+        return grid[0];
+    }
+
     /** The shown list of shows under root; null if none. */
     protected static RecyclerView shownList(View root) {
         if (root.getId() == R.id.liveShowListRecyclerView && root.isShown()) {

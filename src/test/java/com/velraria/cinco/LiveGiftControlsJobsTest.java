@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveNowFragment;
-import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,11 +43,7 @@ public class LiveGiftControlsJobsTest extends JobTest {
         assertInWindow(gift, null);
         assertInWindow(live.findViewById(R.id.giftCount), "Gift");
         tap(gift);
-        RecyclerView[] grid = new RecyclerView[1];
-        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(live)) != null && grid[0].getChildCount() > 0));
-        draw(find(live.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(),
-                "/tmp/h47a-sheet.png");
-        tap(grid[0].getChildAt(0));
+        tap(giftGrid(live, "/tmp/h47a-sheet.png").getChildAt(0));
         payGift(host);
     }
 

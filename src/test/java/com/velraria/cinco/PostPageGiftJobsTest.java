@@ -6,11 +6,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonParser;
 import com.velraria.cinco.camera.FinalContentUploadActivity;
-import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,11 +53,7 @@ public class PostPageGiftJobsTest extends JobTest {
         assertTrue("the post has an attachment", post.dataModel.getPOST_ATTACHMENTS().isEmpty());
         draw(post, "/tmp/h47b-text-post.png");
         tap(post.findViewById(R.id.giftGif));
-        RecyclerView[] grid = new RecyclerView[1];
-        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(post)) != null && grid[0].getChildCount() > 0));
-        draw(find(post.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(),
-                "/tmp/h47b-sheet.png");
-        tap(grid[0].getChildAt(0));
+        tap(giftGrid(post, "/tmp/h47b-sheet.png").getChildAt(0));
         payGift(author);
         assertTrue("the page's count still reads " + count.getText(), waitFor(() -> "1".contentEquals(count.getText())));
         draw(post, "/tmp/h47b-after-gift.png");

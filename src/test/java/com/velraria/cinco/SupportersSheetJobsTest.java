@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.velraria.cinco.adapter.CommonViewPagerAdapter;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
-import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,11 +74,7 @@ public class SupportersSheetJobsTest extends JobTest {
             assertTrue("the card is not below the list", top(card) >= bottom(list));
         }
         tap(assertInWindow(card.findViewById(R.id.followSendGiftBtn), app.getString(R.string.send_gift)));
-        RecyclerView[] grid = new RecyclerView[1];
-        assertTrue("the gift sheet shows no gifts", waitFor(() -> (grid[0] = shownGrid(profile)) != null && grid[0].getChildCount() > 0));
-        draw(find(profile.getSupportFragmentManager(), RecentNewGiftCategory.class).requireDialog().getWindow().getDecorView(),
-                "/tmp/h66a-gift-sheet.png");
-        tap(grid[0].getChildAt(0));
+        tap(giftGrid(profile, "/tmp/h66a-gift-sheet.png").getChildAt(0));
         payGift(creator);
     }
 }
