@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -138,7 +137,7 @@ public class AccountAndContentJobsTest extends JobTest {
         TextView herTitle = hers.findViewById(R.id.instaTitle);
         storeInsta(hers, "ig-7001", "tara.ig");
         assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Already Connected")));
-        assertTrue(!getBool(hers, "isInstagramAdded") && !"tara.ig".equals(herTitle.getText().toString()));
+        assertTrue(!(Boolean) field(hers, "isInstagramAdded") && !"tara.ig".equals(herTitle.getText().toString()));
     }
 
     @Test
@@ -365,21 +364,5 @@ public class AccountAndContentJobsTest extends JobTest {
 
     private static JsonObject result(JsonObject answer) {
         return answer.getAsJsonObject("result");
-    }
-
-    private static void set(Object target, String field, Object value) throws Exception {
-        Field f = target.getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(target, value);
-    }
-
-    private static boolean getBool(Object target, String field) {
-        try {
-            Field f = target.getClass().getDeclaredField(field);
-            f.setAccessible(true);
-            return f.getBoolean(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
@@ -28,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -45,23 +42,12 @@ public class CameraMusicJobsTest extends JobTest {
      */
     @Test
     public void j32TrackChosenInTheStorePlaysWhileAClipRecords() throws Exception {
-        writer("Ravi");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        camera("Ravi");
         // A phone with room to record: the camera's Next goes on only with more than 100 MB free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
         store(register("Lata"), "music", "Monsoon Raga", "audio", "monsoon.wav", tone(), "audio/wav");
-        MainActivity main = appStart();
-        tap(main.findViewById(R.id.add_story_tab));
-        assertTrue("no Video on the create tab", waitFor(() -> main.findViewById(R.id.add_video) != null
-                && main.findViewById(R.id.add_video).isShown()));
-        tap(main.findViewById(R.id.add_video));
-        VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class,
-                next(main, VelrariaSquareCameraActivity.class)).get();
-        Fragment[] shown = new Fragment[1];
-        assertTrue("the camera never opened", waitFor(() ->
-                (shown[0] = cam.getSupportFragmentManager().findFragmentById(R.id.container)) != null && shown[0].getView() != null));
-        VelrariaCameraFragment camera = (VelrariaCameraFragment) shown[0];
+        VelrariaCameraFragment camera = videoCamera(appStart());
+        VelrariaSquareCameraActivity cam = (VelrariaSquareCameraActivity) camera.requireActivity();
         tap(camera.requireView().findViewById(R.id.addMusicCustomLayout));
         Intent asked = next(cam, MusicStore.class);
         MusicStore store = open(MusicStore.class, asked).get();
@@ -106,12 +92,5 @@ public class CameraMusicJobsTest extends JobTest {
             wav.putShort((short) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)));
         }
         return wav.array();
-    }
-
-    /** The camera's own field of that name. */
-    private static Object field(Object target, String name) throws Exception {
-        Field f = target.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(target);
     }
 }

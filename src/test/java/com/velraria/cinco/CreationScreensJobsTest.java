@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.activity.ManageLiveShowActivity;
-import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.localDraft.DraftedActivity;
 
 import org.junit.Test;
@@ -67,20 +66,12 @@ public class CreationScreensJobsTest extends JobTest {
     /** J30: the camera's tool list shows Record with its word, white on a dark tile. */
     @Test
     public void j30CameraRecordToolIsReadable() throws Exception {
-        writer("Asha");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MainActivity main = open(MainActivity.class);
-        main.findViewById(R.id.add_story_tab).performClick();
-        assertTrue("no Video on the create tab", waitFor(() -> main.findViewById(R.id.add_video) != null
-                && main.findViewById(R.id.add_video).isShown()));
-        main.findViewById(R.id.add_video).performClick();
-        VelrariaSquareCameraActivity camera = open(VelrariaSquareCameraActivity.class,
-                next(main, VelrariaSquareCameraActivity.class)).get();
+        camera("Asha");
+        Fragment f = videoCamera(open(MainActivity.class));
+        Activity camera = f.requireActivity();
         TextView[] record = new TextView[1];
         assertTrue("no Record in the camera's tools", waitFor(() -> {
-            Fragment f = camera.getSupportFragmentManager().findFragmentById(R.id.container);
-            ViewGroup tools = f == null || f.getView() == null ? null : f.requireView().findViewById(R.id.tool_list);
+            ViewGroup tools = f.requireView().findViewById(R.id.tool_list);
             for (int i = 0; tools != null && i < tools.getChildCount(); i++) {
                 if (app.getString(R.string.record).contentEquals(((TextView) tools.getChildAt(i)).getText())) {
                     record[0] = (TextView) tools.getChildAt(i);

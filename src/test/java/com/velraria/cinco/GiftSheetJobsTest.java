@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -72,9 +71,7 @@ public class GiftSheetJobsTest extends JobTest {
      */
     @Test
     public void j30TemplatesRecordVoiceMarksVoiceAndVideoSwitches() throws Exception {
-        String[] me = writer("Asha");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        String[] me = camera("Asha");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         appStart();
         ResourceDetailPage page = open(ResourceDetailPage.class, new Intent(app, ResourceDetailPage.class)

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,9 +45,7 @@ public class JobScreensJobsTest extends JobTest {
     /** J30: the composer's Video opens the camera with its controls in the window; a recorded clip brings Undo and Next. */
     @Test
     public void j30CameraShowsItsControlsAndAClipBringsNext() throws Exception {
-        writer("Asha");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        camera("Asha");
         AddNewPost compose = open(AddNewPost.class);
         compose.findViewById(R.id.add_velraria_video).performClick();
         VelrariaSquareCameraActivity camera = open(VelrariaSquareCameraActivity.class,

@@ -57,6 +57,8 @@ import com.velraria.cinco.activity.RecommendationFeedListActivity;
 import com.velraria.cinco.activity.VerifyMobile;
 import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.backend.BackendServer;
+import com.velraria.cinco.camera.VelrariaCameraFragment;
+import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.dbhelper.DataBaseHelper;
@@ -114,6 +116,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -275,6 +278,42 @@ public abstract class JobTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return me;
+    }
+
+    /** A writer whose device lets the camera read its media too. */
+    protected String[] camera(String name) throws Exception {
+        String[] me = writer(name);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO);
+        return me;
+    }
+
+    /** The camera that the create tab's Video opens from the main screen, once its view is there. */
+    protected VelrariaCameraFragment videoCamera(MainActivity main) throws InterruptedException {
+        tap(main.findViewById(R.id.add_story_tab));
+        assertTrue("no Video on the create tab", waitFor(() -> main.findViewById(R.id.add_video) != null
+                && main.findViewById(R.id.add_video).isShown()));
+        tap(main.findViewById(R.id.add_video));
+        VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class,
+                next(main, VelrariaSquareCameraActivity.class)).get();
+        Fragment[] shown = new Fragment[1];
+        assertTrue("the camera never opened", waitFor(() ->
+                (shown[0] = cam.getSupportFragmentManager().findFragmentById(R.id.container)) != null && shown[0].getView() != null));
+        return (VelrariaCameraFragment) shown[0];
+    }
+
+    /** The value of the object's own field of that name, private or not. */
+    protected static Object field(Object target, String name) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(target);
+    }
+
+    /** Sets the object's own field of that name, private or not, as the screen's own code would. */
+    protected static void set(Object target, String name, Object value) throws Exception {
+        Field f = target.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
     }
 
     /** The media file whose copies (same bytes) the device's decoder and extractor read as it. */

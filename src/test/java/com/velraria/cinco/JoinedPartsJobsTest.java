@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -84,16 +83,9 @@ public class JoinedPartsJobsTest extends JobTest {
     public void j30CameraFromTheCreateTabShowsTheAudioVideoSwitch() throws Exception {
         camera("Anu");
         MainActivity main = open(MainActivity.class);
-        main.findViewById(R.id.add_story_tab).performClick();
-        View[] video = new View[1];
-        assertTrue("the create tab offers no video and voice", waitFor(() -> (video[0] = option(main, R.id.add_video)) != null
-                && option(main, R.id.add_velraria_voice) != null));
-        video[0].performClick();
-        VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class, next(main, VelrariaSquareCameraActivity.class)).get();
-        Fragment[] camera = new Fragment[1];
-        assertTrue("the camera never opened", waitFor(() ->
-                (camera[0] = cam.getSupportFragmentManager().findFragmentById(R.id.container)) != null && camera[0].getView() != null));
-        assertTrue("the audio/video switch is not shown", camera[0].requireView().findViewById(R.id.recordAudioVideoLayout).isShown());
+        Fragment camera = videoCamera(main);
+        assertTrue("the create tab offers no voice", option(main, R.id.add_velraria_voice) != null);
+        assertTrue("the audio/video switch is not shown", camera.requireView().findViewById(R.id.recordAudioVideoLayout).isShown());
     }
 
     /** J32: the editor's Music tab lists the store's tracks after its "No Music" row. */
@@ -184,13 +176,6 @@ public class JoinedPartsJobsTest extends JobTest {
         assertTrue("the Following page made no ad request", waitFor(() -> adAnswered("HomeFeeds")));
         main.findViewById(R.id.popularTab).performClick();
         assertTrue("the Popular page made no ad request", waitFor(() -> adAnswered("PopularFeeds")));
-    }
-
-    /** A writer whose device lets the camera read its media too. */
-    private void camera(String name) throws Exception {
-        writer(name);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     /** Whether the page's ad listener got the ad service's answer (the stand-in serves no ad). */

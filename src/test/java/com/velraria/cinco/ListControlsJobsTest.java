@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -71,9 +70,7 @@ public class ListControlsJobsTest extends JobTest {
     /** J32: the camera's Add music opens the store; with a full page of tracks its search and back stay on screen. */
     @Test
     public void j32MusicStoreWithAFullPageKeepsSearchAndBack() throws Exception {
-        String[] me = writer("Ravi");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
+        String[] me = camera("Ravi");
         for (int i = 1; i <= 15; i++) {
             store(me, "music", String.format("Track %02d", i), "audio", "track.mp3", new byte[4000], "audio/mpeg");
         }

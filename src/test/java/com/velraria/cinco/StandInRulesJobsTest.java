@@ -135,9 +135,7 @@ public class StandInRulesJobsTest extends JobTest {
     /** J30/J35: the voice camera opened from the create tab marks Voice and switches to video with one tap on Video. */
     @Test
     public void j35VoiceCameraSwitchesToVideoWithOneTap() throws Exception {
-        writer("Meera");
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO,
-                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        camera("Meera");
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.add_story_tab).performClick();
         View[] voice = new View[1];

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -84,9 +83,7 @@ public class TrimmerJobsTest extends JobTest {
 
     @Test
     public void galleryClipForTheVoiceIsTrimmedFirst() throws Exception {
-        String[] me = writer("Asha");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        String[] me = camera("Asha");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> portrait(shadow));
         File clip = clip("VID_gallery.mp4");
