@@ -1,12 +1,14 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -66,12 +68,25 @@ public class PushTapJobsTest extends JobTest {
         draw(((FeedCommentFragment) post.getSupportFragmentManager().findFragmentByTag(FeedCommentFragment.TAG))
                 .requireDialog().getWindow().getDecorView(), "/tmp/h63b-comments.png");
 
-        // A collection: its page.
+        // A collection: its page, started once, which Back leaves; from a cold start, then with the main screen open
+        // (the push's NEW_TASK and CLEAR_TASK close it and start the main screen anew).
         JsonObject made = like(comment, "1000001", "COLLECTION", "FRIEND_CREATION", collection, "made a collection");
-        CollectionView page = open(CollectionView.class, next(tapPush(made), CollectionView.class)).get();
-        TextView name = page.findViewById(R.id.collectionName);
-        assertTrue("the collection is not shown", waitFor(() -> "Monsoon poems".contentEquals(name.getText())));
-        draw(page, "/tmp/h63b-collection.png");
+        for (boolean warm : new boolean[]{false, true}) {
+            MainActivity running = warm ? appStart() : null;
+            MainActivity pushed = tapPush(made);
+            if (running != null) {
+                running.finish();
+            }
+            CollectionView page = open(CollectionView.class, next(pushed, CollectionView.class)).get();
+            TextView name = page.findViewById(R.id.collectionName);
+            assertTrue("the collection is not shown", waitFor(() -> "Monsoon poems".contentEquals(name.getText())));
+            for (Intent again; (again = shadowOf(pushed).getNextStartedActivity()) != null; ) {
+                assertNotEquals("the collection was started again", new ComponentName(app, CollectionView.class), again.getComponent());
+            }
+            draw(page, warm ? "/tmp/h69b-collection-warm.png" : "/tmp/h63b-collection.png");
+            page.onBackPressed();
+            assertTrue("Back did not leave the collection", page.isFinishing());
+        }
 
         // Explore: the Explore tab.
         MainActivity explore = tapPush(like(comment, "1000002", "EXPLORE", "DETAIL", "", "new stories to explore"));
