@@ -259,7 +259,7 @@ final class Backend {
         n.addProperty("ACTION_TYPE", actionType);
         n.addProperty("ACTION_RESOURCE_ID", linkId);
         n.addProperty("RESOURCE_LINK_ID", linkId);
-        n.addProperty("RESOURCE_LINK", baseUrl + ("FEED".equals(resourceType) ? "/post/" : "/profile/") + linkId);
+        n.addProperty("RESOURCE_LINK", baseUrl + ("FEED".equals(resourceType) ? "/post/" : "COLLECTION".equals(resourceType) ? "/collection/" : "/profile/") + linkId);
         // IS_SHOW_NAME "Y": the app puts the sender's name before the message.
         n.addProperty("messageHtml", text);
         n.addProperty("MESSAGE", s(from, "FIRSTNAME") + " " + text);
@@ -1825,7 +1825,13 @@ final class Backend {
                 if (!r.has("collectionName")) {
                     return fail("Please give the collection a name");
                 }
-                return ok(r, collectionJson(newCollection(me, r.p("collectionName"), r.p("collectionDesc")), me));
+                JsonObject made = newCollection(me, r.p("collectionName"), r.p("collectionDesc"));
+                // A friend made a collection: each follower hears of it (COLLECTION, FRIEND_CREATION), as of a new story.
+                for (String follower : follows.stream().filter(f -> f.endsWith(">" + id(me)))
+                        .map(f -> f.split(">")[0]).collect(Collectors.toList())) {
+                    notify(follower, me, "COLLECTION", "FRIEND_CREATION", s(made, "COLLECTION_ID"), "made a collection");
+                }
+                return ok(r, collectionJson(made, me));
             case "update":
             case "edit":
                 if (!mine) {

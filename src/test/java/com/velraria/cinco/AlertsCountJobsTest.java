@@ -1,8 +1,12 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The Alerts tab's unread count (J83), from the app's start on a phone-sized window: it shows the
- * profile sync's count until Alerts is shown, and a later notification's count after the next sync.
+ * profile sync's count until Alerts is shown, and a later notification's count after the next sync;
+ * a collection's row opens it once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +60,32 @@ public class AlertsCountJobsTest extends JobTest {
         MainActivity next = appStart();
         TextView nextCount = next.findViewById(R.id.notification_tab).findViewById(R.id.actionbar_notifcation_textview);
         assertTrue("the new notification's count is not shown", waitFor(() -> nextCount.isShown() && "1".contentEquals(nextCount.getText())));
+    }
+
+    /** J83: a friend's new collection listed in Alerts; its row opens the collection once, and Back leaves it. */
+    @Test
+    public void collectionRowOpensItOnce() throws Exception {
+        String[] me = signIn("Tara");
+        String[] friend = register("Noor");
+        call("actions", me, "action", "follow", "portfolioId", friend[2]);
+        call("collections", friend, "action", "add", "collectionName", "Monsoon poems");
+        MainActivity main = appStart();
+        tap(main.findViewById(R.id.notification_tab));
+        RecyclerView list = find(main.getSupportFragmentManager(), NotificationsFragment.class).requireView()
+                .findViewById(R.id.notification_recycler);
+        assertTrue("Alerts does not list the collection", waitFor(() -> item(list, "made a collection") != null));
+        draw(main, "/tmp/h69c-alerts.png");
+
+        tap(item(list, "made a collection").findViewById(R.id.root_layout));
+        CollectionView page = open(CollectionView.class, next(main, CollectionView.class)).get();
+        TextView name = page.findViewById(R.id.collectionName);
+        assertTrue("the collection is not shown", waitFor(() -> "Monsoon poems".contentEquals(name.getText())));
+        draw(page, "/tmp/h69c-collection.png");
+        page.onBackPressed();
+        assertTrue("Back does not leave the collection", page.isFinishing());
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals("the collection was started a second time", new ComponentName(app, CollectionView.class), i.getComponent());
+        }
     }
 
     private static long unread(String[] user) {

@@ -680,11 +680,6 @@ public class NotificationsFragment extends BaseFragment implements
 
         }
 
-        if (resourceType.equals("COLLECTION")) {
-            Intent intent = new Intent(mContext, CollectionView.class);
-            intent.putExtra("COLLECTION_ID", resourceLinkId);
-            mContext.startActivity(intent);
-        }
 
         if (resourceType.equals("PORTFOLIO")) {
             DefaultPreferences defaultPreferences = new DefaultPreferences(mContext);
