@@ -49,7 +49,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Launch screen. A logged-in user with a stored token goes straight to MainActivity. Anyone else
+ * Launch screen. A logged-in user with a stored token goes straight to MainActivity, which opens
+ * the app link the splash was opened with, if any. Anyone else
  * gets an API token first, then any dynamic link is checked, and the user ends on language
  * preferences or the link's target.
  */
@@ -147,6 +148,7 @@ public class SplashScreen extends VelrariaBaseActivity {
         if (xtoken != null && xtoken.length() > 0 && isUserLoggedIn) {
             CleverTapUtils.appLaunched();
             Intent i = new Intent(SplashScreen.this, MainActivity.class);
+            i.putExtra("deepLinkURL", getIntent().getDataString());
             startActivity(i);
             overridePendingTransition(R.anim.stay, R.anim.fadeout);
             finish();
