@@ -30,7 +30,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
-/** J32: music chosen for the camera plays while a clip records (issue 66 item 3). */
+/** J32: music chosen for the camera plays while a clip records (issue 66 item 3); J30: clips one after another (issue 69 item 1). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -77,6 +77,35 @@ public class CameraMusicJobsTest extends JobTest {
                 && music.getCurrentPosition() > from));
         tap(record);
         assertTrue("the track plays on after the clip stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
+        // Issue 69 item 1: a second clip stops, and pauses the track, with a tap at the record button's centre too.
+        View undo = camera.requireView().findViewById(R.id.reset);
+        assertTrue("no Undo at hand between clips", waitFor(() -> undo.isShown() && undo.isEnabled()));
+        tap(record);
+        long second = music.getCurrentPosition();
+        assertTrue("the track does not play with the second clip", waitFor(() -> music.isPlaying()
+                && music.getCurrentPosition() > second));
+        tap(record);
+        assertTrue("the track plays on after the second clip stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
+    }
+
+    /** J30: on a 360dp phone, a first and a second clip each stop with a tap at the record button's centre, Undo at hand between. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void j30SecondClipStopsWithATapAtTheRecordButton() throws Exception {
+        camera("Ravi");
+        VelrariaCameraFragment camera = videoCamera(appStart());
+        View record = camera.requireView().findViewById(R.id.picture);
+        View undo = camera.requireView().findViewById(R.id.reset);
+        for (int clip = 1; clip <= 2; clip++) {
+            tap(record);
+            assertTrue("clip " + clip + " does not record", waitFor(() -> !undo.isEnabled()));
+            draw(camera.requireActivity(), "/tmp/h69a-clip" + clip + ".png");
+            tap(record);
+            assertTrue("clip " + clip + " records on after a tap at the record button's centre",
+                    waitFor(() -> undo.isShown() && undo.isEnabled()));
+            assertInWindow(undo, "Undo");
+            draw(camera.requireActivity(), "/tmp/h69a-after" + clip + ".png");
+        }
     }
 
     /** 4 s of a 440 Hz tone, a WAV file of 16-bit mono samples at 8 kHz. */
