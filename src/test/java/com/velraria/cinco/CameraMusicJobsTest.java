@@ -71,21 +71,17 @@ public class CameraMusicJobsTest extends JobTest {
         assertFalse("the track plays before a clip records", music.getPlayWhenReady());
 
         View record = camera.requireView().findViewById(R.id.picture);
-        tap(record);
-        long from = music.getCurrentPosition();
-        assertTrue("the track does not play while the clip records", waitFor(() -> music.isPlaying()
-                && music.getCurrentPosition() > from));
-        tap(record);
-        assertTrue("the track plays on after the clip stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
-        // Issue 69 item 1: a second clip stops, and pauses the track, with a tap at the record button's centre too.
         View undo = camera.requireView().findViewById(R.id.reset);
-        assertTrue("no Undo at hand between clips", waitFor(() -> undo.isShown() && undo.isEnabled()));
-        tap(record);
-        long second = music.getCurrentPosition();
-        assertTrue("the track does not play with the second clip", waitFor(() -> music.isPlaying()
-                && music.getCurrentPosition() > second));
-        tap(record);
-        assertTrue("the track plays on after the second clip stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
+        // A first and a second clip each play the track and stop it with a tap at the record button's centre, Undo at hand between.
+        for (int clip = 1; clip <= 2; clip++) {
+            tap(record);
+            long from = music.getCurrentPosition();
+            assertTrue("the track does not play while clip " + clip + " records", waitFor(() -> music.isPlaying()
+                    && music.getCurrentPosition() > from));
+            tap(record);
+            assertTrue("the track plays on after clip " + clip + " stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
+            assertTrue("no Undo at hand after clip " + clip, waitFor(() -> undo.isShown() && undo.isEnabled()));
+        }
     }
 
     /** J30: on a 360dp phone, a first and a second clip each stop with a tap at the record button's centre, Undo at hand between. */
