@@ -269,6 +269,14 @@ final class Backend {
         notifications.computeIfAbsent(toUser, k -> new ArrayList<>()).add(0, n);
     }
 
+    /** The notice to each of the user's followers. */
+    void notifyFollowers(JsonObject from, String resourceType, String actionType, String linkId, String text) {
+        for (String follower : follows.stream().filter(f -> f.endsWith(">" + id(from)))
+                .map(f -> f.split(">")[0]).collect(Collectors.toList())) {
+            notify(follower, from, resourceType, actionType, linkId, text);
+        }
+    }
+
     // ----- Dispatch -----
 
     synchronized JsonElement handle(Req r) {
@@ -1049,10 +1057,7 @@ final class Backend {
         }
         posts.put(pid, p);
         rewards.storyPosted(me);
-        for (String follower : follows.stream().filter(f -> f.endsWith(">" + id(me)))
-                .map(f -> f.split(">")[0]).collect(Collectors.toList())) {
-            notify(follower, me, "FEED", "NEW_STORY", pid, "posted a new story");
-        }
+        notifyFollowers(me, "FEED", "NEW_STORY", pid, "posted a new story");
         JsonObject res = render(p, me);
         res.addProperty("COLLECTION_NAME", r.p("collectionName"));
         return ok(r, res);
@@ -1827,10 +1832,7 @@ final class Backend {
                 }
                 JsonObject made = newCollection(me, r.p("collectionName"), r.p("collectionDesc"));
                 // A friend made a collection: each follower hears of it (COLLECTION, FRIEND_CREATION), as of a new story.
-                for (String follower : follows.stream().filter(f -> f.endsWith(">" + id(me)))
-                        .map(f -> f.split(">")[0]).collect(Collectors.toList())) {
-                    notify(follower, me, "COLLECTION", "FRIEND_CREATION", s(made, "COLLECTION_ID"), "made a collection");
-                }
+                notifyFollowers(me, "COLLECTION", "FRIEND_CREATION", s(made, "COLLECTION_ID"), "made a collection");
                 return ok(r, collectionJson(made, me));
             case "update":
             case "edit":
