@@ -1,12 +1,8 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,15 +73,7 @@ public class AlertsCountJobsTest extends JobTest {
         draw(main, "/tmp/h69c-alerts.png");
 
         tap(item(list, "made a collection").findViewById(R.id.root_layout));
-        CollectionView page = open(CollectionView.class, next(main, CollectionView.class)).get();
-        TextView name = page.findViewById(R.id.collectionName);
-        assertTrue("the collection is not shown", waitFor(() -> "Monsoon poems".contentEquals(name.getText())));
-        draw(page, "/tmp/h69c-collection.png");
-        page.onBackPressed();
-        assertTrue("Back does not leave the collection", page.isFinishing());
-        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-            assertNotEquals("the collection was started a second time", new ComponentName(app, CollectionView.class), i.getComponent());
-        }
+        collectionOnce(main, "Monsoon poems", "/tmp/h69c-collection.png");
     }
 
     private static long unread(String[] user) {

@@ -2,6 +2,7 @@ package com.velraria.cinco;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -361,6 +363,19 @@ public abstract class JobTest {
             return false;
         }));
         return found[0];
+    }
+
+    /** The collection the given screen opened, with its name, started once; Back leaves it. */
+    protected void collectionOnce(ContextWrapper from, String collection, String png) throws Exception {
+        CollectionView page = open(CollectionView.class, next(from, CollectionView.class)).get();
+        TextView name = page.findViewById(R.id.collectionName);
+        assertTrue("the collection is not shown", waitFor(() -> collection.contentEquals(name.getText())));
+        for (Intent again; (again = shadowOf(from).getNextStartedActivity()) != null; ) {
+            assertNotEquals("the collection was started again", new ComponentName(app, CollectionView.class), again.getComponent());
+        }
+        draw(page, png);
+        page.onBackPressed();
+        assertTrue("Back does not leave the collection", page.isFinishing());
     }
 
     /**

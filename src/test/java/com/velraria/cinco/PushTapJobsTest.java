@@ -1,17 +1,14 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,15 +74,7 @@ public class PushTapJobsTest extends JobTest {
             if (running != null) {
                 running.finish();
             }
-            CollectionView page = open(CollectionView.class, next(pushed, CollectionView.class)).get();
-            TextView name = page.findViewById(R.id.collectionName);
-            assertTrue("the collection is not shown", waitFor(() -> "Monsoon poems".contentEquals(name.getText())));
-            for (Intent again; (again = shadowOf(pushed).getNextStartedActivity()) != null; ) {
-                assertNotEquals("the collection was started again", new ComponentName(app, CollectionView.class), again.getComponent());
-            }
-            draw(page, warm ? "/tmp/h69b-collection-warm.png" : "/tmp/h63b-collection.png");
-            page.onBackPressed();
-            assertTrue("Back did not leave the collection", page.isFinishing());
+            collectionOnce(pushed, "Monsoon poems", warm ? "/tmp/h69b-collection-warm.png" : "/tmp/h63b-collection.png");
         }
 
         // Explore: the Explore tab.
