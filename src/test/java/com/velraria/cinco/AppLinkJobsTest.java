@@ -55,9 +55,6 @@ public class AppLinkJobsTest extends JobTest {
     private MainActivity launch(Intent start) throws InterruptedException {
         new DefaultPreferences(app).SavePreferences("PAYING_USER_AGE_VALUE", "");
         SplashScreen splash = open(SplashScreen.class, start.setClass(app, SplashScreen.class)).get();
-        MainActivity main = open(MainActivity.class, next(splash, MainActivity.class)).get();
-        assertTrue("the profile sync did not answer",
-                waitFor(() -> !new DefaultPreferences(app).getValueString("PAYING_USER_AGE_VALUE").isEmpty()));
-        return main;
+        return appStart(next(splash, MainActivity.class));
     }
 }

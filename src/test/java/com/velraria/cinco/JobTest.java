@@ -966,7 +966,12 @@ public abstract class JobTest {
 
     /** The app's start after sign-in: the main screen, once its profile sync has saved the user's gift values. */
     protected MainActivity appStart() throws InterruptedException {
-        MainActivity main = open(MainActivity.class);
+        return appStart(new Intent(app, MainActivity.class));
+    }
+
+    /** The main screen started with the given intent, once its profile sync has answered. */
+    protected MainActivity appStart(Intent intent) throws InterruptedException {
+        MainActivity main = open(MainActivity.class, intent).get();
         assertTrue("the profile sync did not answer",
                 waitFor(() -> !new DefaultPreferences(app).getValueString("PAYING_USER_AGE_VALUE").isEmpty()));
         return main;
