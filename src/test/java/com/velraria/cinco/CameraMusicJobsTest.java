@@ -75,11 +75,9 @@ public class CameraMusicJobsTest extends JobTest {
         // A first and a second clip each play the track and stop it with a tap at the record button's centre, Undo at hand between.
         for (int clip = 1; clip <= 2; clip++) {
             tap(record);
-            // The track repeats: it advances to a later point or into a later round of it.
-            int round = music.getCurrentWindowIndex();
             long from = music.getCurrentPosition();
             assertTrue("the track does not play while clip " + clip + " records", waitFor(() -> music.isPlaying()
-                    && (music.getCurrentWindowIndex() > round || music.getCurrentPosition() > from)));
+                    && music.getCurrentPosition() > from));
             tap(record);
             assertTrue("the track plays on after clip " + clip + " stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
             assertTrue("no Undo at hand after clip " + clip, waitFor(() -> undo.isShown() && undo.isEnabled()));
