@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A profile with one post: its posts list. */
+/** A profile with one or two posts: its posts list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -49,5 +49,35 @@ public class ProfileOnePostJobsTest extends JobTest {
         draw(posts, "/tmp/h60b-list.png");
         assertEquals("the list does not hold the one post once", 1, list.getAdapter().getItemCount());
         assertInWindow(item(list, "Morning rain"), "Morning rain");
+    }
+
+    /** The second post's tile out of two opens the posts list down to the window's bottom, with that post's controls in it. */
+    @Test
+    public void secondOfTwoPostsOpensListToWindowBottom() throws Exception {
+        String[] me = writer("Mira");
+        post(me, "Morning rain on the roof");
+        post(me, "Evening tea with friends");
+        MainActivity main = appStart();
+
+        tap(main.findViewById(R.id.profile_tab));
+        View[] tile = new View[1];
+        assertTrue("the second post's tile is not shown", waitFor(() -> main.userProfileFragment.getView() != null
+                && (tile[0] = item(main.userProfileFragment.requireView().findViewById(R.id.recyclerViewUserPortfolio),
+                "Morning rain")) != null));
+        tile[0].requestRectangleOnScreen(new Rect(0, 0, tile[0].getWidth(), tile[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(tile[0]);
+        GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
+        RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
+        View[] post = new View[1];
+        assertTrue("the tapped post is not shown", waitFor(() -> (post[0] = item(list, "Morning rain")) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        draw(posts, "/tmp/h72c-list411.png");
+        assertEquals("the list does not reach the window's bottom", list.getRootView().getHeight(), bottom(list));
+        assertInWindow(post[0].findViewById(R.id.userName), "Mira");
+        assertInWindow(post[0].findViewById(R.id.postcontent), "Morning rain");
+        for (int control : new int[]{R.id.love_button, R.id.commentButton, R.id.giftCount}) {
+            assertInWindow(post[0].findViewById(control), null);
+        }
     }
 }

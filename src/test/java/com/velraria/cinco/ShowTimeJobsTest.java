@@ -96,9 +96,15 @@ public class ShowTimeJobsTest extends JobTest {
         tap(tile);
         GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
         RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
-        assertTrue("the shows' posts are not shown", waitFor(() -> item(list, titles[0]) != null && item(list, titles[1]) != null));
+        assertTrue("the tapped show's post is not shown", waitFor(() -> item(list, titles[0]) != null));
         draw(posts, "/tmp/h54b-posts.png");
         for (int i = 0; i < 2; i++) {
+            // A post fills the list: the user moves on to each show's post.
+            for (int p = 0; p < list.getAdapter().getItemCount() && (item(list, titles[i]) == null
+                    || !onScreen(item(list, titles[i]).findViewById(R.id.videoViews))); p++) {
+                list.scrollToPosition(p);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertInWindow(item(list, titles[i]).findViewById(R.id.videoViews), at(starts[i], "EEE, dd MMM | hh:mm a"));
         }
 
