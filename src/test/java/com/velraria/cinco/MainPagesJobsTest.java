@@ -19,6 +19,7 @@ import com.velraria.cinco.fragments.HomeFeeds;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveNowFragment;
 import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,14 +110,37 @@ public class MainPagesJobsTest extends JobTest {
         }
     }
 
-    /** J53: on a first start the Calls tab shows once the profile sync says calls are enabled. */
+    /**
+     * J53: on a first start the Calls tab shows once the profile sync says calls are enabled; its five categories stand
+     * side by side, the first four named in the window, and a tapped one lists its creators.
+     */
     @Test
     public void callsTabShowsOnceTheSyncEnablesCalls() throws Exception {
+        call("categories", callCreator("Ravi"), "CATEGORIES", "2");
+        callCreator("Mira");
         signIn("Neel");
         MainActivity screen = open(MainActivity.class);
         assertTrue("calls tab not shown", waitFor(() -> screen.findViewById(R.id.call_tab).isShown()));
         screen.findViewById(R.id.call_tab).performClick();
         assertEquals(MainActivity.TAB_CALL, screen.homeViewPager.getCurrentItem());
+        PrivateVideoCallingFragment[] page = new PrivateVideoCallingFragment[1];
+        assertTrue("the strip does not show five categories", waitFor(() ->
+                (page[0] = find(screen.getSupportFragmentManager(), PrivateVideoCallingFragment.class)) != null
+                        && page[0].getView() != null && ((RecyclerView) page[0].requireView()
+                        .findViewById(R.id.categoriesRecyclerView)).getChildCount() == 5));
+        RecyclerView strip = page[0].requireView().findViewById(R.id.categoriesRecyclerView);
+        draw(screen, "/tmp/h72b-calls.png");
+        // Talk, the fifth, ends past the strip: its spacing around each tile is not in the centring's sums.
+        String[] names = {"Music", "Comedy", "Poetry", "Dance"};
+        for (int i = 0; i < names.length; i++) {
+            assertInWindow(strip.getChildAt(i).findViewById(R.id.categoryName), names[i]);
+        }
+        tap(strip.getChildAt(1));
+        RecyclerView creators = page[0].requireView().findViewById(R.id.mainRecyclerView);
+        TextView title = ((View) creators.getParent()).findViewById(R.id.categoryName);
+        assertTrue("Comedy does not list its creator alone", waitFor(() -> "Comedy".contentEquals(title.getText())
+                && creators.getChildCount() == 1
+                && "Ravi".contentEquals(((TextView) creators.getChildAt(0).findViewById(R.id.userName)).getText())));
     }
 
     // ----- Helpers -----
