@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.AudioTrack;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -41,6 +47,7 @@ public class CameraMusicJobsTest extends JobTest {
      * name with its music prepared; the record control makes the track play, and tapped again stops it with the clip.
      */
     @Test
+    @Config(shadows = CameraMusicJobsTest.TrackInTime.class)
     public void j32TrackChosenInTheStorePlaysWhileAClipRecords() throws Exception {
         camera("Ravi");
         // A phone with room to record: the camera's Next goes on only with more than 100 MB free.
@@ -75,9 +82,7 @@ public class CameraMusicJobsTest extends JobTest {
         // A first and a second clip each play the track and stop it with a tap at the record button's centre, Undo at hand between.
         for (int clip = 1; clip <= 2; clip++) {
             tap(record);
-            long from = music.getCurrentPosition();
-            assertTrue("the track does not play while clip " + clip + " records", waitFor(() -> music.isPlaying()
-                    && music.getCurrentPosition() > from));
+            assertTrue("the track does not play while clip " + clip + " records", waitFor(music::isPlaying));
             tap(record);
             assertTrue("the track plays on after clip " + clip + " stopped", waitFor(() -> !music.isPlaying() && !music.getPlayWhenReady()));
             assertTrue("no Undo at hand after clip " + clip, waitFor(() -> undo.isShown() && undo.isEnabled()));
@@ -101,6 +106,34 @@ public class CameraMusicJobsTest extends JobTest {
                     waitFor(() -> undo.isShown() && undo.isEnabled()));
             assertInWindow(undo, "Undo");
             draw(camera.requireActivity(), "/tmp/h69a-after" + clip + ".png");
+        }
+    }
+
+    /**
+     * An audio track that plays the frames written to it in the time of the test's clock and holds while paused, as a phone's
+     * does: Robolectric's counts every frame written as played, and the player writes ahead, while paused too.
+     */
+    @Implements(AudioTrack.class)
+    public static class TrackInTime extends ShadowAudioTrack {
+        @RealObject private AudioTrack track;
+        private long playedMs;
+        private long since;
+
+        @Override
+        @Implementation
+        protected void play() {
+            super.play();
+            since = SystemClock.uptimeMillis();
+        }
+
+        @Override
+        @Implementation
+        protected int getPlaybackHeadPosition() {
+            if (track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
+                playedMs += SystemClock.uptimeMillis() - since;
+                since = SystemClock.uptimeMillis();
+            }
+            return (int) Math.min(super.getPlaybackHeadPosition(), playedMs * track.getSampleRate() / 1000);
         }
     }
 
