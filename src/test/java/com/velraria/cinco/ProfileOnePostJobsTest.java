@@ -27,20 +27,7 @@ public class ProfileOnePostJobsTest extends JobTest {
     /** The Profile tab's only post: its tile opens the posts list with that post once, after the list has loaded more. */
     @Test
     public void onePostTileOpensListWithThatPostOnce() throws Exception {
-        String[] me = writer("Mira");
-        post(me, "Morning rain on the roof");
-        MainActivity main = appStart();
-
-        tap(main.findViewById(R.id.profile_tab));
-        View[] tile = new View[1];
-        assertTrue("the post's tile is not shown", waitFor(() -> main.userProfileFragment.getView() != null
-                && (tile[0] = item(main.userProfileFragment.requireView().findViewById(R.id.recyclerViewUserPortfolio),
-                "Morning rain")) != null));
-        // The user scrolls the post's tile, below the create tiles, into view above the tab bar.
-        tile[0].requestRectangleOnScreen(new Rect(0, 0, tile[0].getWidth(), tile[0].getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(tile[0]);
-        GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
+        GridToListActivity posts = morningRainTileOpens("Morning rain on the roof");
         RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
         // A one-post list loads more at once; its answer hides the progress bar.
         assertTrue("the load-more did not answer", waitFor(() -> item(list, "Morning rain") != null
@@ -54,20 +41,7 @@ public class ProfileOnePostJobsTest extends JobTest {
     /** The second post's tile out of two opens the posts list down to the window's bottom, with that post's controls in it. */
     @Test
     public void secondOfTwoPostsOpensListToWindowBottom() throws Exception {
-        String[] me = writer("Mira");
-        post(me, "Morning rain on the roof");
-        post(me, "Evening tea with friends");
-        MainActivity main = appStart();
-
-        tap(main.findViewById(R.id.profile_tab));
-        View[] tile = new View[1];
-        assertTrue("the second post's tile is not shown", waitFor(() -> main.userProfileFragment.getView() != null
-                && (tile[0] = item(main.userProfileFragment.requireView().findViewById(R.id.recyclerViewUserPortfolio),
-                "Morning rain")) != null));
-        tile[0].requestRectangleOnScreen(new Rect(0, 0, tile[0].getWidth(), tile[0].getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(tile[0]);
-        GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
+        GridToListActivity posts = morningRainTileOpens("Morning rain on the roof", "Evening tea with friends");
         RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
         View[] post = new View[1];
         assertTrue("the tapped post is not shown", waitFor(() -> (post[0] = item(list, "Morning rain")) != null));
@@ -79,5 +53,25 @@ public class ProfileOnePostJobsTest extends JobTest {
         for (int control : new int[]{R.id.love_button, R.id.commentButton, R.id.giftCount}) {
             assertInWindow(post[0].findViewById(control), null);
         }
+    }
+
+    /** Mira's posts, the first "Morning rain": from the app's start its tile on the Profile tab opens the posts list. */
+    private GridToListActivity morningRainTileOpens(String... captions) throws Exception {
+        String[] me = writer("Mira");
+        for (String caption : captions) {
+            post(me, caption);
+        }
+        MainActivity main = appStart();
+
+        tap(main.findViewById(R.id.profile_tab));
+        View[] tile = new View[1];
+        assertTrue("the post's tile is not shown", waitFor(() -> main.userProfileFragment.getView() != null
+                && (tile[0] = item(main.userProfileFragment.requireView().findViewById(R.id.recyclerViewUserPortfolio),
+                "Morning rain")) != null));
+        // The user scrolls the post's tile, below the create tiles, into view above the tab bar.
+        tile[0].requestRectangleOnScreen(new Rect(0, 0, tile[0].getWidth(), tile[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(tile[0]);
+        return open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
     }
 }
