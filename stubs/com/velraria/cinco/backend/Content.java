@@ -102,7 +102,7 @@ final class Content {
         String tid = s(t, "TOPIC_ID");
         return b.posts.values().stream().filter(p -> s(p, "_topics").contains("|" + tid + "|") && b.visible(p, me))
                 .sorted(Comparator.comparingInt((JsonObject p) -> b.loves.getOrDefault(s(p, "POST_ID"), Set.of()).size())
-                        .reversed())
+                        .thenComparingLong(p -> Long.parseLong(s(p, "POST_ID"))).reversed())
                 .collect(Collectors.toList());
     }
 

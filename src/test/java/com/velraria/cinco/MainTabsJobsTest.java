@@ -13,9 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velraria.cinco.activity.GridToListActivity;
 import com.velraria.cinco.fragments.CreationPromptFragment;
 import com.velraria.cinco.fragments.ForYouFragment;
 import com.velraria.cinco.fragments.NotificationsFragment;
+import com.velraria.cinco.model.InspirationsDataModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +110,33 @@ public class MainTabsJobsTest extends JobTest {
         assertTrue(next(screen, TagDetailView.class).hasExtra("TOPIC_ID"));
     }
 
+    /**
+     * J16: a topic row's tile opens the posts list on its story: the second tile of a topic with 24
+     * stories none loved, and the loved story's tile of a topic with 6.
+     */
+    @Test
+    public void topicRowTileOpensListOnItsStory() throws Exception {
+        String[] poet = register("Wren Poet");
+        Map<String, String> captions = new HashMap<>();
+        for (int i = 1; i <= 24; i++) {
+            captions.put(post(poet, "Rowan verse " + i + " #rowan"), "Rowan verse " + i + " ");
+        }
+        String[] fan = register("Fan");
+        for (int i = 1; i <= 6; i++) {
+            String id = post(poet, "Hazel verse " + i + " #hazel");
+            captions.put(id, "Hazel verse " + i + " ");
+            if (i == 3) {
+                call("actions", fan, "action", "awsm", "feedId", id);
+            }
+        }
+        signIn("Asha");
+        MainActivity main = appStart();
+        tap(main.findViewById(R.id.explore_tab));
+        View page = find(main.getSupportFragmentManager(), ForYouFragment.class).requireView();
+        tileOpensItsStory(main, page, "Rowan", 1, captions, "/tmp/h75a-rowan.png");
+        tileOpensItsStory(main, page, "Hazel", 0, captions, "/tmp/h75a-hazel.png");
+    }
+
     /** J29: the Create tab offers its kinds of post with words; Write opens the writer. */
     @Test
     public void createTabOffersTheKindsOfPostWithWords() throws Exception {
@@ -168,6 +201,29 @@ public class MainTabsJobsTest extends JobTest {
             s.append(words(((ViewGroup) v).getChildAt(i)));
         }
         return s.toString();
+    }
+
+    /** The topic row's tile at the position, tapped, opens the posts list on that tile's story, by its author and caption. */
+    private void tileOpensItsStory(MainActivity main, View page, String name, int position,
+                                   Map<String, String> captions, String png) throws Exception {
+        View[] tile = new View[1];
+        assertTrue(name + "'s tile not shown", waitFor(() -> {
+            View row = topicRow(main, page.findViewById(R.id.recomandationRecyclerview), name);
+            tile[0] = row == null ? null : ((RecyclerView) row.findViewById(R.id.horizontalLayout)).getLayoutManager().findViewByPosition(position);
+            return tile[0] != null && inWindow(main, tile[0]);
+        }));
+        RecyclerView tiles = (RecyclerView) tile[0].getParent();
+        String caption = captions.get(((List<InspirationsDataModel>) field(tiles.getAdapter(), "topicList")).get(position).getPOST_ID());
+        tap(tile[0]);
+        GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
+        RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
+        View[] post = new View[1];
+        boolean shown = waitFor(() -> (post[0] = item(list, caption)) != null);
+        draw(posts, png);
+        assertTrue("the tapped story is not shown: " + caption, shown);
+        assertInWindow(post[0].findViewById(R.id.userName), "Wren Poet");
+        assertInWindow(post[0].findViewById(R.id.postcontent), caption.trim());
+        posts.finish();
     }
 
     /** The shown topic row of the given name, with a tile, inside the window; null if none. */
