@@ -47,6 +47,8 @@ public class ProfileOnePostJobsTest extends JobTest {
         assertTrue("the tapped post is not shown", waitFor(() -> (post[0] = item(list, "Morning rain")) != null));
         shadowOf(Looper.getMainLooper()).idle();
         draw(posts, "/tmp/h72c-list411.png");
+        // Two posts and no next page: nothing loads, so no spinner.
+        assertEquals("the spinner shows with no page to load", View.GONE, posts.progressbarPagination.getVisibility());
         assertEquals("the list does not reach the window's bottom", list.getRootView().getHeight(), bottom(list));
         assertInWindow(post[0].findViewById(R.id.userName), "Mira");
         assertInWindow(post[0].findViewById(R.id.postcontent), "Morning rain");
