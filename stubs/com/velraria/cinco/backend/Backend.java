@@ -947,8 +947,7 @@ final class Backend {
             filter = filter.and(p -> s(p, "POST_CATEGORY").equals(r.p("clubId")));
         }
         if (r.p("feedType").equalsIgnoreCase("foryou") || r.p("feedType").equalsIgnoreCase("top")) {
-            order = Comparator.comparingInt((JsonObject p) -> loves.getOrDefault(s(p, "POST_ID"), Set.of()).size())
-                    .thenComparingLong(p -> Long.parseLong(s(p, "POST_ID"))).reversed();
+            order = topOrder();
         } else if (r.has("isAdFeedInject") && !r.has("feedType") && !r.has("categoryId")) {
             // The home feed: what the viewer and the people they follow posted.
             String uid = id(me);
@@ -962,6 +961,12 @@ final class Backend {
     /** Who a post shows under in feeds: the reposter of a repost, else its author. */
     private static String owner(JsonObject p) {
         return p.has("_reposter") ? s(p, "_reposter") : s(p, "PERSON_ID");
+    }
+
+    /** The top feed's order, which Explore's topic rows share: most loved first, then newest. */
+    Comparator<JsonObject> topOrder() {
+        return Comparator.comparingInt((JsonObject p) -> loves.getOrDefault(s(p, "POST_ID"), Set.of()).size())
+                .thenComparingLong(p -> Long.parseLong(s(p, "POST_ID"))).reversed();
     }
 
     boolean visible(JsonObject p, JsonObject me) {

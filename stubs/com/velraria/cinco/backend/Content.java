@@ -101,8 +101,7 @@ final class Content {
     private List<JsonObject> topicPosts(JsonObject t, JsonObject me) {
         String tid = s(t, "TOPIC_ID");
         return b.posts.values().stream().filter(p -> s(p, "_topics").contains("|" + tid + "|") && b.visible(p, me))
-                .sorted(Comparator.comparingInt((JsonObject p) -> b.loves.getOrDefault(s(p, "POST_ID"), Set.of()).size())
-                        .thenComparingLong(p -> Long.parseLong(s(p, "POST_ID"))).reversed())
+                .sorted(b.topOrder())
                 .collect(Collectors.toList());
     }
 

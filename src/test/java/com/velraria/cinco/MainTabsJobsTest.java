@@ -19,9 +19,7 @@ import com.velraria.cinco.fragments.ForYouFragment;
 import com.velraria.cinco.fragments.NotificationsFragment;
 import com.velraria.cinco.model.InspirationsDataModel;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,14 +115,12 @@ public class MainTabsJobsTest extends JobTest {
     @Test
     public void topicRowTileOpensListOnItsStory() throws Exception {
         String[] poet = register("Wren Poet");
-        Map<String, String> captions = new HashMap<>();
         for (int i = 1; i <= 24; i++) {
-            captions.put(post(poet, "Rowan verse " + i + " #rowan"), "Rowan verse " + i + " ");
+            post(poet, "Rowan verse " + i + " #rowan");
         }
         String[] fan = register("Fan");
         for (int i = 1; i <= 6; i++) {
             String id = post(poet, "Hazel verse " + i + " #hazel");
-            captions.put(id, "Hazel verse " + i + " ");
             if (i == 3) {
                 call("actions", fan, "action", "awsm", "feedId", id);
             }
@@ -133,8 +129,8 @@ public class MainTabsJobsTest extends JobTest {
         MainActivity main = appStart();
         tap(main.findViewById(R.id.explore_tab));
         View page = find(main.getSupportFragmentManager(), ForYouFragment.class).requireView();
-        tileOpensItsStory(main, page, "Rowan", 1, captions, "/tmp/h75a-rowan.png");
-        tileOpensItsStory(main, page, "Hazel", 0, captions, "/tmp/h75a-hazel.png");
+        tileOpensItsStory(main, page, "Rowan", 1, "/tmp/h75a-rowan.png");
+        tileOpensItsStory(main, page, "Hazel", 0, "/tmp/h75a-hazel.png");
     }
 
     /** J29: the Create tab offers its kinds of post with words; Write opens the writer. */
@@ -204,8 +200,7 @@ public class MainTabsJobsTest extends JobTest {
     }
 
     /** The topic row's tile at the position, tapped, opens the posts list on that tile's story, by its author and caption. */
-    private void tileOpensItsStory(MainActivity main, View page, String name, int position,
-                                   Map<String, String> captions, String png) throws Exception {
+    private void tileOpensItsStory(MainActivity main, View page, String name, int position, String png) throws Exception {
         View[] tile = new View[1];
         assertTrue(name + "'s tile not shown", waitFor(() -> {
             View row = topicRow(main, page.findViewById(R.id.recomandationRecyclerview), name);
@@ -213,7 +208,7 @@ public class MainTabsJobsTest extends JobTest {
             return tile[0] != null && inWindow(main, tile[0]);
         }));
         RecyclerView tiles = (RecyclerView) tile[0].getParent();
-        String caption = captions.get(((List<InspirationsDataModel>) field(tiles.getAdapter(), "topicList")).get(position).getPOST_ID());
+        String caption = ((List<InspirationsDataModel>) field(tiles.getAdapter(), "topicList")).get(position).getPOST_CONTENT();
         tap(tile[0]);
         GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
         RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
@@ -222,7 +217,7 @@ public class MainTabsJobsTest extends JobTest {
         draw(posts, png);
         assertTrue("the tapped story is not shown: " + caption, shown);
         assertInWindow(post[0].findViewById(R.id.userName), "Wren Poet");
-        assertInWindow(post[0].findViewById(R.id.postcontent), caption.trim());
+        assertInWindow(post[0].findViewById(R.id.postcontent), caption);
         posts.finish();
     }
 
