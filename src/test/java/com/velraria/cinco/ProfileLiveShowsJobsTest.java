@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.velraria.cinco.fragments.HomeFeeds;
+import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
@@ -34,7 +38,7 @@ import java.util.Locale;
  * J67 (issue 63 item 1): a profile's "Upcoming live shows" row, shown to an NPP viewer, opens that
  * user's live shows, the upcoming ones and the past ones each on their tab (issue 66 item 4: a show on
  * air with the upcoming ones, not under Past); "Create live show" goes back to the profile's live
- * permission step and the instant live-show sheet.
+ * permission step and the instant live-show sheet. Issue 78 item 1: another user's profile words her love total "Loves".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +66,43 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         UserProfile seen = profile(other[2], true);
         waitFor(() -> false);
         assertFalse("a viewer who is not NPP sees the row", seen.liveShows.isShown());
+    }
+
+    /**
+     * Issue 78 item 1: another user's profile, opened by tapping her name in the Following feed, shows her 2 stories,
+     * her 1 follower and the 2 loves her stories have, worded "Loves", though she follows nobody.
+     */
+    @Test
+    public void j67OtherProfileShowsHerLoveTotalAsLoves() throws Exception {
+        String[] her = register("Lila");
+        post(her, "Lila's first story");
+        String story = post(her, "Lila's second story");
+        call("actions", register("Fan"), "action", "awsm", "feedId", story);
+        call("actions", register("Dev"), "action", "awsm", "feedId", story);
+        String[] me = signIn("Meera");
+        call("actions", me, "action", "follow", "portfolioId", her[2]);
+        MainActivity main = appStart();
+        HomeForYouFollowingFragment home = find(main.getSupportFragmentManager(), HomeForYouFollowingFragment.class);
+        // The tab takes a single tap once 600 ms have gone by since the device's start.
+        waitFor(() -> SystemClock.elapsedRealtime() > 600);
+        tap(home.requireView().findViewById(R.id.followingTab));
+        View[] row = new View[1];
+        assertTrue("her story is not in the Following feed", waitFor(() -> {
+            HomeFeeds feed = find(main.getSupportFragmentManager(), HomeFeeds.class);
+            row[0] = feed == null || feed.mRecyclerView == null ? null : item(feed.mRecyclerView, "Lila's second story");
+            // The pager slides to the page as frames are drawn.
+            return frame(main) && row[0] != null && onScreen(row[0].findViewById(R.id.userName));
+        }));
+        tap(row[0].findViewById(R.id.userName));
+        UserProfile profile = open(UserProfile.class, next(main, UserProfile.class)).get();
+        TextView loves = profile.findViewById(R.id.followings);
+        // The card turns between Views and this face every 3 s.
+        assertTrue("her love total is not shown", waitFor(() -> loves.isShown() && "2".contentEquals(loves.getText())));
+        draw(profile, "/tmp/h78a-profile.png");
+        assertInWindow((View) loves.getParent(), "2 Loves");
+        assertInWindow((View) profile.findViewById(R.id.numbStories).getParent(), "2 Stories");
+        assertInWindow((View) profile.findViewById(R.id.followers).getParent(), "1 Followers");
+        assertFalse("a count is worded Following", text(profile.findViewById(R.id.followersLayout)).contains("Following"));
     }
 
     /** The own Profile tab: the row lists the own shows by tab, and Create leads to the permission step and the sheet. */
