@@ -653,7 +653,7 @@ final class Backend {
         }
         long followers = follows.stream().filter(f -> f.endsWith(">" + uid)).count();
         long following = follows.stream().filter(f -> f.startsWith(uid + ">")).count();
-        long stories = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid)).count();
+        long stories = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid) && !x.has("_repostOf")).count();
         long loved = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid))
                 .mapToLong(x -> loves.getOrDefault(s(x, "POST_ID"), Set.of()).size()).sum();
         p.addProperty("TOTAL_FOLLOWER", String.valueOf(followers));

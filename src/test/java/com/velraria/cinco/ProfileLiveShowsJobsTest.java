@@ -69,15 +69,19 @@ public class ProfileLiveShowsJobsTest extends JobTest {
     }
 
     /**
-     * Issue 78 item 1: another user's profile, opened by tapping her name in the Following feed, shows her 2 stories,
-     * her 1 follower and the 2 loves her stories have, worded "Loves", though she follows nobody.
+     * Issue 78 item 1: another user's profile, opened by tapping her name in the Following feed, shows her 2 stories
+     * (a fan's repost of one not counted), her 1 follower and the 2 loves her stories have, worded "Loves", though she
+     * follows nobody.
      */
     @Test
     public void j67OtherProfileShowsHerLoveTotalAsLoves() throws Exception {
         String[] her = register("Lila");
-        post(her, "Lila's first story");
+        String first = post(her, "Lila's first story");
         String story = post(her, "Lila's second story");
-        call("actions", register("Fan"), "action", "awsm", "feedId", story);
+        String[] fan = register("Fan");
+        call("actions", fan, "action", "awsm", "feedId", story);
+        // A repost is the reposter's story, not one of hers.
+        call("feeds", fan, "action", "repost", "feedId", first);
         call("actions", register("Dev"), "action", "awsm", "feedId", story);
         String[] me = signIn("Meera");
         call("actions", me, "action", "follow", "portfolioId", her[2]);
