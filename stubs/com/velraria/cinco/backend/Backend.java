@@ -653,7 +653,9 @@ final class Backend {
         }
         long followers = follows.stream().filter(f -> f.endsWith(">" + uid)).count();
         long following = follows.stream().filter(f -> f.startsWith(uid + ">")).count();
-        long stories = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid) && !x.has("_repostOf")).count();
+        List<JsonObject> own = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid) && !x.has("_repostOf"))
+                .collect(Collectors.toList());
+        long stories = own.size();
         long loved = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid))
                 .mapToLong(x -> loves.getOrDefault(s(x, "POST_ID"), Set.of()).size()).sum();
         p.addProperty("TOTAL_FOLLOWER", String.valueOf(followers));
@@ -667,8 +669,6 @@ final class Backend {
         p.addProperty("USER_LOVE_COUNT", String.valueOf(loved));
         p.addProperty("USER_VIDEO_VIEW_COUNT", String.valueOf(posts.values().stream()
                 .filter(x -> s(x, "PERSON_ID").equals(uid)).mapToLong(x -> (long) num(x, "_views")).sum()));
-        List<JsonObject> own = posts.values().stream().filter(x -> s(x, "PERSON_ID").equals(uid) && !x.has("_repostOf"))
-                .collect(Collectors.toList());
         boolean live = own.stream().anyMatch(x -> "EVENT".equals(s(x, "POST_TYPE")));
         p.addProperty("IS_EVENT_LIST", live ? "1" : "0");
         p.addProperty("IS_LIVE_CREATED", live ? "Y" : "N");
