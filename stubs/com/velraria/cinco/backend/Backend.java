@@ -1564,8 +1564,11 @@ final class Backend {
         String uid = id(me);
         if (a.equals("mutualFriends")) {
             String other = r.p("toUserId");
-            return people(users.values().stream().filter(u -> follows.contains(uid + ">" + id(u))
+            JsonObject o = people(users.values().stream().filter(u -> follows.contains(uid + ">" + id(u))
                     && follows.contains(other + ">" + id(u))).collect(Collectors.toList()), me, r);
+            // The app reads the full count from totalPortfolio ("Followed by A, B and N others", the Mutual tab's count).
+            o.addProperty("totalPortfolio", o.get("totalCount").getAsInt());
+            return o;
         }
         if (r.p("list").equals("tagging") || r.has("searchTagging")) {
             // People to mention, as CommentReplyTagModel reads them.

@@ -85,20 +85,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         call("actions", register("Dev"), "action", "awsm", "feedId", story);
         String[] me = signIn("Meera");
         call("actions", me, "action", "follow", "portfolioId", her[2]);
-        MainActivity main = appStart();
-        HomeForYouFollowingFragment home = find(main.getSupportFragmentManager(), HomeForYouFollowingFragment.class);
-        // The tab takes a single tap once 600 ms have gone by since the device's start.
-        waitFor(() -> SystemClock.elapsedRealtime() > 600);
-        tap(home.requireView().findViewById(R.id.followingTab));
-        View[] row = new View[1];
-        assertTrue("her story is not in the Following feed", waitFor(() -> {
-            HomeFeeds feed = find(main.getSupportFragmentManager(), HomeFeeds.class);
-            row[0] = feed == null || feed.mRecyclerView == null ? null : item(feed.mRecyclerView, "Lila's second story");
-            // The pager slides to the page as frames are drawn.
-            return frame(main) && row[0] != null && onScreen(row[0].findViewById(R.id.userName));
-        }));
-        tap(row[0].findViewById(R.id.userName));
-        UserProfile profile = open(UserProfile.class, next(main, UserProfile.class)).get();
+        UserProfile profile = profileFromFollowingFeed("Lila's second story");
         TextView loves = profile.findViewById(R.id.followings);
         // The card turns between Views and this face every 3 s.
         assertTrue("her love total is not shown", waitFor(() -> loves.isShown() && "2".contentEquals(loves.getText())));
@@ -107,6 +94,43 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         assertInWindow((View) profile.findViewById(R.id.numbStories).getParent(), "2 Stories");
         assertInWindow((View) profile.findViewById(R.id.followers).getParent(), "1 Followers");
         assertFalse("a count is worded Following", text(profile.findViewById(R.id.followersLayout)).contains("Following"));
+    }
+
+    /**
+     * Issue 81 item 1: three people the viewer follows follow her (and she them); her page's line names two and counts
+     * the third, and a tap on it opens her list on the Mutual tab, worded with the count, listing all three.
+     */
+    @Test
+    public void j67OtherProfileLineCountsMutualFriendsBeyondTwo() throws Exception {
+        String[] her = register("Noor");
+        post(her, "Noor's story");
+        String[] me = signIn("Meera");
+        for (String name : new String[]{"Anil", "Bina", "Chetan"}) {
+            String[] friend = register(name);
+            call("actions", friend, "action", "follow", "portfolioId", her[2]);
+            call("actions", her, "action", "follow", "portfolioId", friend[2]);
+            call("actions", me, "action", "follow", "portfolioId", friend[2]);
+        }
+        call("actions", me, "action", "follow", "portfolioId", her[2]);
+        UserProfile profile = profileFromFollowingFeed("Noor's story");
+        TextView line = profile.findViewById(R.id.mutualFriendsText);
+        assertTrue("no Followed by line", waitFor(() -> line.isShown() && line.getText().length() > 0));
+        draw(profile, "/tmp/h81a-noor.png");
+        assertInWindow(line, "Followed by Anil, Bina and 1 other");
+        tap(line);
+        UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
+        TabLayout tabRow = tabs.findViewById(R.id.tabs);
+        ViewPager pager = tabs.findViewById(R.id.viewpager);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("the Mutual tab lists nobody", waitFor(() -> tabRow.getTabCount() == 3 && pager.getCurrentItem() == 2
+                && (list[0] = page(pager)) != null && item(list[0], "Chetan") != null));
+        waitFor(() -> false);
+        draw(tabs, "/tmp/h81a-mutual.png");
+        assertEquals("the Mutual tab is not the one shown", 2, tabRow.getSelectedTabPosition());
+        assertInWindow(((ViewGroup) tabRow.getChildAt(0)).getChildAt(2), "3 Mutual");
+        for (String name : new String[]{"Anil", "Bina", "Chetan"}) {
+            assertInWindow(item(list[0], name), null);
+        }
     }
 
     /** The own Profile tab: the row lists the own shows by tab, and Create leads to the permission step and the sheet. */
@@ -134,6 +158,24 @@ public class ProfileLiveShowsJobsTest extends JobTest {
                 InstantLiveShowCreationFragment.class)) != null && sheet[0].isResumed()));
         waitFor(() -> false);
         draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/h63a-sheet.png");
+    }
+
+    /** From the app's start: Home's Following tab, a tap on the name on the story, the profile it opens. */
+    private UserProfile profileFromFollowingFeed(String story) throws Exception {
+        MainActivity main = appStart();
+        HomeForYouFollowingFragment home = find(main.getSupportFragmentManager(), HomeForYouFollowingFragment.class);
+        // The tab takes a single tap once 600 ms have gone by since the device's start.
+        waitFor(() -> SystemClock.elapsedRealtime() > 600);
+        tap(home.requireView().findViewById(R.id.followingTab));
+        View[] row = new View[1];
+        assertTrue("her story is not in the Following feed", waitFor(() -> {
+            HomeFeeds feed = find(main.getSupportFragmentManager(), HomeFeeds.class);
+            row[0] = feed == null || feed.mRecyclerView == null ? null : item(feed.mRecyclerView, story);
+            // The pager slides to the page as frames are drawn.
+            return frame(main) && row[0] != null && onScreen(row[0].findViewById(R.id.userName));
+        }));
+        tap(row[0].findViewById(R.id.userName));
+        return open(UserProfile.class, next(main, UserProfile.class)).get();
     }
 
     /** The user's show on air now, one still to come and one of yesterday, titled by the name. */
