@@ -816,7 +816,7 @@ final class Backend {
                 blocks.stream().filter(b -> b.startsWith(id(me) + ">")).forEach(b -> list.add(users.get(b.split(">")[1])));
             } else if (lc.contains("mutual")) {
                 for (JsonObject u : users.values()) {
-                    if (follows.contains(id(me) + ">" + id(u)) && follows.contains(pid + ">" + id(u))) {
+                    if (follows.contains(id(me) + ">" + id(u)) && follows.contains(id(u) + ">" + pid)) {
                         list.add(u);
                     }
                 }
@@ -1565,7 +1565,7 @@ final class Backend {
         if (a.equals("mutualFriends")) {
             String other = r.p("toUserId");
             return people(users.values().stream().filter(u -> follows.contains(uid + ">" + id(u))
-                    && follows.contains(other + ">" + id(u))).collect(Collectors.toList()), me, r);
+                    && follows.contains(id(u) + ">" + other)).collect(Collectors.toList()), me, r);
         }
         if (r.p("list").equals("tagging") || r.has("searchTagging")) {
             // People to mention, as CommentReplyTagModel reads them.

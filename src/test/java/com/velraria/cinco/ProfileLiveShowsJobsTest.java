@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -180,5 +182,83 @@ public class ProfileLiveShowsJobsTest extends JobTest {
     private static RecyclerView page(ViewPager pager) {
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         return page == null ? null : page.findViewById(R.id.recyclerViewUserPortfolio);
+    }
+
+    /**
+     * Issue 81 item 2: the "Followed by" line on another user's profile names the people the viewer follows who follow
+     * her, and its Mutual tab lists them. Noor, whom the viewer follows, follows Kiran: Kiran's page reads "Followed by
+     * Noor" and its Mutual tab lists Noor alone; Kiran follows nobody, so Noor's page shows no line.
+     */
+    @Test
+    public void j67OtherProfileLineNamesFriendsWhoFollowHer() throws Exception {
+        String[] kiran = register("Kiran");
+        post(kiran, "Kiran's story");
+        String[] noor = register("Noor");
+        post(noor, "Noor's story");
+        call("actions", noor, "action", "follow", "portfolioId", kiran[2]);
+        String[] me = signIn("Meera");
+        call("actions", me, "action", "follow", "portfolioId", kiran[2]);
+        call("actions", me, "action", "follow", "portfolioId", noor[2]);
+        MainActivity main = appStart();
+        HomeForYouFollowingFragment home = find(main.getSupportFragmentManager(), HomeForYouFollowingFragment.class);
+        waitFor(() -> SystemClock.elapsedRealtime() > 600);
+        tap(home.requireView().findViewById(R.id.followingTab));
+        UserProfile noorPage = fromFollowingFeed(main, "Noor's story");
+        TextView noorLine = noorPage.findViewById(R.id.mutualFriendsText);
+        assertFalse("Noor's page names one who does not follow her: " + noorLine.getText(),
+                waitFor(() -> noorLine.isShown() && noorLine.getText().length() > 0));
+        draw(noorPage, "/tmp/h81b-noor.png");
+        // The device's Back: the page's own arrow (back_button) has no listener.
+        noorPage.onBackPressed();
+        assertTrue("Back does not leave Noor's page", noorPage.isFinishing());
+
+        UserProfile kiranPage = fromFollowingFeed(main, "Kiran's story");
+        TextView line = kiranPage.findViewById(R.id.mutualFriendsText);
+        assertTrue("Kiran's page names no one who follows her", waitFor(() -> line.isShown() && line.getText().length() > 0));
+        draw(kiranPage, "/tmp/h81b-kiran.png");
+        assertInWindow(line, "Followed by Noor");
+        tap(line);
+        UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(kiranPage, UniversalTabviewActivity.class)).get();
+        ViewPager pager = tabs.findViewById(R.id.viewpager);
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("the Mutual tab does not list Noor", waitFor(() -> pager.getCurrentItem() == 2
+                && (list[0] = page(pager)) != null && item(list[0], "Noor") != null));
+        waitFor(() -> false);
+        draw(tabs, "/tmp/h81b-mutual.png");
+        assertInWindow(((ViewGroup) ((TabLayout) tabs.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2), "Mutual");
+        assertInWindow(item(list[0], "Noor"), null);
+        assertEquals("the Mutual tab lists more than Noor", 1, list[0].getAdapter().getItemCount());
+    }
+
+    /**
+     * The profile that a tap on the poster's name on the story opens from Home's Following feed, a story to a page: the
+     * user swipes up to the next story until the story is there.
+     */
+    private UserProfile fromFollowingFeed(MainActivity main, String story) throws InterruptedException {
+        View[] row = new View[1];
+        assertTrue(story + " is not in the Following feed", waitFor(() -> {
+            HomeFeeds feed = find(main.getSupportFragmentManager(), HomeFeeds.class);
+            row[0] = feed == null || feed.mRecyclerView == null ? null : item(feed.mRecyclerView, story);
+            if (row[0] == null && feed != null && feed.mRecyclerView != null && feed.mRecyclerView.getChildCount() > 0) {
+                swipeUp(feed.mRecyclerView);
+            }
+            return frame(main) && row[0] != null && onScreen(row[0].findViewById(R.id.userName));
+        }));
+        tap(row[0].findViewById(R.id.userName));
+        return open(UserProfile.class, next(main, UserProfile.class)).get();
+    }
+
+    /** Swipes the view up by half its height, as a finger does, and runs what the swipe posts. */
+    private static void swipeUp(View v) {
+        float x = left(v) + v.getWidth() / 2f;
+        float y = top(v) + v.getHeight() * 3 / 4f;
+        View root = v.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y - i * v.getHeight() / 20f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, y - v.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
