@@ -115,22 +115,9 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         UserProfile profile = profileFromFollowingFeed("Noor's story");
         TextView line = profile.findViewById(R.id.mutualFriendsText);
         assertTrue("no Followed by line", waitFor(() -> line.isShown() && line.getText().length() > 0));
-        draw(profile, "/tmp/h81a-noor.png");
+        draw(profile, "/tmp/h81-noor3.png");
         assertInWindow(line, "Followed by Anil, Bina and 1 other");
-        tap(line);
-        UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
-        TabLayout tabRow = tabs.findViewById(R.id.tabs);
-        ViewPager pager = tabs.findViewById(R.id.viewpager);
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue("the Mutual tab lists nobody", waitFor(() -> tabRow.getTabCount() == 3 && pager.getCurrentItem() == 2
-                && (list[0] = page(pager)) != null && item(list[0], "Chetan") != null));
-        waitFor(() -> false);
-        draw(tabs, "/tmp/h81a-mutual.png");
-        assertEquals("the Mutual tab is not the one shown", 2, tabRow.getSelectedTabPosition());
-        assertInWindow(((ViewGroup) tabRow.getChildAt(0)).getChildAt(2), "3 Mutual");
-        for (String name : new String[]{"Anil", "Bina", "Chetan"}) {
-            assertInWindow(item(list[0], name), null);
-        }
+        mutualTab(profile, "3 Mutual", "Anil", "Bina", "Chetan");
     }
 
     /** The own Profile tab: the row lists the own shows by tab, and Create leads to the permission step and the sheet. */
@@ -222,5 +209,55 @@ public class ProfileLiveShowsJobsTest extends JobTest {
     private static RecyclerView page(ViewPager pager) {
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
         return page == null ? null : page.findViewById(R.id.recyclerViewUserPortfolio);
+    }
+
+    /**
+     * Issue 81 item 2: the "Followed by" line on another user's profile names the people the viewer follows who follow
+     * her, and its Mutual tab lists them. Noor, whom the viewer follows, follows Kiran: Kiran's page reads "Followed by
+     * Noor" and its Mutual tab lists Noor alone; Kiran follows nobody, so Noor's page, opened from that row, shows no line.
+     */
+    @Test
+    public void j67OtherProfileLineNamesFriendsWhoFollowHer() throws Exception {
+        String[] noor = register("Noor");
+        post(noor, "Noor's story");
+        String[] kiran = register("Kiran");
+        post(kiran, "Kiran's story");
+        call("actions", noor, "action", "follow", "portfolioId", kiran[2]);
+        String[] me = signIn("Meera");
+        call("actions", me, "action", "follow", "portfolioId", kiran[2]);
+        call("actions", me, "action", "follow", "portfolioId", noor[2]);
+        UserProfile kiranPage = profileFromFollowingFeed("Kiran's story");
+        TextView line = kiranPage.findViewById(R.id.mutualFriendsText);
+        assertTrue("Kiran's page names no one who follows her", waitFor(() -> line.isShown() && line.getText().length() > 0));
+        draw(kiranPage, "/tmp/h81-kiran.png");
+        assertInWindow(line, "Followed by Noor");
+        UniversalTabviewActivity tabs = mutualTab(kiranPage, "1 Mutual", "Noor");
+        tap(item(page(tabs.findViewById(R.id.viewpager)), "Noor"));
+        UserProfile noorPage = open(UserProfile.class, next(tabs, UserProfile.class)).get();
+        TextView noorLine = noorPage.findViewById(R.id.mutualFriendsText);
+        assertFalse("Noor's page names one who does not follow her: " + noorLine.getText(),
+                waitFor(() -> noorLine.isShown() && noorLine.getText().length() > 0));
+        draw(noorPage, "/tmp/h81-noor.png");
+    }
+
+    /** A tap on her page's "Followed by" line opens her list on its Mutual tab, worded with the count, listing just these people. */
+    private UniversalTabviewActivity mutualTab(UserProfile profile, String word, String... names) throws Exception {
+        tap(profile.findViewById(R.id.mutualFriendsText));
+        UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
+        TabLayout tabRow = tabs.findViewById(R.id.tabs);
+        ViewPager pager = tabs.findViewById(R.id.viewpager);
+        RecyclerView[] list = new RecyclerView[1];
+        String last = names[names.length - 1];
+        assertTrue("the Mutual tab does not list " + last, waitFor(() -> tabRow.getTabCount() == 3 && pager.getCurrentItem() == 2
+                && (list[0] = page(pager)) != null && item(list[0], last) != null));
+        waitFor(() -> false);
+        draw(tabs, "/tmp/h81-mutual.png");
+        assertEquals("the Mutual tab is not the one shown", 2, tabRow.getSelectedTabPosition());
+        assertInWindow(((ViewGroup) tabRow.getChildAt(0)).getChildAt(2), word);
+        for (String name : names) {
+            assertInWindow(item(list[0], name), null);
+        }
+        assertEquals("the Mutual tab lists others too", names.length, list[0].getAdapter().getItemCount());
+        return tabs;
     }
 }
