@@ -112,12 +112,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
             call("actions", me, "action", "follow", "portfolioId", friend[2]);
         }
         call("actions", me, "action", "follow", "portfolioId", her[2]);
-        UserProfile profile = profileFromFollowingFeed("Noor's story");
-        TextView line = profile.findViewById(R.id.mutualFriendsText);
-        assertTrue("no Followed by line", waitFor(() -> line.isShown() && line.getText().length() > 0));
-        draw(profile, "/tmp/h81-noor3.png");
-        assertInWindow(line, "Followed by Anil, Bina and 1 other");
-        mutualTab(profile, "3 Mutual", "Anil", "Bina", "Chetan");
+        mutualTab(profileFromFollowingFeed("Noor's story"), "Followed by Anil, Bina and 1 other", "3 Mutual", "Anil", "Bina", "Chetan");
     }
 
     /** The own Profile tab: the row lists the own shows by tab, and Create leads to the permission step and the sheet. */
@@ -226,12 +221,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         String[] me = signIn("Meera");
         call("actions", me, "action", "follow", "portfolioId", kiran[2]);
         call("actions", me, "action", "follow", "portfolioId", noor[2]);
-        UserProfile kiranPage = profileFromFollowingFeed("Kiran's story");
-        TextView line = kiranPage.findViewById(R.id.mutualFriendsText);
-        assertTrue("Kiran's page names no one who follows her", waitFor(() -> line.isShown() && line.getText().length() > 0));
-        draw(kiranPage, "/tmp/h81-kiran.png");
-        assertInWindow(line, "Followed by Noor");
-        UniversalTabviewActivity tabs = mutualTab(kiranPage, "1 Mutual", "Noor");
+        UniversalTabviewActivity tabs = mutualTab(profileFromFollowingFeed("Kiran's story"), "Followed by Noor", "1 Mutual", "Noor");
         tap(item(page(tabs.findViewById(R.id.viewpager)), "Noor"));
         UserProfile noorPage = open(UserProfile.class, next(tabs, UserProfile.class)).get();
         TextView noorLine = noorPage.findViewById(R.id.mutualFriendsText);
@@ -240,9 +230,15 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         draw(noorPage, "/tmp/h81-noor.png");
     }
 
-    /** A tap on her page's "Followed by" line opens her list on its Mutual tab, worded with the count, listing just these people. */
-    private UniversalTabviewActivity mutualTab(UserProfile profile, String word, String... names) throws Exception {
-        tap(profile.findViewById(R.id.mutualFriendsText));
+    /**
+     * Her page's "Followed by" line reads these words, and a tap on it opens her list on its Mutual tab, worded with the
+     * count, listing just these people.
+     */
+    private UniversalTabviewActivity mutualTab(UserProfile profile, String words, String word, String... names) throws Exception {
+        TextView line = profile.findViewById(R.id.mutualFriendsText);
+        assertTrue("her page names no one who follows her", waitFor(() -> line.isShown() && line.getText().length() > 0));
+        draw(profile, "/tmp/h81-profile.png");
+        tap(assertInWindow(line, words));
         UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
         TabLayout tabRow = tabs.findViewById(R.id.tabs);
         ViewPager pager = tabs.findViewById(R.id.viewpager);
