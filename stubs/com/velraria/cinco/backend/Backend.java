@@ -815,11 +815,7 @@ final class Backend {
             if (lc.contains("block")) {
                 blocks.stream().filter(b -> b.startsWith(id(me) + ">")).forEach(b -> list.add(users.get(b.split(">")[1])));
             } else if (lc.contains("mutual")) {
-                for (JsonObject u : users.values()) {
-                    if (follows.contains(id(me) + ">" + id(u)) && follows.contains(id(u) + ">" + pid)) {
-                        list.add(u);
-                    }
-                }
+                list.addAll(mutual(id(me), pid));
             } else if (lc.contains("follower")) {
                 follows.stream().filter(f -> f.endsWith(">" + pid)).forEach(f -> list.add(users.get(f.split(">")[0])));
             } else if (lc.contains("following")) {
@@ -1564,8 +1560,7 @@ final class Backend {
         String uid = id(me);
         if (a.equals("mutualFriends")) {
             String other = r.p("toUserId");
-            JsonObject o = people(users.values().stream().filter(u -> follows.contains(uid + ">" + id(u))
-                    && follows.contains(id(u) + ">" + other)).collect(Collectors.toList()), me, r);
+            JsonObject o = people(mutual(uid, other), me, r);
             // The app reads the full count from totalPortfolio ("Followed by A, B and N others", the Mutual tab's count).
             o.addProperty("totalPortfolio", o.get("totalCount").getAsInt());
             return o;
@@ -1595,6 +1590,12 @@ final class Backend {
             return people(invites.onApp(me), me, r);
         }
         return people(suggestions(uid), me, r);
+    }
+
+    /** Friends in common, as the "Followed by" line and the Mutual tab show them: the people the viewer follows who follow her. */
+    private List<JsonObject> mutual(String uid, String her) {
+        return users.values().stream().filter(u -> follows.contains(uid + ">" + id(u)) && follows.contains(id(u) + ">" + her))
+                .collect(Collectors.toList());
     }
 
     /** Suggestions: people the viewer does not follow yet, those followed by more first. */
