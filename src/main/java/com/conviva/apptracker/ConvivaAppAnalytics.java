@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -246,13 +247,13 @@ public class ConvivaAppAnalytics {
     /**
      * returns a set of all instanced namespaces
      */
-    public static Set<String> getInstancedTrackerNamespaces() {
+    public static synchronized Set<String> getInstancedTrackerNamespaces() {
 
-        // This is the map's live key set, so later registrations and removals show through it.
-        return serviceProviderInstances.keySet();
+        // This is a copy of the map's key set, so later registrations and removals do not show through it.
+        return new HashSet<String>(serviceProviderInstances.keySet());
     }
 
-    public static TrackerController createTracker(Context context, String namespace, String customerKey, String appInstanceId, NetworkConfiguration networkConfiguration, Configuration... additionalConfiguration) {
+    public static synchronized TrackerController createTracker(Context context, String namespace, String customerKey, String appInstanceId, NetworkConfiguration networkConfiguration, Configuration... additionalConfiguration) {
 
         // An existing namespace is reset in place, with the network configuration appended after
         // the others. In that path customerKey and appInstanceId are not used.
@@ -304,7 +305,7 @@ public class ConvivaAppAnalytics {
                 Logger.d(TAG, "Created namespaces: " + namespaces);
             }
         });
-        return getDefaultTracker();
+        return getTracker(namespace);
     }
 
     private static TrackerController createDefaultTracker(Context context, String namespace, String customerKey,
