@@ -133,14 +133,15 @@ public class IxtelinRealtimeUIPlugin extends IxtelinPlugin implements EventListe
     };
 
     /**
-     * A JSONException is swallowed; if UIManager fails to parse, ContextEvaluator never sees the
+     * A JSONException is logged; if UIManager fails to parse, ContextEvaluator never sees the
      * config.
      */
     private void applyConfig2(JSONObject config) {
         try {
             UIManager.getInstance().parseConfig(config);
             ContextEvaluator.getInstance().parseConfiguration(config);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+            Logger.e(TAG, "Failed to parse real-time UI config: " + e.getMessage());
         }
     }
 
