@@ -94,7 +94,7 @@ public class ArrowDrawable extends BaseDrawable {
     switch (arrowDirection) {
       case LEFT:
         {
-          leftLimit = bounds.left - (int) (arrowSize * 1.5f);
+          rightLimit = bounds.right - (int) (arrowSize * 1.5f);
           break;
         }
       case TOP:
@@ -104,7 +104,7 @@ public class ArrowDrawable extends BaseDrawable {
         }
       case RIGHT:
         {
-          rightLimit = bounds.right + (int) (arrowSize * 1.5f);
+          leftLimit = bounds.left + (int) (arrowSize * 1.5f);
           break;
         }
       case BOTTOM:
@@ -162,10 +162,10 @@ public class ArrowDrawable extends BaseDrawable {
     if (clampedPoint.x > rightLimit) {
       clampedPoint.x = rightLimit;
     }
-    if (clampedPoint.y < topLimit) {
-      clampedPoint.y = topLimit;
-    } else if (clampedPoint.y > bottomLimit) {
-      clampedPoint.y = bottomLimit;
+    if (clampedPoint.y < 0) {
+      clampedPoint.y = 0;
+    } else if (clampedPoint.y > bottomLimit - topLimit) {
+      clampedPoint.y = bottomLimit - topLimit;
     }
 
     path.reset();
