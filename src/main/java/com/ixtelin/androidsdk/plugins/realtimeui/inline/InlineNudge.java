@@ -74,6 +74,7 @@ public class InlineNudge {
     private int innerAlpha = 150;
     private int outerAlpha = 130;
     private int playedCount = 0;
+    private boolean bounceStarted = false;
     private int animDelay = 700;
     private int width, height;
 
@@ -447,7 +448,8 @@ public class InlineNudge {
           rootLayout.bringChildToFront(indicatorView);
         }
         // An animation type of "none" disables the bounce. It must not be null here.
-        if (!animationType.equals("none")) {
+        if (!animationType.equals("none") && !bounceStarted) {
+          bounceStarted = true;
           bounceArrow();
         }
       } else {
