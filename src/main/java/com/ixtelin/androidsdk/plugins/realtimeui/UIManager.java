@@ -168,8 +168,10 @@ public class UIManager {
                 }
             });
             inApps.put(id, web);
-            screen.addView(web, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            // The size createWebView set (portrait only) is kept; otherwise the message is full width.
+            ViewGroup.LayoutParams size = web.getLayoutParams();
+            screen.addView(web, new FrameLayout.LayoutParams(size != null ? size.width : ViewGroup.LayoutParams.MATCH_PARENT,
+                    size != null ? size.height : ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }
 

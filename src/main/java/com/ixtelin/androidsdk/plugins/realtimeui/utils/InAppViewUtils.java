@@ -431,8 +431,9 @@ public class InAppViewUtils {
             if (params == null) {
                 params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
-            params.width = widthInDp;
-            params.height = heightInDp;
+            params.width = width;
+            params.height = height;
+            webView.setLayoutParams(params);
         }
         // The initial scale is density × 100, for example 275 at density 2.75. At that scale one
         // CSS px in the injected style matches one dp.
@@ -488,7 +489,7 @@ public class InAppViewUtils {
                     if (html == null) {
                         return;
                     } else if (html.contains("<html>")) {
-                        webView.loadData(html, "text/html", "utf-8");
+                        webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                     } else {
                         webView.loadUrl(html);
                     }
