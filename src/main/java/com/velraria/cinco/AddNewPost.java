@@ -887,6 +887,8 @@ public class AddNewPost
                             finish();
                         }
 
+                    } else {
+                        customProgressLoader.dismiss();
                     }
                 } catch (JSONException e) {
                     customProgressLoader.dismiss();
@@ -1156,8 +1158,10 @@ public class AddNewPost
 
         Dexter.withActivity(AddNewPost.this)
                 .withPermissions(
-                        Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                                ? new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}
+                                : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                Manifest.permission.CAMERA}
                 )
                 .withListener(
                         new MultiplePermissionsListener() {

@@ -308,4 +308,16 @@ public class CreationJobsTest {
             return "";
         }
     }
+
+    /** J30: on Android 13 and up, which grants no storage writes, the composer's Video opens the camera. */
+    @Test
+    public void composersVideoOpensTheCameraWithOnlyCameraAndMicrophone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        AddNewPost compose = open(AddNewPost.class, new Intent(RuntimeEnvironment.getApplication(), AddNewPost.class));
+        compose.findViewById(R.id.add_velraria_video).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue("nothing opened", idle(() -> (next[0] = shadowOf(compose).getNextStartedActivity()) != null, 5000));
+        assertEquals(VelrariaSquareCameraActivity.class.getName(), next[0].getComponent().getClassName());
+    }
 }
