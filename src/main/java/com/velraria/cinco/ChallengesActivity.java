@@ -122,6 +122,8 @@ public class ChallengesActivity extends VelrariaBaseActivity implements  View.On
          		 // from page 1.
          		 pageNo=0;
          		 challengesModelData.clear();
+         		 if(challengesAdapter!=null)
+         			 challengesAdapter.notifyDataSetChanged();
          		 
          		 checkConnection();
 	        	
@@ -163,7 +165,7 @@ public class ChallengesActivity extends VelrariaBaseActivity implements  View.On
 			 @Override
 			 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				 // Pages are fetched only on downward scrolls while more pages remain and no
-				 // request is running. isloading stays true until a page arrives or no connection
+				 // request is running. isloading stays true until a response arrives or no connection
 				 // is found, so each page is requested only once.
 				 if(dy>0 && currentPage<totalpage && !refreshing && !isloading){
 					 paginationProgressBar.setVisibility(View.VISIBLE);
@@ -188,12 +190,13 @@ public class ChallengesActivity extends VelrariaBaseActivity implements  View.On
 	 /*-------------------------------------------*/
 	   
 	   public void getChallengeList(String url) {
-		      // This flag blocks list touches and new page requests. It is cleared only on a
-		      // successful response.
+		      // This flag blocks list touches and new page requests. It is cleared when a
+		      // response arrives.
 		      refreshing=true;
 		      serverResponse=new ServerResponse() {
 		      @Override
 		      public void ServerReponse(String response) {
+		       stopLoading();
 			   try {
 		     	   if(response!=null && response.length()>0){
 			           JSONObject challengesdetailresponse=new JSONObject(response);
@@ -201,7 +204,10 @@ public class ChallengesActivity extends VelrariaBaseActivity implements  View.On
 			            	 JSONArray jsonArray=challengesdetailresponse.optJSONArray("result");
 	    			    	 totalpage=Integer.parseInt(challengesdetailresponse.optString("totalPages"));
 	    			    	 currentPage=Integer.parseInt(challengesdetailresponse.optString("currentPage"));
-	    			    	 challengesModelData=  jsonhandler.getChallenegsData(jsonArray);
+	    			    	 if(pageNo==1)
+	    			    		 challengesModelData=  jsonhandler.getChallenegsData(jsonArray);
+	    			    	 else
+	    			    		 challengesModelData.addAll(jsonhandler.getChallenegsData(jsonArray));
 
 			            	 // pageNo was already incremented before the request, so 1 means the
 			            	 // first page. Only that page replaces the offline cache and builds a
@@ -237,6 +243,13 @@ public class ChallengesActivity extends VelrariaBaseActivity implements  View.On
 		        volleyRequest.simpleStringRquestion(0,url, null);
           }
 	   
+	 private void stopLoading(){
+		 refreshing=false;
+		 isloading=false;
+		 mSwipeRefreshLayout.setRefreshing(false);
+		 paginationProgressBar.setVisibility(View.GONE);
+	 }
+
 	 private void hideViews() {
 			// The intro layout slides up by 180 pixels on scroll-hide, and showViews brings it
 			// back to 0.
@@ -264,6 +277,8 @@ public class ChallengesActivity extends VelrariaBaseActivity implements  View.On
 			 pageNo=0;
 			 typeFilter="";
 			 challengesModelData.clear();
+			 if(challengesAdapter!=null)
+				 challengesAdapter.notifyDataSetChanged();
 			 mSwipeRefreshLayout.post(new Runnable() {           
 		    	 @Override
 		    	 public void run() {
@@ -279,6 +294,8 @@ public class ChallengesActivity extends VelrariaBaseActivity implements  View.On
 			 pageNo=0;
 			 typeFilter="expired";
 			 challengesModelData.clear();
+			 if(challengesAdapter!=null)
+				 challengesAdapter.notifyDataSetChanged();
 			 mSwipeRefreshLayout.post(new Runnable() {           
 		    	 @Override
 		    	 public void run() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.StreakDetailsActivity;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
@@ -82,5 +83,20 @@ public class ReadableRestOneJobsTest extends JobTest {
         assertTrue(onScreen(pay));
         assertTrue(onScreen(checkout.findViewById(R.id.apply_promo_txt)));
         assertEquals(View.GONE, checkout.findViewById(R.id.promo_code_applied).getVisibility());
+    }
+
+    /** J91: scrolling down the challenges brings the next page's challenges under the first page's. */
+    @Test
+    public void nextPageOfChallengesIsAddedBelowTheFirst() throws Exception {
+        signIn("Dev");
+        String team = register("Team")[2];
+        for (int i = 1; i <= 16; i++) {
+            server.publishChallenge(team, "Challenge " + i, "tag" + i, "Write " + i, "A trophy", "2099-01-01 00:00:00");
+        }
+        ChallengesActivity list = open(ChallengesActivity.class);
+        RecyclerView challenges = list.findViewById(R.id.challenges_recycler);
+        assertTrue(waitFor(() -> challenges.getAdapter() != null && challenges.getAdapter().getItemCount() == 6));
+        challenges.scrollBy(0, 400);
+        assertTrue("the next page was not shown", waitFor(() -> challenges.getAdapter().getItemCount() > 6));
     }
 }
