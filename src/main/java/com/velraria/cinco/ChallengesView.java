@@ -302,8 +302,10 @@ public class ChallengesView extends VelrariaBaseActivity implements AppBarLayout
             case R.id.fab:
                 addNewPostScreen();
                 break;
-            case R.id.fragment_challenges_post_by_avatar_simpledrawee:
-                openUserProfile(userId);
+            case R.id.avatar:
+                // userId is null until the challenge details are shown.
+                if (userId != null)
+                    openUserProfile(userId);
                 break;
             case R.id.take_participate_button:
                 addNewPostScreen();

@@ -99,4 +99,20 @@ public class ReadableRestOneJobsTest extends JobTest {
         challenges.scrollBy(0, 400);
         assertTrue("the next page was not shown", waitFor(() -> challenges.getAdapter().getItemCount() > 6));
     }
+
+    /** J91: on a challenge's page, a tap on the creator's photo opens the creator's profile. */
+    @Test
+    public void challengeCreatorsPhotoOpensTheirProfile() throws Exception {
+        signIn("Dev");
+        String team = register("Team")[2];
+        Bundle extras = new Bundle();
+        extras.putString("challengeId", server.publishChallenge(team, "Monsoon verses", "monsoonverse",
+                "Write about the rain", "A trophy", "2099-01-01 00:00:00"));
+        ChallengesView page = open(ChallengesView.class, new Intent(app, ChallengesView.class)
+                .putExtra("CHALLENGES_SERIALIZABLE", extras)).get();
+        TextView creator = page.findViewById(R.id.creatorName);
+        assertTrue(waitFor(() -> "Team".equals(creator.getText().toString())));
+        tap(page.findViewById(R.id.avatar));
+        assertEquals(team, next(page, UserProfile.class).getStringExtra("USERID"));
+    }
 }
