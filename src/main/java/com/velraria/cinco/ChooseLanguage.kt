@@ -232,6 +232,9 @@ class ChooseLanguage : Dialog {
             // In multi mode, a row is checked when newLanguageList holds an entry with the same
             // LANGUAGE_ID. Entries with a null ID never match.
             if (languageType == "Multi") {
+                checkBox.isChecked = false
+                holder.itemView.findViewById<TextView>(R.id.languageName).setTypeface(Typeface.DEFAULT)
+                holder.itemView.findViewById<TextView>(R.id.languageInEnglish).setTypeface(Typeface.DEFAULT)
                 for (item in newLanguageList) {
                     if (item.LANGUAGE_ID == null) {
                         continue
@@ -384,6 +387,7 @@ class ChooseLanguage : Dialog {
     private fun saveAllData() {
         // If nothing is picked, a toast is shown and nothing is stored or sent.
         if (newLanguageList.isNotEmpty()) {
+            list.clear()
             for (item in newLanguageList) {
                 list.add(item.LANGUAGE_ID)
             }
@@ -416,7 +420,7 @@ class ChooseLanguage : Dialog {
                             val jsonData = JSONObject(response.body()?.string())
                             val success = jsonData.optString("success")
                             if (success != null && success == "true") {
-                                val strResponse = response.body()?.string()
+                                val strResponse = jsonData.toString()
                                 Log.e("response: ", "$strResponse")
                                 onSelectLanguage?.getMultiSelectedLanguage(lp!!.result!![chooseLanguageAdapter!!.getAdapterPosition()], newLanguageList)
                                 dismiss()
