@@ -145,6 +145,10 @@ public class ChooseProfile extends VelrariaBaseActivity {
                                 progressBar.setVisibility(View.GONE);
                                 createNewAccount.setVisibility(View.VISIBLE);
                             }
+                        } else {
+                            profileRecyclerView.setVisibility(View.VISIBLE);
+                            progressBar.setVisibility(View.GONE);
+                            createNewAccount.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -224,11 +228,15 @@ public class ChooseProfile extends VelrariaBaseActivity {
 
                                             if (defaultPreferences.getValueString("PROFILE_ASSOCIATED_WITH").equals("mobileNumber")) {
                                                 // Only a Login action with isLogin "Y" proceeds. Any
-                                                // other combination leaves the screen as it is.
+                                                // other combination brings the list back.
                                                 if (action.equals("Login") && isLoginFromResult.equals("Y")) {
                                                     progressBar.setVisibility(View.GONE);
                                                     profileRecyclerView.setVisibility(View.VISIBLE);
                                                     loginTheUser(result);
+                                                } else {
+                                                    progressBar.setVisibility(View.GONE);
+                                                    profileRecyclerView.setVisibility(View.VISIBLE);
+                                                    createNewAccount.setVisibility(View.VISIBLE);
                                                 }
                                             } else {
                                                 // Read only in the device-associated case. If the
@@ -240,6 +248,10 @@ public class ChooseProfile extends VelrariaBaseActivity {
                                                     profileRecyclerView.setVisibility(View.VISIBLE);
                                                     createNewAccount.setVisibility(View.VISIBLE);
                                                     loginTheUser(result);
+                                                } else {
+                                                    progressBar.setVisibility(View.GONE);
+                                                    profileRecyclerView.setVisibility(View.VISIBLE);
+                                                    createNewAccount.setVisibility(View.VISIBLE);
                                                 }
                                             }
                                         } else if (byOTPorTruecaller.equals("truecaller")) {
@@ -270,6 +282,10 @@ public class ChooseProfile extends VelrariaBaseActivity {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                progressBar.setVisibility(View.GONE);
+                                profileRecyclerView.setVisibility(View.VISIBLE);
+                                createNewAccount.setVisibility(View.VISIBLE);
                             }
                         }
 
@@ -277,6 +293,7 @@ public class ChooseProfile extends VelrariaBaseActivity {
                         public void onFailure(Call<JsonObject> call, Throwable t) {
                             progressBar.setVisibility(View.GONE);
                             profileRecyclerView.setVisibility(View.VISIBLE);
+                            createNewAccount.setVisibility(View.VISIBLE);
                             Log.d(TAG, "callApiToGenerateOTP-failed");
                         }
                     });
@@ -411,15 +428,18 @@ public class ChooseProfile extends VelrariaBaseActivity {
             // In the OTP flow the mobile number is also sent as the new profile's name.
             map_paramsVerification.put("name", defaultPreferences.getValueString("MOBILE_NO"));
         } else if (byOTPorTruecaller != null && byOTPorTruecaller.equals("truecaller")) {
-            map_paramsVerification.put("socialAccessToken", trueProfile.payload);
-            map_paramsVerification.put("payload", trueProfile.payload);
-            String phoneStr = removeCountryCodeFromPhone(trueProfile.phoneNumber);
-            map_paramsVerification.put("mobileNumber", phoneStr);
-            map_paramsVerification.put("type", "TRUECALLER");
-            map_paramsVerification.put("signature", trueProfile.signature);
-            map_paramsVerification.put("signatureAlgorithm", trueProfile.signatureAlgorithm);
-            // The Truecaller name is sent as "first last", e.g. "Asha Rao".
-            map_paramsVerification.put("name", trueProfile.firstName + " " + trueProfile.lastName);
+            map_paramsVerification.put("mapUserId", "0");
+            if (trueProfile != null) {
+                map_paramsVerification.put("socialAccessToken", trueProfile.payload);
+                map_paramsVerification.put("payload", trueProfile.payload);
+                String phoneStr = removeCountryCodeFromPhone(trueProfile.phoneNumber);
+                map_paramsVerification.put("mobileNumber", phoneStr);
+                map_paramsVerification.put("type", "TRUECALLER");
+                map_paramsVerification.put("signature", trueProfile.signature);
+                map_paramsVerification.put("signatureAlgorithm", trueProfile.signatureAlgorithm);
+                // The Truecaller name is sent as "first last", e.g. "Asha Rao".
+                map_paramsVerification.put("name", trueProfile.firstName + " " + trueProfile.lastName);
+            }
         }
 
         ApiClient.getmInstance().getApi().verifyOTP(map_paramsVerification).enqueue(new Callback<JsonObject>() {
