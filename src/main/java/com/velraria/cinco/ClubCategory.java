@@ -56,6 +56,7 @@ public class ClubCategory extends Fragment {
     public DataBaseHelper dataBaseHelper;
     private LinearLayout noConnectionTextView;
     private ShimmerFrameLayout shimmerFrameLayout;
+    private final Handler retryHandler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,8 +76,8 @@ public class ClubCategory extends Fragment {
         mRecyclerView.setHasFixedSize(true);
         shimmerFrameLayout = (ShimmerFrameLayout) rootview.findViewById(R.id.shimmer_view_container);
         noConnectionTextView = (LinearLayout) rootview.findViewById(R.id._no_connection_layout);
-        // The shimmer stays visible until cached data is rendered or the no-connection layout
-        // replaces it.
+        // The shimmer stays visible until cached or fetched data is rendered or the no-connection
+        // layout replaces it.
         shimmerFrameLayout.startShimmer();
         layoutManager = new GridLayoutManager(context,3);
         gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3,
@@ -97,7 +98,7 @@ public class ClubCategory extends Fragment {
             public void onClick(View view) {
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
                 noConnectionTextView.setVisibility(View.GONE);
-                Handler handler = new Handler();
+                Handler handler = retryHandler;
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -143,6 +144,7 @@ public class ClubCategory extends Fragment {
                                     clubsMetaDatas = jsonhandler.getClubList(jsonArray);
 
                                     progressLinearLayout.setVisibility(View.GONE);
+                                    shimmerFrameLayout.setVisibility(View.GONE);
 
                                     adapter = new ClubCatAdapter(clubsMetaDatas,context);
                                     // Delete runs before insert so the cache holds only this
@@ -185,6 +187,7 @@ public class ClubCategory extends Fragment {
 
     @Override
     public void onDestroyView() {
+        retryHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
