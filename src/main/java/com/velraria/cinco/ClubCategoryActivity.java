@@ -51,6 +51,7 @@ public class ClubCategoryActivity extends VelrariaBaseActivity {
     private TextView toolbartitle;
     private ImageButton backButtonImageView;
     private DefaultPreferences defaultPreferences;
+    private final Handler retryHandler = new Handler();
 
 
 
@@ -90,7 +91,7 @@ public class ClubCategoryActivity extends VelrariaBaseActivity {
             public void onClick(View view) {
                 shimmerFrameLayout.setVisibility(View.VISIBLE);
                 noConnectionTextView.setVisibility(View.GONE);
-                Handler handler = new Handler();
+                Handler handler = retryHandler;
                 // The retry is delayed 2000 ms, during which the shimmer is shown instead of the
                 // no-connection layout.
                 handler.postDelayed(new Runnable() {
@@ -145,6 +146,7 @@ public class ClubCategoryActivity extends VelrariaBaseActivity {
                                     clubsMetaDatas = jsonhandler.getClubList(jsonArray);
 
                                     progressLinearLayout.setVisibility(View.GONE);
+                                    shimmerFrameLayout.setVisibility(View.GONE);
 
                                     adapter = new ClubCatAdapter(clubsMetaDatas, ClubCategoryActivity.this);
                                     // Delete runs before insert so only the newest raw response is
@@ -181,6 +183,7 @@ public class ClubCategoryActivity extends VelrariaBaseActivity {
 
     @Override
     public void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
