@@ -247,6 +247,7 @@ public class ClubViewActivity extends VelrariaBaseActivity implements AppBarLayo
                                 if (club_followed.equalsIgnoreCase("Y")){
                                     FOLLOW="FOLLOW";
                                     customFollowButton.SetFollowing(true);
+                                    isfollowing=true;
 
                                 }
                                 if (club_followed.equalsIgnoreCase("N")){
@@ -296,6 +297,7 @@ public class ClubViewActivity extends VelrariaBaseActivity implements AppBarLayo
                 if (club_followed.equalsIgnoreCase("Y")){
                     FOLLOW="FOLLOW";
                     customFollowButton.SetFollowing(true);
+                    isfollowing=true;
                 }
                 if (club_followed.equalsIgnoreCase("N")){
                     FOLLOW="UNFOLLOW";
@@ -344,15 +346,18 @@ public class ClubViewActivity extends VelrariaBaseActivity implements AppBarLayo
                                 customFollowButton.SetFollowing(true);
                                 isfollowing=true;
                             }else {
+                                restoreFollowState();
                                 Toast.makeText(ClubViewActivity.this, "Something goes wrong try again", Toast.LENGTH_LONG).show();
                             }
                         }else {
+                            restoreFollowState();
                             Toast.makeText(ClubViewActivity.this, "Something goes wrong try again", Toast.LENGTH_LONG).show();
                         }
 
                     }
 
                 }catch (Exception e){
+                    restoreFollowState();
                     Toast.makeText(ClubViewActivity.this, "Something goes wrong try again", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
@@ -366,5 +371,13 @@ public class ClubViewActivity extends VelrariaBaseActivity implements AppBarLayo
         // club_id.
         String url=new Config().getFollowunfollowUrl(defaultPreferences.getValueString("cid"),"clubId",club_id);
         new CustomVolleyRequest(ClubViewActivity.this,followUnfollowResponse).simpleStringRquestion(Request.Method.GET,url,null);
+    }
+
+    private void restoreFollowState(){
+        if (isfollowing){
+            customFollowButton.SetFollowing(true);
+        }else {
+            customFollowButton.SetFollow(true);
+        }
     }
 }
