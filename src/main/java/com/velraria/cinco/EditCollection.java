@@ -34,6 +34,7 @@ import com.velraria.cinco.utils.GeneralUtils;
 import com.velraria.cinco.utils.Utils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -146,7 +147,10 @@ public class EditCollection extends VelrariaBaseActivity implements View.OnClick
 
             @Override
             public void onError(Context context, UploadInfo uploadInfo, Throwable throwable) {
-
+                if (customProgressLoader != null && customProgressLoader.isShowing()) {
+                    customProgressLoader.dismiss();
+                }
+                Toast.makeText(EditCollection.this, "Something goes wrong, please try again", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -232,7 +236,13 @@ public class EditCollection extends VelrariaBaseActivity implements View.OnClick
                 Uri resulturi = Crop.getOutput(result);
                 // The bitmap is decoded at once. Saving it to a URI, resolving the file path and
                 // uploading run 220 ms later on this thread's looper.
-                final Bitmap bitmap = BitmapFactory.decodeStream(this.getContentResolver().openInputStream(resulturi));
+                InputStream inputStream = this.getContentResolver().openInputStream(resulturi);
+                final Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
