@@ -234,7 +234,10 @@ public class EditMyPortfolio extends VelrariaBaseActivity implements
 
             @Override
             public void onError(final Context context, final UploadInfo uploadInfo, final Throwable exception) {
-
+                if (customProgressLoader != null && customProgressLoader.isShowing()) {
+                    customProgressLoader.dismiss();
+                }
+                Toast.makeText(EditMyPortfolio.this, "Something goes wrong, please try again", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -573,6 +576,10 @@ public class EditMyPortfolio extends VelrariaBaseActivity implements
                                     customProgressLoader.dismiss();
                                 Toast.makeText(EditMyPortfolio.this, "Something goes wrong, while updating profile.", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            if (!isFinishing() && customProgressLoader.isShowing() && !EditMyPortfolio.this.isDestroyed())
+                                customProgressLoader.dismiss();
+                            Toast.makeText(EditMyPortfolio.this, "Something goes wrong, while updating profile.", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -656,12 +663,10 @@ public class EditMyPortfolio extends VelrariaBaseActivity implements
                             userWebsite = getJsonString(resultObject, "WEBSITE");
                             phoneNumber = getJsonString(resultObject, "MOBILE_NUMBER");
 
+                            // These run only when success is "true".
+                            updateUI();
+                            saveUpdatedDetails();
                         }
-                        // These run whenever the body is non-empty, even when success is not
-                        // "true". In that case the fields keep their earlier values, which are
-                        // null if no fetch has filled them yet.
-                        updateUI();
-                        saveUpdatedDetails();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -778,11 +783,9 @@ public class EditMyPortfolio extends VelrariaBaseActivity implements
 
     public void saveUpdatedDetails() {
 
-        // NAME and PHOTO here are the intent extras from onCreate used as preference keys, not the
-        // literal "NAME" and "PHOTO" keys that getSaveDetails reads. If either extra is missing,
-        // the key is null.
-        defaultPreferences.SavePreferences(NAME, firstname);
-        defaultPreferences.SavePreferences(PHOTO, photo);
+        // Name and photo are stored under the "NAME" and "PHOTO" keys that getSaveDetails reads.
+        defaultPreferences.SavePreferences("NAME", firstname);
+        defaultPreferences.SavePreferences("PHOTO", photo);
         defaultPreferences.SavePreferences("USERNAME", username);
         defaultPreferences.SavePreferences("DOB", dob);
         defaultPreferences.SavePreferences("CITY", city);
