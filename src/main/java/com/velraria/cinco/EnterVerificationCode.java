@@ -502,20 +502,18 @@ public class EnterVerificationCode extends AppCompatActivity implements NonTruec
     }
     
     /**
-     * Runs the current timer's onFinish synchronously, then cancels it. Because mCountDownTimer is
-     * read again after onFinish, and onFinish may start a new timer through setTheTimer, the
-     * cancel can hit that newly started timer.
+     * Cancels the current timer without running its onFinish, so leaving the screen neither asks
+     * for a fresh OTP nor starts another timer.
      */
     private void finishCountdownTimer() {
         if (mCountDownTimer != null) {
-            mCountDownTimer.onFinish();
             mCountDownTimer.cancel();
         }
     }
     
     @Override
     protected void onDestroy() {
-        // Runs before super so timer UI work happens while the views are still bound.
+        // Runs before super so the countdown stops while the views are still bound.
         finishCountdownTimer();
         super.onDestroy();
     }
@@ -546,6 +544,7 @@ public class EnterVerificationCode extends AppCompatActivity implements NonTruec
         ApiClient.getmInstance().getApi().pingApiToCreateOTP(map_paramsVerification).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                isOtpRequesting = false;
                 if (response.body() != null) {
                     try {
                         
@@ -579,7 +578,6 @@ public class EnterVerificationCode extends AppCompatActivity implements NonTruec
                 Log.d(TAG, "callApiToGenerateOTP-failed" + t.getMessage());
             }
         });
-        isOtpRequesting = false;
     }
     
     ProfileDetailsModel profileDetailsModel;
@@ -722,14 +720,14 @@ public class EnterVerificationCode extends AppCompatActivity implements NonTruec
             String name = profileDetailsModel.getFIRSTNAME();
             String gender = profileDetailsModel.getGENDER();
             // The length check is what rejects empty values, because != compares references. A
-            // null value throws here and is caught by the response handler.
-            if (email != "" && email.length() > 0) {
+            // null value is skipped by the null check.
+            if (email != null && email != "" && email.length() > 0) {
                 map_paramsVerification.put("email", profileDetailsModel.getUSERNAME());
             }
-            if (name != "" && name.length() > 0) {
+            if (name != null && name != "" && name.length() > 0) {
                 map_paramsVerification.put("name", profileDetailsModel.getFIRSTNAME());
             }
-            if (gender != "" && gender.length() > 0) {
+            if (gender != null && gender != "" && gender.length() > 0) {
                 map_paramsVerification.put("gender", profileDetailsModel.getGENDER());
             }
         } else if (isNewRegisteration) {
