@@ -150,7 +150,8 @@ fun fakeRejectedMetaDate(): List<LiveShowMetaData> {
             date = "Friday, 4 March",
             time = "07:00 PM",
             ticketPrice = "99.00",
-            displayPic = "${R.drawable.ic_image_placeholder}"
+            displayPic = "${R.drawable.ic_image_placeholder}",
+            status = "You break velraria law that's why your post rejected."
         ), LiveShowMetaData(
             title = "Chal Hat Hawa Aane De",
             date = "Wednesday, 10 June",
