@@ -173,12 +173,13 @@ public class FeedBackForm extends VelrariaBaseActivity implements View.OnClickLi
     public void ShowAlert() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.feedback_alert, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertDialog alertDialog = builder.create();
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setView(dialogView);
         Button dismiss = dialogView.findViewById(R.id.dismiss_alert);
         dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                alertDialog.dismiss();
                 finish();
             }
         });
