@@ -270,9 +270,9 @@ public class FragAllTags extends Fragment implements TagDataRepository.TagApiRes
                 currentPointer = GeneralUtils.parseWithDefault(String.valueOf(response.getCurrentPointer()), 0);
 
                 tagViewMetaDataList = response.getResult();
-                // An empty page shows the no-post message, using the title and subtitle from the
+                // An empty first page shows the no-post message, using the title and subtitle from the
                 // arguments.
-                if (tagViewMetaDataList.size() <= 0) {
+                if (tagViewMetaDataList.size() <= 0 && pagecount == 1) {
                     shimmerFrameLayout.setVisibility(View.GONE);
                     noPostTitle.setText(noPostTitleString);
                     noPostSubTitle.setText(noPostSubTitleString);
