@@ -169,7 +169,7 @@ public class FragTopCollection extends Fragment {
                     JSONObject object = new JSONObject(response);
                     String successBoolean = object.optString("success");
                     // Only a "success" of exactly "true" updates the pointers and the list. Any
-                    // other value leaves isloading and the progress bar as they were.
+                    // other value clears isloading and hides the progress bar.
                     if (successBoolean != null && successBoolean.equals("true")) {
                         // A missing "nextPointer" or "currentPointer" falls back to the 0 passed
                         // here.
@@ -177,11 +177,11 @@ public class FragTopCollection extends Fragment {
                         currentPointer = GeneralUtils.parseWithDefault(object.optString("currentPointer"), 0);
                         JSONArray jsonarray = object.getJSONArray("result");
                         if (jsonarray.length() > 0) {
-                            // This holds only the items of the current page, not everything loaded
-                            // so far.
-                            allCollectionMetaDatas = jsonhandler.getCollectionsList(jsonarray);
+                            // Each page's items are appended, so this holds everything loaded so
+                            // far.
+                            allCollectionMetaDatas.addAll(jsonhandler.getCollectionsList(jsonarray));
                             shimmerLinearLayout.setVisibility(View.GONE);
-                        } else {
+                        } else if (pagecount == 1) {
                             shimmerFrameLayout.setVisibility(View.GONE);
                             noPostLinearLayout.setVisibility(View.VISIBLE);
                             noPostTitle.setText(noPostTitleString);
@@ -203,9 +203,13 @@ public class FragTopCollection extends Fragment {
                         }
                         isloading = false;
                         paginationProgressBar.setVisibility(View.INVISIBLE);
+                    } else {
+                        isloading = false;
+                        paginationProgressBar.setVisibility(View.INVISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    isloading = false;
                     paginationProgressBar.setVisibility(View.INVISIBLE);
 
                 }
