@@ -218,17 +218,18 @@ public class FragUniversalLatestStories extends Fragment implements FeedDeleteLi
             isRefreshed = false;
             nextPointer = feedApiResponse.getNextPointer();
             currentPointer = feedApiResponse.getCurrentPointer();
-            // Replaced with this page only. Later pages are handed to the adapter through addAll.
-            feedMetaDatas = feedApiResponse.getResult();
-            if (feedMetaDatas.size() > 0) {
+            // Only the first page replaces the list. Later pages are handed to the adapter through addAll.
+            List<FeedMetaData> pageFeeds = feedApiResponse.getResult();
+            if (pageFeeds.size() > 0) {
                 if (pagecount == 1) {
+                    feedMetaDatas = pageFeeds;
                     adapter = new AutoPostRecyclerAdapter(feedMetaDatas, context, 1, this);
                     GeneralUtils.setVisibilityOnMainThread(context, View.VISIBLE, mRecyclerView);
                     mRecyclerView.setAdapter(adapter);
 
                 } else {
-                    if (feedMetaDatas != null && adapter != null) {
-                        adapter.addAll(feedMetaDatas);
+                    if (pageFeeds != null && adapter != null) {
+                        adapter.addAll(pageFeeds);
                     }
                 }
                 isloading = false;
