@@ -811,8 +811,9 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
                         }
                     }
                 }, FullScreenFeedDetails.this);
+            } else {
+                GeneralUtils.openFeedCommentScreen(view.getContext(), dataModel, playable, ctaButton);
             }
-            GeneralUtils.openFeedCommentScreen(view.getContext(), dataModel, playable, ctaButton);
         });
         // Reads the first event entry at click time, so it assumes EVENT_DATA is not empty.
         eventDetails.setOnClickListener(view -> {
@@ -857,8 +858,8 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
                         Gson gson = new Gson();
                         JsonObject jsonObject = gson.fromJson(response, JsonObject.class);
                         if (jsonObject != null) {
-                            // A missing "result" member throws here and is swallowed by the catch
-                            // below, which leaves the loading layout on screen.
+                            // A missing "result" member throws here and reaches the catch below,
+                            // which closes the screen with a toast.
                             JsonObject json = jsonObject.get("result").getAsJsonObject();
 
                             if (json != null) {
@@ -896,9 +897,10 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
                             }
                         }
                     } catch (Exception e) {
-                        // Any failure while parsing or rendering silently stops the rest of the
-                        // setup.
+                        // Any failure while parsing or rendering closes the screen with a toast.
                         e.printStackTrace();
+                        Toast.makeText(FullScreenFeedDetails.this, "Sorry, this content isn't available at the moment", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 }
             }
@@ -956,7 +958,7 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
                     } else {
                         callBtnLayout.setVisibility(View.GONE);
                     }
-                    if (feedMetaData.getCallData().getPRICE_PER_MIN() != null) {
+                    if (feedMetaData.getCallData() != null && feedMetaData.getCallData().getPRICE_PER_MIN() != null) {
                         privateCallPrice = feedMetaData.getCallData().getPRICE_PER_MIN();
                     }
                 } else {
@@ -1231,6 +1233,10 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
                 final ZalrotroAnalyticsListener zalrotroAnalyticsListener =
                         new ZalrotroAnalyticsListener(getApplication().getApplicationContext());
 
+                if (playable != null) {
+                    playable.setPlayerView(null);
+                    playable.release();
+                }
                 playable = new ExoPlayable(
                         ToroExo.with(this).getDefaultCreator(),
                         Uri.parse(attachmenturl),
@@ -1931,6 +1937,7 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
             }
         }
 
+        recentNewGiftCategory = null;
         super.onDestroy();
     }
 
@@ -2121,13 +2128,6 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
             @Override
             public void giftIconClicked(boolean giftItemIcon1, String giftItemIcon, String giftItemTitle) {
                 saveGiftCount();
-                if (defaultPreferences.getValueString(Variables.PAYING_USER_AGE_VALUE).equals("NEW")) {
-                    Variables.giftCounter++;
-                    if (Variables.giftCounter >= 3) {
-                        defaultPreferences.SavePreferences(Variables.PAYING_USER_AGE_VALUE, "OLD");
-                    }
-                    defaultPreferences.SavePreferences("GIFT_GIVEN_EVER_VALUE_COUNT", String.valueOf(Variables.giftCounter));
-                }
                 if (recentNewGiftCategory != null) {
                     recentNewGiftCategory.dismiss();
                 }
@@ -2724,6 +2724,8 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
             public void onFailure(Call<AvailabilityCheckStatusResponse> call, Throwable t) {
                 // A network failure is shown to the user as the creator being busy.
                 t.printStackTrace();
+                if (customProgressLoader != null && customProgressLoader.isShowing())
+                    customProgressLoader.dismiss();
                 CommonExtensionsKt.toast(FullScreenFeedDetails.this, "Creator is busy now", Toast.LENGTH_SHORT);
                 CommonExtensionsKt.privateShowMoreLiveShowFragment(FullScreenFeedDetails.this, 0);
             }
