@@ -229,7 +229,7 @@ public class Login extends VelrariaBaseActivity implements View.OnClickListener,
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            Toast.makeText(Login.this, "Something goes wrong, please try again.", Toast.LENGTH_LONG).show();
                         }
                     });
                 } else {
@@ -842,7 +842,9 @@ public class Login extends VelrariaBaseActivity implements View.OnClickListener,
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                            Toast.makeText(Login.this, "Oops! Something goes wrong please try again.", Toast.LENGTH_LONG).show();
+                            continueButton.setProgress(100);
+                            continueButton.setProgress(0);
                         }
                     });
 
@@ -1037,7 +1039,8 @@ public class Login extends VelrariaBaseActivity implements View.OnClickListener,
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-
+                setProgress.getSetProgress(false);
+                Toast.makeText(Login.this, "Oops! Something goes wrong please try again.", Toast.LENGTH_LONG).show();
             }
         });
 
