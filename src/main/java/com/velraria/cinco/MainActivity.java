@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -248,6 +249,16 @@ public class MainActivity extends VelrariaBaseActivity {
             return tabs[position];
         }
 
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            tabs[position] = fragment;
+            if (position == TAB_PROFILE) userProfileFragment = (UserProfileFragment) fragment;
+            if (position == TAB_NOTIFICATIONS) ((NotificationsFragment) fragment).homeViewPager = binding.homeviewPager;
+            return fragment;
+        }
+
         @Override
         public int getCount() {
             return tabs.length;
@@ -405,7 +416,7 @@ public class MainActivity extends VelrariaBaseActivity {
             if (response == null || !response.isSuccess() || response.result == null || response.result.getBALANCE() == null) return;
             String balance = response.result.getBALANCE();
             defaultPreferences.SavePreferences(Variables.WALLET_BALANCE, balance);
-            lowBalanceDot.setVisibility(GeneralUtils.parseAndRoundOff(balance) <= 0 ? View.VISIBLE : View.GONE);
+            if (lowBalanceDot != null) lowBalanceDot.setVisibility(GeneralUtils.parseAndRoundOff(balance) <= 0 ? View.VISIBLE : View.GONE);
         });
     }
 

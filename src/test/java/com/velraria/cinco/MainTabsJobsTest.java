@@ -24,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -233,5 +234,18 @@ public class MainTabsJobsTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** J16: after the main screen is made again (as a turn of the phone does), Explore still loads its categories. */
+    @Test
+    public void exploreLoadsItsCategoriesAfterTheMainScreenIsMadeAgain() throws Exception {
+        signIn("Ravi");
+        ActivityController<MainActivity> controller = open(MainActivity.class, new Intent(app, MainActivity.class));
+        controller.recreate();
+        MainActivity screen = controller.get();
+        tap(screen.findViewById(R.id.explore_tab));
+        View page = find(screen.getSupportFragmentManager(), ForYouFragment.class).requireView();
+        RecyclerView categories = page.findViewById(R.id.catRecyclerview);
+        assertTrue("categories not shown after the screen was made again", waitFor(() -> categories.getChildCount() > 1));
     }
 }
