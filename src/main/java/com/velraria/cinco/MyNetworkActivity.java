@@ -223,6 +223,8 @@ public class MyNetworkActivity extends VelrariaBaseActivity implements View.OnCl
         if (networkInfo != null && networkInfo.isConnected()) {
             refreshing = true;
             myNetworkSuggestionModels.clear();
+            if (myNetworkSuggestionAdapter != null)
+                myNetworkSuggestionAdapter.updateList();
             // Reset to 0 because loadNetwork increments before requesting, so the request asks for
             // page 1.
             pageNo = 0;
@@ -297,7 +299,7 @@ public class MyNetworkActivity extends VelrariaBaseActivity implements View.OnCl
 
                                 } else {
                                     try {
-                                        myNetworkSuggestionAdapter.updateList();
+                                        myNetworkSuggestionAdapter.addAll(myNetworkSuggestionModels);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -313,6 +315,10 @@ public class MyNetworkActivity extends VelrariaBaseActivity implements View.OnCl
                     e.printStackTrace();
                     isloading = false;
                     paginationProgressBar.setVisibility(View.GONE);
+                }
+                if (pageNo == 1) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    refreshing = false;
                 }
             }
         };
@@ -342,6 +348,8 @@ public class MyNetworkActivity extends VelrariaBaseActivity implements View.OnCl
                     customVolleyRequest.simpleStringRquestion(Request.Method.GET, url, null);
                 } else {
                     isloading = false;
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    refreshing = false;
                     noConnectionTextView.setVisibility(View.VISIBLE);
                     paginationProgressBar.setVisibility(View.GONE);
                 }
