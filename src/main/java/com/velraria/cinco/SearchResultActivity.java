@@ -106,6 +106,7 @@ public class SearchResultActivity extends VelrariaBaseActivity implements View.O
     int currentPointer = 0;
     private SpannedGridLayoutManager manager;
     private SpannedGridAdapter spannedGridAdapter;
+    private TabLayout.OnTabSelectedListener tabAnalyticsListener;
     boolean isloading = false;
     @BindView(R.id.progress_bar_layout_bottom)
     public LinearLayout progressLayout;
@@ -427,8 +428,9 @@ public class SearchResultActivity extends VelrariaBaseActivity implements View.O
             }
         });
 
-        // Each call adds one more listener to the same TabLayout.
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        // Each call replaces the previous analytics listener on the same TabLayout.
+        tabLayout.removeOnTabSelectedListener(tabAnalyticsListener);
+        tabAnalyticsListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 CleverTapUtils.ixtelinEvents(tab.getText().toString(), SCREENNAME, null);
@@ -443,7 +445,8 @@ public class SearchResultActivity extends VelrariaBaseActivity implements View.O
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabAnalyticsListener);
     }
 
     @Override
@@ -620,7 +623,11 @@ public class SearchResultActivity extends VelrariaBaseActivity implements View.O
                             JSONArray jsonArray = jsonObject.getJSONArray("result");
 
                             if (jsonArray.length() > 0) {
-                                feedMetaDatas = jsonhandler.getHomefeed(jsonArray);
+                                if (pagecount == 1) {
+                                    feedMetaDatas = jsonhandler.getHomefeed(jsonArray);
+                                } else {
+                                    feedMetaDatas.addAll(jsonhandler.getHomefeed(jsonArray));
+                                }
                                 if (pagecount == 1) {
                                     try {
                                            spannedGridAdapter = new SpannedGridAdapter(feedMetaDatas, SearchResultActivity.this, "");
