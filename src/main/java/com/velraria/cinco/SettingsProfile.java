@@ -360,7 +360,7 @@ public class SettingsProfile extends VelrariaBaseActivity implements View.OnClic
         try {
             Intent i = new Intent(Intent.ACTION_SEND);
 
-            i.setType("plain/text");
+            i.setType("text/plain");
             i.putExtra(Intent.EXTRA_EMAIL, new String[]{"team@app.example"});
             i.putExtra(Intent.EXTRA_SUBJECT, "Deactivate my Account");
             i.putExtra(Intent.EXTRA_TEXT, "Please provide you Account Details Below:");
