@@ -138,9 +138,12 @@ public class TagDetailView extends VelrariaBaseActivity implements FetchDynamicL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The watcher is already unregistered in onPause, and the dialog reference is dropped here
-        // without being dismissed.
+        // The watcher is already unregistered in onPause, and the dialog is dismissed here before
+        // its reference is dropped.
         mShotWatch = null;
+        if (screenShotShareDialog != null) {
+            screenShotShareDialog.dismiss();
+        }
         screenShotShareDialog = null;
     }
     @Override
@@ -261,8 +264,8 @@ public class TagDetailView extends VelrariaBaseActivity implements FetchDynamicL
             @Override
             public void onSuccess(String dynamicLink) {
                 // This must run before the check below because it is what fills sharingMessage.
-                // Both outcomes build the message from topicUrl.
-                getSharingMessage(topicUrl);
+                // Success builds the message from the dynamic link, and failure from topicUrl.
+                getSharingMessage(dynamicLink);
 
                 // The share image is a bitmap of reveallinear saved to storage, and its path goes
                 // with the message.
