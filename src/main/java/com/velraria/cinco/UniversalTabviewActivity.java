@@ -747,6 +747,8 @@ public class UniversalTabviewActivity extends VelrariaBaseActivity implements Ch
                         setShowTabsViewPager(result, portfolioId);
                     }
                 }
+                if (customProgressLoader != null && customProgressLoader.isShowing())
+                    customProgressLoader.dismiss();
             }
         });
     }
@@ -778,7 +780,7 @@ public class UniversalTabviewActivity extends VelrariaBaseActivity implements Ch
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-            // Closes the loader opened in fetchLiveShows, and only once pages have been built.
+            // Closes the loader opened in fetchLiveShows once pages have been built.
             if (customProgressLoader != null && customProgressLoader.isShowing())
                 customProgressLoader.dismiss();
         }

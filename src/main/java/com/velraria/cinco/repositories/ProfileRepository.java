@@ -146,7 +146,7 @@ public class ProfileRepository {
                 .enqueue(new Callback<ProfileLiveEventsTabResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<ProfileLiveEventsTabResponse> call, @NonNull Response<ProfileLiveEventsTabResponse> response) {
-                        if (response.body() != null && callback != null) {
+                        if (callback != null) {
                             callback.getEventTabs(response.body());
                         }
                     }
