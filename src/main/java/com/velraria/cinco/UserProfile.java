@@ -859,6 +859,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
      */
     private void setUpTabs() {
 
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.removeAllTabs();
         if (GeneralUtils.parseWithDefault(defaultPreferences.getValueString("USERPROFILESTORIES"), 0) == 0 && !otherUser) {
             tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.top_tab_latest)), 0, true);
@@ -1295,7 +1296,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
             // Opens the private-call settings at most once per instance, and only when calls are
             // enabled ("1") and the intent asked for it. creatorServiceDataModel and profileBean
             // are set by getResponse before this runs.
-            if (!isPrivateSettingOpened && Objects.equals(creatorServiceDataModel.getIS_PRIVATE_CALL_ENABLE(), "1") && getIntent().getBooleanExtra("IS_NEED_TO_OPEN_CALL_SETTING_PAGE", false)) {
+            if (!isPrivateSettingOpened && creatorServiceDataModel != null && Objects.equals(creatorServiceDataModel.getIS_PRIVATE_CALL_ENABLE(), "1") && getIntent().getBooleanExtra("IS_NEED_TO_OPEN_CALL_SETTING_PAGE", false)) {
                 isPrivateSettingOpened = true;
                 onPrivateVideoCallClicked();
             }
@@ -1711,6 +1712,10 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
             mShotWatch.register();
         }
         appBarLayout.addOnOffsetChangedListener(this);
+        if (handler == null) {
+            handler = new Handler();
+            handler.postDelayed(updateLoveNViews, 10);
+        }
         shareButton.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_whatsapp_icon_round_18), null, null);
         showHideInviteRewardsRedeemLayout();
         if (otherUser) {
@@ -1755,11 +1760,19 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
     }
 
     /**
-     * Repeats the onPause cleanup in case the handler was still set.
+     * Repeats the onPause cleanup in case the handler was still set. It also stops the streak
+     * countdown and the broken-streak alternation.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (streamTimer != null) {
+            streamTimer.cancel();
+            streamTimer = null;
+        }
+        if (streakBreakHandler != null) {
+            streakBreakHandler.removeCallbacksAndMessages(null);
+        }
 
         if (handler != null) {
             handler.removeCallbacks(updateLoveNViews);
@@ -2154,6 +2167,9 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
             @Override
             public void onFailure(Call<AvailabilityCheckStatusResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (customProgressLoader != null && customProgressLoader.isShowing()) {
+                    customProgressLoader.dismiss();
+                }
                 CommonExtensionsKt.connectionError(UserProfile.this, "Consumer");
                 CommonExtensionsKt.toast(UserProfile.this, "Creator is busy now", Toast.LENGTH_SHORT);
                 CommonExtensionsKt.privateShowMoreLiveShowFragment(UserProfile.this, 0);
@@ -2380,7 +2396,13 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
             } else {
                 resultsFromApi();
             }
-        } else if (requestCode == REQUEST_ACCOUNT_PICKER && resultCode == RESULT_OK) {
+        } else if (requestCode == REQUEST_ACCOUNT_PICKER) {
+            if (resultCode != RESULT_OK) {
+                if (customProgressLoader.isShowing()) {
+                    customProgressLoader.dismiss();
+                }
+                return;
+            }
             if (data == null || data.getExtras() == null) {
                 return;
             }
@@ -2848,6 +2870,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
             }, 600);
         });
         viewAll.setOnClickListener(v -> new ShareIntent(this).checkSyncContacts());
+        suggestionInsertLayout.removeAllViews();
         suggestionInsertLayout.addView(suggestionView);
     }
 
@@ -2888,7 +2911,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
                         thirdPersonImage.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    mutualFriendsLayout.setVisibility(View.VISIBLE);
+                    mutualFriendsLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -3143,7 +3166,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
      */
     private void openStreakDetailScreen() {
         if(streakData != null){
-            double diffInHours = (double) streakData.getEXPIRED_HOURS()/(60*60*1000);
+            double diffInHours = streakData.getEXPIRED_HOURS() != null ? (double) streakData.getEXPIRED_HOURS()/(60*60*1000) : 0;
             int streakRank = 0;
             if(streakData.getRANK() != null && !streakData.getRANK().isEmpty() && Integer.parseInt(streakData.getRANK()) != 0){
                 streakRank = Integer.parseInt(streakData.getRANK());
