@@ -194,7 +194,7 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
                     SearchKeyWord = searchEditText.getText().toString();
                     CommonExtensionsKt.logE(this,"SearchKeyWord: "+SearchKeyWord);
                     if (SearchKeyWord != null && SearchKeyWord.length() > 0) {
-                        // "new" also clears the list and the Tenor cursor. pageNo is set to 0 so
+                        // Each tab clears its list; "new" also clears the Tenor cursor. pageNo is set to 0 so
                         // that the increment in searchImage makes it 1 and the results replace the
                         // grid.
                         switch (imageTypeSelected){
@@ -207,10 +207,12 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
                                 break;
                             case "web":
                                 pixabayPageNo=1;
+                                setAdapter();
                                 break;
                             case "trending":
                                 pageNo=0;
                                 nextPointer=0;
+                                setAdapter();
                                 CommonExtensionsKt.logE(this,"onEditorActionWallpaper: here in line no 177");
                                 break;
                         }
@@ -252,10 +254,15 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
                             } else {
                                 searchImage("",imageTypeSelected);
                             }
+                        } else if (imageTypeSelected.equals("web") &&
+                                (imageSearchWebAdapter.getItemCount() - lastVisiblePosition) < 3 &&
+                                !isLoading) {
+                            progressLayout.setVisibility(View.VISIBLE);
+                            getImagesFromPixabay(SearchKeyWord);
                         }
                     } else if(!isLoading) {
-                        progressLayout.setVisibility(View.VISIBLE);
                         if(imageTypeSelected.equals("web")){
+                            progressLayout.setVisibility(View.VISIBLE);
                             getImagesFromPixabay(SearchKeyWord);
                         }
                     }
@@ -478,6 +485,9 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
         Log.e(TAG,"getImagesFromPixabay: "+url);
 
         ServerResponse pixabayResponse = responseString -> {
+            // A response that arrives after another tab was selected is dropped.
+            if (!imageTypeSelected.equals("web"))
+                return;
             try {
                 if (responseString != null && responseString.length() > 0) {
                     JSONObject jsonObject = new JSONObject(responseString);
@@ -626,12 +636,16 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
 
         // nextPointer is sent as the paging cursor; it is 0 after a reset.
         Call<SearchImageModelResponse> imagesSearchedByWord = ApiClient.getmInstance().getApi().getStoreImagesSearchedByWord(defaultPreferences.getValueString("cid"), defaultPreferences.getValueString("xtoken"),"list","quote",searchKeyWord,"pointer",String.valueOf(nextPointer),"20",imageTypeSelected,"");
+        final String requestType = imageTypeSelected;
         imagesSearchedByWord.enqueue(new Callback<SearchImageModelResponse>() {
             @Override
             public void onResponse(Call<SearchImageModelResponse> call, Response<SearchImageModelResponse> response) {
+                // A response for a tab that is no longer selected is dropped.
+                if (!requestType.equals(imageTypeSelected))
+                    return;
                 try {
-                    if (response != null && response.body() != null ) {
-                        if(response.isSuccessful()) {
+                    if (response != null) {
+                        if(response.isSuccessful() && response.body() != null) {
                             SearchImageModelResponse searchImageModelResponse = response.body();
                             // Both pointers are stored before the page is handled, because the
                             // scroll listener compares them to decide whether another page exists.
@@ -662,6 +676,7 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
                             mRecyclerView.setVisibility(View.GONE);
                             noDataLabel.setVisibility(View.VISIBLE);
                             Toast.makeText(WallpaperStore.this, response.message(), Toast.LENGTH_SHORT).show();
+                            isLoading=false;
                         }
                     }
                 } catch (Exception e) {
@@ -672,6 +687,11 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
             @Override
             public void onFailure(Call<SearchImageModelResponse> call, Throwable t) {
                 Log.d(TAG, "getStoreImagesSearchedByWord-failed");
+                if (!requestType.equals(imageTypeSelected))
+                    return;
+                progressLayout.setVisibility(View.GONE);
+                isLoading=false;
+                Toast.makeText(WallpaperStore.this, "Unable to load images", Toast.LENGTH_SHORT).show();
             }
         });
     }

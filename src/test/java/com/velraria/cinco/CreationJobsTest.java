@@ -320,4 +320,26 @@ public class CreationJobsTest {
         assertTrue("nothing opened", idle(() -> (next[0] = shadowOf(compose).getNextStartedActivity()) != null, 5000));
         assertEquals(VelrariaSquareCameraActivity.class.getName(), next[0].getComponent().getClassName());
     }
+
+    /** A search on the store's trending tab shows only its hits, not the trending images beside them. */
+    @Test
+    public void storeSearchOnTrendingReplacesTheGrid() throws Exception {
+        uploadResource("quote", "Rosewood");
+        uploadResource("quote", "Lotuspond");
+        WallpaperStore store = open(WallpaperStore.class, null);
+        RecyclerView grid = store.findViewById(R.id.imageSearch_recylerview);
+        assertTrue("the store listed nothing", idle(() -> grid.getChildCount() > 0, 10000));
+        RecyclerView.Adapter<?> shown = grid.getAdapter();
+        store.findViewById(R.id.trending).performClick();
+        assertTrue("trending listed nothing", idle(() -> grid.getAdapter() != shown && grid.getAdapter().getItemCount() > 1, 10000));
+        RecyclerView.Adapter<?> trending = grid.getAdapter();
+        EditText search = store.findViewById(R.id.searchEditText);
+        // The user taps the box; Robolectric's activity reports the focus only when told.
+        assertTrue(search.requestFocus());
+        shadowOf(store).setCurrentFocus(search);
+        search.setText("Lotuspond");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue("the search showed nothing", idle(() -> grid.getAdapter() != trending && grid.getAdapter().getItemCount() > 0, 10000));
+        assertEquals("images shown for the search", 1, grid.getAdapter().getItemCount());
+    }
 }
