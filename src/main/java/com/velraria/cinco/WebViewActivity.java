@@ -1,5 +1,6 @@
 package com.velraria.cinco;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -253,6 +254,15 @@ public class WebViewActivity extends VelrariaBaseActivity {
                         setType("plain/text").
                         setData(Uri.parse("mailto:contact@app.example"));
                 startActivity(send);
+                return true;
+            }
+            String scheme = uri.getScheme();
+            if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             if (!url.contains("http")) url = "http://" + url;
