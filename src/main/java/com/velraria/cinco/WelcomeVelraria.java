@@ -978,8 +978,8 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
      */
     private void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
         try {
-            if (completedTask.getResult() != null) {
-                GoogleSignInAccount acct = completedTask.getResult(ApiException.class);
+            GoogleSignInAccount acct = completedTask.getResult(ApiException.class);
+            if (acct != null) {
                 gname = acct.getDisplayName();
                 // The photo URL may be absent. The exception is caught, so gphoto keeps its
                 // previous value.
@@ -1074,6 +1074,8 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        animateButtons(logingAsGoogle ? ButtonType.GOOGLE : ButtonType.FB, View.VISIBLE);
+                        ToastMsg("Something went wrong, please try again.");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1082,7 +1084,7 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                animateButtons(ButtonType.FB, View.VISIBLE);
+                animateButtons(logingAsGoogle ? ButtonType.GOOGLE : ButtonType.FB, View.VISIBLE);
             }
         });
     }
@@ -1119,7 +1121,7 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
                         JSONObject obj = response.getJSONObject(key);
                         if (key.equals("location")) {
                             fblocation = obj.optString("name");
-                            break;
+                            continue;
                         } else
                             getJsonFb(obj);
                     } else if (response.keys() instanceof JSONArray) {
@@ -1426,10 +1428,10 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
      */
 
     private void requestCredentials() {
-        phoneHintLaunched = true;
+        phoneHintLaunched = Objects.equals(fromClass, "");
         CommonExtensionsKt.logE(this, "fromClass: " + fromClass);
         // The picker is requested only when this screen was not opened from another activity. The
-        // flag is still raised in both cases.
+        // flag is raised only in that case.
         if (Objects.equals(fromClass, "")) {
             mIsRequesting = true;
             GetPhoneNumberHintIntentRequest request = GetPhoneNumberHintIntentRequest.builder().build();
@@ -1441,9 +1443,11 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
                         try {
                             // countryCodeAvailableInApi is read when the picker intent arrives,
                             // not when the request is made. Without it the picker is never shown
-                            // and the flag stays set.
+                            // and the flag is cleared.
                             if (countryCodeAvailableInApi)
                                 startIntentSenderForResult(pendingIntent.getIntentSender(), 1000, null, 0, 0, 0);
+                            else
+                                phoneHintLaunched = false;
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
@@ -1528,7 +1532,7 @@ public class WelcomeVelraria extends VelrariaBaseActivity implements View.OnClic
                 syncContact.putExtra("IS_OB_PROFILE_UPDATE", profileDetailsModel.getIS_OB_PROFILE_UPDATE());
                 syncContact.putExtra("IS_OB_FIND_FRIENDS", profileDetailsModel.getIS_OB_FIND_FRIENDS());
                 syncContact.putExtra("IS_OB_CATEGORY", profileDetailsModel.getIS_OB_CATEGORY());
-                syncContact.putExtra("IS_OB_CATEGORY", profileDetailsModel.getGENDER());
+                syncContact.putExtra("GENDER", profileDetailsModel.getGENDER());
                 // NEW_TASK together with CLEAR_TASK removes this screen and everything below it,
                 // so back cannot return to the login screen.
                 syncContact.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
