@@ -53,6 +53,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
      * request for the same page.
      */
     var isloading = false
+    private var requestGeneration = 0
     var startDateFilter = ""
     var endDateFilter = ""
 
@@ -83,7 +84,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
 
                     // The request uses yyyy-MM-dd, while the button shows the longer readable form
                     // of the same range.
-                    val sdfultimate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    val sdfultimate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val sdf = SimpleDateFormat("EE, dd MMM, yyyy", Locale.getDefault())
 
                     binding.filterStartDate.text = sdf.format(calStart!!.time)
@@ -116,6 +117,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
         // 1.
         pagecount++
         isloading = true
+        val generation = requestGeneration
         ConnectionDetector(this, onConnectionResult = {
             feedPerPage = Utils().generateResultPerPage(it)
             when {
@@ -132,6 +134,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
                         this, startDateFilter, endDateFilter, nextPointer.toString(),
                         feedPerPage.toString()
                     ) {
+                        if (generation != requestGeneration) return@fetchRevenueReport
                         isloading = false
                         binding.progressPagignation.gone
                         binding.progressBar.gone
@@ -240,7 +243,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
                                 null
                             ), null, null, null
                         )
-                        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
                         val calendar = Calendar.getInstance()
                         // The last day is formatted before the day is moved back to 1. In a 30-day
@@ -268,7 +271,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
                                 null
                             ), null, null, null
                         )
-                        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
                         val calendar = Calendar.getInstance()
                         // The month is stepped back before the maximum is read, so
@@ -316,6 +319,7 @@ class BookingAndRevenueActivity : AppCompatActivity() {
         // Restarts paging from the first page, so the next fetch sees pagecount == 1 and uses the
         // first-page size.
         pagecount = 0
+        requestGeneration++
         isloading = false
         feedPerPage = 0
         currentPointer = 0
