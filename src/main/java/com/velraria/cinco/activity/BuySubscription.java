@@ -176,6 +176,7 @@ public class BuySubscription extends VelrariaBaseActivity implements PaymentOpti
     private String demo_video_link = "";
     private boolean isShowUpcomingShwsOnTop = false;
     private boolean isLayoutAdded = false;
+    private View upcomingLiveShowsView;
     private int daysToExpire = 0;
     /**
      * 1 means the user is currently a gold member. It stays 0 until the status response arrives.
@@ -190,7 +191,7 @@ public class BuySubscription extends VelrariaBaseActivity implements PaymentOpti
     @OnClick(R.id.sendMessage)
     public void onShareGold(View view) {
         CleverTapUtils.overAllTrackEvent("VELRARIA GOLD SCREEN", "NGS_Share");
-        String url = getString(R.string.velraria_gold_share_message, finalUrl);
+        String url = getString(R.string.velraria_gold_share_message, finalUrl != null ? finalUrl : "https://links.example/goldMembership");
         ShareIntent shareIntent = new ShareIntent(this);
         // Newlines become <br> so that Html.fromHtml keeps the line breaks. toString() then drops
         // the markup and leaves plain text for WhatsApp.
@@ -264,8 +265,12 @@ public class BuySubscription extends VelrariaBaseActivity implements PaymentOpti
                             list.addItemDecoration(new SpaceItemDecorator(8, 8, 8, 8));
                             setupUpcomingLiveShowAdapter(list, entries);
                             // getVelrariaGoldResponse runs on every resume and calls this fetch each
-                            // time. The flag makes sure the section is added to mainLayout only
-                            // once.
+                            // time. The previously added section is replaced, so mainLayout holds
+                            // only one.
+                            if (isLayoutAdded) {
+                                mainLayout.removeView(upcomingLiveShowsView);
+                                isLayoutAdded = false;
+                            }
                             if (!isLayoutAdded) {
                                 // The flag is read when the response arrives, after
                                 // getVelrariaGoldResponse has set it. Active gold members get the
@@ -275,6 +280,7 @@ public class BuySubscription extends VelrariaBaseActivity implements PaymentOpti
                                 } else {
                                     mainLayout.addView(itemView);
                                 }
+                                upcomingLiveShowsView = itemView;
                                 isLayoutAdded = true;
                             }
                         }
@@ -421,6 +427,7 @@ public class BuySubscription extends VelrariaBaseActivity implements PaymentOpti
         // and toggles play/pause.
         videoPlayer.setOnClickListener(v -> {
             if (isEnded) {
+                isEnded = false;
                 playVelrariaGoldVideo();
             } else {
                 if (videoPlayer != null) {
