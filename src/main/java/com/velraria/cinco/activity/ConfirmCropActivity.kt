@@ -104,6 +104,7 @@ class ConfirmCropActivity : AppCompatActivity() {
     private fun handleCrop(resultCode: Int, result: Intent) {
         when (resultCode) {
             Activity.RESULT_OK -> {
+                isCropCancelled = false
                 try {
                     loadBitmap(Crop.getOutput(result))
                 } catch (e: Exception) {
@@ -151,6 +152,7 @@ class ConfirmCropActivity : AppCompatActivity() {
             options.inJustDecodeBounds = false
             encodeStream = context.contentResolver.openInputStream(selectedImage)
             var img = BitmapFactory.decodeStream(encodeStream, null, options)
+            encodeStream?.close()
             try {
                 img = rotateImageIfRequired(context, img, selectedImage)
                 // isImageRotated is set as a side effect of rotateImageIfRequired; the rotated
@@ -229,6 +231,7 @@ class ConfirmCropActivity : AppCompatActivity() {
                 ExifInterface(selectedImage.path!!)
 
         val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        emil?.close()
 
         return when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_90 -> {
@@ -256,6 +259,9 @@ class ConfirmCropActivity : AppCompatActivity() {
             // Only results for request code 6709 reach handleCrop.
             Activity.RESULT_OK -> if (requestCode == 6709) {
                 handleCrop(resultCode, data!!)
+            }
+            404 -> if (requestCode == 6709) {
+                data?.let { handleCrop(resultCode, it) }
             }
             Activity.RESULT_CANCELED -> {
                 // A cancel from any request marks the crop cancelled, so OK returns the uncropped
