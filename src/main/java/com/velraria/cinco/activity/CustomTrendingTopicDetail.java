@@ -251,9 +251,9 @@ public class CustomTrendingTopicDetail extends VelrariaBaseActivity implements F
             createLiveShow.setEnabled(false);
             if (defaultPreferences.getValueString("IS_NPP").equals("1")) {
                 if ("1".equals(topicId)) {
-                    CleverTapUtils.buttonClick("Upcoming Live Show Screen", "createliveshow");
-                } else if ("2".equals(topicId)) {
                     CleverTapUtils.buttonClick("Current Live Show Screen", "createliveshow");
+                } else if ("2".equals(topicId)) {
+                    CleverTapUtils.buttonClick("Upcoming Live Show Screen", "createliveshow");
                 }
                 CommonExtensionsKt.launchDialogFragment(this, PermissionFragment.newInstance(GeneralUtils.requiredPermissionForLiveAndCreateStories(), array -> {
                     // A null list means creation goes ahead. A non-null list picks the singular or
@@ -298,9 +298,9 @@ public class CustomTrendingTopicDetail extends VelrariaBaseActivity implements F
                     // This local finalUrl shadows the field of the same name. The field holds the
                     // share link; this one is only the per-category feed URL.
                     String finalUrl = "";
-                    if (topicUrl.contains("UPCOMING_LIVE_SHOWS") || topicId.equals("2"))
+                    if (topicUrl.contains("UPCOMING_LIVE_SHOWS") || "2".equals(topicId))
                         finalUrl = Config.getEventByCatUrl(defaultPreferences.getValueString("cid"), categoryList.get(i).getCATEGORY_ID(), "UPCOMING_LIVE_SHOWS");
-                    else if (topicUrl.contains("CURRENT_LIVE_SHOWS") || topicId.equals("1"))
+                    else if (topicUrl.contains("CURRENT_LIVE_SHOWS") || "1".equals(topicId))
                         finalUrl = Config.getEventByCatUrl(defaultPreferences.getValueString("cid"), categoryList.get(i).getCATEGORY_ID(), "CURRENT_LIVE_SHOWS");
                     bundle.putString("URL", finalUrl);
                     bundle.putString("noPostTitleString", getString(R.string.no_stories));
@@ -315,6 +315,7 @@ public class CustomTrendingTopicDetail extends VelrariaBaseActivity implements F
                 }
             }
             viewPager.setAdapter(adapter);
+            tabLayout.clearOnTabSelectedListeners();
             tabLayout.setupWithViewPager(viewPager);
             // Only tabs titled Popular, Following or Today are tracked, matched
             // case-insensitively.
