@@ -55,6 +55,9 @@ class InstantLiveShowWaitingActivity: VelrariaBaseActivity() {
 
                 override fun onFinish() {
                     logE(this,"isFreeLiveShowSelected: $isFreeLiveShowSelected")
+                    this@InstantLiveShowWaitingActivity.countDownTimer = null
+                    binding.paidShowBtn.isEnabled = false
+                    binding.freeLiveShowBtn.isEnabled = false
                     moveForwardAfterChoosingOptions()
                 }
 
@@ -252,7 +255,7 @@ class InstantLiveShowWaitingActivity: VelrariaBaseActivity() {
                         try {
                             val responseBodyJson = JSONObject(serverResponse.bodyString)
                             // optString gives "true" for both a boolean and a string true. Any
-                            // other response does nothing, and the waiting screen stays.
+                            // other response shows the retry and close options.
                             if (responseBodyJson.optString("success") == "true") {
                                 // getJSONObject throws when "result" is missing. The catch below
                                 // turns that into a toast.
@@ -275,11 +278,14 @@ class InstantLiveShowWaitingActivity: VelrariaBaseActivity() {
                                     "Instant Live Show Screen",false)
                                 setResult(RESULT_OK)
                                 finish()
+                            } else {
+                                onError(context, uploadInfo, Exception(serverResponse.bodyString))
                             }
                         }
                         catch (exception: Exception) {
                             exception.printStackTrace()
                             this@InstantLiveShowWaitingActivity.toast("Something went wrong")
+                            onError(context, uploadInfo, exception)
                         }
                     }
 
