@@ -184,4 +184,18 @@ public class InviteAndBoostJobsTest extends JobTest {
         Fragment f = post.getSupportFragmentManager().findFragmentByTag("BoostInsightDialog");
         return f == null ? null : f.getView();
     }
+
+    /** Turning the phone on the invite loop keeps one step on screen, not a new first step over the restored one. */
+    @Test
+    public void inviteLoopTurnedShowsOneStep() throws Exception {
+        signIn("Asha");
+        org.robolectric.android.controller.ActivityController<InviteAndFollowFriendsLoopActivity> loop =
+                open(InviteAndFollowFriendsLoopActivity.class, new Intent(app, InviteAndFollowFriendsLoopActivity.class));
+        waitFor(() -> step(loop.get()) != null);
+        loop.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        long steps = loop.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.rootLayout).count();
+        assertEquals("steps on screen after turning", 1, steps);
+    }
 }

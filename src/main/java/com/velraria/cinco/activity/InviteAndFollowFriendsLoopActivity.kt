@@ -28,6 +28,8 @@ class InviteAndFollowFriendsLoopActivity : AppCompatActivity() {
         binding = ActivityInviteAndFollowFriendsLoopBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
+        if (savedInstanceState != null)
+            return
         val fragmentReplace = supportFragmentManager.beginTransaction()
         fragmentReplace.setCustomAnimations(R.anim.fadein, R.anim.fadeout)
         // The flow starts at the contact-sync step; add is used on the empty container, later
