@@ -344,7 +344,7 @@ public class LanguagePreferences extends VelrariaBaseActivity implements Languag
 
     /**
      * Sends the chosen id(s) with a GET. For example, cid-based URL + "&action=set&languages=3".
-     * The loader is dismissed only in the success and failure branches below.
+     * The loader is dismissed in every branch below, including an empty or unreadable response.
      */
     public void setLanguagePreferences(String languages) {
         final CustomProgressLoader customProgressLoader = new CustomProgressLoader(this);
@@ -378,9 +378,12 @@ public class LanguagePreferences extends VelrariaBaseActivity implements Languag
                         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    customProgressLoader.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                customProgressLoader.dismiss();
             }
         };
         CustomVolleyRequest jsonObjectRequest = new CustomVolleyRequest(LanguagePreferences.this, serverResponse);
@@ -423,7 +426,7 @@ public class LanguagePreferences extends VelrariaBaseActivity implements Languag
                 // CleverTap tracking
                 CleverTapUtils.trackLanguage("App Open Language Screen", "Language Selected", languageModel.getLANGUAGE_NAME(), languageModel.getLANGUAGE_ID());
 
-                startActivity(new Intent(this, WelcomeVelraria.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                startActivity(new Intent(this, WelcomeVelraria.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 
 
             }
