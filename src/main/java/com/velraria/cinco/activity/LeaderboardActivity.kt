@@ -181,6 +181,7 @@ class LeaderboardActivity : AppCompatActivity() {
                 }
                 // Position 1 is the previous month. Showing it needs at least two menu entries,
                 // while position 0 needs at least one.
+                if (popupMenu.menu.size() < 2) shouldShowLastMonthData = false
                 if (shouldShowLastMonthData) {
                     if (!isNullOrEmpty(popupMenu)) {
                         if (!isNullOrEmpty(popupMenu.menu)) popupMenu.menu.getItem(1).isChecked =
@@ -214,8 +215,7 @@ class LeaderboardActivity : AppCompatActivity() {
                     binding.spinner.text = item.title
                     // The item id is a position in monthsList, as set when the menu was built.
                     selectedMonth = monthsList[item.itemId].MONTH
-                    // Only ids 0 and 1 set isPreviousMonth. Any other id keeps the value from the
-                    // last pick.
+                    // Id 0 is the current month. Every other id is a previous month.
                     when (item.itemId) {
                         0 -> {
                             isPreviousMonth = false
@@ -236,6 +236,8 @@ class LeaderboardActivity : AppCompatActivity() {
                             )
                             isPreviousMonth = true
                         }
+
+                        else -> isPreviousMonth = true
                     }
                     // The fetch runs on the main thread 500 ms later and reads selectedMonth and
                     // isPreviousMonth at that moment. Each pick posts its own call.
@@ -269,6 +271,7 @@ class LeaderboardActivity : AppCompatActivity() {
             ) {
                 binding.spinner.text = popupMenu.menu.getItem(1).title
                 selectedMonth = monthsList[popupMenu.menu.getItem(1).itemId].MONTH
+                isPreviousMonth = true
                 initViewPager()
             } else {
                 binding.noDataFoundLayout.visible
