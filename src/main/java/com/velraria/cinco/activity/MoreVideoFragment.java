@@ -136,7 +136,7 @@ public class MoreVideoFragment extends VelrariaBaseActivity implements FeedDelet
                 Observable.just(container)
                         .delay(250, TimeUnit.MILLISECONDS)
                         .filter(recyclerView -> recyclerView != null)
-                        .subscribe(recyclerView -> recyclerView.smoothScrollToPosition(nextVideoPosition));
+                        .subscribe(recyclerView -> recyclerView.post(() -> recyclerView.smoothScrollToPosition(nextVideoPosition)));
             }
         });
 
@@ -186,13 +186,13 @@ public class MoreVideoFragment extends VelrariaBaseActivity implements FeedDelet
 
     public void callMoreVideo() {
         pagecount++;
-        // The flag is cleared only when a successful response carries a "result" array. Any other
-        // outcome leaves it set, and no further page is requested.
+        // The flag is cleared when a response is delivered, whatever it holds.
         isloading = true;
 
         ServerResponse serverResponse = new ServerResponse() {
             @Override
             public void ServerReponse(String serverResponse) {
+                isloading = false;
 
                 try {
                     if (serverResponse != null && serverResponse.length() > 0) {
@@ -208,13 +208,12 @@ public class MoreVideoFragment extends VelrariaBaseActivity implements FeedDelet
                             if (jobj.get("result") instanceof JSONArray) {
                                 JSONArray jsonArray = jobj.getJSONArray("result");
                                 if (jsonArray.length() > 0) {
-                                    // From here on, feedMetaData holds only this page, not
-                                    // everything the adapter shows.
-                                    feedMetaData = new Jsonhandler().getHomefeed(jsonArray);
+                                    // feedMetaData keeps the full list; this page is only appended.
+                                    List<FeedMetaData> pageItems = new Jsonhandler().getHomefeed(jsonArray);
                                     try {
                                         // After onDestroy the adapter is null; this catch absorbs
                                         // the resulting exception for a late response.
-                                        adapter.addAll(feedMetaData);
+                                        adapter.addAll(pageItems);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
