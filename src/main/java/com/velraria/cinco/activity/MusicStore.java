@@ -80,6 +80,8 @@ public class MusicStore extends VelrariaBaseActivity implements ResourceReposito
     private DefaultPreferences defaultPreferences;
     private String searchQuery = "";
     private boolean isLoading = false;
+    // Counts the requests made, so that a response to one a newer request has replaced is known.
+    private int requestCount = 0;
     private int pageNo = 0;
     private int nextPointer = 0;
     private int currentPointer = 0;
@@ -246,7 +248,12 @@ public class MusicStore extends VelrariaBaseActivity implements ResourceReposito
         pageNo += 1;
         // Requests 15 items per page starting at nextPointer, filtered by the current encoded
         // searchQuery.
-        ResourceRepository.getResourceList(this, nextPointer, ACTION, STORE_TYPE_MUSIC, searchQuery, this, "15");
+        final int request = ++requestCount;
+        ResourceRepository.getResourceList(this, nextPointer, ACTION, STORE_TYPE_MUSIC, searchQuery, response -> {
+            // A response to a request that a newer one has replaced is dropped.
+            if (request == requestCount)
+                onResponse(response);
+        }, "15");
     }
 
     // Method used for set up music adaptor
