@@ -229,6 +229,7 @@ public class OrderDetailsActivity extends VelrariaBaseActivity implements Paymen
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(OrderDetailsActivity.this, "No app found to open the PDF", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -437,6 +438,9 @@ public class OrderDetailsActivity extends VelrariaBaseActivity implements Paymen
             if (previousActivity.equals("TRANSACTION_DETAILS_ACTIVITY")
                     || previousActivity.equalsIgnoreCase("Add_Money")){
                 setUI(orderResponse);
+                if (orderResponse != null) {
+                    orderDetail = orderResponse;
+                }
             }
             else {
                 //setting ui and replacing old data with fresh data which is updated
