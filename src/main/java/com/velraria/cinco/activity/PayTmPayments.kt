@@ -40,6 +40,11 @@ class PayTmPayments : AppCompatActivity() {
         val transactionManager = TransactionManager(paytmOrder, object : PaytmPaymentTransactionCallback {
             override fun onTransactionResponse(inResponse: Bundle?) {
                 Toast.makeText(this@PayTmPayments, "Payment Transaction response $inResponse", Toast.LENGTH_LONG).show()
+                finishActivitAfterOnResult = true
+                val resultData = Intent()
+                if (inResponse != null) resultData.putExtras(inResponse)
+                setResult(Activity.RESULT_OK, resultData)
+                finish()
             }
 
             override fun networkNotAvailable() {
@@ -77,8 +82,8 @@ class PayTmPayments : AppCompatActivity() {
 
         })
         // 197 is the request code that onActivityResult checks.
-        transactionManager.startTransaction(this, 197)
         transactionManager.setShowPaymentUrl("https://securegw-stage.paytm.in/theia/api/v1/showPaymentPage")
+        transactionManager.startTransaction(this, 197)
         // onResume also runs right after onCreate. Setting this flag only after 1000 ms keeps that
         // first resume from finishing the activity.
         Handler().postDelayed({
