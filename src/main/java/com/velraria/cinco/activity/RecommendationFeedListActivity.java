@@ -406,10 +406,14 @@ public class RecommendationFeedListActivity extends VelrariaBaseActivity impleme
                     JSONObject json = jsonObject.getJSONObject("result");
                     Gson gson = new Gson();
                     FeedMetaData item = gson.fromJson(String.valueOf(json), FeedMetaData.class);
+                    List<FeedMetaData> firstPage = feedMetaDatas;
                     feedMetaDatas = new ArrayList<>();
-                    // The fetched post becomes the only item, matching the list the intent would
-                    // otherwise supply.
+                    // The fetched post becomes the first item, matching the list the intent would
+                    // otherwise supply. A related page that arrived earlier follows it.
                     feedMetaDatas.add(item);
+                    if (firstPage != null) {
+                        feedMetaDatas.addAll(firstPage);
+                    }
                     progressbarFetchDetails.setVisibility(View.INVISIBLE);
                     framLayout.setVisibility(View.VISIBLE);
                     if (feedMetaDatas != null && feedMetaDatas.size() > 0) {
@@ -483,6 +487,10 @@ public class RecommendationFeedListActivity extends VelrariaBaseActivity impleme
 
     @OnClick(R.id.popmenu_button)
     public void popUpMenuClick(View view) {
+        // Until the post details arrive there is no post for the menu to act on.
+        if (feedDataForMenu == null) {
+            return;
+        }
         SimpleSet simpleSetListener = new SimpleSet() {
             @Override
             public void simpleSet(String value) {
@@ -516,7 +524,7 @@ public class RecommendationFeedListActivity extends VelrariaBaseActivity impleme
         // person_id is set only in detail mode; list mode hides this menu button. The post's owner
         // gets delete and edit, except on EVENT posts, and never report. Anyone else gets only
         // report.
-        if (person_id.equals(new DefaultPreferences(this).getValueString("USERID"))) {
+        if (person_id != null && person_id.equals(new DefaultPreferences(this).getValueString("USERID"))) {
             feedOpsDialog.setVisibilityReportButton(false);
             if (feedDataForMenu.getPOST_TYPE().equals("EVENT")) {
                 feedOpsDialog.setVisibilityDeleteButton(false);
