@@ -252,4 +252,15 @@ public class ListRowsTapJobsTest extends JobTest {
         }
         return n;
     }
+
+    /** J87: the referral screen lists the user's synced contacts as it opens, before any search. */
+    @Test
+    public void j87ReferralScreenListsTheContactsAsItOpens() throws Exception {
+        String[] me = signIn("Asha");
+        call("contacts", me, "action", "sync", "contacts", "9876543210");
+        ReferralActivity screen = open(ReferralActivity.class);
+        RecyclerView contacts = screen.findViewById(R.id.contact_list);
+        assertTrue("no contact listed", waitFor(() -> row(contacts, "9876543210") != null));
+        assertInWindow(row(contacts, "9876543210").findViewById(R.id.contact), "9876543210");
+    }
 }

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -385,6 +386,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
         keyboardEvents();
         fetchReferralCode();
         initViews();
+        fetchContactList();
         uploadReceiver();
         fetchMaxEarning();
         showLoadingAnimation(0);
@@ -625,6 +627,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
                 }
                 ReferralOfferRepository.getAllContactList(this, "contactList", String.valueOf(pagecount), String.valueOf(feedPerPage), this);
             } else {
+                pagecount--;
                 isloading = false;
                 paginationProgressBar.setVisibility(View.GONE);
             }
@@ -716,6 +719,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
                     FetchSearchSuggestions(s.toString());
                     searchContact(s.toString());
                 } else if (s.length() == 0) {
+                    searchHintRecyclerView.setVisibility(View.GONE);
                     if (contactList != null) {
                         if (adapter != null)
                             contactList.setAdapter(adapter);
@@ -881,6 +885,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
             copytextRelativeLayout.setOnClickListener(view -> {
                 CleverTapUtils.buttonClick("Invite Earn Screen", "Copy_Referral_code");
                 CleverTapUtils.adjustCopyReferralCode("Invite Earn Screen");
+                final CharSequence copyLabel = copytext_.getText();
                 copytext_.setText("Copied");
                 view.setOnClickListener(null);
                 messageToShareNew = forSharingReferralCodeOnly();
@@ -889,7 +894,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
                 shareIntent.downloadTheFileNew(imageAccordingToScreenNew());
 
                 new Handler().postDelayed(() -> {
-                    refContact.setText(defaultPreferences.getValueString("REFERRAL_CODE"));
+                    copytext_.setText(copyLabel);
                 }, 800);
             });
         }
@@ -1383,6 +1388,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
         searchHintAdapter = new SearchHintAdapter(this, searchHintList, new showHashtagHintList() {
             @Override
             public void getSelectedItem(String item, boolean isDefaultDataLoaded) {
+                searchHintRecyclerView.setVisibility(View.GONE);
                 enableScrollOfCollapsingToolBar();
                 KeyboardUtil.hideKeyboard(ReferralActivity.this);
                 searchContact(item);
@@ -1392,6 +1398,8 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
             public void showList(boolean showList) {
             }
         });
+        searchHintRecyclerView.setAdapter(searchHintAdapter);
+        searchHintRecyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1515,7 +1523,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
 
     private void showDefaultTextForNoContacts() {
         text4.setTextColor(getResources().getColor(R.color.mid_dark_green));
-        text4.setTextSize(getResources().getDimension(R.dimen._6ssp));
+        text4.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._6ssp));
         frndListRecyclerView.setVisibility(View.GONE);
         text4.setText(getString(R.string.people_added_contacts));
     }
@@ -1566,7 +1574,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
     }
 
     /**
-     * Runs only when both broadcast messages are non-empty and a reward list is present.
+     * Runs only when both broadcast messages are non-empty; the ticker needs at least five rewards.
      */
     @Override
     public void onResponse(BroadcastMessageforMaxEarningResponse broadcastMessageforMaxEarningResponse) {
@@ -1577,17 +1585,17 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
                 if (result.getBroadcast_message1() != null && !result.getBroadcast_message1().isEmpty()
                         && result.getBroadcast_message2() != null && !result.getBroadcast_message2().isEmpty()) {
                     StringBuilder builder = new StringBuilder();
-                    // The loop reads EARNED_REWARD indices 0 to 5, so the list must hold at least
-                    // six entries or get(i) throws. Appending " | " and then trimming two
+                    // The loop reads up to six EARNED_REWARD entries and stops early when the
+                    // list is shorter. Appending " | " and then trimming two
                     // characters leaves each copy followed by a single space.
                     for (int i = 0; i < 6; i++) {
-                        if (result.getEARNED_REWARD() != null) {
+                        if (result.getEARNED_REWARD() != null && i < result.getEARNED_REWARD().size()) {
                             builder.append(result.getEARNED_REWARD().get(i).getCOPY());
                             builder.append(" | ");
                             builder.setLength(builder.length() - 2);
                         }
                     }
-                    if (result.getEARNED_REWARD() != null) {
+                    if (result.getEARNED_REWARD() != null && result.getEARNED_REWARD().size() >= 5) {
 
                         // The ticker text joins the first five reward copies with "  | ", for
                         // example "A  | B  | C  | D  | E".
