@@ -582,6 +582,9 @@ public class ResourceDetailPage extends VelrariaBaseActivity implements dismissD
      */
     public void initAudioPlayer(Uri mp3Uri) {
 
+        if (exoPlayer != null) {
+            exoPlayer.release();
+        }
         exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF), new DefaultTrackSelector());
         String userAgent = Util.getUserAgent(this, "Velraria Background Sound");
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(mp3Uri, new DefaultDataSourceFactory(this, userAgent), new DefaultExtractorsFactory(), null, null);
@@ -688,12 +691,11 @@ public class ResourceDetailPage extends VelrariaBaseActivity implements dismissD
     }
 
     /**
-     * hashTagString must not be null here. If both the hashtag and the resource name are empty,
-     * the null name is copied in and replace() throws.
+     * If both the hashtag and the resource name are empty, an empty hashtag is used.
      */
     private void sharingMessage(String dynamicLink) {
         if (TextUtils.isEmpty(hashTagString)) {
-            hashTagString = resourceNameString;
+            hashTagString = resourceNameString != null ? resourceNameString : "";
         }
         // Newlines inside the hashtag are flattened to spaces, so the bold line stays on one line.
         String resColon = "*Watch Stories about " + hashTagString.replace("\n", " ") + " on Velraria ❤️*" + "\n\n";
@@ -739,9 +741,8 @@ public class ResourceDetailPage extends VelrariaBaseActivity implements dismissD
                         @Override
                         public void onFailure(String message) {
                             // resShareUrl is set only by a successful dynamic link fetch in
-                            // onSuccess. Until then this fallback passes null into the share
-                            // message.
-                            sharingMessage(resShareUrl);
+                            // onSuccess. Until then the resource page URL is used instead.
+                            sharingMessage(resShareUrl != null ? resShareUrl : resUrl);
                             openScreenShotScreen(screenshotData);
                         }
                     });
