@@ -349,7 +349,7 @@ public class RewardActivity extends VelrariaBaseActivity implements GotRewardCou
                         + "/app/referral-img-1.png";
 
                 String startingString = getResources().getString(R.string.i_have_won_many_rewards);
-                String finalMessageWithReferralLink = startingString + "\n\n" + getResources().getString(R.string.use_my_referral_code) + " " + referralCode + "\n\n" + finalUrl;
+                String finalMessageWithReferralLink = startingString + "\n\n" + getResources().getString(R.string.use_my_referral_code) + " " + referralCode + "\n\n" + (finalUrl != null ? finalUrl : defaultPreferences.getValueString("REFERRAL_URL_UNSHORTEN"));
 
                 finalMessageWithReferralLink = finalMessageWithReferralLink.replaceAll("\n", "<br>");
                 finalMessageWithReferralLink = Html.fromHtml(finalMessageWithReferralLink).toString();
