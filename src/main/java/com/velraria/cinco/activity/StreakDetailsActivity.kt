@@ -60,6 +60,7 @@ class StreakDetailsActivity : VelrariaBaseActivity() {
     private val streakTimeToExpire: Long by lazy {
         intent.getLongExtra("streak_time_to_expire", 0)
     }
+    private var streakTimer: CountDownTimer? = null
     private val userId: String? by lazy {
         intent.getStringExtra("portfolioId")
     }
@@ -334,6 +335,9 @@ class StreakDetailsActivity : VelrariaBaseActivity() {
                         binding.profileDetailsWaitingProgressBar.getGone()
                         binding.notDataAvailable.getVisible()
                     }
+                } else {
+                    binding.profileDetailsWaitingProgressBar.getGone()
+                    binding.notDataAvailable.getVisible()
                 }
             } else {
                 binding.profileDetailsWaitingProgressBar.getGone()
@@ -382,7 +386,7 @@ class StreakDetailsActivity : VelrariaBaseActivity() {
                                     streakBreak(getString(R.string.streak_break_message))
                                     this.cancel()
                                 }
-                            }.start()
+                            }.also { streakTimer = it }.start()
                         }
                     }
                 }
@@ -408,9 +412,15 @@ class StreakDetailsActivity : VelrariaBaseActivity() {
                         streakBreak(getString(R.string.streak_break_message))
                         this.cancel()
                     }
-                }.start()
+                }.also { streakTimer = it }.start()
             }
         }
+    }
+
+    override fun onDestroy() {
+        streakTimer?.cancel()
+        streakTimer = null
+        super.onDestroy()
     }
 
     /**
