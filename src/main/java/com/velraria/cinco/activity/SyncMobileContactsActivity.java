@@ -598,8 +598,8 @@ public class SyncMobileContactsActivity extends VelrariaBaseActivity {
                         //Set recycler view for friend suggestion
                         List<PeoplesMetaData> datumList = peopleApiResponse.getResult();
                         if (datumList != null && datumList.size() > 1) {
-                            ffTitle.setText(actionType.equalsIgnoreCase(ACTION_NEW_REVERSE_SUGGESTION) ? getString(R.string.follow_your_friends) : "Top Suggestion for You");
                             setPeopleSuggestionRecyclerView(datumList);
+                            ffTitle.setText(actionType.equalsIgnoreCase(ACTION_NEW_REVERSE_SUGGESTION) ? getString(R.string.follow_your_friends) : "Top Suggestion for You");
                         } else {
                             switch (actionType) {
                                 case ACTION_NEW_REVERSE_SUGGESTION:
@@ -777,7 +777,7 @@ public class SyncMobileContactsActivity extends VelrariaBaseActivity {
         }
         Log.d(TAG, "gendervala:  in sysncUserDetailshere in line no 884");
 
-        if (!TextUtils.isEmpty(isOBGender) && isOBCategory.equalsIgnoreCase("0")) {
+        if (!TextUtils.isEmpty(isOBGender) && isOBGender.equalsIgnoreCase("0")) {
             Log.d(TAG, "gendervala:  in sysncUserDetailshere in line no 885");
             openGenderCategorySelection();
         } else if (!TextUtils.isEmpty(isOBCategory) && isOBCategory.equalsIgnoreCase("0")) {
