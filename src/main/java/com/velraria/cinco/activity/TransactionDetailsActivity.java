@@ -153,7 +153,7 @@ public class TransactionDetailsActivity extends VelrariaBaseActivity {
     public void openHelp() {
         CleverTapUtils.overAllTrackEvent("TRANSACTION_DETAILS_ACTIVITY","NeedHelp");
         // The sender transaction id follows a blank line so it stands apart in the chat message.
-        String message = "Hey! I need help with My Orders" + "\n" + "\n" + "TranId - " + transactionDetail.getFROM_TRANSACTION_ID();
+        String message = "Hey! I need help with My Orders" + (transactionDetail != null ? "\n" + "\n" + "TranId - " + transactionDetail.getFROM_TRANSACTION_ID() : "");
         GeneralUtils.needHelpOnWhatsApp(this, message);
     }
 
