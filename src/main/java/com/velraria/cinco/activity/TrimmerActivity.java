@@ -41,6 +41,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.googlecode.mp4parser.BasicContainer;
+import com.googlecode.mp4parser.FileDataSourceImpl;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
@@ -378,6 +379,9 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
      */
     public void setVideoCropScale() {
         MediaPlayer mediaPlayer = MediaPlayer.create(TrimmerActivity.this, Uri.parse(uri));
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.getDuration();
         videoHeight = mediaPlayer.getVideoHeight();
         videoWidth = mediaPlayer.getVideoWidth();
@@ -814,6 +818,8 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
                     mVideoView.pause();
                     setPlayPauseViewIcon(false);
                 }
+                mAnimationHandler.removeCallbacks(mAnimationRunnable);
+                pauseRedProgressAnimation();
                 mRedProgressIcon.setVisibility(View.GONE);
                 seekTo(mLeftProgressPos);
                 mRangeSeekBarViewVideoTrimmer.setStartEndTime(mLeftProgressPos, mRightProgressPos);
@@ -840,6 +846,8 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
     @Override
     public void onPause() {
         super.onPause();
+        mAnimationHandler.removeCallbacks(mAnimationRunnable);
+        pauseRedProgressAnimation();
         try {
             mVideoView.pause();
         } catch (Exception e) {
@@ -977,22 +985,24 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
         EpEditor.exec(epVideo, option, new OnEditorListener() {
             @Override
             public void onSuccess() {
-                runOnUiThread(() -> {
-                    // Runs on the main thread before the loader is dismissed. The path is either
+                new Thread(() -> {
+                    // Runs off the main thread before the loader is dismissed. The path is either
                     // the track-fixed copy or the edit output itself.
                     String trackChangedVideo = checkVideoClip(clipedAndCroppedVideo);
-                    customProgressLoader.dismiss();
-                    if (isVoiceDub) {
-                        Intent intent = new Intent();
-                        intent.putExtra("filepath", trackChangedVideo);
-                        setResult(RESULT_OK, intent);
-                        finish();
-                    } else {
-                        Intent previewIntent = new Intent(TrimmerActivity.this, PreviewActivity.class);
-                        previewIntent.putExtra("filepath", trackChangedVideo);
-                        startActivityForResult(previewIntent, FINISHCODE);
-                    }
-                });
+                    runOnUiThread(() -> {
+                        customProgressLoader.dismiss();
+                        if (isVoiceDub) {
+                            Intent intent = new Intent();
+                            intent.putExtra("filepath", trackChangedVideo);
+                            setResult(RESULT_OK, intent);
+                            finish();
+                        } else {
+                            Intent previewIntent = new Intent(TrimmerActivity.this, PreviewActivity.class);
+                            previewIntent.putExtra("filepath", trackChangedVideo);
+                            startActivityForResult(previewIntent, FINISHCODE);
+                        }
+                    });
+                }).start();
             }
 
             @Override
@@ -1026,8 +1036,10 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
         List<Track> mListTrackVideo = new LinkedList<Track>();
         List<Track> mListTrackAudio = new LinkedList<Track>();
         Movie videoToBeChecked = null;
+        FileDataSourceImpl dataSource = null;
         try {
-            videoToBeChecked = MovieCreator.build(videoFilePath);
+            dataSource = new FileDataSourceImpl(new File(videoFilePath));
+            videoToBeChecked = MovieCreator.build(dataSource);
         } catch (IOException e) {
             e.printStackTrace();
 
@@ -1042,6 +1054,7 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
                         inCandidateTrack.getTrackMetaData().setTrackId(1);
                         mListTrackVideo.add(inCandidateTrack);
                     } else {
+                        closeDataSource(dataSource);
                         return videoFilePath;
                     }
                 } else if (inCandidateTrack.getHandler().equals("soun")) {
@@ -1049,13 +1062,16 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
                         inCandidateTrack.getTrackMetaData().setTrackId(2);
                         mListTrackAudio.add(inCandidateTrack);
                     } else {
+                        closeDataSource(dataSource);
                         return videoFilePath;
                     }
                 }
             }
         } else {
-            // On a parse failure a toast asks the user to retry, and both track lists stay empty.
-            Toast.makeText(this, "Please try again by clicking next button", Toast.LENGTH_LONG).show();
+            // On a parse failure a toast asks the user to retry, and the input path is returned.
+            runOnUiThread(() -> Toast.makeText(this, "Please try again by clicking next button", Toast.LENGTH_LONG).show());
+            closeDataSource(dataSource);
+            return videoFilePath;
         }
         try {
 
@@ -1075,13 +1091,25 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
             try (FileOutputStream fos = new FileOutputStream(videoFFMPEG)) {
                 ((BasicContainer) new DefaultMp4Builder().build(result)).writeContainer(fos.getChannel());
             }
+            closeDataSource(dataSource);
             return videoFFMPEG.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
 
+        closeDataSource(dataSource);
         return videoFilePath;
+    }
+
+    private static void closeDataSource(FileDataSourceImpl dataSource) {
+        if (dataSource != null) {
+            try {
+                dataSource.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 }
