@@ -242,4 +242,20 @@ public class WordsAndRowsJobsTest extends JobTest {
     private static int right(View v) {
         return box(v).right;
     }
+
+    /** J06: on a first launch the number step opens before the country codes are stored; once they are in, Continue sends the code. */
+    @Test
+    public void j06FirstLaunchContinueSendsTheCodeOnceTheCodesAreIn() throws Exception {
+        new DefaultPreferences(app).SavePreferences("LOGIN_VIA", "mobile");
+        DataBaseHelper db = new DataBaseHelper(app);
+        VerifyMobile verify = open(VerifyMobile.class);
+        assertTrue("no country codes stored", waitFor(() -> db.getCount("country_code_table") > 0));
+        verify.mobile_no.setText("9876500412");
+        View word = wordOver(verify.submitMobileNumber, app.getString(R.string.continue_label));
+        tap(word);
+        assertEquals("Please try again.", ShadowToast.getTextOfLatestToast());
+        tap(word);
+        open(EnterVerificationCode.class, next(verify, EnterVerificationCode.class));
+        assertTrue("no code sent", waitFor(() -> server.lastOtp("9876500412") != null));
+    }
 }

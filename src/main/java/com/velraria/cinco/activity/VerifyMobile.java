@@ -215,6 +215,7 @@ public class VerifyMobile extends VelrariaBaseActivity {
                 Toast.makeText(this, "Please try again.", Toast.LENGTH_LONG).show();
                 GeneralUtils.getCountryCodes(this, dataBaseHelper, false);
                 countryCodeModelList = dataBaseHelper.getCountryCodes();
+                setUpSpinner();
             }
 
         }
