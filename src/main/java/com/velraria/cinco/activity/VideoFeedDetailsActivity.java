@@ -433,7 +433,9 @@ public class VideoFeedDetailsActivity extends VelrariaBaseActivity {
         }
         // This runs after setPlayerView, so exoVideoPlayer.getPlayer() returns the player built
         // above when a video was set up.
-        playerListener();
+        if (exoVideoPlayer.getPlayer() != null) {
+            playerListener();
+        }
         if (feedMetaData.getAWSM().equals("Y")) {
             loveIconApppCompatImageView.setChecked(true);
             loveLabelTextView.setTextColor(getResources().getColor(R.color.colorPrimary));
