@@ -82,7 +82,7 @@ public class WithdrawMoneyMethods extends AppCompatActivity {
         binding.proceed.setOnClickListener(view -> {
 
             if (selectedAccountObj == null) {
-                if (bankList.size() == 0)
+                if (bankList != null && bankList.size() == 0)
                     GeneralUtils.toastMsg(WithdrawMoneyMethods.this, getResources().getString(R.string.please_add_an_account));
                 else
                     GeneralUtils.toastMsg(WithdrawMoneyMethods.this, getResources().getString(R.string.please_select_an_account));
@@ -203,7 +203,7 @@ public class WithdrawMoneyMethods extends AppCompatActivity {
                 binding.getRoot().setTag(i);
                 // Without a just-added account, row 0 is pre-checked. After an add, the row whose
                 // ACCOUNT_ID equals addedAccountId is checked and becomes selectedAccountObj.
-                // addedAccountId is only ever set at 345, so it stays set for later redraws.
+                // addedAccountId is set after an add and cleared again after a delete.
                 if ((i == 0) && (addedAccountId == null)) {
                     //set selected field true for first one
                     bankList.get(i).setSelected(true);
@@ -251,6 +251,7 @@ public class WithdrawMoneyMethods extends AppCompatActivity {
                                                 if (response.getSuccess()) {
                                                     /*make selection null*/
                                                     selectedAccountObj = null;
+                                                    addedAccountId = null;
                                                     // With a single entry, fresh empty lists replace the
                                                     // old ones so checkListsSizes sees zero.
                                                     if (bankList.size() == 1) {
