@@ -69,29 +69,29 @@ public class AllCollectionRecyclerAdapter extends RecyclerView.Adapter<AllCollec
 
         // position comes from RecyclerView and is always below data.size() at bind time.
         final AllCollectionMetaData allCollectionMetaData = data.get(position);
-        // The name is rendered as HTML. A failure is only logged, so a recycled holder can keep
-        // the previous row's name.
+        // The name is rendered as HTML. A failure clears the name, so a recycled holder does not
+        // keep the previous row's name.
         try {
             holder.collectionName.setText(Html.fromHtml(allCollectionMetaData.getCOLLECTION_NAME()));
 
 
         } catch (Exception e) {
 
+            holder.collectionName.setText("");
             e.printStackTrace();
         }
         try {
 
-            // A null photo throws here, which jumps to the outer catch and also skips setting the
-            // click listener below.
-            if (allCollectionMetaData.getCOLLECTION_PHOTOGRAPH().equalsIgnoreCase("")) {
-                // An empty photo string falls back to the fixed default cover, requested at 258 by
-                // 258.
+            // A null photo is treated like an empty one, so the click listener below is still set.
+            if (allCollectionMetaData.getCOLLECTION_PHOTOGRAPH() == null || allCollectionMetaData.getCOLLECTION_PHOTOGRAPH().length() <= 2) {
+                // A null, empty or too-short photo string falls back to the fixed default cover,
+                // requested at 258 by 258.
                 frescoImageLoader.loadSmallImages(holder.collectionCoverPhoto, 258, 258, Uri.parse("http://cdn.example/resources/images/default_collection_header.jpg"));
             }
 
-            // Only strings longer than two characters are loaded as URIs. Length 1 or 2 loads
-            // nothing, so the recycled image stays.
-            if (!allCollectionMetaData.getCOLLECTION_PHOTOGRAPH().isEmpty() && allCollectionMetaData.getCOLLECTION_PHOTOGRAPH().length() > 2) {
+            // Only strings longer than two characters are loaded as URIs. Length 1 or 2 gets the
+            // default cover above.
+            if (allCollectionMetaData.getCOLLECTION_PHOTOGRAPH() != null && allCollectionMetaData.getCOLLECTION_PHOTOGRAPH().length() > 2) {
 
                 frescoImageLoader.loadSmallImages(holder.collectionCoverPhoto,
                         Uri.parse(allCollectionMetaData.getCOLLECTION_PHOTOGRAPH()));
