@@ -151,7 +151,7 @@ public class AutoPostRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder
     public int getItemViewType(int position) {
         if (isVideo(data, position)) {
             return TYPE_VIDEO;
-        } else if (data.get(position).getPOST_ATTACHMENTS().size() == 0) {
+        } else if (data.get(position).getPOST_ATTACHMENTS() == null || data.get(position).getPOST_ATTACHMENTS().size() == 0) {
             return TYPE_TEXT;
         } else {
             return TYPE_ITEM;
