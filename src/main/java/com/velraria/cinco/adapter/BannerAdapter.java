@@ -123,6 +123,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BaseBannerViewHolder<? e
             if ("GOOGLEAD".equalsIgnoreCase(item.getACTION_RESOURCE_TYPE())) {
                 challenges_cover_photo.setVisibility(View.GONE);
                 googleAdLayout.setVisibility(View.VISIBLE);
+                rootView.setOnClickListener(null);
 
                 GoogleAdsLoadUtils.loadBannerAd(mContext, googleAdLayout, AdSize.LARGE_BANNER);
             } else {
