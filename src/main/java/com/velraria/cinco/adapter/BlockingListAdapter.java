@@ -76,6 +76,8 @@ public class BlockingListAdapter extends RecyclerView.Adapter<BlockingListAdapte
         try {
             // The try also covers a null city. A city containing "Awesome City" hides the location
             // line.
+            holder.location.setVisibility(View.VISIBLE);
+            holder.location.setText("");
             if (!peoplesMetaData.getCITY_NAME().isEmpty())
                 holder.location.setText(Html.fromHtml(peoplesMetaData.getCITY_NAME()));
             if (holder.location.getText().toString().contains("Awesome City"))
@@ -143,10 +145,11 @@ public class BlockingListAdapter extends RecyclerView.Adapter<BlockingListAdapte
             holder.unblockUser.setVisibility(View.GONE);
         }
 
-        // Captures the position from bind time. It stays correct only because rows after a removal
-        // are rebound.
+        // Reads the current adapter position at tap time. A row already removed has none.
         holder.unblockUser.setOnClickListener(view -> {
-            unblockUser(peoplesMetaData.getUSERID(),position);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION)
+                unblockUser(peoplesMetaData.getUSERID(), currentPosition);
         });
     }
 
@@ -154,8 +157,7 @@ public class BlockingListAdapter extends RecyclerView.Adapter<BlockingListAdapte
         // The row is removed before the request is sent, and the response does not bring it back.
         data.remove(position);
         notifyItemRemoved(position);
-        // Rebinding the following rows refreshes the position their click listeners captured.
-        // Without it, a later tap would remove the wrong row.
+        // Rebinding the following rows keeps their bound data in step with the list.
         notifyItemRangeChanged(position, data.size());
 
         DefaultPreferences preferences= new DefaultPreferences(mContext);
