@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,8 @@ import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.utils.datetime.DateTimeUtils;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +38,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * J41 and J52, a scheduled show's start: shows scheduled in the live-show sheet read their own day and time on
@@ -172,5 +183,45 @@ public class ShowTimeJobsTest extends JobTest {
         when.set(Calendar.SECOND, 0);
         when.set(Calendar.MILLISECOND, 0);
         return when.getTime();
+    }
+
+    /**
+     * J52: Invite on the first of my two shows listed in Booking and revenue shares that show's own start and link,
+     * not those of the row drawn after it.
+     */
+    @Test
+    public void j52InviteOnAShowRowSharesThatShow() throws Exception {
+        String[] me = writer("Mira");
+        String[] starts = {"2099-01-05 18:30:00", "2099-02-07 09:15:00"};
+        String[] links = new String[2];
+        for (int i = 0; i < 2; i++) {
+            links[i] = showWithPoster(me, "Show " + (i + 1), starts[i]);
+        }
+        BookingAndRevenueActivity list = open(BookingAndRevenueActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        assertTrue("my shows are not listed", waitFor(() -> item(rows, "Show 1") != null && item(rows, "Show 2") != null));
+        tap(item(rows, "Show 1").findViewById(R.id.invite));
+        ClipboardManager clips = app.getSystemService(ClipboardManager.class);
+        assertTrue("the invite was not made", waitFor(clips::hasPrimaryClip));
+        String invite = clips.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(invite, invite.contains(links[0] + "?")
+                && invite.contains(DateTimeUtils.formatWithPattern(starts[0], "EEEE MMMM dd | hh:mm a")));
+    }
+
+    /** A show of mine starting then, posted with its poster as the app's show upload sends it; its link. */
+    private static String showWithPoster(String[] user, String title, String start) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("cid", user[1]).addFormDataPart("xtoken", user[0]).addFormDataPart("action", "add")
+                .addFormDataPart("eventTitle", title).addFormDataPart("feedContent", title)
+                .addFormDataPart("orderPricePerTicket", "0.00").addFormDataPart("eventStartDateTime", start)
+                .addFormDataPart("image", "poster.png", RequestBody.create(png.toByteArray(), MediaType.get("image/png")))
+                .build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.getBaseUrl() + "/api/v1/feeds.php").post(body).build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("result")
+                    .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject().get("EVENT_URL").getAsString();
+        }
     }
 }

@@ -72,20 +72,22 @@ class BookingAndRevenueRVSAdapter(internal val mContext: Context, private val li
     inner class BookingAndRevenueViewHolder : RecyclerView.ViewHolder(binding.root) {
         // Each holder keeps the binding it was created with
         private val binding: ManageLiveShowItemListBinding = this@BookingAndRevenueRVSAdapter.binding
+        private var itemLink: String? = ""
+        private var itemStart: String = ""
 
         fun onBind(item: BookingAndRevenueModel.BookingAndRevenueResult) {
             try {
                 // The raw event URL is the shared link until a dynamic link comes back. This field
-                // is adapter-wide, so it always holds the last bound item's link.
-                sharableLink = item.EVENT_URL
-                sharableLink?.let {
+                // belongs to the holder, so it holds this row's link.
+                itemLink = item.EVENT_URL
+                itemLink?.let {
                     GeneralUtils.getDynamicVideoOrImageLink(
                         GeneralUtils.getUtmUrlLink(it, "App_Share", "", "Content_share", "IMAGE", "Booking Revenue Screen"),
                         object : FetchDynamicLink {
                             override fun onSuccess(dynamicLink: String) {
                                 // On success the dynamic link replaces the raw URL. On failure the
                                 // raw URL is kept.
-                                sharableLink = dynamicLink
+                                if (itemLink == it) itemLink = dynamicLink
                             }
 
                             override fun onFailure(error: String) {
@@ -93,9 +95,9 @@ class BookingAndRevenueRVSAdapter(internal val mContext: Context, private val li
                         })
                 }
 
-                // This is also adapter-wide and is read by createSharableMessage, so a share uses
-                // the start time of the row bound last.
-                showStartDateAndTime = DateTimeUtils.formatWithPattern(item.EVENT_START_DATETIME, "EEEE MMMM dd | hh:mm a")
+                // This is also kept per holder and is handed to createSharableMessage when this
+                // row is shared.
+                itemStart = DateTimeUtils.formatWithPattern(item.EVENT_START_DATETIME, "EEEE MMMM dd | hh:mm a")
 
                 binding.showName.text = item.EVENT_TITLE
                 // A null or empty start time leaves the date line blank instead of trying to
@@ -148,6 +150,8 @@ class BookingAndRevenueRVSAdapter(internal val mContext: Context, private val li
                 if (isExpired) binding.invite.gone else binding.invite.visible
 
                 binding.invite.setOnClickListener {
+                    sharableLink = itemLink
+                    showStartDateAndTime = itemStart
                     val shareIntent = ShareIntent(
                         mContext, item.EVENT_THUMBNAIL, createSharableMessage(item.EVENT_TITLE).replace("\n", "<br>")
                     )
