@@ -67,6 +67,7 @@ public class ChallengesAdapter extends RecyclerView.Adapter<BaseChallengeViewHol
         this.challengesModelData = list;
         this.mContext = mContext;
         this.resourceId = resourceid;
+        animation = new AnimationUtils().loadAnimation(mContext, R.anim.scale);
     }
 
 
