@@ -68,10 +68,14 @@ public class ClubCatAdapter extends RecyclerView.Adapter<ClubCatAdapter.ViewHold
         // was set before the failure.
         try {
         viewHolder.textview_clubname.setText(Html.fromHtml(catItem.getTOPIC_PARENT_NAME()));
-        frescoImageLoader.loadSmallImages(viewHolder.imgThumbnail, Uri.parse(catItem.getCIRCLE_IMAGE()));
+        if (catItem.getCIRCLE_IMAGE() != null) {
+            frescoImageLoader.loadSmallImages(viewHolder.imgThumbnail, Uri.parse(catItem.getCIRCLE_IMAGE()));
+        } else {
+            viewHolder.imgThumbnail.setImageURI((Uri) null);
+        }
         // Visibility is set in both branches because holders are recycled. Otherwise a check mark
         // from an earlier row could stay visible.
-        if (catItem.getIS_FOLLOWED().equalsIgnoreCase("Y")) {
+        if ("Y".equalsIgnoreCase(catItem.getIS_FOLLOWED())) {
             viewHolder.check.setVisibility(View.VISIBLE);
         }
 
