@@ -175,7 +175,9 @@ public class CommentRecyclerViewAdapter extends RecyclerView.Adapter<CommentRecy
         });
         holder.moreInComment.setOnClickListener(v -> {
             CommentReplyTagModel commentReplyTagModel = new CommentReplyTagModel(commentMetaData.getPERSON_ID(), commentMetaData.getFIRSTNAME(), commentMetaData.getPHOTO());
-            commentOpsListener.moreInComment(commentReplyTagModel, postDetailsContentMetaDataList.get(position));
+            if (commentOpsListener != null) {
+                commentOpsListener.moreInComment(commentReplyTagModel, commentMetaData);
+            }
         });
 
         holder.commentLikeLayout.setOnClickListener(new View.OnClickListener() {
