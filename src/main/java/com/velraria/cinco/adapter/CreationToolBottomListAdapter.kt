@@ -52,6 +52,8 @@ class CreationToolBottomListAdapter(val data: List<CreateToolNameIconModel>, pri
     }
 
     class SimpleViewHolder(val v: View) : RecyclerView.ViewHolder(v) {
+        private val defaultBackground = v.findViewById<AppCompatTextView>(R.id.name).background
+
         fun onBind(value: CreateToolNameIconModel, position: Int) {
             v.findViewById<AppCompatTextView>(R.id.name).text = value.toolName
             v.findViewById<AppCompatTextView>(R.id.name).setCompoundDrawablesRelativeWithIntrinsicBounds(value.toolIcon,0,0,0)
@@ -67,13 +69,15 @@ class CreationToolBottomListAdapter(val data: List<CreateToolNameIconModel>, pri
                 )
                 v.findViewById<AppCompatTextView>(com.velraria.cinco.R.id.name).background = ContextCompat.getDrawable(v.context,R.drawable.tab_background_light)
             }else{
-                // Non-highlighted items reset the tint and text colour to gray, because a recycled
+                // Non-highlighted items reset the tint and text colour to gray and restore the default
+                // background, because a recycled
                 // holder may have been the highlighted one.
                 TextViewCompat.setCompoundDrawableTintList(
                     v.findViewById<AppCompatTextView>(com.velraria.cinco.R.id.name),
                     ColorStateList.valueOf(ContextCompat.getColor(v.context,R.color.darker_gray))
                 )
                 v.findViewById<AppCompatTextView>(com.velraria.cinco.R.id.name).setTextColor(ContextCompat.getColor(v.context,R.color.darker_gray))
+                v.findViewById<AppCompatTextView>(com.velraria.cinco.R.id.name).background = defaultBackground
             }
         }
     }
