@@ -133,7 +133,7 @@ public class FollowSuggestionRecyclerViewAdapter extends RecyclerView.Adapter<Re
             // The view count arrives as a numeric string. 0 and 1 take the singular, so "1" gives
             // "1 View" and "25" gives "25 Views".
             if (!peoplesMetaData.getUSER_VIDEO_VIEW_COUNT().isEmpty()) {
-                if (Integer.parseInt(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT()) <= 1) {
+                if (Long.parseLong(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT()) <= 1) {
                     storeis = GeneralUtils.formatNumberInLacAndCr(Long.parseLong(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT())) + " View";
                 } else {
                     storeis = GeneralUtils.formatNumberInLacAndCr(Long.parseLong(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT())) + " Views";
@@ -208,8 +208,7 @@ public class FollowSuggestionRecyclerViewAdapter extends RecyclerView.Adapter<Re
                         public void ArraySet(final ArrayList<String> value) {
 
                             // The first element names the action that resulted. Only "follow"
-                            // plays the animation and reports the position captured when this row
-                            // was bound.
+                            // plays the animation and reports the row's current adapter position.
                             if (!value.get(0).isEmpty()) {
                                 if (value.get(0).equalsIgnoreCase("unfollow")) {
                                     fsraViewHolder.userFollowButton.SetFollow(true);
@@ -221,8 +220,9 @@ public class FollowSuggestionRecyclerViewAdapter extends RecyclerView.Adapter<Re
                                     fsraViewHolder.userCard.setVisibility(View.INVISIBLE);
                                     fsraViewHolder.lottieAnimationView.setVisibility(View.VISIBLE);
                                     fsraViewHolder.lottieAnimationView.playAnimation();
-                                    if (onFollowListerner != null) {
-                                        onFollowListerner.onFollow(position);
+                                    int currentPos = fsraViewHolder.getAdapterPosition();
+                                    if (onFollowListerner != null && currentPos != RecyclerView.NO_POSITION) {
+                                        onFollowListerner.onFollow(currentPos);
                                     }
                                 }
                             }
@@ -233,8 +233,9 @@ public class FollowSuggestionRecyclerViewAdapter extends RecyclerView.Adapter<Re
         // Closing reports through the same onFollow callback, so the listener cannot tell a
         // dismissal from a follow.
         fsraViewHolder.closeButton.setOnClickListener(v->{
-            if (onFollowListerner!=null)
-            onFollowListerner.onFollow(position);
+            int currentPos = fsraViewHolder.getAdapterPosition();
+            if (onFollowListerner!=null && currentPos != RecyclerView.NO_POSITION)
+            onFollowListerner.onFollow(currentPos);
 
         });
 

@@ -72,9 +72,9 @@ class FullScreenNFXItemAdapter(val mContext: Context, val list: List<PeoplesMeta
 
 
                 val viewCount = if (peoplesMetaData.getUSER_VIDEO_VIEW_COUNT().isNotEmpty())
-                    // The count must be a decimal string within Int range, or parsing throws. A
+                    // The count must be a decimal string within Long range, or parsing throws. A
                     // value of 0 or 1 gets the singular, so "1" shows as "1 View".
-                    if (Integer.parseInt(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT()) <= 1)
+                    if (java.lang.Long.parseLong(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT()) <= 1)
                         GeneralUtils.formatNumberInLacAndCr(
                             java.lang.Long.parseLong(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT())
                         ) + " View"

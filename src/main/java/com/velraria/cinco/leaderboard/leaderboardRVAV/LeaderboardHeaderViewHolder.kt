@@ -164,7 +164,7 @@ class LeaderboardHeaderViewHolder(val binding: LeaderboardHeaderItemLayoutBindin
         var title = ""
         // Story counts of 1 or less read "Story", but a missing count reads "0 Stories". Views
         // take the plural only above 1, and a missing count reads "0 View".
-        title = "${if(!peoplesMetaData.USER_FEED_COUNT.isNullOrEmpty()) peoplesMetaData.USER_FEED_COUNT else 0} ${if(!peoplesMetaData.USER_FEED_COUNT.isNullOrEmpty()){if(peoplesMetaData.USER_FEED_COUNT.toInt()<=1) "Story" else "Stories"}else "Stories"},\n${if(!peoplesMetaData.USER_VIDEO_VIEW_COUNT.isNullOrEmpty()) GeneralUtils.formatNumberInLacAndCr(peoplesMetaData.USER_VIDEO_VIEW_COUNT.toLong()) else 0} ${if(!peoplesMetaData.USER_VIDEO_VIEW_COUNT.isNullOrEmpty()){if(peoplesMetaData.USER_VIDEO_VIEW_COUNT.toInt()>1) "Views" else "View"}else "View"}"
+        title = "${if(!peoplesMetaData.USER_FEED_COUNT.isNullOrEmpty()) peoplesMetaData.USER_FEED_COUNT else 0} ${if(!peoplesMetaData.USER_FEED_COUNT.isNullOrEmpty()){if(peoplesMetaData.USER_FEED_COUNT.toInt()<=1) "Story" else "Stories"}else "Stories"},\n${if(!peoplesMetaData.USER_VIDEO_VIEW_COUNT.isNullOrEmpty()) GeneralUtils.formatNumberInLacAndCr(peoplesMetaData.USER_VIDEO_VIEW_COUNT.toLong()) else 0} ${if(!peoplesMetaData.USER_VIDEO_VIEW_COUNT.isNullOrEmpty()){if(peoplesMetaData.USER_VIDEO_VIEW_COUNT.toLong()>1) "Views" else "View"}else "View"}"
         return title
     }
 

@@ -129,7 +129,7 @@ object LeaderboardUtils {
         }
 
         // Null or empty gives "0 View".
-        val nounViews = if (peoplesMetaData.USER_VIDEO_VIEW_COUNT.isNullOrEmpty().not() && peoplesMetaData.USER_VIDEO_VIEW_COUNT!!.toInt() > 1 ) {
+        val nounViews = if (peoplesMetaData.USER_VIDEO_VIEW_COUNT.isNullOrEmpty().not() && peoplesMetaData.USER_VIDEO_VIEW_COUNT!!.toLong() > 1 ) {
             "Views"
         }else{
             "View"
