@@ -52,8 +52,7 @@ class FollowingRecyclerViewAdapter(val mContext: Context, val list : MutableList
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Set after the cached live shows have been shown once. Later header setup then skips adding a
-     * second layout manager and spacing decoration.
+     * Set after the cached live shows have been shown once, so later header holders skip the cache.
      */
     private var loadOffline = false
 
@@ -222,27 +221,30 @@ class FollowingRecyclerViewAdapter(val mContext: Context, val list : MutableList
             val followSuggestionRecyclerViewAdapter = FollowSuggestionRecyclerViewAdapter(peoplesMetaData, mContext, "Home Screen Following tab")
 
             followSuggestionRecyclerViewAdapter.setOnFollowListerner {
+                val followed = peoplesMetaData.getOrNull(it)
                 CoroutineScope(Dispatchers.Main).launch {
                     // The followed card stays for 600 ms before it is removed. `it` is the index
-                    // reported by the follow callback.
+                    // reported by the follow callback; the card is looked up again after the delay.
                     delay(600)
+                    val index = peoplesMetaData.indexOfFirst { p -> p === followed }
+                    if (index == -1) return@launch
                     CleverTapUtils.commonFollowEvent("Following Screen", "NFX",
                         defaultPreferences.getValueString("USERID"),
-                        peoplesMetaData[it].USERID, null)
+                        peoplesMetaData[index].USERID, null)
                     try {
                         // Removing the only entry empties the row, so the whole suggestion block
                         // is hidden.
                         if (peoplesMetaData.size==1){
-                            peoplesMetaData.removeAt(it)
-                            followSuggestionRecyclerViewAdapter.notifyRemove(it)
+                            peoplesMetaData.removeAt(index)
+                            followSuggestionRecyclerViewAdapter.notifyRemove(index)
                             // Rebinds the entries that shifted left after the removal.
-                            followSuggestionRecyclerViewAdapter.notifyItemRangeChanged(it,peoplesMetaData.size)
+                            followSuggestionRecyclerViewAdapter.notifyItemRangeChanged(index,peoplesMetaData.size)
                             binding.root.getGone()
                         }
                         else if (peoplesMetaData.size>1){
-                            peoplesMetaData.removeAt(it)
-                            followSuggestionRecyclerViewAdapter.notifyRemove(it)
-                            followSuggestionRecyclerViewAdapter.notifyItemRangeChanged(it,peoplesMetaData.size)
+                            peoplesMetaData.removeAt(index)
+                            followSuggestionRecyclerViewAdapter.notifyRemove(index)
+                            followSuggestionRecyclerViewAdapter.notifyItemRangeChanged(index,peoplesMetaData.size)
                             // Only the trailing "view all" placeholder is left
                            if (peoplesMetaData.size==1 && peoplesMetaData[0].USERID==""){
                                 binding.root.getGone()
@@ -356,20 +358,23 @@ class FollowingRecyclerViewAdapter(val mContext: Context, val list : MutableList
         adapter.onShowBookedInterface = (object : HomeLiveShowListAdapter.OnShowBookedInterface {
             override fun onItemBooked(position: Int) {
                 val handler = Handler(Looper.getMainLooper())
+                val booked = topLiveShowList.getOrNull(position)
                 // A booked show is removed 1000 ms after the callback. When it was the last one,
                 // the list and its title are hidden.
                 handler.postDelayed({
+                    val index = topLiveShowList.indexOfFirst { it === booked }
+                    if (index == -1) return@postDelayed
                     try {
                         if (topLiveShowList.size == 1) {
-                            topLiveShowList.removeAt(position)
-                            adapter.notifyItemRemoved(position)
-                            adapter.notifyItemRangeChanged(position, topLiveShowList.size)
+                            topLiveShowList.removeAt(index)
+                            adapter.notifyItemRemoved(index)
+                            adapter.notifyItemRangeChanged(index, topLiveShowList.size)
                             binding.liveShowList.getGone()
                             binding.liveShowText.getGone()
                         } else if (topLiveShowList.size > 1) {
-                            topLiveShowList.removeAt(position)
-                            adapter.notifyItemRemoved(position)
-                            adapter.notifyItemRangeChanged(position, topLiveShowList.size)
+                            topLiveShowList.removeAt(index)
+                            adapter.notifyItemRemoved(index)
+                            adapter.notifyItemRangeChanged(index, topLiveShowList.size)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -381,7 +386,7 @@ class FollowingRecyclerViewAdapter(val mContext: Context, val list : MutableList
 
         // addItemDecoration stacks, so the spacing is added only when the cached path has not
         // already added it.
-        if (!loadOffline) {
+        if (binding.liveShowList.layoutManager == null) {
             binding.liveShowList.setHasFixedSize(true)
             binding.liveShowList.layoutManager =
                 LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)

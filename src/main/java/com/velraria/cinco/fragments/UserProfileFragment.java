@@ -2450,8 +2450,10 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         suggestionRecyclerView.setHasFixedSize(true);
 
         // Removal runs 600 ms after a follow, and the adapter is notified of the removal and the
-        // shifted range.
-        view_followSuggestionfollowSuggestionRecyclerViewAdapter.setOnFollowListerner(position -> new Handler().postDelayed(() -> {
+        // shifted range. The followed card is looked up again then, as other removals may have
+        // shifted it.
+        view_followSuggestionfollowSuggestionRecyclerViewAdapter.setOnFollowListerner(at -> { PeoplesMetaData followed = peoplesMetaData.get(at); new Handler().postDelayed(() -> {
+            int position = peoplesMetaData.indexOf(followed);
             try {
                 // A single remaining item means the whole block is emptied and hidden.
                 if (peoplesMetaData.size() == 1) {
@@ -2478,7 +2480,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }, 600));
+        }, 600); });
 
         sViewAll.setOnClickListener(view1 -> {
             ShareIntent shareIntent = new ShareIntent(mContext);

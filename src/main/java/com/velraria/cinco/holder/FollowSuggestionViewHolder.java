@@ -90,12 +90,14 @@ public class FollowSuggestionViewHolder extends BaseViewHolder<FeedMetaData> {
                 // Each load gets its own pool, so card views are not shared with other strips.
                 RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
                 followSuggestionRecyclerView.setRecycledViewPool(viewPool);
-                // The tapped card is removed 600 ms after the follow tap, using the position
-                // captured at tap time.
-                peopleSuggestionAdapter.setOnFollowListerner(position -> {
+                // The tapped card is removed 600 ms after the follow tap, at the position it has
+                // then.
+                peopleSuggestionAdapter.setOnFollowListerner(at -> {
+                    Object followed = peoplesMetaData.get(at);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            int position = peoplesMetaData.indexOf(followed);
                             try {
                                 // Removing the last person would leave an empty strip. Instead the
                                 // whole feed row is deleted and the item stops asking for
