@@ -61,8 +61,10 @@ class FullScreenNFXItemAdapter(val mContext: Context, val list: List<PeoplesMeta
 
     inner class FullScreenNFXItemViewHolder : RecyclerView.ViewHolder(binding.root) {
 
+        private val holderBinding: FullScreenNFXItemBinding = binding
+
         fun onBind(position: Int, peoplesMetaData: PeoplesMetaData) {
-            binding?.apply {
+            holderBinding.apply {
                 val USER_DESC = peoplesMetaData.getUSER_DESC()
                 val isFollowed = peoplesMetaData.getIS_FOLLOWED()
                 profilePhoto.setImageURI(peoplesMetaData.getPHOTO())
