@@ -85,9 +85,9 @@ public class FullScreenVideoFeedAdapter extends RecyclerView.Adapter<BaseViewHol
                         for (FeedMetaData feed : data) {
                             if (feed.getPERSON_ID().equals(personId)) {
                                 feed.setPEOPLE_FOLLOWED(followed);
-                                notifyItemRangeChanged(position+1,data.size()-1);
                             }
                         }
+                        notifyItemRangeChanged(position+1,data.size()-position-1);
                     }
                 }
             });
