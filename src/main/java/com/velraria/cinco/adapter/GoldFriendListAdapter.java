@@ -83,6 +83,8 @@ public class GoldFriendListAdapter extends RecyclerView.Adapter<GoldFriendListAd
                 Uri uri = Uri.parse(item.getPHOTO());
                 FrescoImageLoader fcLoader = new FrescoImageLoader(mContext);
                 fcLoader.LoadImageOriginalPhoto(holder.icon , uri, true , true);
+            } else {
+                holder.icon.setImageURI((Uri) null);
             }
         }catch (Exception ex){
             ex.printStackTrace();
