@@ -76,9 +76,8 @@ class GoldLiveShowAdapter constructor(
             // fails.
             setUpPostDetails(inspirationsDataModel)
             try {
-                // With the flag "Y", a null small URL throws here and is caught below, so no image
-                // loads for that item.
-                if (postAttachmentThumbNail == "Y" && postAttachmentThumbSmUrl?.length!! > 0) {
+                // With the flag "Y" but no small URL, the original photo is loaded instead.
+                if (postAttachmentThumbNail == "Y" && (postAttachmentThumbSmUrl?.length ?: 0) > 0) {
                     FrescoImageLoader(mContext).LoadImage(
                         binding.sourcePhotoDrawee, Uri.parse(
                             postAttachmentUrl
@@ -131,14 +130,15 @@ class GoldLiveShowAdapter constructor(
                                 inspirationsDataModel.OTHER_DETAIL?.LIVE_EVENT_ID,
                                 object : PaymentOptionsRepository.OnEventSubscribed {
                                     override fun onEventSubscribed(isSubscribed: Boolean) {
-                                        // The same update runs whatever isSubscribed reports.
+                                        // The update runs only when isSubscribed reports success.
+                                        if (!isSubscribed) return
                                         inspirationsDataModel.OTHER_DETAIL?.IS_EVENT_SUBSCRIBED =
                                             1
                                         // The count is stored as a string, so it is parsed,
                                         // incremented and written back. For example, "3" becomes
                                         // "4" and then shows as "4 booking".
                                         inspirationsDataModel.OTHER_DETAIL?.TOTAL_TICKET_BOOKED =
-                                            (inspirationsDataModel.OTHER_DETAIL?.TOTAL_TICKET_BOOKED!!.toInt() + 1).toString()
+                                            ((inspirationsDataModel.OTHER_DETAIL?.TOTAL_TICKET_BOOKED?.toIntOrNull() ?: 0) + 1).toString()
                                         binding.viewsOrBookingCount.text =
                                             if ((inspirationsDataModel.OTHER_DETAIL?.TOTAL_TICKET_BOOKED!!.toInt()) > 1)
                                                 "${inspirationsDataModel.OTHER_DETAIL?.TOTAL_TICKET_BOOKED} ${
@@ -166,7 +166,7 @@ class GoldLiveShowAdapter constructor(
                                         // Waits one second so the booked animation can play before
                                         // rows from this position to the end are rebound.
                                         Handler().postDelayed({
-                                            notifyItemRangeChanged(position, topicList.size)
+                                            notifyItemRangeChanged(position, topicList.size - position)
                                             // Copies the subscribed flag and new count to every
                                             // other item for the same live event.
                                             updateEventPostByEventId(

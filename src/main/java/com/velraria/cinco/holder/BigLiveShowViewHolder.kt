@@ -658,7 +658,7 @@ class BigLiveShowViewHolder(
         eventData.IS_EVENT_SUBSCRIBED = 1
         // The booking count is stored as text and increased in place, for example "4" becomes "5",
         // so a rebind shows the new count.
-        eventData.TOTAL_TICKET_BOOKED = Integer.toString(eventData.TOTAL_TICKET_BOOKED.toInt() + 1)
+        eventData.TOTAL_TICKET_BOOKED = Integer.toString((eventData.TOTAL_TICKET_BOOKED?.toIntOrNull() ?: 0) + 1)
         itemBinding.watchNowTxt.text = "Booked"
         itemBinding.watchNowTxt.setTextColor(
             ResourcesCompat.getColor(

@@ -244,10 +244,9 @@ class GridFeedsListViewHolder(
                                             }
                                             eventData.iS_EVENT_SUBSCRIBED = 1
                                             // The count is kept as a string, so "4" becomes "5".
-                                            // toInt() throws NumberFormatException on a
-                                            // non-numeric value.
+                                            // A missing or non-numeric count counts as 0.
                                             eventData.totaL_TICKET_BOOKED =
-                                                (eventData.totaL_TICKET_BOOKED.toInt() + 1).toString()
+                                                ((eventData.totaL_TICKET_BOOKED?.toIntOrNull() ?: 0) + 1).toString()
                                             // Both branches build the same text, for example "5 "
                                             // followed by the booking string.
                                             binding.viewsOrBookingCount.text =
@@ -678,10 +677,10 @@ class GridFeedsListViewHolder(
                 GeneralUtils.showSaveEventToItemToast(mContext, 1000)
             }
             eventData.iS_EVENT_SUBSCRIBED = 1
-            // The count is incremented as a string, so "2" becomes "3". A non-numeric value throws
-            // NumberFormatException.
+            // The count is incremented as a string, so "2" becomes "3". A missing or non-numeric
+            // value counts as 0.
             eventData.totaL_TICKET_BOOKED =
-                (eventData.totaL_TICKET_BOOKED.toInt() + 1).toString()
+                ((eventData.totaL_TICKET_BOOKED?.toIntOrNull() ?: 0) + 1).toString()
 
             watchNowTxt.text = "Booked"
             watchNowTxt.setTextColor(
