@@ -76,12 +76,14 @@ public class HashTagSuggestionAdapter extends RecyclerView.Adapter<HashTagSugges
             String displayTag = "#" +  item.getTOPIC_NAME();
 
             holder.wordText.setText(displayTag);
-            // A count that does not parse becomes 0, and the count label is only set when the
+            // A count that does not parse becomes 0, and the count label is cleared unless the
             // count is above zero.
             int cnt = GeneralUtils.parseWithDefault(item.getTOPIC_POST_COUNT(),0);
             if(cnt>0){
                 String TxtStoryCount = GeneralUtils.convertToSuffix(cnt) + " Story" ;
                 holder.tagStoryCount.setText(TxtStoryCount);
+            } else {
+                holder.tagStoryCount.setText("");
             }
         }catch (Exception ex){
             ex.printStackTrace();
