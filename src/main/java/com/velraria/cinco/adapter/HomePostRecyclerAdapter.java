@@ -297,7 +297,6 @@ public class HomePostRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder
     @Override
     public void onBindViewHolder(@NonNull final BaseViewHolder<? extends FeedMetaData> holder, final int position, List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        bind(holder, position);
     }
     @Override
     public void onBindViewHolder(@NonNull final BaseViewHolder holder, final int position) {
