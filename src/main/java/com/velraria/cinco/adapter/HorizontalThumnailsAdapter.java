@@ -29,12 +29,18 @@ public class HorizontalThumnailsAdapter extends RecyclerView.Adapter<HorizontalT
     FrescoImageLoader frescoImageLoader;
 
     /**
-     * imgPath is set only by the list constructor, and every bind and count reads it.
+     * imgPath is set by both constructors, and every bind and count reads it.
      */
     public HorizontalThumnailsAdapter(Context mContext, Cursor cursor, int ColumnIndex) {
         this.mContext = mContext;
         this.cursor = cursor;
         this.ColumnIndex = ColumnIndex;
+        imgPath = new ArrayList<>();
+        if (cursor != null && cursor.moveToFirst()) {
+            do {
+                imgPath.add(cursor.getString(ColumnIndex));
+            } while (cursor.moveToNext());
+        }
         layoutInflater = LayoutInflater.from(mContext);
         frescoImageLoader = new FrescoImageLoader(this.mContext);
     }
