@@ -113,7 +113,7 @@ class HorizontalTrendingTopicsRVAdapter(private val mContext: Context, private v
             }
 
             // Image posts load the full attachment, while other types load their thumbnail. When
-            // the chosen URL is null, no image request is made for this bind.
+            // the chosen URL is null, the image is cleared for this bind.
             val url = if (("IMAGE".equals(topicList.POST_ATTACHMENT_TYPE, ignoreCase = true))) topicList.POST_ATTACHMENT_URL else topicList.POST_ATTACHMENT_THUMB_URL
 
             if (url != null) {
@@ -124,6 +124,8 @@ class HorizontalTrendingTopicsRVAdapter(private val mContext: Context, private v
                     .setProgressiveRenderingEnabled(true)
                     .setResizeOptions(ResizeOptions(250, 250))
                     .build())
+            } else {
+                itemView.thumb.setImageURI(null as Uri?)
             }
             if(customTypeCode == "CURRENT_LIVE_SHOWS"){
                 // A "res" URI with the drawable id as its path lets the Fresco loader show the
@@ -220,6 +222,8 @@ class HorizontalTrendingTopicsRVAdapter(private val mContext: Context, private v
                     .setProgressiveRenderingEnabled(true)
                     .setResizeOptions(ResizeOptions(250, 250))
                     .build())
+            } else {
+                itemView.thumb.setImageURI(null as Uri?)
             }
             if(customTypeCode == "CURRENT_LIVE_SHOWS"){
                 val watchNowIcon = Uri.Builder().scheme("res")
