@@ -163,8 +163,8 @@ class LiveShowCommentAdapter(
             }
 
             // This step runs after the ticket and call steps, so its background is the one that
-            // stays. Rows with a boost button get the call background, and all other rows get the
-            // plain one.
+            // stays. Rows with a boost button get the call background, and all other rows keep the
+            // background set above.
             if (messageModel.isNeedToShowBoostButton) {
                 view.rootLayout.setBackgroundResource(R.drawable.live_show_comment_background_call)
                 view.boostButton.visibility = View.VISIBLE
@@ -185,11 +185,13 @@ class LiveShowCommentAdapter(
                 if (view.videoCall.visibility == View.GONE) {
                     view.view.visibility = View.GONE
                 }
-                view.rootLayout.background =
-                    ContextCompat.getDrawable(
-                        mContext,
-                        R.drawable.live_show_comment_background
-                    )
+                if (!messageModel.isNeedToShowCallButton && !(name.length > 0 && messageModel.isTicketUser == 1)) {
+                    view.rootLayout.background =
+                        ContextCompat.getDrawable(
+                            mContext,
+                            R.drawable.live_show_comment_background
+                        )
+                }
             }
 
             // Without a name, the message is shown alone with no bold prefix.
@@ -213,18 +215,22 @@ class LiveShowCommentAdapter(
                     ), messageModel.message
                 )
 
-                // The start index is just past "Call", and the end is the first comma in the whole
-                // line, including the name prefix. For example, in "Ann : To Call 99, tap", "Call"
-                // is at 9, so the start is 13 and the comma is at 16, which covers " 99".
-                if (messageModel.isNeedToShowCallButton && view.message.text.toString()
-                        .contains("To Call ")
+                // The start index is just past "Call" in the message, and the end is the first
+                // comma after it. For example, in "To Call 99, tap", "Call" is at 3, so the start
+                // is 7 and the comma is at 10, which covers " 99".
+                val callText = messageModel.message.toString()
+                val callStart = callText.indexOf("To Call ") + 7
+                val callEnd = callText.indexOf(",", callStart)
+                if (messageModel.isNeedToShowCallButton && callText
+                        .contains("To Call ") && callEnd > callStart
                 ) {
-                    view.message.text = view.message.text.toString().increaseSizeWithBoldSpecificLength(
-                        view.message.text.toString().indexOf("Call") + 4,
-                        view.message.text.toString().indexOf(","),
+                    val namePrefix = view.message.text.subSequence(0, view.message.text.length - callText.length)
+                    view.message.text = TextUtils.concat(namePrefix, callText.increaseSizeWithBoldSpecificLength(
+                        callStart,
+                        callEnd,
                         0f,
                         true
-                    )
+                    ))
 
                 }
             }
