@@ -36,6 +36,7 @@ class LoopingBannerAdapter(private val mContext : Context, items:List<BannerMeta
     }
 
     override fun bindView(convertView: View, listPosition: Int, viewType: Int) {
+        val binding = ChallengesRows2Binding.bind(convertView)
         // If itemList or the item is null, the page is left as inflated.
         val item = itemList?.get(listPosition)
 
@@ -52,7 +53,7 @@ class LoopingBannerAdapter(private val mContext : Context, items:List<BannerMeta
                 binding.bannerGoogleAd.getGone()
                 binding.challengesCoverPhoto.getVisible()
                 val uri = Uri.parse(it1.BANNER_HEADER_IMG)
-                val isGifImage = uri.lastPathSegment?.contains(".gif")!!
+                val isGifImage = uri.lastPathSegment?.contains(".gif") == true
                 // A GIF goes through FrescoImageLoader. Other images use a progressive,
                 // high-priority request so that large headers show early.
                 if (isGifImage) {

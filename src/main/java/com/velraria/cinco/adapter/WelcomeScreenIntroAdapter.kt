@@ -30,10 +30,10 @@ class WelcomeScreenIntroAdapter(
     }
 
     override fun bindView(convertView: View, listPosition: Int, viewType: Int) {
+        val binding = WelcomeScreenIntroBinding.bind(convertView)
         // A null itemList or a null entry leaves the page with its layout defaults.
         val item = if (itemList != null) itemList!![listPosition] else null
         if (item != null) {
-            // Writes into the binding from the latest inflateView call; convertView is not read.
             binding.apply {
                 velrariaIcon.setBackgroundResource(item.smallIcon)
                 tellStoriesText.text = item.textTitle
