@@ -35,12 +35,12 @@ class MonthNamesRVAdapter(
                 binding.monthSelectRadio.gone
             }
             binding.root.setOnClickListener {
-                binding.monthSelectRadio.isSelected = true
+                binding.monthSelectRadio.isChecked = true
                 binding.monthSelectRadio.visible
                 // With lastSelectedMonth 0, tapping position 4 sets 4 checked and 0 unchecked. The
                 // radio's checked state only follows these flags on the next bind.
-                monthList[position].isChecked = true
                 monthList[lastSelectedMonth].isChecked = false
+                monthList[position].isChecked = true
                 onMonthSelected.invoke(position)
             }
             // clicks on the radio button itself do nothing
