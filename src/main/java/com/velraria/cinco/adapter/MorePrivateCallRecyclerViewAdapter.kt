@@ -132,7 +132,7 @@ class MorePrivateCallRecyclerViewAdapter(
                     CleverTapUtils.dialPrivateCallWithPrice(
                         "More Private Video Call Screen",
                         "Private_Call_Dial_Button",
-                        Math.round(item.creatoR_SERVICE_DATA?.PRIVATE_CALL_PRICE!!),
+                        Math.round(item.creatoR_SERVICE_DATA?.PRIVATE_CALL_PRICE ?: 0.0),
                         "reversed",
                         item.firstname,
                         item.persoN_ID,
