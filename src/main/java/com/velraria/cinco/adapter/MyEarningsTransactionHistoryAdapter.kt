@@ -77,13 +77,14 @@ class MyEarningsTransactionHistoryAdapter(
     }
 
     inner class MyEarningsViewHolder : RecyclerView.ViewHolder(binding.root) {
+        private val itemBinding = binding
         fun onBind(transactionResult: MyEarningsTransactionModel.MyEarningsTransactionResult?) {
             // Any exception while binding is printed, not thrown, and the row keeps whatever it
             // showed before.
             try {
                 // A null result binds nothing but still reaches setIcons.
                 if (transactionResult != null) {
-                    binding.apply {
+                    itemBinding.apply {
                         title.setText(transactionResult.TRANSACTION_MESSAGE.orEmpty())
                         dateTime.setText(
                             transactionResult.TRANSACTION_DATETIME?.let {
