@@ -92,8 +92,9 @@ public class MyNetworkSuggestionAdapter extends RecyclerView.Adapter<MyNetworkSu
 
         final MyNetworkSuggestionModel myNetworkSuggestionModel = myNetworkSuggestionModels.get(position);
 
-        // The nested grid is set up before the type checks. With null or empty stories,
-        // setUpRecyclerView leaves the nested view untouched.
+        // The nested grid is cleared, then set up before the type checks. With null or empty
+        // stories, setUpRecyclerView leaves it empty.
+        holder.recyclerView.setAdapter(null);
         setUpRecyclerView(holder.recyclerView, myNetworkSuggestionModel.getSTORIES());
 
         final String type = myNetworkSuggestionModel.getSUGGESTION_TYPE();
@@ -113,7 +114,7 @@ public class MyNetworkSuggestionAdapter extends RecyclerView.Adapter<MyNetworkSu
                 holder.suggestionTitle.setText(Html.fromHtml(suggestionName));
                 holder.suggestionSubTitle.setText(city_NAME+ ", " +country_NAME);
                 // The nested title is shown only when the description is non-empty.
-                if (suggestion_DESCRIPTION.isEmpty()){
+                if (suggestion_DESCRIPTION == null || suggestion_DESCRIPTION.isEmpty()){
                     holder.suggestionNestedTitle.setVisibility(View.GONE);} else{
                     holder.suggestionNestedTitle.setVisibility(View.VISIBLE);
                 }
@@ -138,6 +139,7 @@ public class MyNetworkSuggestionAdapter extends RecyclerView.Adapter<MyNetworkSu
                 // is only logged, so the nested title keeps its previous text.
                 String storyString = getCollectionFollowandStotyString(followCount, suggestion_STORIES_COUNT);
                 holder.suggestionNestedTitle.setText(storyString);
+                holder.suggestionNestedTitle.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,7 +154,7 @@ public class MyNetworkSuggestionAdapter extends RecyclerView.Adapter<MyNetworkSu
 
         // Rounding depends on the type. "USER" avatars become circles and "COLLECTION" avatars get
         // rounded corners.
-        setUpSuggestionPhotoAvatar(type, holder.avatar);
+        if (type != null) setUpSuggestionPhotoAvatar(type, holder.avatar);
 
         // Listeners are set again on every bind so that they capture this row's model and id, not
         // those of a recycled row.
