@@ -71,7 +71,9 @@ public class OnBoardingPeopleFollowAdapter extends RecyclerView.Adapter<OnBoardi
             // Each part is HTML-decoded, but joining them with + turns them into a plain String,
             // so any styling is lost. If anything here throws, the fields not yet set keep their
             // recycled values.
-            holder.location.setText(Html.fromHtml(data.get(position).getCITY_NAME()) + ", " + Html.fromHtml(data.get(position).getCOUNTRY_NAME()));
+            String cityName = data.get(position).getCITY_NAME() != null ? data.get(position).getCITY_NAME() : "";
+            String countryName = data.get(position).getCOUNTRY_NAME() != null ? data.get(position).getCOUNTRY_NAME() : "";
+            holder.location.setText(Html.fromHtml(cityName) + ", " + Html.fromHtml(countryName));
             if (data.get(position).getSUGGESTION_DESCRIPTION() != null && data.get(position).getSUGGESTION_DESCRIPTION().length() > 0) {
                 holder.userDescription.setText(Html.fromHtml(data.get(position).getSUGGESTION_DESCRIPTION()));
                 holder.userDescription.setVisibility(View.VISIBLE);
