@@ -94,8 +94,10 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
         holder.orderTotalPrice.setText(GeneralUtils.formatRupees(model.getORDER_TOTAL_PRICE()));
         holder.orderTitle.setText(model.getORDER_TITLE());
 
-        // Only the first item previews the order. With no items, the item views keep whatever this
-        // recycled holder showed last.
+        // Only the first item previews the order. With no items, the item views are cleared.
+        holder.itemTitle.setText("");
+        holder.itemDesc.setVisibility(View.GONE);
+        holder.itemImage.setImageURI((Uri) null);
         if (model.getORDER_ITEMS().size() > 0) {
             OrderItem orderItem = model.getORDER_ITEMS().get(0);
             holder.itemTitle.setText(orderItem.getITEM_TITLE());
