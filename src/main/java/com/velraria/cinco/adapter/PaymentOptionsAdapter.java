@@ -97,9 +97,9 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAd
 
         final PaymentMethodsParent paymentMethodsParent = data.get(position);
 
+        // Holders are recycled, so the children are rebuilt from scratch on each bind.
+        holder.childLayout.removeAllViews();
         if (paymentMethodsParent.getPAYMENT_METHODS().size() > 0) {
-            // Holders are recycled, so the children are rebuilt from scratch on each bind.
-            holder.childLayout.removeAllViews();
             for (int i = 0; i < paymentMethodsParent.getPAYMENT_METHODS().size(); i++) {
                 PaymentMethods paymentMethods = paymentMethodsParent.getPAYMENT_METHODS().get(i);
                 String paymentMethodCode = paymentMethods.getPAYMENT_METHOD_CODE();
@@ -211,10 +211,10 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAd
                     String tag = position + "_" + i;
                     layout.setTag(tag);
                     checkBox.setTag(tag);
-                    // An unchecked UPI method is selected automatically on every bind. This goes
-                    // through checkStateOfCheckBox and so also writes preferences.
+                    // An unchecked UPI method is selected automatically when nothing is selected
+                    // or saved. This goes through checkStateOfCheckBox and so also writes preferences.
                     if (paymentMethods.getPAYMENT_METHOD_CODE().equalsIgnoreCase("UPI")) {
-                        if (!checkBox.isChecked())
+                        if (!checkBox.isChecked() && lastCheckLicked == null && savedOption.isEmpty())
                             autoSelectPaymentOption(layout.getTag().toString(), position, paymentMethodsParent, paymentMethods.getPAYMENT_METHOD_NAME(), checkBox);
                     }
 
