@@ -206,8 +206,8 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 ((FeedViewHolder) holder).location.setVisibility(View.GONE);
                 // These two parses run for every leaderboard tab. Integer.parseInt throws
                 // NumberFormatException on empty or non-numeric text.
-                String videoCountStr = Integer.parseInt(GeneralUtils.getDigitFromString(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT())) <= 1 ? " Story" : " Stories";
-                String viewStr = Integer.parseInt(peoplesMetaData.getUSER_FEED_COUNT()) <= 1 ? " View" : " Views";
+                String videoCountStr = Integer.parseInt(peoplesMetaData.getUSER_FEED_COUNT()) <= 1 ? " Story" : " Stories";
+                String viewStr = Integer.parseInt(GeneralUtils.getDigitFromString(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT())) <= 1 ? " View" : " Views";
                 // Labels are matched case-sensitively. An unmatched tab leaves the description as
                 // the recycled view last had it.
                 switch (tabName) {
@@ -232,7 +232,7 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         break;
                     case "Creation Streaks":
                         Log.d("checkTag", "onBindViewHolder: here");
-                        String lovesCountStr = (!peoplesMetaData.getUSER_FEED_COUNT().isEmpty() && Integer.parseInt(peoplesMetaData.getTOTAL_STREAK_LOVE()) > 1) ? " Loves" : " Love";
+                        String lovesCountStr = (!peoplesMetaData.getTOTAL_STREAK_LOVE().isEmpty() && Integer.parseInt(peoplesMetaData.getTOTAL_STREAK_LOVE()) > 1) ? " Loves" : " Love";
                         int dayStreakCount = 0;
                         if (!peoplesMetaData.getTOTAL_STREAK().isEmpty()) {
                             dayStreakCount = Integer.parseInt(peoplesMetaData.getTOTAL_STREAK());
@@ -272,9 +272,11 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         break;
                     case "Top Referrers":
                         // Text is set only when the referral amount is above zero. Otherwise the
-                        // description keeps its earlier text.
+                        // description is cleared.
                         if (!peoplesMetaData.getTOTAL_REFERRERS().isEmpty() && peoplesMetaData.getTOTAL_REFERRAL_AMOUNT() != null && (Double.parseDouble(peoplesMetaData.getTOTAL_REFERRAL_AMOUNT()) > 0)) {
                             ((FeedViewHolder) holder).description.setText(peoplesMetaData.getTOTAL_REFERRERS() + " Referrals" + ", " + "\u20B9" + " " + GeneralUtils.formatDecimalNumber(peoplesMetaData.getTOTAL_REFERRAL_AMOUNT()) + " Earned");
+                        } else {
+                            ((FeedViewHolder) holder).description.setText("");
                         }
                         break;
                 }
@@ -297,11 +299,15 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             try {
                 if (!peoplesMetaData.getCITY_NAME().isEmpty()) {
                     ((FeedViewHolder) holder).location.setText(Html.fromHtml(peoplesMetaData.getCITY_NAME()));
+                } else {
+                    ((FeedViewHolder) holder).location.setText("");
                 }
                 // This reads the view's current text, not CITY_NAME. Any location containing
                 // "Awesome City" is hidden.
                 if (((FeedViewHolder) holder).location.getText().toString().contains("Awesome City")) {
                     ((FeedViewHolder) holder).location.setVisibility(View.GONE);
+                } else if (!shouldShowLeaderboard) {
+                    ((FeedViewHolder) holder).location.setVisibility(View.VISIBLE);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -344,11 +350,10 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         String finalCREATORLEVEL = CREATORLEVEL;
                         if (earningBadgeModel != null) {
                             ((FeedViewHolder) holder).earningUserBadge.setOnClickListener(view -> {
-                                // This reads the earningBadgeModel field at click time, and that
-                                // field is overwritten on every bind.
-                                String creator_level = "CREATOR_LEVEL " + earningBadgeModel.getBADGEDETAILS().get(0).getCREATORLEVEL();
+                                // This reads the badge details of this row's user at click time.
+                                String creator_level = "CREATOR_LEVEL " + peoplesMetaData.getEARNING_BADGE_DETAILS().getBADGEDETAILS().get(0).getCREATORLEVEL();
                                 CleverTapUtils.buttonClickedEarningBadge(screenName, "BUTTON_CLICKED", creator_level);
-                                new BadgeDialog(mContext, earningBadgeModel, finalBADGENAME, Uri.parse(URL1), peoplesMetaData.getFIRSTNAME(), finalBADGEDESC, finalCREATORLEVEL,"").show();
+                                new BadgeDialog(mContext, peoplesMetaData.getEARNING_BADGE_DETAILS(), finalBADGENAME, Uri.parse(URL1), peoplesMetaData.getFIRSTNAME(), finalBADGEDESC, finalCREATORLEVEL,"").show();
                             });
                         }
                     }
@@ -356,17 +361,20 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                     ((FeedViewHolder) holder).earningUserBadge.setVisibility(View.GONE);
                 }
             } else {
-                ((FeedViewHolder) holder).userBadge.setVisibility(View.GONE);
+                ((FeedViewHolder) holder).earningUserBadge.setVisibility(View.GONE);
             }
 
-            // The comparison is against a float, so only an exact value of 1 shows badges.
+            // The comparison is against a float, so only an exact value of 1 shows badges. The slot
+            // is hidden first, so a recycled row keeps no earlier user's badge.
+            ((FeedViewHolder) holder).userBadge.setVisibility(View.GONE);
             if (peoplesMetaData.getIS_BADGES_ASSIGNED() == 1f) {
                 int heightInPixel = mContext.getResources().getDimensionPixelSize(R.dimen._20sdp);
                 List<BadgeModel> badgeModels = peoplesMetaData.getBADGE_DETAILS();
                 if (badgeModels.size() > 0) {
                     BadgeModel badgeModel = badgeModels.get(0);
                     // GOLD badges are never shown in this slot. Other types make the slot visible,
-                    // but the icon and click handler are set only when APPROVAL is "1".
+                    // but it is hidden again unless APPROVAL is "1", which sets the icon and click
+                    // handler.
                     if (!badgeModel.getBADGE_TYPE().equals("GOLD")) {
                         final String URL = badgeModel.getBADGE_ICON();
                         ((FeedViewHolder) holder).userBadge.setVisibility(View.VISIBLE);
@@ -375,6 +383,8 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                             ((FeedViewHolder) holder).userBadge.setOnClickListener(v -> {
                                 new BadgeDialog(v.getContext(), badgeModels.get(0), peoplesMetaData.getFIRSTNAME(), Uri.parse(peoplesMetaData.getPHOTO()), false).show();
                             });
+                        } else {
+                            ((FeedViewHolder) holder).userBadge.setVisibility(View.GONE);
                         }
                     }
                 }
