@@ -93,21 +93,25 @@ public class PlacesAutoCompleteAdapter extends BaseAdapter implements Filterable
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 // Filter runs this on a worker thread, so the lookup stays off the UI thread.
-                // placesList is replaced here and not in publishResults. A null constraint keeps
+                // placesList is replaced in publishResults, on the UI thread. A null constraint keeps
                 // the old list and reports a count of 0.
                 if (constraint != null) {
                     // Retrieve the autocomplete results.
-                    placesList= mPlaceAPI.autocomplete(constraint.toString());
+                    List<Places> places = mPlaceAPI.autocomplete(constraint.toString());
 
                     // Assign the data to the FilterResults
-                    filterResults.values = placesList;
-                    filterResults.count = placesList.size();
+                    filterResults.values = places;
+                    filterResults.count = places.size();
                 }
                 return filterResults;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (results != null && results.values != null) {
+                    placesList = (List<Places>) results.values;
+                }
                 // An empty result calls notifyDataSetInvalidated in place of notifyDataSetChanged.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
