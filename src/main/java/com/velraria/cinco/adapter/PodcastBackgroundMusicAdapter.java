@@ -27,7 +27,9 @@ import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.utils.GeneralUtils;
 import com.velraria.cinco.widget.CircularProgressBar;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Single-choice list of background tracks. Row 0 always acts as the "No Music" entry, whatever its
@@ -51,6 +53,10 @@ public class PodcastBackgroundMusicAdapter extends RecyclerView.Adapter<PodcastB
      * file.
      */
     private boolean autoSelect = true;
+    /**
+     * File names whose automatic download is still running.
+     */
+    private final Set<String> downloadingFiles = new HashSet<>();
     BackgroundMusicSelectedCallback backgroundMusicSelectedCallback;
     /**
      * The callback stays null with this constructor, and every tap and auto-select calls it.
@@ -253,13 +259,27 @@ public class PodcastBackgroundMusicAdapter extends RecyclerView.Adapter<PodcastB
      */
     public void autoDownloadFile(final BackgroundMusicViewHolder holder, final PodcastMixerAudioModel podcastMixerAudioModel, final int position)
     {
-
+        final String fileName = new GeneralUtils().getMusicAudioFileName(podcastMixerAudioModel.getMUSIC_ID() + "." + podcastMixerAudioModel.getMUSIC_FORMAT());
+        if (!downloadingFiles.add(fileName)) {
+            return;
+        }
         DownloadFileCallback downloadFileCallback = new DownloadFileCallback() {
             @Override
             public void fileDownloadSuccess(String output) {
-                holder.downloadLayout.setVisibility(View.GONE);
+                downloadingFiles.remove(fileName);
+                // A holder rebound to another track meanwhile is left alone; IS_SELECTED shows the
+                // mark when this row is bound again.
+                boolean bound = isBoundTo(holder, podcastMixerAudioModel);
+                if (bound) {
+                    holder.downloadLayout.setVisibility(View.GONE);
+                }
                 podcastMixerAudioModel.setLOCAL_URI(output);
-                holder.selecMarkImageView.setVisibility(View.VISIBLE);
+                if (lastVisible != null) {
+                    return;
+                }
+                if (bound) {
+                    holder.selecMarkImageView.setVisibility(View.VISIBLE);
+                }
                 podcastMixerAudioModel.setIS_SELECTED(true);
                 lastVisible =holder.selecMarkImageView;
                 lastCheckedPos = position;
@@ -278,11 +298,13 @@ public class PodcastBackgroundMusicAdapter extends RecyclerView.Adapter<PodcastB
 
             @Override
             public void fileDownloadFailed(String message) {
-                holder.downloadLayout.setVisibility(View.VISIBLE);
+                downloadingFiles.remove(fileName);
+                if (isBoundTo(holder, podcastMixerAudioModel)) {
+                    holder.downloadLayout.setVisibility(View.VISIBLE);
+                }
             }
         };
 
-        String fileName = new GeneralUtils().getMusicAudioFileName(podcastMixerAudioModel.getMUSIC_ID() + "." + podcastMixerAudioModel.getMUSIC_FORMAT());
         DownloadFileFromURL downloadFileFromURL = new DownloadFileFromURL(fileName, holder.musicProgressBar, mContext, downloadFileCallback);
         downloadFileFromURL.execute(podcastMixerAudioModel.getMUSIC_URL());
     }
@@ -291,26 +313,37 @@ public class PodcastBackgroundMusicAdapter extends RecyclerView.Adapter<PodcastB
      * Download without selection. It does nothing when a local file already exists.
      */
     public void autoDownloadFile(final BackgroundMusicViewHolder holder, final PodcastMixerAudioModel podcastMixerAudioModel)
-    {   if (podcastMixerAudioModel.getLOCAL_URI().isEmpty()) {
+    {   final String fileName = new GeneralUtils().getMusicAudioFileName(podcastMixerAudioModel.getMUSIC_ID() + "." + podcastMixerAudioModel.getMUSIC_FORMAT());
+        if (podcastMixerAudioModel.getLOCAL_URI().isEmpty() && downloadingFiles.add(fileName)) {
         DownloadFileCallback downloadFileCallback = new DownloadFileCallback() {
             @Override
             public void fileDownloadSuccess(String output) {
-                holder.downloadLayout.setVisibility(View.GONE);
+                downloadingFiles.remove(fileName);
+                if (isBoundTo(holder, podcastMixerAudioModel)) {
+                    holder.downloadLayout.setVisibility(View.GONE);
+                }
                 podcastMixerAudioModel.setLOCAL_URI(output);
             }
 
             @Override
             public void fileDownloadFailed(String message) {
-                holder.downloadLayout.setVisibility(View.VISIBLE);
+                downloadingFiles.remove(fileName);
+                if (isBoundTo(holder, podcastMixerAudioModel)) {
+                    holder.downloadLayout.setVisibility(View.VISIBLE);
+                }
             }
         };
 
-        String fileName = new GeneralUtils().getMusicAudioFileName(podcastMixerAudioModel.getMUSIC_ID() + "." + podcastMixerAudioModel.getMUSIC_FORMAT());
         DownloadFileFromURL downloadFileFromURL = new DownloadFileFromURL(fileName, holder.musicProgressBar, mContext, downloadFileCallback);
         downloadFileFromURL.execute(podcastMixerAudioModel.getMUSIC_URL());
     }
     }
 
+
+    private boolean isBoundTo(BackgroundMusicViewHolder holder, PodcastMixerAudioModel model) {
+        int adapterPosition = holder.getAdapterPosition();
+        return adapterPosition != RecyclerView.NO_POSITION && podcastMixerAudioModelsl.indexOf(model) == adapterPosition;
+    }
 
     public class BackgroundMusicViewHolder extends RecyclerView.ViewHolder {
 
