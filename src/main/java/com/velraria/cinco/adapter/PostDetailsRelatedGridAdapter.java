@@ -445,9 +445,15 @@ public class PostDetailsRelatedGridAdapter extends RecyclerView.Adapter<BaseView
 			((spannedGridViewHolder) holder).loveClickView.setOnClickListener(
 				v -> {
 
-					// The toggle is applied locally before the connectivity check, so offline taps
-					// still flip the state and count but send no request. The count must be a
-					// decimal integer string, or parseInt throws here.
+					boolean isConnectedToInternet = (new Connection(mContext)).isConnectingToInternet();
+
+					if (!isConnectedToInternet) {
+						Toast.makeText(mContext, "No internet connection.", Toast.LENGTH_LONG).show();
+						return;
+					}
+
+					// The toggle is applied locally only once connectivity is confirmed. The count
+					// must be a decimal integer string, or parseInt throws here.
 					int awsmCount = Integer.parseInt(currentFeedItems.getAWESOME_COUNT());
 
 					if (currentFeedItems.getAWSM().equalsIgnoreCase("Y")) {
@@ -462,13 +468,6 @@ public class PostDetailsRelatedGridAdapter extends RecyclerView.Adapter<BaseView
 						currentFeedItems.setAWSM("Y");
 						currentFeedItems.setAWESOME_COUNT("" + (awsmCount + 1));
 						((spannedGridViewHolder) holder).loveSparkButton.playAnimation();
-					}
-
-					boolean isConnectedToInternet = (new Connection(mContext)).isConnectingToInternet();
-
-					if (!isConnectedToInternet) {
-						Toast.makeText(mContext, "No internet connection.", Toast.LENGTH_LONG).show();
-						return;
 					}
 
 					//analytics
@@ -494,17 +493,22 @@ public class PostDetailsRelatedGridAdapter extends RecyclerView.Adapter<BaseView
 										String awsmCount = resultJ.optString("awsmCount");
 										String action = resultJ.optString("action");
 
+										int boundPos = holder.getAdapterPosition();
+										boolean sameItem = boundPos != RecyclerView.NO_POSITION && boundPos < feedMetaDatas.size() && feedMetaDatas.get(boundPos) == currentFeedItems;
+
 										if (action.equalsIgnoreCase("unawsm")) {
 											currentFeedItems.setAWESOME_COUNT(awsmCount);
 											//color for awsm button
-											((spannedGridViewHolder) holder).loveSparkButton.setChecked(false);
+											if (sameItem)
+												((spannedGridViewHolder) holder).loveSparkButton.setChecked(false);
 											currentFeedItems.setAWSM("N");
 										}
 
 										if (action.equalsIgnoreCase("awsm")) {
 											currentFeedItems.setAWESOME_COUNT(awsmCount);
 											//color for awsm button
-											((spannedGridViewHolder) holder).loveSparkButton.setChecked(true);
+											if (sameItem)
+												((spannedGridViewHolder) holder).loveSparkButton.setChecked(true);
 											currentFeedItems.setAWSM("Y");
 										}
 									}
