@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +20,9 @@ import com.velraria.cinco.activity.PrivateVideoCallActivity;
 import com.velraria.cinco.activity.RewardActivity;
 import com.velraria.cinco.activity.WithdrawMoney;
 import com.velraria.cinco.activity.WithdrawMoneyMethods;
+import com.velraria.cinco.dialog.CustomProgressLoader;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
+import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
 
 
 import org.junit.Test;
@@ -159,5 +162,28 @@ public class BackendRulesJobsTest extends JobTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** J54: the Calls tab's recent-call tile of a creator who has since blocked the caller: the loader goes again. */
+    @Test
+    public void j54_aRecentCallToACreatorWhoBlockedTheCallerClosesItsLoader() throws Exception {
+        String[] creator = callCreator("Ravi");
+        String[] me = signIn("Asha");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        call("liveevents", me, "action", "generateCallChannel", "sourceId", creator[2]);
+        call("portfolio", creator, "action", "blockUnblock", "portfolioId", me[2]);
+        MainActivity main = open(MainActivity.class);
+        tap(main.findViewById(R.id.call_tab));
+        View[] tile = new View[1];
+        assertTrue("no recent call", waitFor(() -> {
+            PrivateVideoCallingFragment page = find(main.getSupportFragmentManager(), PrivateVideoCallingFragment.class);
+            RecyclerView recent = page == null || page.getView() == null ? null : page.requireView().findViewById(R.id.recentCallsRecyclerView);
+            return recent != null && recent.getChildCount() == 1 && (tile[0] = recent.getChildAt(0)).isShown();
+        }));
+        // A tile takes a call tap once 3 s have gone by since the last (from the device's start).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        tap(tile[0]);
+        assertTrue("no loader", waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomProgressLoader));
+        assertTrue("the loader stays over the Calls tab", waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }

@@ -87,8 +87,8 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
 
         fun onBind(finalResult: PrivateRecentVideoCallResponse.Result?) {
             if (finalResult!=null) {
-                // Saved at bind time and later sent to the call screen, so it reflects whichever
-                // item this holder last showed. A missing value becomes 0.0.
+                // Saved at bind time, so it reflects whichever item this holder last showed. A
+                // missing value becomes 0.0.
                 privateCallCreatorCommission = finalResult.CREATOR_SERVICE_DATA?.PRIVATE_CREATOR_COMMISION_PERCENTAGE ?: 0.0
                 val animationView = binding.animationView
                 animationView.gone
@@ -100,12 +100,14 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
                 binding.createnlivetv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.call_number_filled_small,0,0,0)
                 binding.createnlivetv.backgroundTintList=ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.lime_green))
                 binding.root.setOnClickListener {
-                    // The analytics event is sent on every tap, including taps the 3-second check
-                    // below then ignores.
-                    CleverTapUtils.dialPrivateCallWithPrice(
-                        VirtualGiftTopUserListRVAdapter.screenName, "Private_Call_Dial_Button", Math.round(finalResult.CREATOR_SERVICE_DATA?.PRIVATE_CALL_PRICE!!),
-                        "Recent Calls", finalResult.FIRSTNAME, finalResult.USERID, "", false
-                    )
+                    // The analytics event is sent on every tap with a call price, including taps the
+                    // 3-second check below then ignores. Items without one are handled in dialCall.
+                    finalResult.CREATOR_SERVICE_DATA?.PRIVATE_CALL_PRICE?.let { price ->
+                        CleverTapUtils.dialPrivateCallWithPrice(
+                            VirtualGiftTopUserListRVAdapter.screenName, "Private_Call_Dial_Button", Math.round(price),
+                            "Recent Calls", finalResult.FIRSTNAME, finalResult.USERID, "", false
+                        )
+                    }
                     // Ignore repeated taps within 3 seconds
                     if (SystemClock.elapsedRealtime() - (timestampLastScreen) > 3000) {
                         dialCall(finalResult)
@@ -198,6 +200,7 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
                             }
                         }
                     } else {
+                        closeCustomProgressBar()
                         mContext.connectionError()
                         logE("Result Na aaro bhai")
                     }
@@ -211,8 +214,8 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
             val authToken: String = defaultPreferences.getValueString("xtoken")
             ApiClient.getmInstance().api.fetchAvailableForCallStatus(serviceId, authToken, "availablityCheck", profileDetailsModel.USERID, 0).enqueue(object : Callback<AvailabilityCheckStatusResponse> {
                     override fun onResponse(call: Call<AvailabilityCheckStatusResponse>, response: Response<AvailabilityCheckStatusResponse>) {
-                        val responseResult = response.body()!!
-                        val result = responseResult.result
+                        val responseResult = response.body()
+                        val result = responseResult?.result
                         if (result != null) {
                             val notificationImageUPhoto = defaultPreferences.getValueString("PHOTO")
                             val notificationBodyCallStatus = defaultPreferences.getValueString("FIRSTNAME")
@@ -264,6 +267,7 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
                     // being busy.
                     override fun onFailure(call: Call<AvailabilityCheckStatusResponse>, t: Throwable) {
                         t.printStackTrace()
+                        closeCustomProgressBar()
                         mContext.connectionError()
                         mContext.toast("Creator is busy now", 0)
                         mContext.privateShowMoreLiveShowFragment(0)
@@ -289,8 +293,8 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
                 putExtra(Variables.IS_CALLER, true)
                 putExtra(Variables.PRIVATE_VIDEO_CALL_NOTIFICATION_DATA, privateCallNotificationData)
                 putExtra(Variables.IS_AVAILABLE_FOR_PRIVATE_VIDEO_CALL, false)
-                // Taken from the last onBind of this holder, not from profileDetailsModel.
-                putExtra(Variables.PRIVATE_CREATOR_COMMISSION_PERCENTAGE, privateCallCreatorCommission)
+                // Taken from profileDetailsModel. A missing value becomes 0.0.
+                putExtra(Variables.PRIVATE_CREATOR_COMMISSION_PERCENTAGE, profileDetailsModel.CREATOR_SERVICE_DATA?.PRIVATE_CREATOR_COMMISION_PERCENTAGE ?: 0.0)
             }
             mContext.startActivity(intent)
         }

@@ -1867,6 +1867,9 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
             @Override
             public void onFailure(Call<AvailabilityCheckStatusResponse> call, Throwable t) {
                 t.printStackTrace();
+                if (customProgressLoader != null && customProgressLoader.isShowing()) {
+                    customProgressLoader.dismiss();
+                }
                 CommonExtensionsKt.connectionError(mContext, "Consumer");
                 CommonExtensionsKt.toast(mContext, "Creator is busy now", Toast.LENGTH_SHORT);
                 CommonExtensionsKt.privateShowMoreLiveShowFragment(mContext, 0);

@@ -569,6 +569,10 @@ object StartEventVerificationRepo {
                     } else {
                         result(response.body())
                     }
+                } else {
+                    // A refused channel (success false) answers like a failure, so the caller's
+                    // loader is closed.
+                    result(null)
                 }
             }
 

@@ -425,6 +425,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                         call: Call<AvailabilityCheckStatusResponse?>,
                         t: Throwable
                     ) {
+                        closeCustomProgressBar()
                         connectionError(mContext)
                         mContext.toast("Creator is busy now.")
                         privateShowMoreLiveShowFragment(mContext, 0)
