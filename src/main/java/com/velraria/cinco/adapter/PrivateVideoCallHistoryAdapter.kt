@@ -329,6 +329,7 @@ class PrivateVideoCallHistoryAdapter(
 
                 override fun onFailure(call: Call<AvailabilityCheckStatusResponse>, throwable: Throwable) {
                     throwable.printStackTrace()
+                    closeCustomProgressBar(customProgressLoader)
                     toast(mContext,"Consumer is busy now.")
                 }
             })
