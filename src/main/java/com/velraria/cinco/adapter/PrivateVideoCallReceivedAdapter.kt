@@ -104,10 +104,13 @@ class PrivateVideoCallReceivedAdapter(val mContext: Context, val list: MutableLi
                     amount.getVisible()
                     // The rupee sign comes first, then the formatted number.
                     amount.text = "\u20b9 " + formatNumber(privateVideoCallDateType.CALL_INCOME)
+                } else {
+                    amount.getGone()
                 }
                 time.setTextColor(ContextCompat.getColor(mContext, R.color.light_gray))
                 callIcon.setImageResource(R.drawable.ic_incoming_call)
                 if (!privateVideoCallDateType.CALL_START_DATETIME.isNullOrEmpty()) {
+                    time.getVisible()
                     // The pattern gives a two-digit day, the full month name and 12-hour time with
                     // an AM/PM marker. It is followed by a bar and convertTime's duration.
                     time.text =
