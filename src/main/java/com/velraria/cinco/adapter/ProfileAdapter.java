@@ -36,7 +36,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.pAdapter
     @NonNull
     @Override
     public pAdapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.profile_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.profile_item, parent, false);
         return new pAdapter(view);
     }
 

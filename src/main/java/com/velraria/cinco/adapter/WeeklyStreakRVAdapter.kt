@@ -46,7 +46,7 @@ class WeeklyStreakRVAdapter(
 
     // Returns a new ViewHolder instance instantiated from the binding layout.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WeeklyStreakViewHolder {
-        binding = StreakBottomItemBinding.inflate(LayoutInflater.from(mContext))
+        binding = StreakBottomItemBinding.inflate(LayoutInflater.from(mContext), parent, false)
         return WeeklyStreakViewHolder(binding)
     }
 
