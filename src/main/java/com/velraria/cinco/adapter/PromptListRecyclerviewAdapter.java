@@ -422,17 +422,15 @@ public class PromptListRecyclerviewAdapter extends RecyclerView.Adapter<BaseView
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(imageViewVideoCover);
                 }
-                // This flips the volume and stores the new mute state. It runs only when the
+                // This re-applies the saved mute state. It runs only when the
                 // player view already has a player attached.
-                if (velrariaPlayerView != null && velrariaPlayerView.getPlayer() != null) {
-                    if (helper.getVolume() == 0) {
-                        helper.setVolume(1);
-                        muteUnmuteImageView.setImageResource(R.drawable.ic_unmute_vector);
-                        defaultPreferences.SavePreferencesBoolean("IS_VIDEO_MUTE", false);
-                    } else {
+                if (velrariaPlayerView != null && velrariaPlayerView.getPlayer() != null && helper != null) {
+                    if (defaultPreferences.getValueBoolean("IS_VIDEO_MUTE")) {
                         helper.setVolume(0);
                         muteUnmuteImageView.setImageResource(R.drawable.ic_mute_vector);
-                        defaultPreferences.SavePreferencesBoolean("IS_VIDEO_MUTE", true);
+                    } else {
+                        helper.setVolume(1);
+                        muteUnmuteImageView.setImageResource(R.drawable.ic_unmute_vector);
                     }
 
                 }
@@ -457,6 +455,7 @@ public class PromptListRecyclerviewAdapter extends RecyclerView.Adapter<BaseView
                     DrawableCompat.setTint(ctaButton.getBackground(), ContextCompat.getColor(mContext, R.color.record_video_button_color));
                     ctaButton.setText(R.string.record_video);
                 } else {
+                    DrawableCompat.setTintList(ctaButton.getBackground(), ctaButton.getBackgroundTintList());
                     ctaButton.setText(R.string.write_here);
                 }
 
@@ -695,6 +694,9 @@ public class PromptListRecyclerviewAdapter extends RecyclerView.Adapter<BaseView
                         CleverTapUtils.promptCTAButton("Add Story Screen Prompt Screen", adDataModel.getACTION_BUTTON_NAME(), adDataModel.getACTION_BUTTON_CODE(), iItem.getPOST_ID());
                         GeneralUtils.adFeedDetails(mContext, adDataModel.getACTION_RESOURCE_TYPE(), adDataModel.getACTION_BUTTON_CODE(), adDataModel.getACTION_RESOURCE_LINK(), finalAdUrl, finalAdId, false);
                     });
+                } else {
+                    ctaButton.setOnClickListener(null);
+                    postAttachmentSimpleDrawee.setOnClickListener(null);
                 }
             }
         }
