@@ -61,6 +61,7 @@ public class QuoteWallpaperAdapter extends RecyclerView.Adapter<QuoteWallpaperAd
             holder.simpleDraweeView.setVisibility(View.GONE);
             holder.icon_ImageView.setVisibility(View.VISIBLE);
             holder.icon_ImageView.setImageResource(R.drawable.ic_add_photo_vector);
+            holder.newStoreIcon.setVisibility(View.GONE);
             holder.textName.setVisibility(View.VISIBLE);
             holder.textName.setText(mContext.getString(R.string.add_photo));
         } else if (searchImageModel.getType() == SearchImageModel.ThumbnailType.TYPE_COLOR) {
@@ -68,6 +69,7 @@ public class QuoteWallpaperAdapter extends RecyclerView.Adapter<QuoteWallpaperAd
             holder.simpleDraweeView.setVisibility(View.GONE);
             holder.icon_ImageView.setVisibility(View.VISIBLE);
             holder.icon_ImageView.setImageResource(R.drawable.ic_paint_vector);
+            holder.newStoreIcon.setVisibility(View.GONE);
             holder.textName.setVisibility(View.VISIBLE);
             holder.textName.setText(mContext.getString(R.string.colors));
         } else if (searchImageModel.getType() == SearchImageModel.ThumbnailType.TYPE_SEARCH) {
@@ -91,7 +93,10 @@ public class QuoteWallpaperAdapter extends RecyclerView.Adapter<QuoteWallpaperAd
             // TextUtils.isEmpty covers both null and empty, so neither one reaches Uri.parse.
             if (!TextUtils.isEmpty(imageUrl)) {
                 frescoImageLoader.loadSmallImages(holder.simpleDraweeView, 100, 100, Uri.parse(imageUrl));
+            } else {
+                holder.simpleDraweeView.setImageURI((Uri) null);
             }
+            holder.newStoreIcon.setVisibility(View.GONE);
             holder.iconLayout.setVisibility(View.GONE);
             holder.icon_ImageView.setVisibility(View.GONE);
             holder.simpleDraweeView.setVisibility(View.VISIBLE);
