@@ -63,6 +63,7 @@ public class RecommendVideosHeaderBarAdapater extends RecyclerView.Adapter<Recom
     @Override
     public void onBindViewHolder(VideoThumbnail holder, final int position) {
         List<PostAttachments> postAttachments=feedMetaDatas.get(position).getPOST_ATTACHMENTS();
+        holder.videoThumbnail.setImageURI((Uri) null);
         // Use the thumbnail of the first video attachment
         for (int i=0;i<postAttachments.size();i++){
             if (postAttachments.get(i).getPOST_ATTACHMENT_TYPE().equals("VIDEO")){
@@ -100,15 +101,16 @@ public class RecommendVideosHeaderBarAdapater extends RecyclerView.Adapter<Recom
                 } else {
                     Intent intent = new Intent(mContext, MoreVideoFragment.class);
                     // Move the tapped video to the front of the list
-                    FeedMetaData temp  =  feedMetaDatas.get(position);
+                    ArrayList<FeedMetaData> reordered = new ArrayList<>(feedMetaDatas);
+                    FeedMetaData temp  =  reordered.get(position);
                     // indexOf returns the first equal element. Tapping index 2 of [A,B,C,D] gives
                     // [C,A,B,D].
-                    int idx = feedMetaDatas.indexOf(temp);
-                    feedMetaDatas.remove(idx);
-                    feedMetaDatas.add(0, temp);
+                    int idx = reordered.indexOf(temp);
+                    reordered.remove(idx);
+                    reordered.add(0, temp);
                     // The cast requires the list to be an ArrayList of Parcelable items, or it
                     // throws ClassCastException.
-                    intent.putParcelableArrayListExtra("feedserializable", (ArrayList<? extends Parcelable>) feedMetaDatas);
+                    intent.putParcelableArrayListExtra("feedserializable", (ArrayList<? extends Parcelable>) reordered);
                     mContext.startActivity(intent);
                 }
         }
