@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -251,8 +252,13 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
                         ((spannedGridViewHolder) baseViewHolder).lottieAnimationView.setVisibility(View.GONE);
                         ((spannedGridViewHolder) baseViewHolder).lottieAnimationView.cancelAnimation();
                         String[] urlVimeo = fullUrl.split("video/");
-                        String imageVimeo = "http://res.cloudinary.com/demo/image/vimeo/" + urlVimeo[1] + ".jpg";
-                        Uri imageUrl = Uri.parse(imageVimeo);
+                        if (urlVimeo.length > 1) {
+                            String imageVimeo = "http://res.cloudinary.com/demo/image/vimeo/" + urlVimeo[1] + ".jpg";
+                            Uri imageUrl = Uri.parse(imageVimeo);
+                            LoadImage(((spannedGridViewHolder) baseViewHolder).simpleDraweeView, imageUrl, true);
+                        } else {
+                            ((spannedGridViewHolder) baseViewHolder).simpleDraweeView.setImageResource(R.drawable.ic_action_link);
+                        }
                     } else if (postAttachmentType.equals("LINK") && is_meta_info.equals("Y")) {
                         ((spannedGridViewHolder) baseViewHolder).lottieAnimationView.setVisibility(View.GONE);
                         ((spannedGridViewHolder) baseViewHolder).lottieAnimationView.cancelAnimation();
@@ -321,6 +327,11 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
 
             FeedMetaData currentFeedItems = feedMetaDatas.get(position);
             ((spannedGridViewHolder) baseViewHolder).loveClickView.setOnClickListener(v -> {
+                // When offline nothing changes and no request is sent.
+                if (!new Connection(mContext).isConnectingToInternet()) {
+                    Toast.makeText(mContext, "No internet connection.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // AWESOME_COUNT must be a decimal integer string. The local toggle happens before
                 // any network call, for example "12" becomes "13" on love and "11" on unlove.
                 String loveCount = currentFeedItems.getAWESOME_COUNT();
@@ -335,7 +346,6 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
                     currentFeedItems.setAWESOME_COUNT((count + 1) + "");
                     ((spannedGridViewHolder) baseViewHolder).loveSparkButton.playAnimation(); // play animation on 'Love' button click
                 }
-                // When offline, the local toggle stays applied and no request is sent.
                 if (new Connection(mContext).isConnectingToInternet()) {
 
                     VelrariaApplication.getInstance().trackEvent("awsm", "Click Love",
@@ -352,15 +362,19 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
                                     if (jsonObject.optString("success").equalsIgnoreCase("true")) {
                                         JSONObject jsonObject1 = jsonObject.optJSONObject("result");
                                         String updatedAWESOME_COUNT = jsonObject1.optString("awsmCount");
+                                        int boundPosition = baseViewHolder.getAdapterPosition();
+                                        boolean stillBound = boundPosition != -1 && feedMetaDatas.get(boundPosition) == currentFeedItems;
                                         if (jsonObject1.optString("action").equalsIgnoreCase("unawsm")) {
 
                                             currentFeedItems.setAWESOME_COUNT(updatedAWESOME_COUNT);
-                                            ((spannedGridViewHolder) baseViewHolder).loveSparkButton.setChecked(false);
+                                            if (stillBound)
+                                                ((spannedGridViewHolder) baseViewHolder).loveSparkButton.setChecked(false);
                                             currentFeedItems.setAWSM("N");
 
                                         } if (jsonObject1.optString("action").equalsIgnoreCase("awsm")) {
                                             currentFeedItems.setAWESOME_COUNT(updatedAWESOME_COUNT);
-                                            ((spannedGridViewHolder) baseViewHolder).loveSparkButton.setChecked(true);
+                                            if (stillBound)
+                                                ((spannedGridViewHolder) baseViewHolder).loveSparkButton.setChecked(true);
                                             currentFeedItems.setAWSM("Y");
                                         }
                                     }
@@ -451,18 +465,19 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
     }
 
     /**
-     * Advances the carousel every 5000 ms on a Handler that keeps rescheduling itself. With 3
-     * banners the scroll targets are 1, 2, 3, 0, 1, and so on.
+     * Advances the carousel every 5000 ms on a Handler that keeps rescheduling itself while the
+     * carousel is attached. With 3 banners the scroll targets are 1, 2, 0, 1, and so on.
      */
     public void autoScroll(final Container recy, final BannerAdapter base) {
         Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        final Runnable rotation = new Runnable() {
             int count = 0;
 
             @Override
             public void run() {
-                // If the item count drops below count, neither branch runs and the cycle stops.
-                if (count == base.getItemCount()) {
+                // If the item count drops to count or below, neither branch runs and the cycle
+                // stops.
+                if (count == base.getItemCount() - 1) {
                     count = 0;
                     recy.smoothScrollToPosition(count);
                     handler.postDelayed(this, 5000);
@@ -474,8 +489,22 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
             }
 
 
-        }, 5000);
+        };
+        if (ViewCompat.isAttachedToWindow(recy)) {
+            handler.postDelayed(rotation, 5000);
+        }
+        recy.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(rotation);
+                handler.postDelayed(rotation, 5000);
+            }
 
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(rotation);
+            }
+        });
     }
 
     /**
@@ -729,6 +758,7 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
 
         public HeaderChallengeVideoHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
             // Every new holder sends a fresh banner request.
             loadBanners(container);
         }
