@@ -113,10 +113,12 @@ public class RewardGridAdapter extends RecyclerView.Adapter<RewardGridAdapter.Sp
         // A positive difference in seconds between now and the expiry time counts as expired.
         int dateDiff = DateTimeUtils.getDateDiff(new Date(), GeneralUtils.dateFormat(model.getREWARD_EXPIRE_DATETIME()), DateTimeUnits.SECONDS);
         String rewardStatus = model.getREWARD_STATUS_CODE();
-        // Expired and used tiles are both greyed. Only expiry rewrites the label text.
+        // Expired and used tiles are both greyed. Used tiles get the layout's original label back.
         if(dateDiff > 0 || rewardStatus.equals("USED")){
             if(dateDiff > 0){
                 holder.expiredUsed.setText(mContext.getResources().getString(R.string.expired));
+            } else {
+                holder.expiredUsed.setText(holder.usedLabel);
             }
             holder.expiredUsedLayout.setVisibility(View.VISIBLE);
             holder.title.setTextColor(mContext.getResources().getColor(R.color.dull_black));
@@ -165,10 +167,12 @@ public class RewardGridAdapter extends RecyclerView.Adapter<RewardGridAdapter.Sp
         SimpleDraweeView rewardIcon;
         AppCompatTextView rewardOfferDetailText;
         AppCompatImageView scratchCover;
+        CharSequence usedLabel;
 
         public SpannedGridViewHolder(View itemView) {
             super(itemView);
             expiredUsed = itemView.findViewById(R.id.expired_used);
+            usedLabel = expiredUsed.getText();
             expiredUsedLayout = itemView.findViewById(R.id.expired_used_ll);
             rewardIcon = itemView.findViewById(R.id.reward_icon);
             title = (AppCompatTextView) itemView.findViewById(R.id.sub1);
