@@ -460,8 +460,8 @@ public class ShareIntentChooserRecyclerViewAdapter extends RecyclerView.Adapter<
             intent.setType(contentType + "/*");
             // Add Insta Tag here
             String instagram_tags = mContext.getString(R.string.insta_tags);
-            // Instagram gets the tags appended after an HTML line break.
-            popupMessage = popupMessage + "<br>" + instagram_tags;
+            // Instagram gets the tags appended after a line break.
+            popupMessage = popupMessage + "\n" + instagram_tags;
         } else if (packageName.contains("whatsapp")) {
 
             intent.setType(contentType + "/*");
@@ -474,12 +474,12 @@ public class ShareIntentChooserRecyclerViewAdapter extends RecyclerView.Adapter<
             intent.putExtra(Intent.EXTRA_STREAM, downloadedFileUri);
         } else if (packageName.contains("com.google.android.gms.SHARE_NEARBY")) {
 
-            intent.setType("image/*/*");
+            intent.setType(contentType + "/*");
 
         } else if (packageName.contains("com.google.android" + ".gm")) {
 
 
-            intent.setType("image/*/*");
+            intent.setType(contentType + "/*");
 
         }
         // The callback fires before launch, and also when the gms toast is shown instead.
@@ -560,7 +560,7 @@ public class ShareIntentChooserRecyclerViewAdapter extends RecyclerView.Adapter<
                         typeMediaCode = "video";
 
                     }else if (downloadedFileUriPath.contains(".gif")){
-                        typeMediaCode = "gif";
+                        typeMediaCode = "image";
                     }
 
                     if (preparingVideoDialog != null && preparingVideoDialog.isShowing()) {
@@ -572,11 +572,12 @@ public class ShareIntentChooserRecyclerViewAdapter extends RecyclerView.Adapter<
 
             @Override
             public void fileDownloadFailed(String error) {
-                // On failure only the preparing dialog is closed. No app is started and nothing is
-                // shown to the user.
+                // On failure the preparing dialog is closed and the user is told. No app is
+                // started.
                 if (preparingVideoDialog != null) {
                     preparingVideoDialog.dismiss();
                 }
+                Toast.makeText(mContext, "Download failed, please try again", Toast.LENGTH_SHORT).show();
             }
         };
 

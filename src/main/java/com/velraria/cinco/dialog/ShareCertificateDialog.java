@@ -443,8 +443,7 @@ public class ShareCertificateDialog extends Dialog implements ShareIntentAdapter
                 attachmentUrl);
         // Html.fromHtml turns markup into plain text, so a "<br>" in messageText is already a
         // newline here. The replaceAll("<br>", "") calls below only remove literal "<br>" that is
-        // still present, such as the one added in the Instagram branch or one that came through
-        // escaped.
+        // still present, such as one that came through escaped.
         textContent = Html.fromHtml(messageText).toString();
 
         finalShareMessage = textContent;
@@ -459,19 +458,19 @@ public class ShareCertificateDialog extends Dialog implements ShareIntentAdapter
 
         // Matching is by substring of the package name, in this order; the first match wins.
         if (packageName.contains("facebook")) {
-            shareIntent.setType("image/*/*");
+            shareIntent.setType("image/*");
         } else if (packageName.contains("com.instagram.android")) {
-            shareIntent.setType("image/*/*");
-            // Instagram is the only branch that appends the tag string, joined with "<br>".
-            finalShareMessage += "<br>" + context.getString(R.string.insta_tags);
+            shareIntent.setType("image/*");
+            // Instagram is the only branch that appends the tag string, after a line break.
+            finalShareMessage += "\n" + context.getString(R.string.insta_tags);
         } else if (packageName.contains("whatsapp")) {
-            shareIntent.setType("image/*/*");
+            shareIntent.setType("image/*");
             finalShareMessage = finalShareMessage.replaceAll("<br>", "");
         } else if (packageName.contains("youtube")) {
             shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         } else {
-            shareIntent.setType("image/*/*");
+            shareIntent.setType("image/*");
             finalShareMessage = finalShareMessage.replaceAll("<br>", "");
         }
 

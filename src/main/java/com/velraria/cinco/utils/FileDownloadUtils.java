@@ -14,9 +14,31 @@ public final class FileDownloadUtils {
     private FileDownloadUtils() {
     }
 
-    /** Saves url to the shareable folder (reusing an earlier copy) and reports the path. */
+    /**
+     * Saves url to the shareable folder (reusing an earlier copy) and reports the path. The
+     * progress dialog the download shows is closed before the result is reported.
+     */
     public static void downloadFile(Context context, String url, DownloadFileCallback callback) {
-        new ShareIntent(context).downloadFile(url, callback);
+        ShareIntent shareIntent = new ShareIntent(context);
+        shareIntent.downloadFile(url, new DownloadFileCallback() {
+            @Override
+            public void fileDownloadSuccess(String filepath) {
+                closeProgress(shareIntent);
+                callback.fileDownloadSuccess(filepath);
+            }
+
+            @Override
+            public void fileDownloadFailed(String message) {
+                closeProgress(shareIntent);
+                callback.fileDownloadFailed(message);
+            }
+        });
+    }
+
+    private static void closeProgress(ShareIntent shareIntent) {
+        if (shareIntent.preparingVideoDialog != null && shareIntent.preparingVideoDialog.isShowing()) {
+            shareIntent.preparingVideoDialog.dismiss();
+        }
     }
 
     /** Saves the video at url and adds the watermark with userName, showing the progress dialog. */
