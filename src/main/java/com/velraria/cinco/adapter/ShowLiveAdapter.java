@@ -124,12 +124,14 @@ public class ShowLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 fImgLoader.LoadImageWithResize(showLiveHolder.secondivPulseImage1, Uri.parse(data.getPHOTO()), Uri.parse(data.getPHOTO()), true, false);
                 VelrariaAnimationUtils.scaleUpAnimPulse(context, showLiveHolder.secondivPulseImage_);
 
-                // With no co-host photo, secondivPulseImage_ is still animated but gets no new
-                // image here.
+                // With no co-host photo, secondivPulseImage_ is still animated and its image is
+                // cleared.
                 if (data.getCOHOST_DETAILS().getPHOTO() != null && !data.getCOHOST_DETAILS().getPHOTO().isEmpty()) {
 
                     new FrescoImageLoader(context).LoadImageWithResize(showLiveHolder.secondivPulseImage_, Uri.parse(data.getCOHOST_DETAILS().getPHOTO()), Uri.parse(data.getCOHOST_DETAILS().getPHOTO()), true, false);
 
+                } else {
+                    showLiveHolder.secondivPulseImage_.setImageURI((Uri) null);
                 }
 
 
