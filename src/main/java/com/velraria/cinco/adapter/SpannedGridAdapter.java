@@ -225,7 +225,7 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     //use the tile data when it is complete, otherwise show the default texts
                     if (feedMetaData.getCreationTilesModel() != null && feedMetaData.getCreationTilesModel().getTILE_CTA() != null && !feedMetaData.getCreationTilesModel().getTILE_CTA().isEmpty()
                             && feedMetaData.getCreationTilesModel().getTILE_TITLE() != null && !feedMetaData.getCreationTilesModel().getTILE_TITLE().isEmpty()
-                            && feedMetaData.getCreationTilesModel().getTILE_CTA() != null && !feedMetaData.getCreationTilesModel().getTILE_CTA().isEmpty()) {
+                            && feedMetaData.getCreationTilesModel().getTILE_ICON() != null && !feedMetaData.getCreationTilesModel().getTILE_ICON().isEmpty()) {
                         new FrescoImageLoader(mContext).LoadImageOriginalPhoto(titleIcon, Uri.parse(feedMetaData.getCreationTilesModel().getTILE_ICON()), true, true);
                         toolText.setText(feedMetaData.getCreationTilesModel().getTILE_TITLE());
                         btn.setText(feedMetaData.getCreationTilesModel().getTILE_CTA());
@@ -243,7 +243,7 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     //use the tile data when it is complete, otherwise show the default texts
                     if (feedMetaData.getCreationTilesModel() != null && feedMetaData.getCreationTilesModel().getTILE_CTA() != null && !feedMetaData.getCreationTilesModel().getTILE_CTA().isEmpty()
                             && feedMetaData.getCreationTilesModel().getTILE_TITLE() != null && !feedMetaData.getCreationTilesModel().getTILE_TITLE().isEmpty()
-                            && feedMetaData.getCreationTilesModel().getTILE_CTA() != null && !feedMetaData.getCreationTilesModel().getTILE_CTA().isEmpty()) {
+                            && feedMetaData.getCreationTilesModel().getTILE_ICON() != null && !feedMetaData.getCreationTilesModel().getTILE_ICON().isEmpty()) {
                         new FrescoImageLoader(mContext).LoadImageOriginalPhoto(titleIcon, Uri.parse(feedMetaData.getCreationTilesModel().getTILE_ICON()), true, true);
                         toolText.setText(feedMetaData.getCreationTilesModel().getTILE_TITLE());
                         btn.setText(feedMetaData.getCreationTilesModel().getTILE_CTA());
@@ -264,7 +264,7 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     //use the tile data when it is complete, otherwise show the default texts
                     if (feedMetaData.getCreationTilesModel() != null && feedMetaData.getCreationTilesModel().getTILE_CTA() != null && !feedMetaData.getCreationTilesModel().getTILE_CTA().isEmpty()
                             && feedMetaData.getCreationTilesModel().getTILE_TITLE() != null && !feedMetaData.getCreationTilesModel().getTILE_TITLE().isEmpty()
-                            && feedMetaData.getCreationTilesModel().getTILE_CTA() != null && !feedMetaData.getCreationTilesModel().getTILE_CTA().isEmpty()) {
+                            && feedMetaData.getCreationTilesModel().getTILE_ICON() != null && !feedMetaData.getCreationTilesModel().getTILE_ICON().isEmpty()) {
                         new FrescoImageLoader(mContext).LoadImageOriginalPhoto(titleIcon, Uri.parse(feedMetaData.getCreationTilesModel().getTILE_ICON()), true, true);
                         toolText.setText(feedMetaData.getCreationTilesModel().getTILE_TITLE());
                         btn.setText(feedMetaData.getCreationTilesModel().getTILE_CTA());
@@ -412,8 +412,8 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
 
-            // Only posts with attachments get a title, count and CTA set. Text-only posts keep
-            // whatever those views showed for the holder's previous item.
+            // Only posts with attachments get a title, count and CTA set. Text-only posts clear
+            // the title and count and hide the CTA.
             if (currentFeedItems.getPOST_ATTACHMENTS() != null && currentFeedItems.getPOST_ATTACHMENTS().size() > 0) {
                 setUpPostDetails(currentFeedItems);
                 setCTAButton(currentFeedItems);
@@ -489,8 +489,15 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         LoadImage(simpleDraweeView, youtubeLinkUri, true);
                     } else if (postAttachmentUrl.contains("vimeo")) {
                         viewCountLayout.setVisibility(View.GONE);
-                        String extension = postAttachmentUrl.split("video/")[1];
-                        Uri videoUri = Uri.parse("http://res.cloudinary.com/demo/image/vimeo/" + extension + ".jpg");
+                        String[] urlParts = postAttachmentUrl.split("video/");
+                        if (urlParts.length > 1) {
+                            String extension = urlParts[1];
+                            Uri videoUri = Uri.parse("http://res.cloudinary.com/demo/image/vimeo/" + extension + ".jpg");
+                            LoadImage(simpleDraweeView, videoUri, true);
+                        } else {
+                            //default link image
+                            simpleDraweeView.setImageResource(R.drawable.ic_action_link);
+                        }
                     } else {
                         // LINK is already true on this path, so only the meta-info flag matters. A
                         // meta image needs more than 3 characters; otherwise the link icon is
@@ -527,6 +534,10 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 gifIcon.setVisibility(View.GONE);
                 postOnlyContent.setVisibility(View.VISIBLE);
+                liveShowTitle.setText("");
+                viewsOrBookingCount.setText("");
+                watchNowTxt.setVisibility(View.INVISIBLE);
+                watchNowGif.setVisibility(View.GONE);
                 try {
                     // Newlines become <br> because HTML rendering ignores raw line breaks. Any
                     // exception leaves the holder's previous text.
@@ -559,10 +570,14 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
 
-            // The toggle and count change are applied locally before the connectivity check. When
-            // offline they remain, and no request is sent.
+            // The connectivity check runs before the toggle and count change are applied locally.
+            // When offline nothing changes, and no request is sent.
             loveSparkButton.setOnClickListener(view -> {
                 if (!GeneralUtils.isValidFeedData(currentFeedItems)) {
+                    return;
+                }
+                if (!new Connection(mContext).isConnectingToInternet()) {
+                    Toast.makeText(mContext, "No internet connection.", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // For example, a count of "12" with AWSM "Y" becomes "11" with "N". With "N" it
@@ -579,11 +594,6 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     loves = loves + 1;
                     currentFeedItems.setAWESOME_COUNT(String.valueOf(loves));
                     loveSparkButton.playAnimation();
-                }
-
-                if (!new Connection(mContext).isConnectingToInternet()) {
-                    Toast.makeText(mContext, "No internet connection.", Toast.LENGTH_LONG).show();
-                    return;
                 }
 
                 // This analytics event fires only when no eventType was given.
@@ -606,14 +616,18 @@ public class SpannedGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 if (jsonObject.optString("success").equalsIgnoreCase("true")) {
                                     JSONObject resultJsonObject = jsonObject.optJSONObject("result");
                                     String lovesCount = resultJsonObject.optString("awsmCount");
+                                    int boundPosition = getAdapterPosition();
+                                    boolean stillBound = boundPosition != -1 && feedMetaDatas.get(boundPosition) == currentFeedItems;
                                     if (resultJsonObject.optString("action").equalsIgnoreCase("unawsm")) {
                                         currentFeedItems.setAWESOME_COUNT(lovesCount);
-                                        loveSparkButton.setChecked(false);
+                                        if (stillBound)
+                                            loveSparkButton.setChecked(false);
                                         currentFeedItems.setAWSM("N");
                                     }
                                     if (resultJsonObject.optString("action").equalsIgnoreCase("awsm")) {
                                         currentFeedItems.setAWESOME_COUNT(lovesCount);
-                                        loveSparkButton.setChecked(true);
+                                        if (stillBound)
+                                            loveSparkButton.setChecked(true);
                                         currentFeedItems.setAWSM("Y");
                                     }
 

@@ -507,12 +507,17 @@ class GridFeedsListViewHolder(
 
 
     /**
-     * The local love state flips before the connectivity check. Offline, the flip stays applied
-     * locally and no request is sent.
+     * The connectivity check comes before the local love state flips. Offline, nothing changes
+     * and no request is sent.
      */
     private fun onClickLikeButton(item: FeedMetaData?) = binding.apply {
         if (item == null || !GeneralUtils.isValidFeedData(item)
         ) {
+            return@apply
+        }
+        val isConnectingToInternet = Connection(mContext).isConnectingToInternet()
+        if (!isConnectingToInternet) {
+            mContext.toast("No internet connection.")
             return@apply
         }
         // toInt() throws NumberFormatException on a non-numeric count, before any state changes.
@@ -528,11 +533,6 @@ class GridFeedsListViewHolder(
             item.awsm = "Y"
             item.awesomE_COUNT = "${++loveCount}"
             likeButton.playAnimation()
-        }
-        val isConnectingToInternet = Connection(mContext).isConnectingToInternet()
-        if (!isConnectingToInternet) {
-            mContext.toast("No internet connection.")
-            return@apply
         }
         CleverTapUtils.shareLoveOnIxtelin("Home Screen", "Love")
 

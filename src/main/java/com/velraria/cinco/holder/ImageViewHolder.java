@@ -723,13 +723,21 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
     }
 
     /**
-     * Toggles the like locally first, then asks the server. A double tap never removes an existing
-     * like.
+     * When online, toggles the like locally first, then asks the server. A double tap never
+     * removes an existing like.
      */
     public void loveAction(FeedMetaData iItem,boolean isDoubleTap){
 
         //Do nothing if post already loved on double tap
         if (iItem.getAWSM().equalsIgnoreCase("Y") &&  isDoubleTap) {
+            return;
+        }
+
+        //Check internet connection
+        Connection connection = new Connection(itemView.getContext());
+        // Offline, nothing is toggled and no request is sent.
+        if (!connection.isConnectingToInternet()) {
+            Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -750,14 +758,6 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
             iItem.setAWSM("Y");
             iItem.setAWESOME_COUNT("" + (awesomeCount + 1));
             heartIcon.playAnimation();
-        }
-
-        //Check internet connection
-        Connection connection = new Connection(itemView.getContext());
-        // Offline, the local toggle above stays in place and no request is sent.
-        if (!connection.isConnectingToInternet()) {
-            Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
-            return;
         }
 
         // The analytics label includes the post's text.

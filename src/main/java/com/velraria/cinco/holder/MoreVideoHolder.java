@@ -976,6 +976,11 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
             return;
         }
 
+        if (!new Connection(itemView.getContext()).isConnectingToInternet()) {
+            Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
+            return;
+        }
+
         // Getting Post Likes Count..
         String likesCount = iItem.getAWESOME_COUNT();
 
@@ -1003,7 +1008,6 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
             loveLabel.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
         }
 
-        // When offline the local toggle above stays and no request is sent.
         Connection cd = new Connection(itemView.getContext());
         Boolean isInternetPresent = cd.isConnectingToInternet();
         if (isInternetPresent) {

@@ -237,9 +237,13 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
         }
 
         // The tap is applied optimistically. Icon, label colour, count and the model's AWSM flag
-        // all flip before connectivity is checked. For example, a liked post showing 12 drops to
-        // 11 with AWSM set to "N". When offline, this local toggle is kept and no request is sent.
+        // all flip before the request is sent. For example, a liked post showing 12 drops to 11
+        // with AWSM set to "N". When offline, nothing changes and no request is sent.
         likeClickLayout.setOnClickListener(v -> {
+            if (!(new Connection(itemView.getContext()).isConnectingToInternet())) {
+                Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
+                return;
+            }
             // AWESOME_COUNT must hold a plain integer string here, since it is parsed before any
             // branch runs.
             int lcount = Integer.parseInt(iItem.getAWESOME_COUNT());
@@ -260,7 +264,7 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
                 loveLabel.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
             }
 
-            // Offline taps keep the local toggle but skip tracking, the request and the animation.
+            // Offline taps skip tracking, the request and the animation.
             if (!(new Connection(itemView.getContext()).isConnectingToInternet())) {
                 Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
             } else {

@@ -832,7 +832,8 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
   }
 
   /**
-   * Toggles the like locally first, then lets the server response overwrite the count and state.
+   * When online, toggles the like locally first, then lets the server response overwrite the
+   * count and state. When offline, only a toast is shown.
    * Example: a liked post with count "12" shows 11 and AWSM "N" immediately. AWESOME_COUNT must be
    * a numeric string or parseInt throws.
    */
@@ -841,6 +842,10 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
     // A double tap only ever likes. On an already liked post it does nothing, while the explicit
     // like button can unlike.
     if ((iItem.getAWSM().equalsIgnoreCase("Y")) && isDoubleTaped) {
+      return;
+    }
+    if (!new Connection(itemView.getContext()).isConnectingToInternet()) {
+      Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
       return;
     }
     int total = Integer.parseInt(iItem.getAWESOME_COUNT());
@@ -861,7 +866,6 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
       loveLabel.setTextColor(
           itemView.getContext().getResources().getColor(R.color.colorPrimary));
     }
-    // When offline, the local toggle stays, a toast is shown, and no request is sent.
     if (new Connection(itemView.getContext()).isConnectingToInternet()) {
       VelrariaApplication.getInstance()
           .trackEvent("awsm", "Click Love",
