@@ -54,10 +54,11 @@ public class SquareTilesAdapter extends RecyclerView.Adapter<SquareTilesAdapter.
 
         // The attachment type must not be null, because equals is called on it.
         if (post_ATTACHMENT_TYPE.equals("IMAGE")) {
-            // A null image URL leaves the view holding whatever image it had before, but it is
-            // still made visible.
+            // A null image URL clears the view, which is still made visible.
             if (post_ATTACHMENT_URL != null) {
                 holder.simpleDraweeView.setImageURI(Uri.parse(post_ATTACHMENT_URL));
+            } else {
+                holder.simpleDraweeView.setImageURI((Uri) null);
             }
             holder.simpleDraweeView.setVisibility(View.VISIBLE);
             holder.postOnlyContent.setVisibility(View.GONE);
