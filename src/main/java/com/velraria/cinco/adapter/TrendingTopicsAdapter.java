@@ -136,6 +136,8 @@ public class TrendingTopicsAdapter extends RecyclerView.Adapter<TrendingTopicsAd
                 holder.simpleDraweeView.setVisibility(View.GONE);
                 holder.postOnlyContent.setVisibility(View.VISIBLE);
                 holder.postOnlyContent.setText(url);
+                holder.postOnlyContent.setTextColor(Color.WHITE);
+                holder.postOnlyContent.setBackgroundColor(ResourcesCompat.getColor(mContext.getResources(),R.color.black,null));
             }
         }else if(type.equals("TEXT")){
 
