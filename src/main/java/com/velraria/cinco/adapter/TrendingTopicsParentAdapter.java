@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -270,17 +271,17 @@ public class TrendingTopicsParentAdapter extends RecyclerView.Adapter<BaseViewHo
 
     /**
      * Advances the banner pager one position every 7000 ms and wraps back to 0 once count reaches
-     * the item count. With 3 banners, the first move happens after 7 s and a full cycle back to
-     * the start takes 4 ticks, or 28 s.
+     * the last position. With 3 banners, the first move happens after 7 s and a full cycle back to
+     * the start takes 3 ticks, or 21 s. The rotation pauses while the pager is detached.
      */
     public void autoScroll(final Container recy,final BannerAdapter base) {
         final Handler rotationHandler = new Handler();
-        rotationHandler.postDelayed(new Runnable() {
+        final Runnable rotation = new Runnable() {
             int count = 0;
             public void run() {
-                // getItemCount() is read on every tick. If it drops below count, neither branch
-                // runs and the rotation stops for good.
-                if (count == base.getItemCount()) {
+                // getItemCount() is read on every tick. If it drops to count or below, neither
+                // branch runs and the rotation stops for good.
+                if (count == base.getItemCount() - 1) {
                     count = 0;
                     recy.smoothScrollToPosition(0);
                     rotationHandler.postDelayed(this, 7000);
@@ -290,7 +291,22 @@ public class TrendingTopicsParentAdapter extends RecyclerView.Adapter<BaseViewHo
                     rotationHandler.postDelayed(this, 7000);
                 }
             }
-        }, 7000);
+        };
+        if (ViewCompat.isAttachedToWindow(recy)) {
+            rotationHandler.postDelayed(rotation, 7000);
+        }
+        recy.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                rotationHandler.removeCallbacks(rotation);
+                rotationHandler.postDelayed(rotation, 7000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                rotationHandler.removeCallbacks(rotation);
+            }
+        });
     }
 
     /**
