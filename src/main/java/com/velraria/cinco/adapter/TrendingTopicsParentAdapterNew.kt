@@ -269,12 +269,14 @@ class TrendingTopicsParentAdapterNew(
                 rotationHandler = Handler()
             }
             // count restarts at 0 on every autoScroll call and advances one step every 7000 ms.
-            // With 3 banners the targets are 1, 2, 3, then 0 once count equals itemCount, and then
-            // the cycle repeats. Both call sites pass a non-null adapter.
+            // With 3 banners the targets are 1, 2, then 0 once count reaches the last position,
+            // and then the cycle repeats. Both call sites pass a non-null adapter. An earlier
+            // rotation is removed first, so only one runs.
+            rotationHandler?.removeCallbacksAndMessages(null)
             runnable = object: Runnable {
                 var count = 0
                 override fun run() {
-                    if(base!=null && count == base.itemCount){
+                    if(base!=null && count == base.itemCount - 1){
                         count = 0
                         recy?.smoothScrollToPosition(0)
                         rotationHandler?.postDelayed(this,7000)
@@ -337,12 +339,15 @@ class TrendingTopicsParentAdapterNew(
             itemView.findViewById<AppCompatTextView>(R.id.topic_name).text = topicName
 
             addNestedItemToRecyclerView(mContext,trendingTopicsModel)
-            // Only non-live-show rows change visibility here. Live-show rows keep whatever the
-            // layout or an earlier bind set.
+            // Non-live-show rows show see-more and hide the gold icon; live-show rows do the
+            // opposite.
             if("CURRENT_LIVE_SHOWS" != trendingTopicsModel?.LIST_CUSTOM_CODE) {
                 itemView.findViewById<CustomTextView>(R.id.see_more).visibility = View.VISIBLE
                 itemView.findViewById<AppCompatImageView>(R.id.velrariaGoldIcon).visibility = View.GONE
 
+            } else {
+                itemView.findViewById<CustomTextView>(R.id.see_more).visibility = View.GONE
+                itemView.findViewById<AppCompatImageView>(R.id.velrariaGoldIcon).visibility = View.VISIBLE
             }
         }
         private fun addNestedItemToRecyclerView(mContext: Context, trendingTopicsModel: ExploreFeedMetaData?) {
