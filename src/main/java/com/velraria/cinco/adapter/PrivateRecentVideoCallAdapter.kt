@@ -83,13 +83,9 @@ class PrivateRecentVideoCallAdapter(val mContext: Context, val list: List<Privat
         private val customProgressLoader: CustomProgressLoader by lazy {
             CustomProgressLoader(mContext)
         }
-        private var privateCallCreatorCommission: Double? = 0.0
 
         fun onBind(finalResult: PrivateRecentVideoCallResponse.Result?) {
             if (finalResult!=null) {
-                // Saved at bind time, so it reflects whichever item this holder last showed. A
-                // missing value becomes 0.0.
-                privateCallCreatorCommission = finalResult.CREATOR_SERVICE_DATA?.PRIVATE_CREATOR_COMMISION_PERCENTAGE ?: 0.0
                 val animationView = binding.animationView
                 animationView.gone
                 binding.root.backgroundTintList= ColorStateList.valueOf(ContextCompat.getColor(mContext, R.color.very_light_black))
