@@ -84,9 +84,14 @@ public class VelrariaSeriesAdapter extends RecyclerView.Adapter<VelrariaSeriesAd
 
     @Override
     public void onBindViewHolder(final SeriesViewHolder holder, int position) {
+        holder.lottieAnimationView.cancelAnimation();
+        holder.lottieAnimationView.setVisibility(View.INVISIBLE);
+        holder.circles_back_lay.setVisibility(View.VISIBLE);
         // The preference is read on every bind, so a change shows up the next time row 0 is bound.
         if(position == 0 && defaultPreferences.getValueBoolean("SHOW_FIRST_CUSTOM_CIRCLE")){
             holder.velraria_circle.setText("Record Video");
+            holder.seriesSimpleDrawee.setImageURI((Uri) null);
+            holder.seriesSimpleDrawee.setOnClickListener(null);
             holder.club_icon.setImageResource(R.drawable.ic_photo_camera_black_24dp);
             holder.velrariaCamera.setVisibility(View.VISIBLE);
             holder.velrariaCamera.setOnClickListener(new View.OnClickListener() {
