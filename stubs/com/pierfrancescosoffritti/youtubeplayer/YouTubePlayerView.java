@@ -62,6 +62,16 @@ public class YouTubePlayerView extends FrameLayout {
         run("player.pauseVideo()");
     }
 
+    /** Stops the player and frees its web view. */
+    public void release() {
+        if (webView != null) {
+            removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        listener = null;
+    }
+
     private void run(String script) {
         if (webView != null) webView.evaluateJavascript("if(window.player){" + script + "}", null);
     }

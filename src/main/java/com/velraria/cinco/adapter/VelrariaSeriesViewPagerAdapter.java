@@ -129,6 +129,7 @@ public class VelrariaSeriesViewPagerAdapter extends PagerAdapter {
                         String[] videokey =  paUrl.replace("/", "").split("embed");
                         videokey[1] = videokey[1].replace("/", "");
                         final Uri youtubeThumbImage = Uri.parse("http://img.youtube.com/vi/" + videokey[1]+ "/0.jpg");
+                        fullscreenVideo.setTag(R.id.youtube_player_view, Boolean.TRUE);
                         fullscreenVideo.initialize(new AbstractYouTubeListener() {
                             @Override
                             public void onReady() {
@@ -235,6 +236,10 @@ public class VelrariaSeriesViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) ((View) object).findViewById(R.id.youtube_player_view);
+        if (youTubePlayerView != null && youTubePlayerView.getTag(R.id.youtube_player_view) != null) {
+            youTubePlayerView.release();
+        }
         container.removeView((View) object);
     }
 
