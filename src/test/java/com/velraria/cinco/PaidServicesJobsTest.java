@@ -447,4 +447,28 @@ public class PaidServicesJobsTest extends JobTest {
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
     }
+
+    /** J66: scrolled away and back, a supporter's row still shows one icon for its one gift. */
+    @Test
+    public void supportersRowKeepsOneIconPerGiftAfterScrolling() throws Exception {
+        String[] creator = register("Mira");
+        for (int i = 1; i <= 24; i++) {
+            gift(register("Fan " + i), creator, "3");
+        }
+        signIn("Asha");
+        ProfileDetailsModel profile = new Gson().fromJson(call("portfolio", creator, "action", "details",
+                "portfolioId", creator[2]).getAsJsonObject("result"), ProfileDetailsModel.class);
+        AppCompatActivity screen = open(AppCompatActivity.class);
+        OpenSupportedByFragment supporters = OpenSupportedByFragment.newInstance(giftGif -> { }, "Profile", profile);
+        supporters.show(screen.getSupportFragmentManager(), "supporters");
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("the supporters did not fill", waitFor(() -> supporters.getView() != null
+                && (list[0] = supporters.requireView().findViewById(R.id.giftedPeopleRecyclerView)).getChildCount() > 0));
+        list[0].scrollToPosition(list[0].getAdapter().getItemCount() - 1);
+        assertTrue("the first row did not scroll away", waitFor(() -> list[0].findViewHolderForAdapterPosition(0) == null));
+        list[0].scrollToPosition(0);
+        assertTrue("the first row did not come back", waitFor(() -> list[0].findViewHolderForAdapterPosition(0) != null));
+        android.view.ViewGroup icons = list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.giftedIconLayout);
+        assertEquals("gift icons on the first row", 1, icons.getChildCount());
+    }
 }

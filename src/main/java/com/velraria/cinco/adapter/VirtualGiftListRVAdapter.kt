@@ -217,6 +217,7 @@ class VirtualGiftListRVAdapter(
                     }
 
                 } else {
+                    binding.giftedIconLayout.removeAllViews()
                     getTotalPrice(item, position)
                     if (item.GIFT_TOTAL_AMOUNT > 999.0) {
                         //get INR format
@@ -316,7 +317,7 @@ class VirtualGiftListRVAdapter(
                             )
                         }
                     } else {
-                        // This branch never clears the layout, so it appends one icon per gift.
+                        // The layout is cleared before this call, so this branch appends one icon per gift.
                         val giftedView = LayoutInflater.from(mContext)
                             .inflate(R.layout.gifted_vitual_gift_layout, null)
                         val giftedVGImage =
