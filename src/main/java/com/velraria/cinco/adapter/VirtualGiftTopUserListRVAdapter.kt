@@ -55,9 +55,8 @@ class VirtualGiftTopUserListRVAdapter(
     }
 
     override fun getItemCount(): Int {
-        // The count ignores list.size, so list must hold at least itemToShow entries or
-        // onBindViewHolder indexes past its end.
-        return itemToShow
+        // The count is capped at list.size, so a shorter list shows all of its entries.
+        return minOf(itemToShow, list.size)
     }
 
     override fun getItemViewType(position: Int): Int {
