@@ -929,6 +929,7 @@ class VelrariaApplication : MultiDexApplication(), LifecycleEventObserver, Confi
             newSingleThreadExecutor.submit {
                 InterceptorSingleton.startInterceptor(instance, bolinaConfiguration)
             }
+            newSingleThreadExecutor.shutdown()
     }
 
     /**
