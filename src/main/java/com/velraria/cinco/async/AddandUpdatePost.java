@@ -187,8 +187,8 @@ public class AddandUpdatePost {
                                   String selectedLanguageId, String feedContentHiddenMeta,
                                   String isCommentAllowedLocal) {
 
-        // The loader is dismissed only after a successful reply. Because of the Activity cast
-        // below, mContext must be an Activity.
+        // The loader is dismissed whenever a reply reaches the handler. Because of the Activity
+        // cast below, mContext must be an Activity.
         final CustomProgressLoader customProgressLoader = new CustomProgressLoader(mContext);
         customProgressLoader.show();
 
@@ -196,6 +196,9 @@ public class AddandUpdatePost {
             @Override
 
             public void ServerReponse(String response) {
+                if (!((Activity) mContext).isFinishing()) {
+                    customProgressLoader.dismiss();
+                }
 
                 try {
 
@@ -245,9 +248,7 @@ public class AddandUpdatePost {
                             args.putString("FIRSTNAME", Fname);
                             args.putString("POST_ID", POst_id);
 
-                            if (!((Activity) mContext).isFinishing()) {
-                                customProgressLoader.dismiss();
-                            }
+
 
 
                             // Case-sensitive here, so "M4A" does not match.
@@ -296,7 +297,7 @@ public class AddandUpdatePost {
         }
 
         if (!TextUtils.isEmpty(adEndTime)) {
-            params.put("adEndDate", adEndTime);
+            params.put("adEndTime", adEndTime);
         }
 
         if (!TextUtils.isEmpty(actionButtonId)) {
