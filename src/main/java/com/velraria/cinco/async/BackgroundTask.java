@@ -679,7 +679,9 @@ public class BackgroundTask {
                                 e.printStackTrace();
                             }
                         }
-                        handler.postDelayed(this,1000);
+                        if (!((Activity)mContext).isFinishing()) {
+                            handler.postDelayed(this,1000);
+                        }
                     }
                 });
 
@@ -815,8 +817,12 @@ public class BackgroundTask {
                         if (SUCCESS != null && SUCCESS.equals("true")) {
                             customProgressLoader.dismiss();
                             mContext.startActivity(new Intent(mContext, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        } else {
+                            customProgressLoader.dismiss();
                         }
 
+                    } else {
+                        customProgressLoader.dismiss();
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
