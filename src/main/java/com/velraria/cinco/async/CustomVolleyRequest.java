@@ -33,11 +33,12 @@ public class CustomVolleyRequest {
     private String TAG = "";
 
     /**
-     * This constructor and the (Context, String) one set no preferences and no callback, and
-     * simpleStringRquestion uses both.
+     * This constructor and the (Context, String) one set no callback, and
+     * simpleStringRquestion uses it.
      */
     public CustomVolleyRequest(Context mContext) {
         this.mContext = mContext;
+        defaultPreferences = new DefaultPreferences(mContext);
     }
 
     public CustomVolleyRequest(Context mContext, ServerResponse serverResponse) {
@@ -56,6 +57,7 @@ public class CustomVolleyRequest {
     public CustomVolleyRequest(Context context, String TAG) {
 
         this.mContext = context;
+        defaultPreferences = new DefaultPreferences(context);
         this.TAG = TAG;
     }
 
@@ -75,13 +77,14 @@ public class CustomVolleyRequest {
             ApiClient.getmInstance().getApi().getCustomRetrofitRresponseViaGET(URL).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // If reading the body throws IOException, it is only logged and the callback
-                    // is never called.
+                    // If reading the body throws IOException, it is logged and the callback
+                    // receives null.
                     if (response.isSuccessful()) {
                         try {
                             parseResponseOnUnexpectedResponse(response.body().string());
                         } catch (IOException exception) {
                             exception.printStackTrace();
+                            serverResponse.ServerReponse(null);
                         }
                     } else
                         serverResponse.ServerReponse(null);
@@ -106,6 +109,7 @@ public class CustomVolleyRequest {
                             parseResponseOnUnexpectedResponse(response.body().string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            serverResponse.ServerReponse(null);
                         }
                     } else
                         serverResponse.ServerReponse(null);
@@ -125,7 +129,7 @@ public class CustomVolleyRequest {
     /**
      * A statusCode of "599" logs the user out, and so does "success" "false" with the message
      * "Wrong Input. Access Denied" in any case; neither calls the callback. A reply that is not a
-     * JSON object is only logged. Otherwise the callback receives the JSON re-serialized, not the
+     * JSON object is logged and the callback receives null. Otherwise the callback receives the JSON re-serialized, not the
      * raw text.
      */
     private void parseResponseOnUnexpectedResponse(String response) {
@@ -163,6 +167,7 @@ public class CustomVolleyRequest {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            this.serverResponse.ServerReponse(null);
         }
     }
 }
