@@ -11,12 +11,14 @@ import java.util.LinkedList
  */
 class FrescoMemoryTrimmableRegistry : MemoryTrimmableRegistry {
     private val trimmables: LinkedList<MemoryTrimmable> = LinkedList()
+    @Synchronized
     override fun unregisterMemoryTrimmable(trimmable: MemoryTrimmable?) {
         // LinkedList.remove drops only the first match, so a trimmable registered twice stays
         // registered once.
         trimmables.remove(trimmable)
     }
 
+    @Synchronized
     override fun registerMemoryTrimmable(trimmable: MemoryTrimmable?) {
         // A null trimmable throws NullPointerException here instead of being stored.
         trimmables.add(trimmable!!)
@@ -29,8 +31,8 @@ class FrescoMemoryTrimmableRegistry : MemoryTrimmableRegistry {
      */
     @Synchronized
     fun trim(trimType: MemoryTrimType) {
-        // Iterates the live list; registering or unregistering during the loop throws
-        // ConcurrentModificationException.
+        // Iterates the live list under the same lock as register and unregister, so other
+        // threads wait until the loop ends.
         for (trimmable in trimmables) {
             trimmable.trim(trimType)
         }
