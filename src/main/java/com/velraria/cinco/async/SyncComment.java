@@ -263,10 +263,17 @@ public class SyncComment {
 						}
 
 
+					} else {
+						// A failed or unparsable reply arrives as null.
+						loadCommentWidgetView.showProgressBar(false);
+						loadCommentWidgetView.setText("Unable to load comments");
 					}
 				} catch (Exception e) {
-					// Parsing errors are only printed; the views keep whatever state they had.
+					// Parsing errors are printed, and the loading widget stops its progress and
+					// shows a failure message.
 					e.printStackTrace();
+					loadCommentWidgetView.showProgressBar(false);
+					loadCommentWidgetView.setText("Unable to load comments");
 				}
 
 			}
@@ -436,9 +443,16 @@ public class SyncComment {
 						}
 
 
+					} else {
+						shimmerCmtFrameLayout.setVisibility(View.GONE);
+						loadCommentWidgetView.showProgressBar(false);
+						loadCommentWidgetView.setText("Unable to load comments");
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					shimmerCmtFrameLayout.setVisibility(View.GONE);
+					loadCommentWidgetView.showProgressBar(false);
+					loadCommentWidgetView.setText("Unable to load comments");
 				}
 
 			}
