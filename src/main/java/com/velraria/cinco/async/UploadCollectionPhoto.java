@@ -122,6 +122,8 @@ public class UploadCollectionPhoto extends AsyncTask<String, Integer, String> {
 			result = e.toString();
 		} catch (IOException e) {
 			result = e.toString();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
