@@ -133,11 +133,16 @@ public class UploadPhoto extends AsyncTask<String, Integer, String> {
             } else {
                 responseString = "Error occurred! Http Status Code: "
                         + statusCode;
+                if (r_entity != null) {
+                    r_entity.consumeContent();
+                }
             }
         } catch (ClientProtocolException e) {
             responseString = e.toString();
         } catch (IOException e) {
             responseString = e.toString();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
         return responseString;
