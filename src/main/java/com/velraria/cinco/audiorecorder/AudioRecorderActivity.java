@@ -193,9 +193,8 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
 
         defaultPreferences.getValueBoolean("isffmpeg_avail");
 
-        // After recreation the bundle holds only filePath and color, since onSaveInstanceState
-        // writes just those two. The other keys come back null or false, so autoStart does not
-        // fire a second time.
+        // After recreation the bundle holds every key except autoStart, which onSaveInstanceState
+        // leaves out. It comes back false, so autoStart does not fire a second time.
         if (savedInstanceState != null) {
             audioFilePath = savedInstanceState.getString("filePath");
             source = (AudioSource) savedInstanceState.getSerializable("source");
@@ -365,7 +364,13 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         outState.putString("filePath", audioFilePath);
+        outState.putSerializable("source", source);
+        outState.putSerializable("channel", channel);
+        outState.putSerializable("sampleRate", sampleRate);
         outState.putInt("color", color);
+        outState.putBoolean("keepDisplayOn", keepDisplayOn);
+        outState.putString("profilePhotoUrl", profilePhotoUrl);
+        outState.putString("POST_CONTENT", postContent);
         super.onSaveInstanceState(outState);
     }
 
@@ -560,6 +565,7 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
         // earlier take. This is why toggleRecording asks before recording over an existing file.
         // The setters go source, then format, then encoder and file, and prepare() comes before
         // start(), as MediaRecorder requires.
+        releaseMediaRecorder();
         mediaRecorder = new MediaRecorder();
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.VOICE_RECOGNITION);
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -575,6 +581,10 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
             Log.d("Voice Recorder", "started recording to " + audioFilePath);
         } catch (IOException e) {
             Log.e("Voice Recorder", "prepare() failed " + e.getMessage());
+            releaseMediaRecorder();
+            pauseRecording();
+            Toast.makeText(AudioRecorderActivity.this, "Could not start recording, please try again.", Toast.LENGTH_SHORT).show();
+            return;
         }
         startTimer();
     }
@@ -646,6 +656,9 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
         boolean fileExists = new File(audioFilePath).exists();
         if (fileExists) {
             try {
+                if (player != null) {
+                    player.release();
+                }
                 player = new MediaPlayer();
                 String file = audioFilePath;
                 player.setDataSource(file);
@@ -980,6 +993,10 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent io) {
         super.onActivityResult(requestCode, resultCode, io);
+        if (requestCode == FINISHCODE) {
+            timmerLayout.setVisibility(View.VISIBLE);
+            timerView.setVisibility(View.VISIBLE);
+        }
         // 9162: image picked, 6709: image cropped
         if (requestCode == 9162 && resultCode == RESULT_OK) {
             beginCrop(io.getData());
@@ -1016,6 +1033,9 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
                 Bitmap new_bmp = null;
                 InputStream inputStream = getContentResolver().openInputStream(Crop.getOutput(io));
                 new_bmp = BitmapFactory.decodeStream(inputStream);
+                if (inputStream != null) {
+                    inputStream.close();
+                }
                 mainCoverImageView.setImageBitmap(new_bmp);
                 isCoverChanged = true;
                 userDetailsLayout.setVisibility(View.VISIBLE);
@@ -1182,6 +1202,7 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
     }
 
     public void initExoPlayer(Uri audioSource) {
+        releaseExoPlayer();
         exoPlayer = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF), new DefaultTrackSelector());
         String userAgent = com.google.android.exoplayer2.util.Util.getUserAgent(this, "Velraria Background Sound");
         ExtractorMediaSource mediaSource = new ExtractorMediaSource(audioSource, new DefaultDataSourceFactory(this, userAgent), new DefaultExtractorsFactory(), null, null);
