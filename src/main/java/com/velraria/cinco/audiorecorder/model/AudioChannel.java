@@ -23,7 +23,7 @@ public enum AudioChannel
 
     /**
      * Convenience method to get the channel per the OS.
-     * Every value maps to the stereo input channel.
+     * MONO maps to the mono input channel, every other value to the stereo input channel.
      * 
      * @return the AudioFormat channel
      * @see AudioFormat#CHANNEL_IN_STEREO
@@ -32,9 +32,9 @@ public enum AudioChannel
     {
         switch (this)
         {
-        // MONO shares the default branch, so STEREO, which has no case of its own, lands here as
-        // well.
+        // STEREO has no case of its own and lands in the default branch.
         case MONO:
+            return AudioFormat.CHANNEL_IN_MONO;
         default:
             return AudioFormat.CHANNEL_IN_STEREO;
         }
