@@ -38,7 +38,11 @@ open class PrivateVideoCallActionReceiver : BroadcastReceiver() {
             "cancel" -> {
                 loge(this) { "StartEventVerificationRepo.privateVideoCallStatus PrivateVideoCallActionReceiver" }
                 //clever tap analytics for call declined
-                callEvent(intent, "Private_Call_Dial_End", false)
+                callEvent(
+                    intent,
+                    "Private_Call_Dial_End",
+                    intent.getBooleanExtra(Variables.IS_REVERSED_PRIAVATE_VIDEO_CALL, false)
+                )
 
                 setRemoteInvitationFromTheList(intent.getStringExtra("CALLER_USER_ID"))
                 //send cancel event for private call
@@ -99,7 +103,7 @@ open class PrivateVideoCallActionReceiver : BroadcastReceiver() {
                 //Stop Ringing Tone
                 VelrariaApplication.stopRinging()
                 VelrariaApplication.vibrator?.cancel()
-                // Unlike the cancel path, this forwards the real reversed-call flag to analytics.
+                // Like the cancel path, this forwards the real reversed-call flag to analytics.
                 callEvent(
                     intent,
                     "Private_Call_Accept",

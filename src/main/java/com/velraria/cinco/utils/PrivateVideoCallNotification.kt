@@ -168,7 +168,7 @@ object PrivateVideoCallNotification {
         }
 
         // The decline path sends a broadcast carrying only the notification id, caller id, role
-        // flag and channel name.
+        // flag, reversed-call flag and channel name.
         val cancelIntent = Intent(context, PrivateVideoCallActionReceiver::class.java).apply {
             this.action = "cancel"
             putExtra("NOTIFICATION_ID", Variables.PRIVATE_VIDEO_CALL_NOTIFICATION_ID)
@@ -177,6 +177,7 @@ object PrivateVideoCallNotification {
                 if (isReversedPrivateVideoCall) defaultPreferences.getValueString("USERID") else userIdAppId
             )
             putExtra(Variables.IS_CALLER, isReversedPrivateVideoCall)
+            putExtra(Variables.IS_REVERSED_PRIAVATE_VIDEO_CALL, isReversedPrivateVideoCall)
             putExtra(Variables.PRIVATE_VIDEO_CALL_CHANNEL_NAME, channelName)
         }
 
