@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.android.volley.Request;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -95,11 +96,12 @@ public class AddMusicFragment extends Fragment implements BackgroundMusicSelecte
     }
 
     private ResourceActionModel resourceActionModel;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.edit_volume_control_velraria_video, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // mContext is set in onAttach, which the fragment lifecycle runs before onCreateView, so
         // it is non-null here.
         defaultPreferences = new DefaultPreferences(mContext);
@@ -138,6 +140,15 @@ public class AddMusicFragment extends Fragment implements BackgroundMusicSelecte
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void initListerner(){
         startPointSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -166,7 +177,9 @@ public class AddMusicFragment extends Fragment implements BackgroundMusicSelecte
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (addMusicFragmentCallback != null){
                     // Once this is set, isClicked no longer moves the music seek bar.
-                    isMusicIncreasedByUser = true;
+                    if (fromUser) {
+                        isMusicIncreasedByUser = true;
+                    }
                     addMusicFragmentCallback.selectedMusicVolume((float)progress/50);
                 }
             }
@@ -217,7 +230,9 @@ public class AddMusicFragment extends Fragment implements BackgroundMusicSelecte
                             checkAndUpdateLocalUri();
                             podcastBackgroundMusicAdapter = new PodcastBackgroundMusicAdapter(podcastMixerAudioModels, mContext, AddMusicFragment.this);
                             podcastBackgroundMusicAdapter.setAutoSelect(isAutoSelect);
-                            backgroundMusicRecyclerView.setAdapter(podcastBackgroundMusicAdapter);
+                            if (backgroundMusicRecyclerView != null) {
+                                backgroundMusicRecyclerView.setAdapter(podcastBackgroundMusicAdapter);
+                            }
                         }
 
                     }
@@ -293,7 +308,7 @@ public class AddMusicFragment extends Fragment implements BackgroundMusicSelecte
         // lowers the background music while a voice filter is selected,
         // unless the user has already changed the music volume
         new Handler().postDelayed(() -> {
-            if (!isMusicIncreasedByUser){
+            if (!isMusicIncreasedByUser && volumeOfMusicSeekBar != null){
                 if (isUserSelectVoiceFilter){
                     volumeOfMusicSeekBar.setProgress(20);
                     isMusicIncreasedByUser = false;
