@@ -190,8 +190,8 @@ public class AddTextFragment extends Fragment implements View.OnClickListener, V
             Log.e("tag", ex.getMessage());
         }
         for (String filename : files) {
-            InputStream in;
-            OutputStream out;
+            InputStream in = null;
+            OutputStream out = null;
             try {
                 in = assetManager.open("font/" + filename);
                 GeneralUtils generalUtils = new GeneralUtils();
@@ -204,6 +204,15 @@ public class AddTextFragment extends Fragment implements View.OnClickListener, V
                 out.close();
             } catch (Exception ex) {
                 Log.e("tag", ex.getMessage());
+            } finally {
+                try {
+                    if (in != null) in.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (out != null) out.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }

@@ -499,6 +499,15 @@ public class TextEditorDialogFragment  extends DialogFragment {
 
             } catch (Exception e) {
                 Log.e("tag", e.getMessage());
+            } finally {
+                try {
+                    if (in != null) in.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (out != null) out.close();
+                } catch (IOException ignored) {
+                }
             }
 
         }
