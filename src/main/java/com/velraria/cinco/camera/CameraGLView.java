@@ -177,7 +177,7 @@ public class CameraGLView extends GLSurfaceView {
         closeCamera();
         try {
             int id = mCameraId < Camera.getNumberOfCameras() ? mCameraId : 0;
-            Camera camera = Camera.open(id);
+            Camera camera = mCamera = Camera.open(id);
             if (camera == null) throw new RuntimeException("no camera");
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(id, info);
