@@ -269,6 +269,8 @@ public class FinalContentUploadActivity extends VideoUploadActivity {
             intent.putExtra("categoryId", categoryId);
             intent.putExtra("topicId", topicId);
             intent.putExtra("languageId", languageId);
+            intent.putExtra("collectionId", collectionId);
+            intent.putExtra("collectionName", collectionName);
             startService(intent);
         } else {
             new Utils().uploadFinalFile(this, filePath, thumbnailPath, feedCon, collectionId, collectionName, "Y",

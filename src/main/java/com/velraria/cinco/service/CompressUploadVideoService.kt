@@ -45,6 +45,8 @@ class CompressUploadVideoService : Service() {
     private var hiddenMetaContent: String? = null
     private var selectCategoryId: String? = null
     var selectTopicId: String? = null
+    private var collectionId: String? = null
+    private var collectionName: String? = null
 
     private var isInstantLiveShow: String? = "0"
     private var isPaidCall: String? = null
@@ -83,6 +85,8 @@ class CompressUploadVideoService : Service() {
         selectCategoryId = intent.getStringExtra("categoryId")
         selectTopicId = intent.getStringExtra("topicId")
         selectedLanguageId = intent.getStringExtra("languageId")
+        collectionId = intent.getStringExtra("collectionId")
+        collectionName = intent.getStringExtra("collectionName")
 
         postTypeCode = intent.getStringExtra("postTypeCode")
         eventTime = intent.getStringExtra("showTime")
@@ -224,9 +228,9 @@ class CompressUploadVideoService : Service() {
                     if (!feedCon.isNullOrEmpty())
                         it.addParameter("feedContent", feedCon!!)
 
-                    it.addParameter("collectionId", "")
+                    it.addParameter("collectionId", collectionId ?: "")
 
-                    it.addParameter("collectionName", "")
+                    it.addParameter("collectionName", collectionName ?: "")
 
                     it.addParameter("isMediaDirect", "Y")
 
