@@ -905,6 +905,8 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
         releaseExoPlayer();
         if (audioMediaPlayer != null) {
             audioMediaPlayer.stop();
+            audioMediaPlayer.release();
+            audioMediaPlayer = null;
         }
     }
 
@@ -1077,6 +1079,7 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mediaPlayer.release();
         }
     }
 
@@ -1109,6 +1112,9 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
         setUoGlPlayerView();
 
         if (audioMediaPlayer != null) {
+            if (audioMediaPlayer.getPlaybackState() == ExoPlayer.STATE_IDLE && !TextUtils.isEmpty(musicFilePath)) {
+                initAudioPlayer(musicFilePath);
+            }
             audioMediaPlayer.setPlayWhenReady(true);
         }
         if (ePlayerView!=null) {
@@ -1146,6 +1152,12 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
                 return bmp1.getWidth();
             } catch (Exception e) {
                 return 0;
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             return BitmapUtils.getBitmapWidth(velrariaVoiceConverPhotoPath);
@@ -1167,6 +1179,12 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
                 return bmp.getHeight();
             } catch (Exception e) {
                 return 0;
+            } finally {
+                try {
+                    mmr.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } else {
             return BitmapUtils.getBitmapHeight(velrariaVoiceConverPhotoPath);
@@ -1237,9 +1255,11 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
             int width = 486;
             // Scales the overlay to a fixed width of 486 while keeping the video's aspect ratio.
             // Example: a 720x1280 video gives 1280 * 486 / 720 = 864. This is integer division.
-            // When getVideoWidth could not read the file, videoWidth is 0 and this line throws
-            // ArithmeticException.
-            int height = (videoHeight * 486) / videoWidth;
+            // When the video size could not be read, the overlay bitmap's own aspect ratio is
+            // used instead.
+            int height = (videoWidth > 0 && videoHeight > 0)
+                    ? (videoHeight * 486) / videoWidth
+                    : (smileyAndTextViewBitmap.getHeight() * 486) / smileyAndTextViewBitmap.getWidth();
             Bitmap scaledBmp = Bitmap.createScaledBitmap(smileyAndTextViewBitmap, width, height, false);
             GeneralUtils generalUtils = new GeneralUtils();
             String smileBitMapPath = generalUtils.getWaterMarkAndVideoThumbnailPath(scaledBmp);
