@@ -100,4 +100,30 @@ public class PreviewEditJobsTest extends JobTest {
         ShadowMediaMetadataRetriever.addFrame(source, 1, frame);
         return clip.getAbsolutePath();
     }
+
+    /** J32: a caption added on the preview and tapped again opens the text editor with its own text, to be edited. */
+    @Test
+    public void j32CaptionTappedAgainOpensWithItsText() throws Exception {
+        signIn("Ravi");
+        Intent recorded = new Intent(app, PreviewActivity.class)
+                .putExtra("filepath", recordedClip())
+                .putExtra("POST_CONTENT", "")
+                .putExtra("IS_RECORD_VIDEO", true)
+                .putExtra(Variables.FinalFilterValue, "3")
+                .putExtra("contentAttachMethod", "Created");
+        PreviewActivity preview = open(PreviewActivity.class, recorded).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(preview.findViewById(R.id.add_text_AppCompatImageView));
+        androidx.fragment.app.DialogFragment editor = (androidx.fragment.app.DialogFragment) preview.getSupportFragmentManager()
+                .findFragmentByTag(com.velraria.cinco.camera.TextEditorDialogFragment.TAG);
+        ((EditText) editor.requireView().findViewById(R.id.add_text_edit_text)).setText("Harbour lights");
+        editor.requireView().findViewById(R.id.yesButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        tap(preview.findViewById(R.id.tvPhotoEditorText));
+        androidx.fragment.app.DialogFragment again = (androidx.fragment.app.DialogFragment) preview.getSupportFragmentManager()
+                .findFragmentByTag(com.velraria.cinco.camera.TextEditorDialogFragment.TAG);
+        assertTrue("the caption's editor did not open", again != null && again != editor && again.isAdded());
+        assertEquals("Harbour lights", ((EditText) again.requireView().findViewById(R.id.add_text_edit_text)).getText().toString());
+    }
 }

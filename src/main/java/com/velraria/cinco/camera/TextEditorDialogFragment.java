@@ -222,7 +222,9 @@ public class TextEditorDialogFragment  extends DialogFragment {
 
 
         mAddTextEditText.requestFocus();
-        mAddTextEditText.setText("");
+        if (getArguments().getParcelable(EXTRA_INPUT_SPANNABLE) == null) {
+            mAddTextEditText.setText("");
+        }
         mInputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         mAddTextDoneTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -330,7 +332,7 @@ public class TextEditorDialogFragment  extends DialogFragment {
 
         fontRecyclerView.setVisibility(View.GONE);
         textSizeSeekBar.setVisibility(View.VISIBLE);
-        textAlignmentStyle.setVisibility(View.GONE);
+        textAlignmentStyle.setVisibility(View.VISIBLE);
         textFontStyle.setImageResource(R.drawable.ic_add_text_font_size);
     }
 
@@ -528,6 +530,10 @@ public class TextEditorDialogFragment  extends DialogFragment {
 
     public void initTextBoarder(){
         int padding;
+        padding = dp(8);
+        int spanWidth = dp(5);
+        float radius = padding;
+        span = new BackgroundColorSpan(selectedSpanColor, radius, spanWidth);
         try {
            // Any earlier background span is removed first, so repeated colour picks do not stack
            // spans.
@@ -535,10 +541,6 @@ public class TextEditorDialogFragment  extends DialogFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        padding = dp(8);
-        int spanWidth = dp(5);
-        float radius = padding;
-        span = new BackgroundColorSpan(selectedSpanColor, radius, spanWidth);
 
         // The text colour is chosen for contrast with the background. It overrides the white that
         // clearSpan set and the colour the picker set.
@@ -595,8 +597,9 @@ public class TextEditorDialogFragment  extends DialogFragment {
 
         SpannableStringConfig spanConfig =  (SpannableStringConfig) getArguments().getParcelable(EXTRA_INPUT_SPANNABLE);
 
-        // State is restored only from the config overload's keys. The text and colour keys written
-        // by the other overload are not read here.
+        // The colour key written by the other overload sets mColorCode; its text key is not read
+        // here. The remaining state is restored from the config overload's keys.
+        mColorCode = getArguments().getInt(EXTRA_COLOR_CODE, mColorCode);
         if(spanConfig!=null){
             String text =   spanConfig.getTextString();
             int selectedTextColor =  spanConfig.getTextColor();
