@@ -153,6 +153,7 @@ import im.ene.toro.media.VolumeInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -325,7 +326,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
 
     CreationToolBottomListAdapter creationToolBottomListAdapter;
     LinearLayoutManager layoutManager;
-    private static CenterSnapHelper snapHelper;
+    private CenterSnapHelper snapHelper;
     private List<CreateToolNameIconModel> bottomRVControlList;
     private CreateToolNameIconModel record;
     private String profilePhotoUrl;
@@ -432,9 +433,9 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
             // Music can be picked only while none is set. Once a track is chosen, the same tap
             // only shows a toast.
             if (resourceActionModel == null || selectedMusicFilePath.isEmpty()) {
-                // Makes the music result trigger Next automatically, see the
+                // Makes the music result trigger Next automatically once clips exist, see the
                 // REQUEST_CODE_CHOOSE_MUSIC branch.
-                openPreviewAfterSelection = true;
+                openPreviewAfterSelection = mediaClips.size() > 0;
                 openMusicStore();
             } else {
                 Toast.makeText(mContext, R.string.sound_cannot_be_changed, Toast.LENGTH_SHORT).show();
@@ -517,14 +518,16 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
 
     private void animatePrompt() {
         final Animation animShake = AnimationUtils.loadAnimation(mContext, R.anim.shake);
+        final View root = rootView;
 
-        // onFinish calls start() again, so the prompt shakes every 5 s for as long as the timer
-        // runs.
+        // onFinish calls start() again while this view is still shown, so the prompt shakes every
+        // 5 s until the view is destroyed.
         new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
+                if (getView() != root) return;
                 prompt.startAnimation(animShake);
                 start();
             }
@@ -715,6 +718,8 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
 
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
+        if (snapHelper != null)
+            snapHelper.attachToRecyclerView(null);
     }
 
     @Override
@@ -1224,6 +1229,13 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
         translateToLeft(nextButton, true);
         translateToRight(topViewToolSelection, true);
         translateToRight(uploadLayout, true);
+        translateToBottom(bottomToolOptions, true);
+        translateToRight(prompt, true);
+        translateToLeft(addMusicButton, true);
+        setVisibleAndClickable(bottomToolOptions);
+        setVisibleAndClickable(prompt);
+        setVisibleAndClickable(addMusicButton);
+        if (isRecordVideo) setVisibleAndClickable(uploadLayout);
 
         // Stores elapsed time as a negative offset: base minus now. After 12 s of recording that
         // started at base T0, now is T0+12000, so the offset is -12000. onStartRecording adds it
@@ -1281,7 +1293,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                 defaultPreferences.SavePreferencesBoolean("isNeedToShowTrimMessage", false);
             } else {
                 List<MediaClips> mediaClips = this.mediaClips;
-                MediaClips clips = mediaClips.get(mediaClips.size() - 1);
+                MediaClips clips = mediaClips.isEmpty() ? null : mediaClips.get(mediaClips.size() - 1);
                 if (clips != null) {
                     long val = clips.getDurationMillis();
                     // Only logged; the base is computed on the next lines from timmerElapsed, not
@@ -1468,6 +1480,10 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
             }
         } catch (final IOException e) {
             // recording could not be started
+            e.printStackTrace();
+            mMuxer = null;
+            Toast.makeText(mContext, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+            handler.post(() -> stopRecording(false));
         }
     }
 
@@ -1815,8 +1831,8 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
 
             setUpMusic();
 
-            // When the store was opened from the add-music button, choosing a track goes straight
-            // to Next.
+            // When the store was opened from the add-music button after recording, choosing a
+            // track goes straight to Next.
             if (openPreviewAfterSelection) {
                 nextButton.performClick();
             }
@@ -1833,7 +1849,10 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
         try {
             if (resultCode == Activity.RESULT_OK) {
                 Uri resultUri = Crop.getOutput(result);
-                Bitmap bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(resultUri));
+                Bitmap bitmap;
+                try (InputStream in = mContext.getContentResolver().openInputStream(resultUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 Glide.with(mContext)
                         .load(bitmap)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -1867,6 +1886,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                 if (mimeType.contains("mp4")) {
                     MediaPlayer mp = MediaPlayer.create(mContext, Uri.fromFile(new File(uriFile)));
                     int duration = mp.getDuration();
+                    mp.release();
                     defaultPreferences.SavePreferences("creationType", "2");
                     defaultPreferences.SavePreferences("videoType", "VIDEO");
                     Intent intent = new Intent(mContext, FinalContentUploadActivity.class);
@@ -1953,7 +1973,8 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
 
             }
         } else {
-            Toast.makeText(mContext, "Please try again by clicking next button", Toast.LENGTH_LONG).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, "Please try again by clicking next button", Toast.LENGTH_LONG).show());
+            return file;
         }
 
         try {
@@ -1967,9 +1988,10 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
             // other.
             String path = new GeneralUtils().getVideoFfmpeg(mContext, System.nanoTime() + "_TrackIdChanged.mp4");
             File f = new File(path);
-            @SuppressWarnings("resource") FileOutputStream fos = new FileOutputStream(f);
-            BasicContainer container = (BasicContainer) new DefaultMp4Builder().build(movie);
-            container.writeContainer(fos.getChannel());
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                BasicContainer container = (BasicContainer) new DefaultMp4Builder().build(movie);
+                container.writeContainer(fos.getChannel());
+            }
             return f.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
@@ -2216,6 +2238,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
         int duration = mp.getDuration();
         int width = mp.getVideoWidth();
         int height = mp.getVideoHeight();
+        mp.release();
         isVideoDub = true;
         dubVideoClipPath = videoUri;
         simpleExoPlayerView.setVisibility(View.VISIBLE);
