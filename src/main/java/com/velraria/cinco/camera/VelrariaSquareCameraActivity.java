@@ -181,10 +181,14 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the request code openSettings uses. Only RECORD_AUDIO is checked on return.
+        // 101 is the request code openSettings uses. The full per-API-level set is checked on return.
         // Passing null makes proceedAfterPermission treat this as a first start.
         if (requestCode == 101) {
-            if (ActivityCompat.checkSelfPermission(this, permissionsRequired[0]) == PackageManager.PERMISSION_GRANTED) {
+            String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? permissionsRequiredForAndroid13 : permissionsRequired;
+            if (GeneralUtils.hasPermissions(this, permissions)) {
+                allowButton.setVisibility(View.GONE);
+                permissionMesaage.setVisibility(View.GONE);
                 proceedAfterPermission(null);
 
 
@@ -242,6 +246,7 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
                     dialogInterface.dismiss();
                     permissionToken.continuePermissionRequest();
                 });
+                builder.setOnCancelListener(dialogInterface -> permissionToken.cancelPermissionRequest());
                 builder.show();
             }
         }).withErrorListener(dexterError -> {
@@ -283,9 +288,9 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
 
 
     /**
-     * A new camera fragment is added only on a first start that has no resource to open. After
-     * recreation, the resource path runs instead, and it does nothing when the type or id extra is
-     * null.
+     * A new camera fragment is added only on a first start that has no resource to open. Otherwise
+     * the resource path runs when the container holds no restored fragment, and it does nothing
+     * when the type or id extra is null.
      */
     public void proceedAfterPermission(Bundle savedInstanceState) {
 
@@ -309,7 +314,7 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
                     .add(R.id.container, fragment)
                     .commitAllowingStateLoss();
 
-        } else {
+        } else if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
             setOpenResource(resourceType, resourceId);
         }
     }
@@ -428,11 +433,22 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
                                 resThumbnail = result.getRESOURCE_THUMB_URL();
                                 resHashtag = result.getHASHTAG();
                                 downloadFiles(filePath, ResourceType);
+                            } else {
+                                showResourceLoadFailed("Unable to load media. Please try again.");
                             }
+                        } else {
+                            showResourceLoadFailed("Unable to load media. Please try again.");
                         }
                     });
 
         }
+    }
+
+    private void showResourceLoadFailed(String message) {
+        circularProgressBar.setVisibility(View.GONE);
+        loadingMedia.setVisibility(View.GONE);
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+        finish();
     }
 
     /**
@@ -451,6 +467,7 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
         } else {
             // Only video, wallpaper and music types are handled. Any other type returns before any
             // fragment is added.
+            showResourceLoadFailed("Unable to load media. Please try again.");
             return;
         }
 
@@ -486,9 +503,7 @@ public class VelrariaSquareCameraActivity extends VelrariaBaseActivity {
 
             @Override
             public void fileDownloadFailed(String errorMessage) {
-                circularProgressBar.setVisibility(View.GONE);
-                loadingMedia.setVisibility(View.GONE);
-
+                showResourceLoadFailed(errorMessage);
             }
         };
 
