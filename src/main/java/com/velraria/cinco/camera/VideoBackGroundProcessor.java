@@ -12,6 +12,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
@@ -301,10 +303,12 @@ public class VideoBackGroundProcessor {
             epVideo.addDraw(epDraw);
         }
 
-        // The watermark layer is always added at x 0 and y = videoWidth - waterMarkHeight. For
-        // example, 720 and 80 give y 640, with width videoWidth and height waterMarkHeight.
-        EpDraw epDraw1 = new EpDraw(waterMarkBitMapPath, 0, videoWidth - waterMarkHeight, videoWidth, waterMarkHeight, false);
-        epVideo.addDraw(epDraw1);
+        // The watermark layer is added, when a watermark path is set, at x 0 and y = videoheight - waterMarkHeight. For
+        // example, 1280 and 80 give y 1200, with width videoWidth and height waterMarkHeight.
+        if (waterMarkBitMapPath != null) {
+            EpDraw epDraw1 = new EpDraw(waterMarkBitMapPath, 0, videoheight - waterMarkHeight, videoWidth, waterMarkHeight, false);
+            epVideo.addDraw(epDraw1);
+        }
         executeGeneralCommands(epVideo);
     }
 
@@ -339,7 +343,8 @@ public class VideoBackGroundProcessor {
 
             @Override
             public void onFailure() {
-
+                build.setContentText("Video upload failed").setOngoing(false).setProgress(0, 0, false);
+                mNotifyManager.notify(id, build.build());
             }
 
             @Override
@@ -387,7 +392,8 @@ public class VideoBackGroundProcessor {
             req.startUpload();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(mContext, "Something goes wrong while Uploading! Try again.", Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() ->
+                    Toast.makeText(mContext, "Something goes wrong while Uploading! Try again.", Toast.LENGTH_SHORT).show());
         }
     }
 
