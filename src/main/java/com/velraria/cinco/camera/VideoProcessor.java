@@ -81,10 +81,11 @@ public class VideoProcessor {
     /**
      * Only one helper is attached, chosen in the order overlay, mux, filter. The three flags are
      * sent separately, so the receiver can see isVideoMux or isVideoFiler true without that helper
-     * in the extras. Launches from activity, and requestCode is 0 unless set.
+     * in the extras. Launches from the fragment when one was given, else from activity, and
+     * requestCode is 0 unless set.
      */
     public void start() {
-        Intent intent = new Intent(activity, VideoUploadActivity.class);
+        Intent intent = new Intent(fragment != null ? fragment.requireContext() : activity, VideoUploadActivity.class);
         if (isWaterMark) {
             intent.putExtra(EXTRA_APPLY_WATER_MARKS, videoOverLayHelper);
         } else if (isVideoMux) {
@@ -97,6 +98,10 @@ public class VideoProcessor {
         intent.putExtra(EXTRA_ISVIDEOFILER, isVideoFiler);
         intent.putExtra(EXTRA_ISVIDEOMUX, isVideoMux);
         intent.putExtra(EXTRA_ISWATERMARK, isWaterMark);
-        activity.startActivityForResult(intent, requestCode);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
     }
 }
