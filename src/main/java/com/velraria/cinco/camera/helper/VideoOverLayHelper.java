@@ -153,9 +153,11 @@ public class VideoOverLayHelper implements Parcelable {
         rootLayoutChildCount = in.readInt();
         videoWidth = in.readInt();
         videoHeight = in.readInt();
-        // The stored int is an index into values(), so an out-of-range value throws
-        // ArrayIndexOutOfBoundsException. Writer and reader must see the same constant order.
-        voiceFilter = VoiceFilter.values()[in.readInt()];
+        // The stored int is an index into values(), or -1 for a null filter; any other
+        // out-of-range value throws ArrayIndexOutOfBoundsException. Writer and reader must see
+        // the same constant order.
+        int voiceFilterOrdinal = in.readInt();
+        voiceFilter = voiceFilterOrdinal == -1 ? null : VoiceFilter.values()[voiceFilterOrdinal];
     }
 
     @Override
@@ -169,9 +171,9 @@ public class VideoOverLayHelper implements Parcelable {
         dest.writeInt(rootLayoutChildCount);
         dest.writeInt(videoWidth);
         dest.writeInt(videoHeight);
-        // The filter is stored as its ordinal, so the third constant is written as 2. ordinal() is
-        // called on the field, so voiceFilter must be set before parceling.
-        dest.writeInt(voiceFilter.ordinal());
+        // The filter is stored as its ordinal, so the third constant is written as 2. A null
+        // voiceFilter is written as -1.
+        dest.writeInt(voiceFilter == null ? -1 : voiceFilter.ordinal());
     }
 
     @Override
