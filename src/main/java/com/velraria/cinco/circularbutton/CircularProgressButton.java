@@ -60,6 +60,12 @@ public class CircularProgressButton extends AppCompatButton {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setProgress(progress);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if (spinner != null) {
             spinner.cancel();
