@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.ThumbnailUtils;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Editable;
@@ -778,7 +779,7 @@ public class VideoUploadActivity extends VelrariaBaseActivity implements View.On
                     String newQuery = query.split("#")[1];
                     if (newQuery.length() > 0) {
                         Config urls = new Config();
-                        topicsUrl = urls.getSearchUrl(defaultPreferences.getValueString("cid"), "tags", newQuery);
+                        topicsUrl = urls.getSearchUrl(defaultPreferences.getValueString("cid"), "tags", Uri.encode(newQuery));
                     }
                     FetchTopics();
                 }
