@@ -22,6 +22,7 @@ class AsyncDataBaseHelper private constructor() : AsyncTask<Void, Void, Void>() 
     private var db : SQLiteDatabase? = null
     private var json : WeakReference<String>? = null
     private var list : WeakReference<List<CountryCode>>? = null
+    private val heldValues = mutableListOf<Any>()
     private var sqLiteOpenHelperWeakReference: WeakReference<SQLiteOpenHelper> by Delegates.notNull()
 
     constructor(
@@ -31,6 +32,8 @@ class AsyncDataBaseHelper private constructor() : AsyncTask<Void, Void, Void>() 
     ) : this() {
         this.query = WeakReference(query)
         this.queryType = WeakReference(queryType)
+        heldValues.add(query)
+        heldValues.add(queryType)
         this.sqLiteOpenHelperWeakReference = WeakReference(sqLiteOpenHelper)
     }
     constructor(
@@ -39,6 +42,7 @@ class AsyncDataBaseHelper private constructor() : AsyncTask<Void, Void, Void>() 
          json: String
     ) : this(query,"",sqLiteOpenHelper){
         this.json = WeakReference(json)
+        heldValues.add(json)
     }
     constructor(
         queryType: String,
@@ -46,6 +50,7 @@ class AsyncDataBaseHelper private constructor() : AsyncTask<Void, Void, Void>() 
         countryCodeList: List<CountryCode>
     ) : this("",queryType,sqLiteOpenHelper){
         this.list = WeakReference(countryCodeList)
+        heldValues.add(countryCodeList)
     }
 
     override fun doInBackground(vararg params: Void?): Void? {
@@ -108,8 +113,6 @@ class AsyncDataBaseHelper private constructor() : AsyncTask<Void, Void, Void>() 
                 if (db != null) {
                     db!!.beginTransaction()
                 }
-                // A cleared list reference makes the loop throw before setTransactionSuccessful,
-                // so endTransaction rolls back every insert from this call.
                 try {
                     for (code in list?.get()!!){
                         val values = ContentValues()
