@@ -313,6 +313,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             Cursor cursor = db.rawQuery(countQuery, null);
             cursor.moveToFirst();
             int count = cursor.getInt(0);
+            cursor.close();
             if (count > 0)
                 flag = true;
         } catch (Exception e) {
