@@ -365,4 +365,16 @@ public class AccountAndContentJobsTest extends JobTest {
     private static JsonObject result(JsonObject answer) {
         return answer.getAsJsonObject("result");
     }
+
+    @Test
+    public void j61_giftNowOnAnotherUsersProfileOpensThePurchaseScreenForThatUser() throws Exception {
+        String[] friend = register("Noor");
+        signIn("Omar");
+        UserProfile profile = profile(friend[2], true);
+        tap(profile.findViewById(R.id.gift));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof BadgeDialog));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.read_more_btn));
+        Intent buy = next(profile, com.velraria.cinco.activity.BuySubscription.class);
+        assertEquals(friend[2], buy.getStringExtra("USERID"));
+    }
 }

@@ -336,11 +336,18 @@ public class BadgeDialog extends Dialog {
                     starName.setText(giftToUserNm);
                     starName.setTypeface(starName.getTypeface(), Typeface.NORMAL);
                     new FrescoImageLoader(context).LoadImage(badgeIcon,
-                            Uri.parse(context.getResources().getDrawable(R.drawable.ic_gift_icon).toString()), false);
+                            Uri.parse("res:///" + R.drawable.ic_gift_icon), false);
 
                     description.setText(context.getResources().getString(R.string
                             .surprise_n_bring_smile_user_will_get_notification, giftToUserNm));
                     readMoreBtn.setText(context.getResources().getString(R.string.gift_now));
+                    readMoreBtn.setOnClickListener(v -> {
+                        Intent intent = new Intent(context, BuySubscription.class);
+                        intent.putExtra("USERID", giftToUserId);
+                        intent.putExtra("previousActivity", "UserProfile");
+                        context.startActivity(intent);
+                        CleverTapUtils.buttonClick("Profile Screen", "BuyVelrariaGift");
+                    });
                 }
 
             }
@@ -419,12 +426,14 @@ public class BadgeDialog extends Dialog {
             } else {
                 readMoreBtn.setVisibility(View.VISIBLE);
                 badgeButtonLayout.setVisibility(View.GONE);
-                readMoreBtn.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        GeneralUtils.chromeTabs(context, Config.VELRARIA_EARNING_BADGE_LINK);
-                    }
-                });
+                if (!readMoreBtn.hasOnClickListeners()) {
+                    readMoreBtn.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            GeneralUtils.chromeTabs(context, Config.VELRARIA_EARNING_BADGE_LINK);
+                        }
+                    });
+                }
             }
         }
     }
