@@ -78,7 +78,7 @@ class CallLogsDialog(
                 override fun onPeopleList(peopleList: PeopleApiResponse?) {
                     binding.progressBar.getGone()
                     // A page counts only when the response exists, reports success and has
-                    // results. Anything else hides the list and shows the no-data view.
+                    // results. Anything else on the first page hides the list and shows the no-data view.
                     if (!peopleList.isNullOrEmpty() && peopleList.success && !peopleList.result.isNullOrEmpty()) {
                         val list = peopleList.result
                         // These pointers from the response drive the next request, and -1 ends
@@ -98,7 +98,7 @@ class CallLogsDialog(
                         } else {
                             adapter.addAll(list)
                         }
-                    } else {
+                    } else if (pageCount == 1) {
                         binding.recyclerView.getGone()
                         binding.noDataFound.getVisible()
                     }
