@@ -238,7 +238,8 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 		if (nextPointer == -1)
 			return;
 		isloading = true;
-		// Counts requests: page 1 creates the adapter, and later pages append to it.
+		// Counts requests. The first non-empty page creates the adapter unless a pick already did,
+		// and later pages append to it.
 		pageNo++;
 		PeopleDataRepository.getPeopleListFollowEachOther (this, "userMentionList", peopleSearchKey, nextPointer, response ->
 		{
@@ -252,7 +253,7 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 				if (response.result != null && response.result.size () > 0)
 				{
 					List<CommentReplyTagModel> list = peopleListToCommentList (response.result);
-					if (pageNo == 1)
+					if (peopleSuggestionMultiSelectAdapter == null)
 					{
 						peopleSuggestionMultiSelectAdapter = new PeopleSuggestionMultiSelectAdapter (list, this, ChooseFriendsDialog.this, screenName);
 						peopleListRecycler.setLayoutManager (new LinearLayoutManager (this));
@@ -328,9 +329,11 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 
 	public void getSuggestionResult ()
 	{
-		// A new list for each request. The click handler indexes into this list, so it must match
-		// the adapter set below.
-		peopleRemoteSearchList = new ArrayList<> ();
+		// The click handler indexes into this list, so it is replaced only together with the
+		// adapter set below.
+		if (peopleRemoteSearchList == null)
+			peopleRemoteSearchList = new ArrayList<> ();
+		final String requestKey = peopleRemoteSearchKey;
 		Config config = new Config ();
 		// Always asks for the first 20 matches; remote search has no paging.
 		String url = config.getFeedTagSuggestionUrl (defaultPreferences.getValueString ("cid")) + "&list=tagging&searchTagging=" + peopleRemoteSearchKey + "&page=1&feedPerPage=20";
@@ -340,6 +343,8 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 			@Override
 			public void ServerReponse (String response)
 			{
+				if (!requestKey.equals (peopleRemoteSearchKey))
+					return;
 				try
 				{
 					if (response != null && response.length () > 0)
@@ -377,6 +382,18 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 								}
 
 							}
+							else
+							{
+								recyclerViewRemoteSearch.setVisibility (View.GONE);
+								linearLayoutRemoteSearch.setVisibility (View.GONE);
+								progressBarRemoteSearch.setVisibility (View.GONE);
+							}
+						}
+						else
+						{
+							recyclerViewRemoteSearch.setVisibility (View.GONE);
+							linearLayoutRemoteSearch.setVisibility (View.GONE);
+							progressBarRemoteSearch.setVisibility (View.GONE);
 						}
 					}
 				}
@@ -493,6 +510,12 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 				commentReplyTagModel1.setSelected (true);
 			}
 			list.add (commentReplyTagModel1);
+		}
+		if (peopleSuggestionMultiSelectAdapter == null)
+		{
+			peopleSuggestionMultiSelectAdapter = new PeopleSuggestionMultiSelectAdapter (list, this, ChooseFriendsDialog.this, screenName);
+			peopleListRecycler.setLayoutManager (new LinearLayoutManager (this));
+			peopleListRecycler.setAdapter (peopleSuggestionMultiSelectAdapter);
 		}
 		peopleSuggestionMultiSelectAdapter.updateAdapter (list);
 	}
