@@ -104,12 +104,11 @@ public class CommentSheetJobsTest extends JobTest {
         View download = sheet.findViewById(R.id.layout_download);
         assertTrue("Download off the window", onScreen(download));
         download.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog loader = ShadowDialog.getLatestDialog();
         assertTrue(loader instanceof DownloadAndAddWaterMarkDialog);
-        draw(loader.getWindow().getDecorView(), "/tmp/h36a-download.png");
         View message = loader.findViewById(R.id.loadingMessage);
-        assertTrue(onScreen(message));
         assertEquals(app.getString(R.string.downloading), text(message).trim());
+        // The stand-in's media host has no rain.mp4: the failed download closes the loader.
+        assertTrue("the loader stayed up after the download failed", waitFor(() -> !loader.isShowing()));
     }
 }

@@ -163,6 +163,9 @@ public class DownloadAndAddWaterMarkDialog extends Dialog {
                         // starts no download.
                         if (response.isPermanentlyDenied()) {
                             showSettingsDialog();
+                        } else {
+                            downloadFileCallback.fileDownloadFailed("Permission denied");
+                            dismiss();
                         }
                     }
 
@@ -190,6 +193,10 @@ public class DownloadAndAddWaterMarkDialog extends Dialog {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
+        });
+        builder.setOnCancelListener(dialog -> {
+            downloadFileCallback.fileDownloadFailed("Permission denied");
+            DownloadAndAddWaterMarkDialog.this.dismiss();
         });
         builder.show();
 
@@ -250,6 +257,8 @@ public class DownloadAndAddWaterMarkDialog extends Dialog {
             //Request was successfully enqueued for download.
         }, error -> {
             //An error occurred enqueuing the request.
+            downloadFileCallback.fileDownloadFailed(String.valueOf(error));
+            dismiss();
         });
 
         FetchListener fetchListener = new FetchListener() {
@@ -270,7 +279,8 @@ public class DownloadAndAddWaterMarkDialog extends Dialog {
 
             @Override
             public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
-
+                downloadFileCallback.fileDownloadFailed(String.valueOf(error));
+                dismiss();
             }
 
             @Override
@@ -340,10 +350,10 @@ public class DownloadAndAddWaterMarkDialog extends Dialog {
 
             int numberOfLogoVariants;
 
-            // Uses one watermark slot for every 8 seconds; for example, 20 s gives 2 slots
-            // covering 0–16 s. A zero duration falls back to 2 slots.
+            // Uses one watermark slot for every 8 seconds, rounding up; for example, 20 s gives 3
+            // slots covering 0–24 s. A zero duration falls back to 2 slots.
             if (duration != 0) {
-                numberOfLogoVariants = duration / 8;
+                numberOfLogoVariants = (duration + 7) / 8;
             } else {
                 numberOfLogoVariants = 2;
             }
@@ -542,7 +552,7 @@ public class DownloadAndAddWaterMarkDialog extends Dialog {
             option.setHeight(height);
             option.bitRate = 10;
             option.frameRate = 30;
-            EpEditor.exec(epVideo, new EpEditor.OutputOption(finalNewFileName), new OnEditorListener() {
+            EpEditor.exec(epVideo, option, new OnEditorListener() {
                 @Override
                 public void onSuccess() {
                     addWaterMark(userName, finalNewFileName, circularProgressBar, progresCount);
