@@ -333,7 +333,7 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
         // dialog finishes the activity.
         ReferralOfferRepository.getRewardList(this, "rewardList", 0, "1") { referralOfferResp ->
             if (referralOfferResp != null && referralOfferResp.success == true) {
-                val model = referralOfferResp.result?.get(0)
+                val model = referralOfferResp.result?.firstOrNull()
                 if (model != null) {
                     val diffInSec: Int = DateTimeUtils
                         .getDateDiff(
@@ -379,8 +379,8 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
     }
 
     /**
-     * For consumers this makes all three cards visible. The feed callback then hides the cards it
-     * has no show for.
+     * For consumers this makes all three cards visible, or only the filled ones once the feed has
+     * replied. The feed callback then hides the cards it has no show for.
      */
     private fun showAllViews() {
         binding.progressBar.getGone()
@@ -397,9 +397,9 @@ class EndLiveShowAnalyticsDialog : AppCompatActivity() {
             binding.consumerLayout.getVisible()
             binding.rootCreatorLayout.getGone()
 
-            binding.liveShowOne.getVisible()
-            binding.liveShowTwo.getVisible()
-            binding.liveShowThree.getVisible()
+            if (!isUpcomingLiveShowCallFinished || postIdOfLiveShowOne.isNotEmpty()) binding.liveShowOne.getVisible()
+            if (!isUpcomingLiveShowCallFinished || postIdOfLiveShowTwo.isNotEmpty()) binding.liveShowTwo.getVisible()
+            if (!isUpcomingLiveShowCallFinished || postIdOfLiveShowThree.isNotEmpty()) binding.liveShowThree.getVisible()
 
             binding.viewAllOrCreateLiveShow.text = "View All"
             CleverTapUtils.buttonClick("Live Show End Screen", "viewall")
