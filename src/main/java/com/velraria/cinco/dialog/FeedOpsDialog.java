@@ -279,7 +279,9 @@ public class FeedOpsDialog extends BottomSheetDialog implements View.OnClickList
             progressBar.setVisibility(View.GONE);
         }
         List<ResolveInfo> resolveInfoList = GeneralUtils.getResolveInfoList(mContext, attachmentShareurl, true);
-        postUrl = feedMetaData.getPOST_URL();
+        if (feedMetaData != null) {
+            postUrl = feedMetaData.getPOST_URL();
+        }
         // isQWM is true only for the exact sub-type "QWM". isAudio needs attachment type id 4.
         // isUploaded needs creation type 2, which the feed-model parse leaves at 0 when the value
         // is missing.
@@ -347,7 +349,7 @@ public class FeedOpsDialog extends BottomSheetDialog implements View.OnClickList
             downloadButton.setVisibility(View.GONE);
         }
         //CheckPlagiarize Button Visible-Invisible Code
-        boolean shouldVisibleFlag = ((!postContent.isEmpty() || !hiddentPostContent.isEmpty()) && !"AUDIO".equalsIgnoreCase(attachmentType) && !"VIDEO".equalsIgnoreCase(attachmentType));
+        boolean shouldVisibleFlag = ((!TextUtils.isEmpty(postContent) || !TextUtils.isEmpty(hiddentPostContent)) && !"AUDIO".equalsIgnoreCase(attachmentType) && !"VIDEO".equalsIgnoreCase(attachmentType));
         setVisibilityCheckPlagiarism(shouldVisibleFlag);
         onDownloadComplete();
 
@@ -377,12 +379,12 @@ public class FeedOpsDialog extends BottomSheetDialog implements View.OnClickList
 
         // EVENT and PRIVATE_CALL posts always show delete and hide edit. For other types the
         // caller's setVisibility calls decide. POST_TYPE must be non-null.
-        if (feedMetaData.getPOST_TYPE().equals("EVENT")) {
+        if (feedMetaData != null && feedMetaData.getPOST_TYPE().equals("EVENT")) {
             // Delete Button for LIVE_SHOW_POST
             Log.d(TAG, "initView: here in lin no 401");
             setVisibilityDeleteButton(true);
             setVisibilityEditButton(false);
-        } else if (feedMetaData.getPOST_TYPE().equals("PRIVATE_CALL")) {
+        } else if (feedMetaData != null && feedMetaData.getPOST_TYPE().equals("PRIVATE_CALL")) {
             // Delete Button for private call
             setVisibilityDeleteButton(true);
             setVisibilityEditButton(false);
@@ -775,6 +777,10 @@ public class FeedOpsDialog extends BottomSheetDialog implements View.OnClickList
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (preparingVideoDialog != null) {
+                            preparingVideoDialog.dismiss();
+                        }
+                        ToastError();
                     }
 
                 } else {
@@ -789,6 +795,10 @@ public class FeedOpsDialog extends BottomSheetDialog implements View.OnClickList
                             openScreenShotDialog(finalFilePath, "Gif");
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (preparingVideoDialog != null) {
+                                preparingVideoDialog.dismiss();
+                            }
+                            ToastError();
                         }
                     } else {
                         // A failed dismiss is logged and does not stop the screen from opening.
