@@ -134,6 +134,7 @@ class InviteSomeOneToLiveShowDialog : BottomSheetDialogFragment() {
 
         binding.title.text = TextUtils.concat(title,"\n",subTitle)
 
+        isLoading = true
         fetchPeopleList()
 
         binding.coHostRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -202,6 +203,8 @@ class InviteSomeOneToLiveShowDialog : BottomSheetDialogFragment() {
                             defaultPreferences.getValueString("USERID"), searchKey
                     )
                 } else {
+                    searchKey = ""
+                    binding.noDataFound.gone
                     binding.coHostRecyclerview.visible
                     binding.searchRecyclerview.gone
                     searchAdapter?.clearList()
@@ -280,8 +283,8 @@ class InviteSomeOneToLiveShowDialog : BottomSheetDialogFragment() {
     //fetch the people list from the server.
     private var feedId =""
     fun fetchPeopleList() {
-        // pageNo goes up before the request, even if that request later fails. Page 1 always
-        // starts from pointer 0.
+        // pageNo goes up before the request and is stepped back if that request fails. Page 1
+        // always starts from pointer 0.
         pageNo++
         if (pageNo == 1)
             nextPointer=0
@@ -335,6 +338,7 @@ class InviteSomeOneToLiveShowDialog : BottomSheetDialogFragment() {
                     }
                 }
             }
+            if (response == null || !response.isSuccess) pageNo--
             // This is reset after null or failed responses too, so the next scroll can retry.
             isLoading = false
         }
@@ -348,15 +352,15 @@ class InviteSomeOneToLiveShowDialog : BottomSheetDialogFragment() {
             mContxt,
             "userMentionList", key, searchNextPointer
         ) { response ->
-            if (response != null) {
+            if (response != null && key == searchKey) {
                 if (response.isSuccess) {
                     searchNextPointer=response.nextPointer
                     searchCurrentPointer=response.currentPointer
                     val data = response.result
                     val savedPeoples = getSavedItem(mContxt)
-                    // Here the saved-people string is split on spaces, and an exact id match marks
+                    // Here the saved-people string is split on commas, and an exact id match marks
                     // the row invited.
-                    val savedPeoplesArray = savedPeoples.split(" ")
+                    val savedPeoplesArray = savedPeoples.split(",")
 
                     for (x in data) {
                         if (savedPeoplesArray.contains(x.userid)) {
@@ -376,8 +380,10 @@ class InviteSomeOneToLiveShowDialog : BottomSheetDialogFragment() {
                             searchAdapter?.setHasStableIds(true)
                             binding.searchRecyclerview.visibility = View.VISIBLE
                             binding.searchRecyclerview.adapter = searchAdapter
+                        } else {
+                            searchAdapter?.addAll(data)
                         }
-                    } else {
+                    } else if (searchPageNo == 1) {
                         // A search with no results shows the no-data view in place of the search
                         // list.
                         binding.noDataFound.visible
