@@ -131,7 +131,7 @@ class ListOfVideoRequestDialog(
         if (requestedPeople.isNotEmpty()) {
             binding.viewPager.currentItem = 0
         } else if (coHostsPeople.isNotEmpty()) {
-            binding.viewPager.setCurrentItem(1)
+            binding.viewPager.setCurrentItem(0)
         } else {
             binding.viewPager.currentItem = 2
         }
