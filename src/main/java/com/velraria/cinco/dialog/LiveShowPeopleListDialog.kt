@@ -346,6 +346,10 @@ class LiveShowPeopleListDialog(
                         bindingLeaderBoard.root.getGone()
                         // Besides these three types, the layout's default empty text stays.
                         binding.loadingProgress.getGone()
+                        if (listSize > 0) {
+                            isLoading = false
+                            return
+                        }
                         binding.peopleListRecycleView.getGone()
                         if (PEOPLE_TYPE_ALL == "ticketedUser") {
                             binding.listEmptyMsg.text = "No ticket booked yet"
