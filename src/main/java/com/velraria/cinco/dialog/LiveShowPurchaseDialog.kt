@@ -416,9 +416,8 @@ class LiveShowPurchaseDialog(
                 "placeOrder",
                 objPaySureCall.toString()
             ) {
-                // Only a successful response that still requires action continues to validation;
-                // any other response is ignored.
-                if (it != null && it.isSuccess && it.isActionRequired) {
+                // Any successful response continues to validation; any other response is ignored.
+                if (it != null && it.isSuccess) {
                     validatePaymentStatus(it)
                 }
             }
@@ -475,7 +474,7 @@ class LiveShowPurchaseDialog(
                     }
                 }
 
-                if (orderDetails.ORDER_ITEMS.size > 0) {
+                if (orderDetails.ORDER_ITEMS.size > 0 && orderTransaction != null) {
                     val orderItem = orderDetails.ORDER_ITEMS[0]
                     CleverTapUtils.chargedEvent(
                         "Live Show Screen",
@@ -483,7 +482,7 @@ class LiveShowPurchaseDialog(
                         "ONLINE_EVENT",
                         "EVENT",
                         orderDetails.ORDER_TOTAL_PRICE,
-                        orderTransaction!!.PAYMENT_METHOD_NAME,
+                        orderTransaction.PAYMENT_METHOD_NAME,
                         orderItem.ITEM_ID,
                         orderItem.ITEM_TITLE,
                         orderItem.ITEM_RESOURCE_LINK,
