@@ -68,6 +68,7 @@ open class PrivateVideoCallCreatorCloseDialog(
         binding.close.setOnClickListener {
             dismiss()
         }
+        setOnDismissListener { onDismissListener() }
     }
 
 }
