@@ -187,7 +187,7 @@ public class ProfileOptionMenu extends BottomSheetDialog implements View.OnClick
 
     public void setVisibleInvite(boolean visibility) {
         if (visibility)
-            inviteProfileButton.setVisibility(View.GONE);
+            inviteProfileButton.setVisibility(View.VISIBLE);
         else
             inviteProfileButton.setVisibility(View.GONE);
     }
