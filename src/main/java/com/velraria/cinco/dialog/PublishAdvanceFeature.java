@@ -200,6 +200,7 @@ public class PublishAdvanceFeature extends BottomSheetDialogFragment
       postActionStatusSubLabel.setText(getString(R.string.promote_action_normal_selected,action));
       promoteActionButtonId = actionButton.getACTION_BUTTON_ID();
       this.promoteActionType = actionButton.getACTION_RESOURCE_TYPE();
+      promoteActionResourceLink = null;
       // A link is stored only for URL-type actions.
       if ("URL".equalsIgnoreCase(actionButton.getACTION_RESOURCE_TYPE())){
         promoteActionResourceLink = actionButton.getSelectedUrl();
