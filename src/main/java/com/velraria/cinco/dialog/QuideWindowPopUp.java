@@ -13,6 +13,7 @@ import com.velraria.cinco.R;
 public class QuideWindowPopUp {
 
     private Context mContext;
+    private PopupWindow mPopupWindow;
 
 
     public QuideWindowPopUp(Context mContext) {
@@ -28,7 +29,10 @@ public class QuideWindowPopUp {
         TextView text = (TextView) view.findViewById(R.id.text);
         text.setText(key);
         Rect rect = locateView(v);
-        PopupWindow mPopupWindow = new PopupWindow(mContext);
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
+        mPopupWindow = new PopupWindow(mContext);
         mPopupWindow.setContentView(view);
         // With LEFT|TOP gravity the offsets count from the top-left corner, so the popup opens at
         // the anchor view's top-left point.
