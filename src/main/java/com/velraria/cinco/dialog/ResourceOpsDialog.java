@@ -87,6 +87,9 @@ public class ResourceOpsDialog extends BottomSheetDialog {
 
 
     public void showDialog() {
+        if (resourceDetails == null) {
+            return;
+        }
         String resourceThumbUrl = resourceDetails.getRESOURCE_THUMB_URL();
         List<ResolveInfo> newResourceResolveInfoList = GeneralUtils.getResolveInfoList(context, resourceThumbUrl, false);
         ShareIntentChooserRecyclerViewAdapter intentChooserRecyclerViewAdapter = new ShareIntentChooserRecyclerViewAdapter(context,
