@@ -377,4 +377,18 @@ public class AccountAndContentJobsTest extends JobTest {
         Intent buy = next(profile, com.velraria.cinco.activity.BuySubscription.class);
         assertEquals(friend[2], buy.getStringExtra("USERID"));
     }
+
+    @Test
+    public void j88_bAnOfferCardsButtonClosesItsDialog() throws Exception {
+        signIn("Ira");
+        RewardActivity rewards = open(RewardActivity.class);
+        ((com.google.android.material.tabs.TabLayout) rewards.findViewById(R.id.tabs)).getTabAt(1).select();
+        com.velraria.cinco.fragments.OfferFragment offers = (com.velraria.cinco.fragments.OfferFragment) field(rewards, "offerFragment");
+        assertTrue(waitFor(() -> offers.offerList != null && offers.offerList.getChildCount() > 0));
+        offers.offerList.getChildAt(0).findViewById(R.id.root).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof RewardDialog));
+        Dialog card = ShadowDialog.getLatestDialog();
+        card.findViewById(R.id.action_button).performClick();
+        assertTrue("the offer card's button did not close it", waitFor(() -> !card.isShowing()));
+    }
 }

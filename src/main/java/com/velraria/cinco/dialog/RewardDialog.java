@@ -336,7 +336,7 @@ public class RewardDialog extends Dialog {
                     if (rewardDetailModel.getEARNED_REWARD() == null) {
                         continue;
                     }
-                    if (rewardDetailModel.getEARNED_REWARD().get(i) == null) {
+                    if (i >= rewardDetailModel.getEARNED_REWARD().size() || rewardDetailModel.getEARNED_REWARD().get(i) == null) {
                         continue;
                     }
                     stringBuilder.append(rewardDetailModel.getEARNED_REWARD().get(i).getCOPY()).append(" | ");
@@ -503,12 +503,12 @@ public class RewardDialog extends Dialog {
 
     /**
      * When the card is still covered, the button reveals it in place, mirroring setUI's revealed
-     * branch. This path sends no scratch request and does not mark the reward read. It also reads
-     * rewardDetailModel without a null check, so it assumes the dialog holds a reward.
+     * branch. This path sends no scratch request and does not mark the reward read. An offer has no
+     * covered state, so its tap goes straight to the action.
      */
     @OnClick(R.id.action_button)
     public void onClickActionButton(View view) {
-        if (rewardDetailModel.getIS_SCRATCH() == 0) {
+        if (rewardDetailModel != null && rewardDetailModel.getIS_SCRATCH() == 0) {
             scratchCardEventUsingClick();
             rewardScratch.revealScratch();
             rewardScratch.onFullReveal();
@@ -527,7 +527,7 @@ public class RewardDialog extends Dialog {
             rewardIcon.setVisibility(View.VISIBLE);
             scratchingHand.setVisibility(View.GONE);
             processingScratch.setVisibility(View.GONE);
-            title.setText(rewardDetailModel.getOFFER_OUT_DESC());
+            title.setText(rewardDetailModel.getOFFER_IN_DESC() != null ? rewardDetailModel.getOFFER_IN_DESC() : mContext.getString(R.string.Withdraw_from_bank));
             if (rewardDetailModel.getEARNED_REWARD() != null) {
                 StringBuilder stringBuilder2 = new StringBuilder(rewardDetailModel.getEARNED_REWARD().get(0).getCOPY() + "  | " + rewardDetailModel.getEARNED_REWARD().get(1).getCOPY() + "  | " + rewardDetailModel.getEARNED_REWARD().get(2).getCOPY() + "  | " + rewardDetailModel.getEARNED_REWARD().get(3).getCOPY() + "  | " + rewardDetailModel.getEARNED_REWARD().get(4).getCOPY());
                 running_text.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -540,15 +540,15 @@ public class RewardDialog extends Dialog {
             playAnimation();
         } else {
             rewardCtaEvent();
-            if (rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("SIGNUP")) {
+            if (rewardDetailModel != null && rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("SIGNUP")) {
                 inviteAndEarn.setBackgroundTintList(mContext.getResources().getColorStateList(R.color.red));
                 inviteText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 inviteAndEarn.setBackground(ContextCompat.getDrawable(mContext, R.drawable.round_corner_button));
-            } else if (rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("MVGU")) {
+            } else if (rewardDetailModel != null && rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("MVGU")) {
                 inviteText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            } else if (rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("CREATION")) {
+            } else if (rewardDetailModel != null && rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("CREATION")) {
                 inviteText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            } else if (rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("STREAK_LIST")) {
+            } else if (rewardDetailModel != null && rewardDetailModel.getIS_SCRATCH() == 1 && rewardDetailModel.getACTION_TYPE_CODE().equals("STREAK_LIST")) {
                 inviteText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             CleverTapUtils.ixtelinEvents(null, "Reward_CTA", null);
@@ -556,7 +556,7 @@ public class RewardDialog extends Dialog {
             // Dispatch goes by the visible button text, not by the model, so these strings must
             // stay identical to the ones set in setUI. The dialog is already dismissed here, and
             // mContext is still used to start the next screen.
-            if (ctaBtn.getText().equals(mContext.getResources().getString(R.string.use_offer))) {
+            if (ctaBtn.getText().equals(mContext.getResources().getString(R.string.use_offer)) || ctaBtn.getText().equals(mContext.getResources().getString(R.string.buy_velraria_gold))) {
                 Intent buySubscription = new Intent(mContext, BuySubscription.class);
                 if (rewardOrOffer instanceof RewardDetailModel) {
                     if (isRedeemReward) {
