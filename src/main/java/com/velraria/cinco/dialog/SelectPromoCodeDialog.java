@@ -39,6 +39,7 @@ import com.velraria.cinco.widget.CustomButton;
 
 import iknow.android.utils.DeviceUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -134,6 +135,9 @@ public class SelectPromoCodeDialog extends Dialog implements ReferralOfferReposi
                 }
                 ReferralOfferRepository.getOfferList(mContext,  "UserOfferList", categoryCode, String.valueOf(pagecount), String.valueOf(feedPerPage), SelectPromoCodeDialog.this);
             }else {
+                pagecount--;
+                if(pagecount == 0)
+                    noPromocde.setVisibility(View.VISIBLE);
                 isloading = false;
                 paginationProgressBar.setVisibility(View.GONE);
             }
@@ -237,7 +241,7 @@ public class SelectPromoCodeDialog extends Dialog implements ReferralOfferReposi
     }
 
     private void setupAdapter() {
-        adapter = new PromoCodeListAdapter(offerDetailModelList, mContext);
+        adapter = new PromoCodeListAdapter(new ArrayList<>(offerDetailModelList), mContext);
         promocodeList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         promocodeList.setAdapter(adapter);
         // Restores a pre-selected offer by matching it with OfferDetailModel.equals. The apply
@@ -291,12 +295,12 @@ public class SelectPromoCodeDialog extends Dialog implements ReferralOfferReposi
 
     @Override
     public void onOfferListResponse(OfferListResponse offerListResponse) {
-        // A null or unsuccessful response shows the empty state. isloading is not cleared on that
-        // path, so scrolling starts no further fetch.
+        // A null or unsuccessful response shows the empty state only when no page has loaded. The
+        // page count is rolled back and isloading cleared, so scrolling can request the page again.
         if(offerListResponse != null && offerListResponse.getSuccess()) {
             if (offerListResponse.getSuccess()) {
-                offerDetailModelList = offerListResponse.getResult();
-                if (offerDetailModelList.size() > 0) {
+                List<OfferDetailModel> pageList = offerListResponse.getResult();
+                if (pageList.size() > 0) {
                     buttonApply.setVisibility(View.VISIBLE);
                     paginationProgressBar.setVisibility(View.GONE);
                     promocodeList.setVisibility(View.VISIBLE);
@@ -306,10 +310,12 @@ public class SelectPromoCodeDialog extends Dialog implements ReferralOfferReposi
                     totalPages = GeneralUtils.parseWithDefault(offerListResponse.getTotalPages(), 0);
                     // Page 1 builds the adapter; any later page is appended to the existing one.
                     if(pagecount == 1) {
+                        offerDetailModelList = new ArrayList<>(pageList);
                         setupAdapter(); //initially setup adapter
                     } else{
                         try {
-                            adapter.addAll(offerDetailModelList); //add paginated list to previous list
+                            offerDetailModelList.addAll(pageList);
+                            adapter.addAll(pageList); //add paginated list to previous list
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -330,11 +336,14 @@ public class SelectPromoCodeDialog extends Dialog implements ReferralOfferReposi
             }
             isloading = false;
         } else {
-            if(pagecount == 1)
-                paginationProgressBar.setVisibility(View.GONE);
-            noPromocde.setVisibility(View.VISIBLE);
-            promocodeList.setVisibility(View.GONE);
-            buttonApply.setVisibility(View.GONE);
+            pagecount--;
+            paginationProgressBar.setVisibility(View.GONE);
+            if(pagecount == 0) {
+                noPromocde.setVisibility(View.VISIBLE);
+                promocodeList.setVisibility(View.GONE);
+                buttonApply.setVisibility(View.GONE);
+            }
+            isloading = false;
         }
     }
 }
