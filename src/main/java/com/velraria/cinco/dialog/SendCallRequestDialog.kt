@@ -8,6 +8,7 @@ import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -208,7 +209,7 @@ class SendCallRequestDialog : DialogFragment() {
                     title.visible
 
                     title.text =
-                        "Add ₹ ${(pricePerCall?.toDouble()?.times(5))?.toInt()} to Continue this Call"
+                        "Add ₹ ${(pricePerCall?.toDouble()?.times(blockPriceForNextMin))?.toInt()} to Continue this Call"
                     title.setTextColor(
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
@@ -225,7 +226,7 @@ class SendCallRequestDialog : DialogFragment() {
                             R.color.green_glutton
                         )
                     )
-                    title.setTextSize(resources.getDimension(R.dimen._7ssp))
+                    title.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen._7ssp))
                 }
             }
 
