@@ -56,6 +56,7 @@ public class ShareCertificateDialog extends Dialog implements ShareIntentAdapter
     private final Context context;
     String sharableMessageNew = "";
     private String attachmentUrl;
+    private String originalAttachmentUrl;
     private String sharabaleFeedId;
     private String sharableMessage;
     private String attachmentThumbnail;
@@ -106,6 +107,7 @@ public class ShareCertificateDialog extends Dialog implements ShareIntentAdapter
         this.attachmentShareurl = attachmentShareurl;
         this.userName = userName;
         this.userBadgeIcon = userBadgeIcon;
+        this.originalAttachmentUrl = attachmentUrl;
         this.starName = starName;
         this.badgeUniqueName = badgeUniqueName;
         this.isForMileStoneBadge = isForMileStoneBadge;
@@ -134,6 +136,7 @@ public class ShareCertificateDialog extends Dialog implements ShareIntentAdapter
         this.attachmentShareurl = attachmentShareurl;
         this.userName = userName;
         this.userBadgeIcon = userBadgeIcon;
+        this.originalAttachmentUrl = attachmentUrl;
         this.contentType = contentType;
         this.contentLanguage = contentLanguage;
         this.isQWM = isQWM;
@@ -374,7 +377,7 @@ public class ShareCertificateDialog extends Dialog implements ShareIntentAdapter
                     // Work is posted to the UI thread of the activity resolved from context. When
                     // none resolves, nothing below runs.
                     activity.runOnUiThread(() -> {
-                        String videoUrl = GeneralUtils.getUtmUrlLink(attachmentUrl,
+                        String videoUrl = GeneralUtils.getUtmUrlLink(originalAttachmentUrl,
                                 "App_Share", packageName, "star_certificate_sharing", "IMAGE", "Star_popup");
                         GeneralUtils.getDynamicVideoOrImageLink(videoUrl, new FetchDynamicLink() {
                             @Override
