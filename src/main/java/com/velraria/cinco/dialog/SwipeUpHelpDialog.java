@@ -64,6 +64,12 @@ public class SwipeUpHelpDialog extends Dialog {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         String jsonString = builder.toString();
         swipeUpAnimation.setAnimationFromJson(jsonString, null);
