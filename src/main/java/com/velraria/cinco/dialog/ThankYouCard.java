@@ -185,8 +185,8 @@ public class ThankYouCard extends VelrariaBaseActivity implements View.OnClickLi
 
         clubnameLayout.setVisibility(View.GONE);
         relativeLayout1.setVisibility(View.GONE);
-        sub_captioncollection.setText(Html.fromHtml(collectionName));
-        sub_caption.setText(Html.fromHtml(username));
+        sub_captioncollection.setText(Html.fromHtml(collectionName != null ? collectionName : ""));
+        sub_caption.setText(Html.fromHtml(username != null ? username : ""));
 
         closeLinearLayout.setOnClickListener( new View.OnClickListener() {
             @Override
@@ -196,7 +196,9 @@ public class ThankYouCard extends VelrariaBaseActivity implements View.OnClickLi
         });
 
         // Avatar is requested at 45x45.
-        frescoImageLoader.loadSmallImages(avatar, 45, 45, Uri.parse(photo));
+        if (photo != null) {
+            frescoImageLoader.loadSmallImages(avatar, 45, 45, Uri.parse(photo));
+        }
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -289,14 +291,14 @@ public class ThankYouCard extends VelrariaBaseActivity implements View.OnClickLi
                 frescoImageLoader.LoadImage(simpleDraweeView, Uri.parse(videoString), true);
                 play_icon.setVisibility(View.VISIBLE);
             }
-        } else if (imageString != null && (imageString.length() > 4) && attachmentType.equals("IMAGE")) {
+        } else if (imageString != null && (imageString.length() > 4) && "IMAGE".equals(attachmentType)) {
             postSquareLayout.setVisibility(View.VISIBLE);
             play_icon.setVisibility(View.GONE);
             videoLayout.setVisibility(View.GONE);
             imageTextLinkLayout.setVisibility(View.VISIBLE);
 
             LoadImage(simpleDraweeView, Uri.parse(imageString), true);
-        } else if (imageString != null && (imageString.length() > 4) && attachmentType.equals("LINK") && IS_META_INFO.equals("Y")) {
+        } else if (imageString != null && (imageString.length() > 4) && "LINK".equals(attachmentType) && "Y".equals(IS_META_INFO)) {
             /*
              * We have a link and need to show the link data part
              */
@@ -314,7 +316,7 @@ public class ThankYouCard extends VelrariaBaseActivity implements View.OnClickLi
             jsoupTitle.setText(Html.fromHtml(metaTile));
             jsoupDesc.setText(Html.fromHtml(metaDesc));
             jsoupLink.setText(Html.fromHtml(metaLink));
-        } else if (imageString != null && (imageString.length() > 4) && attachmentType.equals("VIDEO")) {
+        } else if (imageString != null && (imageString.length() > 4) && "VIDEO".equals(attachmentType)) {
             postSquareLayout.setVisibility(View.GONE);
             linkPreviewLinearLayout.setVisibility(View.GONE);
             videoLayout.setVisibility(View.VISIBLE);
