@@ -188,7 +188,7 @@ public class ThankyouDialog extends Dialog {
 
     public void setUpDialog() {
         List<ResolveInfo> resolveInfo = GeneralUtils.getResolveInfoList(mContext, attachmentUrl, true);
-        shareIntentChooserRecyclerViewAdapter = new ShareIntentChooserRecyclerViewAdapter(mContext, resolveInfo, sharableMessage, attachmentUrl, userName, userProfileImage, "ThankYou", attachmentUrl,isQWM,"Thankyoucard_share");
+        shareIntentChooserRecyclerViewAdapter = new ShareIntentChooserRecyclerViewAdapter(mContext, resolveInfo, sharableMessage, attachmentUrl, userName, userProfileImage, "ThankYou", attachmentShareurl,isQWM,"Thankyoucard_share");
         // Boost appears only for videos in feed posts: the URL contains ".mp4" anywhere (so
         // "a.mp4?x=1" matches), and postType equals "FEED" in any case.
         if(attachmentUrl.contains(".mp4")&&postType.equalsIgnoreCase("FEED")){
