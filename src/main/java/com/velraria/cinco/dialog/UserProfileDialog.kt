@@ -158,7 +158,7 @@ class UserProfileDialog(private val _context: Context, val userId: String, val s
                 CleverTapUtils.liveShowEvent("Live Show Screen", Variables.PROFILEFOLLOW, screenType, "")
 
                 // Toggle the button right away; the server response sets the final state
-                if (profileModel?.getIS_FOLLOWED() == "Y")
+                if (binding.followButton.text.toString() == context.resources.getString(R.string.following))
                     setFollow()
                 else
                     setFollowing()
