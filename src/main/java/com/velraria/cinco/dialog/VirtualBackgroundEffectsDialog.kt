@@ -152,9 +152,9 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
                     wallpaperList.add(1, blurModel)
                     wallpaperList.add(2, chooseModel)
                     // Index 8 is the last cell of the third row in the three-column grid.
-                    // Inserting there needs at least 8 items already, so the result must hold 5 or
-                    // more wallpapers; fewer throw IndexOutOfBoundsException.
-                    wallpaperList.add(8, searchModel)
+                    // With fewer than 8 items already in the list, the tile is added at the end
+                    // instead.
+                    wallpaperList.add(minOf(8, wallpaperList.size), searchModel)
 
                     listAdapter = VirtualBackgroundEffectAdapter(ctx, wallpaperList)
                     listAdapter?.onItemClick = onClick
@@ -260,7 +260,7 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
     }
 
     fun downloadFile(url: String) {
-        val fileName = url.substring(url.lastIndexOf('/') + 1)
+        val fileName = Integer.toHexString(url.hashCode()) + "_" + url.substring(url.lastIndexOf('/') + 1)
         val localFilePath = GeneralUtils().getImageSharableFileName(fileName)
 
 
@@ -279,8 +279,8 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
 
 
         val file = File(localFilePath)
-        // Any cached file with the same last path segment is reused without downloading, even when
-        // it came from a different url.
+        // A cached file named from the same url hash and last path segment is reused without
+        // downloading.
         if (file.exists())
             downloadFileCallback.fileDownloadSuccess(localFilePath)
         else {
