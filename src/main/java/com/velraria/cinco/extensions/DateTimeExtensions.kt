@@ -67,8 +67,10 @@ fun convertLocalTimeToNjtTime(eventDate: Date): String {
 }
 
 private fun changeTimeZone(dateInput: Date, targetTimeZone: TimeZone): String {
-    SDF_DATE_FORMAT.timeZone = targetTimeZone
-    return SDF_DATE_FORMAT.format(dateInput)
+    synchronized(SDF_DATE_FORMAT) {
+        SDF_DATE_FORMAT.timeZone = targetTimeZone
+        return SDF_DATE_FORMAT.format(dateInput)
+    }
 }
 
 /**
@@ -89,7 +91,7 @@ fun String.convertDateTimeInISTWithPattern(
  * Formats in UTC as ISO-8601 with milliseconds and a literal Z.
  */
 fun Date.getDateWithServerTimeStamp(): String? {
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
     dateFormat.timeZone = TimeZone.getTimeZone("GMT")
     return try {
         dateFormat.format(this)
