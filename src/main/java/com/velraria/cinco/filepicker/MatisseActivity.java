@@ -66,11 +66,14 @@ public class MatisseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("capture_file") != null) {
+            mCaptureFile = new File(savedInstanceState.getString("capture_file"));
+        }
         if (mSpec.orientation != -1) setRequestedOrientation(mSpec.orientation);
         binding = ActivityMatisseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.selectedAlbum.setText(mSpec.onlyImages() ? "All photos" : "All videos");
+        binding.selectedAlbum.setText(mSpec.onlyImages() ? "All photos" : onlyVideos() ? "All videos" : "All media");
         binding.buttonPreview.setVisibility(View.GONE);
         binding.buttonApply.setOnClickListener(v -> returnSelection());
         binding.addQuoteButton.setVisibility(mSpec.showAddQuote ? View.VISIBLE : View.GONE);
@@ -98,6 +101,12 @@ public class MatisseActivity extends AppCompatActivity {
         } else {
             ActivityCompat.requestPermissions(this, permissions, REQUEST_PERMISSION);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mCaptureFile != null) outState.putString("capture_file", mCaptureFile.getAbsolutePath());
     }
 
     @Override
@@ -132,6 +141,13 @@ public class MatisseActivity extends AppCompatActivity {
         return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
+    private boolean onlyVideos() {
+        for (MimeType type : mSpec.mimeTypes) {
+            if (!type.getMimeTypeName().startsWith("video/")) return false;
+        }
+        return true;
+    }
+
     private boolean hasAll(String[] permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) return false;
@@ -150,7 +166,7 @@ public class MatisseActivity extends AppCompatActivity {
                 mItems.addAll(items);
                 mAdapter.notifyDataSetChanged();
                 if (items.isEmpty() && mTiles.isEmpty()) {
-                    showEmpty(mSpec.onlyImages() ? "No photos yet" : "No videos yet");
+                    showEmpty(mSpec.onlyImages() ? "No photos yet" : onlyVideos() ? "No videos yet" : "No media yet");
                 }
             });
         }, "MediaQuery").start();
