@@ -393,9 +393,11 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
                         noPostLinearLayout.setVisibility(View.VISIBLE);
                     }
                 }
+            } else {
+                showStoriesError();
             }
         } else {
-            paginationPB.setVisibility(View.GONE);
+            showStoriesError();
         }
     }
 
@@ -415,6 +417,23 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
      */
     private boolean showPeopleData() {
         return peoplesMetaDatas != null && peoplesMetaDatas.size() > 0;
+    }
+
+    private void showStoriesError() {
+        isLoading = false;
+        paginationPB.setVisibility(View.GONE);
+        if (pagecount == 1) {
+            shimmerLinearLayout.setVisibility(View.GONE);
+            _noConnection_tv.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void showOtherFeedsIfNoStories() {
+        if (adapter == null && noPostLinearLayout.getVisibility() == View.VISIBLE && isOtherFeedsValid()) {
+            noPostLinearLayout.setVisibility(View.GONE);
+            shimmerLinearLayout.setVisibility(View.GONE);
+            setUpFeedPplTagsAdapter(showPeopleData());
+        }
     }
 
     private void setUpFeedPplTagsAdapter(boolean showPeople) {
@@ -450,9 +469,12 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
         if (peopleApiResponse != null && peopleApiResponse.isSuccess()) {
             peoplesMetaDatas = peopleApiResponse.getResult();
             // If the people response arrives after the adapter exists, the adapter is updated in
-            // place. Otherwise the list is picked up when the adapter is built.
+            // place. Otherwise the list is picked up when the adapter is built, which happens here
+            // if the stories already came back empty.
             if (adapter != null) {
                 adapter.updatePplList(peoplesMetaDatas);
+            } else {
+                showOtherFeedsIfNoStories();
             }
         }
     }
@@ -467,6 +489,8 @@ public class AllSearchResultFragment extends Fragment implements FeedDeleteListe
             }
             if (adapter != null) {
                 adapter.updateTagList(tagViewMetaDataList);
+            } else {
+                showOtherFeedsIfNoStories();
             }
         }
     }
