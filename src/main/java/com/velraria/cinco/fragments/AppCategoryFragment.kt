@@ -158,7 +158,7 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
                 Toast.makeText(activity, "Please select one more Category.", Toast.LENGTH_SHORT).show()
 
             }else{
-                CleverTapUtils.categorySelectMultiple("OnBoarding Cotegory Selection Screen", "category_selected", categoryName.toString(), categoryName.length)
+                CleverTapUtils.categorySelectMultiple("OnBoarding Cotegory Selection Screen", "category_selected", categoryName.toString(), finalItemList.size)
                 ApiClient.getmInstance().api.submitUserSelectedCategories(defaultPreferences.getValueString(
                     "cid"), defaultPreferences.getValueString(
                     "xtoken"), "addOnboardCategory", placeTagIds.toString()).enqueue(object : Callback<JsonObject>{
