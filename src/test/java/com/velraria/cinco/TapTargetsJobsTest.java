@@ -191,4 +191,23 @@ public class TapTargetsJobsTest extends JobTest {
             throw new IllegalStateException(e);
         }
     }
+
+    /** J69: the editor's gender field opens the gender sheet with both genders shown, and the one tapped fills the field. */
+    @Test
+    public void j69GenderSheetFromTheEditorShowsBothGendersToPick() throws Exception {
+        signIn("Rhea");
+        EditMyPortfolio edit = open(EditMyPortfolio.class, new Intent(app, EditMyPortfolio.class).putExtra("SHOWDETAILS", true)).get();
+        TextView field = edit.findViewById(R.id.activity_editprofile_et_gender);
+        assertTrue("no gender field", waitFor(field::isShown));
+        tap(field);
+        if (find(edit.getSupportFragmentManager(), com.velraria.cinco.fragments.BirthdayAndGenderSelectorFragment.class) == null) {
+            tap(field); // the first tap only focused the field
+        }
+        View sheet = find(edit.getSupportFragmentManager(),
+                com.velraria.cinco.fragments.BirthdayAndGenderSelectorFragment.class).requireView();
+        assertInWindow(sheet.findViewById(R.id.femaleLayout), null);
+        tap(assertInWindow(sheet.findViewById(R.id.maleLayout), null));
+        tap(sheet.findViewById(R.id.next));
+        assertEquals("Male", field.getText().toString());
+    }
 }

@@ -132,8 +132,7 @@ class BirthdayAndGenderSelectorFragment : BottomSheetDialogFragment() {
                 next.text = "OK"
                 if (layoutShowType == "Gender") {
                     showGenderViews()
-                }
-                if (defaultPreferences.getValueBoolean("").equals("skip")) {
+                } else if (defaultPreferences.getValueBoolean("").equals("skip")) {
                     showGenderViews()
                 } else {
                     maleLayout.getGone()
@@ -236,7 +235,7 @@ class BirthdayAndGenderSelectorFragment : BottomSheetDialogFragment() {
     }
 
     private fun setSelectedDate(calendar: Calendar) {
-        val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
         selectedDate = date
         logE("selected Date -> $selectedDate")
     }
