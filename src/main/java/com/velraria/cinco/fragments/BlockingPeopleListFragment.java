@@ -97,6 +97,8 @@ public class BlockingPeopleListFragment extends Fragment {
         // Reset so the first response after the view is created counts as page 1 and builds a new
         // adapter instead of updating one.
         pagecount = 0;
+        nextPointer = 0;
+        currentPointer = 0;
         defaultPreferences = new DefaultPreferences(getActivity());
         getArgumentData();
         initViews();
@@ -220,11 +222,15 @@ public class BlockingPeopleListFragment extends Fragment {
                     paginationProgressBar.setVisibility(View.GONE);
                     centerProgressBar.setVisibility(View.GONE);
                     isloading = false;
+                } else {
+                    paginationProgressBar.setVisibility(View.GONE);
+                    isloading = false;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 paginationProgressBar.setVisibility(View.GONE);
                 centerProgressBar.setVisibility(View.GONE);
+                isloading = false;
             }
         };
 
