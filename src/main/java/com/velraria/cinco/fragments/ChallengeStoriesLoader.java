@@ -167,21 +167,22 @@ public class ChallengeStoriesLoader extends Fragment implements FeedDeleteListen
                         // hides only the pagination bar.
                         JSONArray jsonArray = mainObject.getJSONArray("result");
                         if (jsonArray.length() > 0) {
-                            // feedMetaDatas is replaced by this page's items alone. Later pages
-                            // hand only the new items to adapter.addAll.
-                            feedMetaDatas = new Jsonhandler().getHomefeed(jsonArray);
+                            // feedMetaDatas is set from the first page and shared with the
+                            // adapter. Later pages hand only the new items to adapter.addAll.
+                            List<FeedMetaData> pageItems = new Jsonhandler().getHomefeed(jsonArray);
 
 //    code for setting up the adapter so that we do not have to set adapter again and agian
                             if (pagecount == 1) {
 
                                 try {
+                                    feedMetaDatas = pageItems;
                                     adapter = new AutoPostRecyclerAdapter(feedMetaDatas, context, 1, ChallengeStoriesLoader.this);
                                     mRecyclerView.setAdapter(adapter);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                adapter.addAll(feedMetaDatas);
+                                adapter.addAll(pageItems);
                             }
 
                             isloading = false;
@@ -195,10 +196,16 @@ public class ChallengeStoriesLoader extends Fragment implements FeedDeleteListen
                             isloading = false;
                             shimmerLinearLayout.setVisibility(View.GONE);
                         }
+                    } else {
+                        isloading = false;
+                        paginationProgressBar.setVisibility(View.GONE);
+                        shimmerLinearLayout.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     paginationProgressBar.setVisibility(View.GONE);
+                    isloading = false;
+                    shimmerLinearLayout.setVisibility(View.GONE);
 
                 }
             }
