@@ -42,8 +42,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows challenges one page at a time, with a current or expired filter. The raw JSON of page 1 is
- * cached in the database so the list can be shown when offline.
+ * Shows challenges one page at a time, with a current or expired filter. The raw JSON of page 1 of
+ * the current list is cached in the database so the list can be shown when offline.
  */
 public class ChallengesFragment extends Fragment implements View.OnClickListener {
     private View rootView;
@@ -141,7 +141,7 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
                 // Resetting to 0 makes the next call ask for page 1, which replaces the adapter
                 // and the offline cache.
                 pageNo = 0;
-                challengesModelData.clear();
+                clearChallengesList();
                 checkConnection();
             }
         });
@@ -219,35 +219,59 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
                             // here.
                             totalpage = Integer.parseInt(jobj.optString("totalPages"));
                             currentPage = Integer.parseInt(jobj.optString("currentPage"));
-                            challengesModelData = jsonhandler.getChallenegsData(resultarray);
-                            // Only page 1 is cached. The old row is deleted first, so the cache
-                            // holds just the latest first-page response.
+                            List<ChallengesModelData> pageData = jsonhandler.getChallenegsData(resultarray);
+                            // Only page 1 of the current list is cached. The old row is deleted
+                            // first, so the cache holds just the latest first-page response.
                             if (pageNo == 1) {
-                                dataBaseHelper.DeleteChallengesFeeds();
-                                dataBaseHelper.InsertOfflineChallengesJSON(response);
+                                challengesModelData = pageData;
+                                if (typeFilter.isEmpty()) {
+                                    dataBaseHelper.DeleteChallengesFeeds();
+                                    dataBaseHelper.InsertOfflineChallengesJSON(response);
+                                }
                                 challengesAdapter = new ChallengesAdapter(challengesModelData, mContext);
                                 mRecylerview.setAdapter(challengesAdapter);
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 refreshing = false;
                             } else {
                                 // Later pages reuse the adapter created for page 1.
+                                challengesModelData.addAll(pageData);
                                 challengesAdapter.updateList();
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 refreshing = false;
                             }
                             isloading = false;
                             paginationProgressBar.setVisibility(View.GONE);
+                        } else {
+                            onPageRequestFailed();
                         }
+                    } else {
+                        onPageRequestFailed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     paginationProgressBar.setVisibility(View.GONE);
+                    onPageRequestFailed();
                 }
             }
         };
         new CustomVolleyRequest(mContext, serverResponse).simpleStringRquestion(Request.Method.GET, challengeUrl, null);
     }
 
+
+    private void clearChallengesList() {
+        challengesModelData.clear();
+        if (challengesAdapter != null) {
+            challengesAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void onPageRequestFailed() {
+        pageNo = pageNo - 1;
+        refreshing = false;
+        isloading = false;
+        mSwipeRefreshLayout.setRefreshing(false);
+        paginationProgressBar.setVisibility(View.GONE);
+    }
 
     private void hideViews() {
         // Slides the intro header up by 180 pixels. showViews moves it back to 0.
@@ -268,7 +292,7 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
                 defaultPreferences.saveIntValue("activebutton", 1);
                 pageNo = 0;
                 typeFilter = "";
-                challengesModelData.clear();
+                clearChallengesList();
                 mSwipeRefreshLayout.post(new Runnable() {
                     @Override
                     public void run() {
@@ -286,7 +310,7 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
                 // ConnectivityManager check. The ConnectionDetector callback still handles having
                 // no connection.
                 typeFilter = "expired";
-                challengesModelData.clear();
+                clearChallengesList();
                 mSwipeRefreshLayout.post(new Runnable() {
                     @Override
                     public void run() {
@@ -320,6 +344,7 @@ public class ChallengesFragment extends Fragment implements View.OnClickListener
                     challengeList = new Config().getChallengesUrl(defaultPreferences.getValueString("cid"), pageNo, typeFilter) + "&feedPerPage=" + feedPerPage;
                     getChallengeList(challengeList);
                 } else {
+                    pageNo = pageNo - 1;
                     isloading = false;
                     noConnectionTextView.setVisibility(View.VISIBLE);
                     paginationProgressBar.setVisibility(View.GONE);
