@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -85,6 +86,7 @@ public class CreationPromptFragment extends Fragment implements AppBarLayout.OnO
      */
     final Handler handler = new Handler();
     Handler rotationHandler;
+    private Unbinder unbinder;
 
 
     public CreationPromptFragment() {
@@ -97,9 +99,21 @@ public class CreationPromptFragment extends Fragment implements AppBarLayout.OnO
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.creation_with_prompt_fragment, container, false);
         // Views must be bound before initViews, which sets listeners on them.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (appBarLayout != null) {
+            appBarLayout.removeOnOffsetChangedListener(this);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     public void initViews() {
@@ -203,7 +217,7 @@ public class CreationPromptFragment extends Fragment implements AppBarLayout.OnO
     public void setViewPager(List<RecommandationCategoryModel> promptCategoryModels) {
         // The category callback can arrive after the fragment is detached, and
         // getChildFragmentManager needs an attached fragment.
-        if (!this.isAdded()) //Check if Fragment is currently attached to its parent Activity
+        if (!this.isAdded() || promoteViewPager == null) //Check if Fragment is currently attached to its parent Activity
         {
             return; // Do nothing.
         }
@@ -289,7 +303,9 @@ public class CreationPromptFragment extends Fragment implements AppBarLayout.OnO
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                recyclerViewContainer.setPlayerSelector(selector);
+                if (recyclerViewContainer != null) {
+                    recyclerViewContainer.setPlayerSelector(selector);
+                }
             }
         }, 200);
     }
