@@ -227,10 +227,10 @@ public class FacebookSuggestionListViewHolder extends RecyclerView.ViewHolder {
             } else {
                 String photo = serverContactsModel.getPHOTO();
                 final String contact_NAME = serverContactsModel.getCONTACT_NAME();
-                holder.userDisplayName.setText(Html.fromHtml(contact_NAME));
-                // The avatar image loads only when a contact name is present. Otherwise the
-                // default avatar is shown, whatever the photo value.
-                if (contact_NAME != null && contact_NAME.length() > 0) {
+                holder.userDisplayName.setText(contact_NAME != null ? Html.fromHtml(contact_NAME) : "");
+                // The avatar image loads only when a contact name and a photo are present.
+                // Otherwise the default avatar is shown.
+                if (contact_NAME != null && contact_NAME.length() > 0 && photo != null) {
                     frescoImageLoader.loadSmallImages(holder.userAvatar, 100, 100, Uri.parse(photo));
                 } else {
                     holder.userAvatar.setImageResource(R.drawable.defaultavatar);
@@ -267,11 +267,13 @@ public class FacebookSuggestionListViewHolder extends RecyclerView.ViewHolder {
 
             }
 
-            // Set on every position, including the invite card. There it passes the placeholder
-            // model's user id.
+            // Set on every position, including the invite card. There the click does nothing.
             holder.userAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == contactsMetaDatas.size() - 1) {
+                        return;
+                    }
                     Intent profile_page = new Intent(mContext, UserProfile.class);
                     profile_page.putExtra("USERID", serverContactsModel.getREGISTERED_CONTACT_USER_ID());
                     profile_page.putExtra("otherUser", true);
