@@ -1182,6 +1182,7 @@ Price: $formattedCost"""
     fun keyboardEvents() {
         try {
             val decorView = activity?.window?.decorView
+            decorView?.rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
             decorView?.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
 
         } catch (e: Exception) {
@@ -1401,7 +1402,8 @@ Price: $formattedCost"""
     ) : BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme) {
 
         override fun onStart() {
-            dialog?.window?.apply {
+            super.onStart()
+            window?.apply {
                 setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
