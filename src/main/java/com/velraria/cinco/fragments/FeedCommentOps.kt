@@ -44,8 +44,9 @@ class FeedCommentOps(private val fragment: FeedCommentFragment) : CommentOpsList
                     // The keyboard is forced open 500 ms after focus is requested, and
                     // keyboardEvents runs then too.
                     fragment.requireView().findViewById<EditText>(R.id.comment_edittext).postDelayed({
+                        val view = fragment.view ?: return@postDelayed
                         fragment.mInputMethodManager.showSoftInput(
-                            fragment.requireView().findViewById<EditText>(R.id.comment_edittext),
+                            view.findViewById<EditText>(R.id.comment_edittext),
                             InputMethodManager.SHOW_FORCED
                         )
                         fragment.keyboardEvents()
