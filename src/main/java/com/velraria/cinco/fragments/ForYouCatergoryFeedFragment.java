@@ -290,9 +290,15 @@ public class ForYouCatergoryFeedFragment extends Fragment implements TopicsRepos
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(mUpdateUITimerTask);
+        super.onDestroyView();
+    }
+
     /**
-     * A null response changes no paging state or loading flags. It only hides the bottom progress
-     * bar.
+     * A null response changes no paging state. It clears the loading flags, stops the refresh
+     * indicator and hides the bottom progress bar.
      */
     @Override
     public void onResponse(TrendingTopicResponse resourceListResponse) {
@@ -325,17 +331,18 @@ public class ForYouCatergoryFeedFragment extends Fragment implements TopicsRepos
                 noDataTextView.setVisibility(View.GONE);
             } else {
                 // An empty page shows the no-data label only for the first page. The shimmer stops
-                // only when more pages remain.
+                // when more pages remain or when the first page is empty.
                 if (pageCount == 1)
                     noDataTextView.setVisibility(View.VISIBLE);
-                if (nextPointer != -1) {
+                if (nextPointer != -1 || pageCount == 1) {
                     shimmerLayout.stopShimmer();
                     shimmerLayout.setVisibility(View.GONE);
                 }
             }
-            isloading = false;
-            refreshing = false;
         }
+        isloading = false;
+        refreshing = false;
+        swipeRefreshLayout.setRefreshing(false);
         progressLinearLayout.setVisibility(View.GONE);
     }
 
@@ -515,6 +522,7 @@ public class ForYouCatergoryFeedFragment extends Fragment implements TopicsRepos
      * The first hint appears after 1000 ms, then every 2000 ms.
      */
     public void changeTextAnim() {
+        mHandler.removeCallbacks(mUpdateUITimerTask);
         mHandler.postDelayed(mUpdateUITimerTask, 1000);
     }
 }
