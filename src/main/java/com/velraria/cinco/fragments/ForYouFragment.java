@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.velraria.cinco.MainActivity;
@@ -48,6 +49,7 @@ import java.util.List;
 public class ForYouFragment extends BaseFragment implements CategoryRepository.CategoryResponseCallback {
     private Context mContext;
     private View rootView;
+    private Unbinder unbinder;
     @BindView(R.id.categories_feed_framelayout)
     public FrameLayout catFrameLayout;
     private DefaultPreferences defaultPreferences;
@@ -80,7 +82,7 @@ public class ForYouFragment extends BaseFragment implements CategoryRepository.C
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_foryou, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // mContext is set in onAttach, which runs before onCreateView.
         defaultPreferences = new DefaultPreferences(mContext);
         String selecteLangugeName = defaultPreferences.
@@ -154,6 +156,15 @@ public class ForYouFragment extends BaseFragment implements CategoryRepository.C
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.velraria_stars)
