@@ -260,4 +260,30 @@ public class MainScreenJobsTest extends JobTest {
         });
         return found[0];
     }
+
+    /** J14: the following page keeps its first page, and a start without the server shows it. */
+    @Test
+    public void followingFeedOpensFromItsCache() throws Exception {
+        String[] author = register("Kabir");
+        String pid = post(author, "From someone I follow");
+        String[] me = signIn("Nila");
+        call("actions", me, "action", "follow", "portfolioId", author[2]);
+        new DefaultPreferences(app).SavePreferences("DEFAULT_SCREEN", "FOLLOWING");
+        MainActivity screen = main(new Intent(app, MainActivity.class));
+        assertTrue("followed post not shown", waitFor(() -> {
+            HomeFeeds page = find(screen.getSupportFragmentManager(), HomeFeeds.class);
+            return page != null && lists(page.mRecyclerView, pid);
+        }));
+        String online = GeneralUtils.getBaseUrl();
+        GeneralUtils.saveBaseUrl("http://127.0.0.1:9");
+        try {
+            MainActivity offline = main(new Intent(app, MainActivity.class));
+            assertTrue("cached posts not shown", waitFor(() -> {
+                HomeFeeds page = find(offline.getSupportFragmentManager(), HomeFeeds.class);
+                return page != null && lists(page.mRecyclerView, pid);
+            }));
+        } finally {
+            GeneralUtils.saveBaseUrl(online);
+        }
+    }
 }

@@ -125,6 +125,7 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
     private String startingPointer = "0";
     private boolean isOnResumeCalled = true;
     private List<NativeAd> ads = new ArrayList<>();
+    private final List<NativeAd> placedAds = new ArrayList<>();
     private boolean isDistroyed = false;
     private AppCompatTextView floatingIcon;
     private TextView tvPulse;
@@ -158,6 +159,14 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
         selector = null;
         // Checked by the ad-load callback so that late ads are destroyed.
         isDistroyed = true;
+        for (NativeAd nativeAd : ads) {
+            nativeAd.destroy();
+        }
+        ads.clear();
+        for (NativeAd nativeAd : placedAds) {
+            nativeAd.destroy();
+        }
+        placedAds.clear();
         super.onDestroy();
 
     }
@@ -280,12 +289,12 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
             if (feedApiResponse != null) {
                 List<FeedMetaData> feedMetaData = feedApiResponse.getResult();
                 int i;
-                for (i = 0; i < feedMetaData.size(); i++) {
+                for (i = feedMetaData.size() - 1; i >= 0; i--) {
                     if (feedMetaData.get(i).getPOST_ID().isEmpty())
                         feedMetaData.remove(i);
 
                 }
-                offlineAdapter = new HomePostRecyclerAdapter(feedMetaDatas, mContext, mRecyclerView, this::deleteAt);
+                offlineAdapter = new HomePostRecyclerAdapter(feedMetaData, mContext, mRecyclerView, this::deleteAt);
                 liveShowRecyclerviewLayout.setVisibility(View.GONE);
                 mLayoutManager = new TopPositionLayoutManager(mContext);
                 mRecyclerView.setLayoutManager(mLayoutManager);
@@ -347,7 +356,7 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
         }
         // The count leaves out the placeholder and is padded to two digits when small. For
         // example, 5 entries show "04 Live" and 12 entries show "11 Live".
-        if (feedMetaData_1.size() > 9) {
+        if (feedMetaData_1.size() > 10) {
             floatingIcon.setText((feedMetaData_1.size() - 1) + " Live");
         } else {
             floatingIcon.setText("0" + (feedMetaData_1.size() - 1) + " Live");
@@ -423,12 +432,12 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
 
     public void initListerns() {
         noConnectionTextView.setOnClickListener(this);
-        // refreshing is set after the request starts, and touches on the list are ignored until
-        // getResponse clears it.
+        // refreshing is set before the request starts, and touches on the list are ignored until
+        // getResponse or a failed connection check clears it.
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             Log.i(TAG, "onRefresh called from SwipeRefreshLayout");
-            initiateRefresh();
             refreshing = true;
+            initiateRefresh();
         });
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -465,14 +474,13 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id._no_connection_textView:
-                // The click only replaces the pull-to-refresh listener. The next load starts when
-                // the user pulls to refresh.
+                // The click replaces the pull-to-refresh listener and reloads from the first page.
                 mSwipeRefreshLayout.setOnRefreshListener(() -> {
                     Log.i(TAG, "onRefresh called from SwipeRefreshLayout");
-                    initiateRefresh();
-                    CallAPI();
                     refreshing = true;
+                    initiateRefresh();
                 });
+                initiateRefresh();
                 break;
         }
     }
@@ -516,6 +524,7 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
                     FeedDataRepository.getHomeFeeds(mContext, nextPointer, feedPerPage, 1, adFeedNextPointer, this);
                 } else {
                     isLoading = false;
+                    refreshing = false;
                     GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, paginationProgressBar);
                     GeneralUtils.setVisibilityOnMainThread(mContext, View.VISIBLE, noConnectionTextView);
 
@@ -598,6 +607,7 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
                             metaData.setAdView(true);
                             metaData.setNativeAds(adList);
                             ads.remove(nativeAd);
+                            placedAds.add(nativeAd);
                             feedMetaDatas.add(i, metaData);
                         }
 
@@ -646,6 +656,8 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
                 emptyFollowingLayout.setVisibility(View.VISIBLE);
             }
         }
+        shimmerFrameLayout.stopShimmer();
+        GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, shimmerFrameLayout);
         GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, paginationProgressBar);
         mSwipeRefreshLayout.setRefreshing(false);
         isLoading = false;
