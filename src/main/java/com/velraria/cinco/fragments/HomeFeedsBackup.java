@@ -287,10 +287,10 @@ public class HomeFeedsBackup extends BaseFragment implements View.OnClickListene
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
             Log.i(TAG, "onRefresh called from SwipeRefreshLayout");
             // This method performs the actual data-refresh operation.
-            initiateRefresh();
-            // Set after the request starts; touches and further pagination stay blocked until
-            // getResponse clears it.
+            // Set before the request starts; touches and further pagination stay blocked until
+            // getResponse or a failed connection check clears it.
             refreshing = true;
+            initiateRefresh();
         });
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -323,13 +323,14 @@ public class HomeFeedsBackup extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id._no_connection_textView) {
-            // Registers the same refresh listener as initListerns. A refresh still needs a pull.
+            // Registers the same refresh listener as initListerns and reloads from the first page.
             mSwipeRefreshLayout.setOnRefreshListener(() -> {
                 Log.i(TAG, "onRefresh called from SwipeRefreshLayout");
                 // This method performs the actual data-refresh operation.
-                initiateRefresh();
                 refreshing = true;
+                initiateRefresh();
             });
+            initiateRefresh();
         }
     }
 
@@ -367,6 +368,7 @@ public class HomeFeedsBackup extends BaseFragment implements View.OnClickListene
 
                 } else {
                     isLoading = false;
+                    refreshing = false;
                     GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, paginationProgressBar);
                     GeneralUtils.setVisibilityOnMainThread(mContext, View.VISIBLE, noConnectionTextView);
                     shimmerFrameLayout.stopShimmer();
@@ -387,11 +389,11 @@ public class HomeFeedsBackup extends BaseFragment implements View.OnClickListene
 
     @Override
     public void deleteAt(int position) {
-        // feedMetaDatas holds only the most recently received page. An empty last page skips the
-        // adapter update.
-        if (feedMetaDatas != null && feedMetaDatas.size() > 0) {
-            adapter.notifyRemovedPosition(position);
-            adapter.notifyRemoveItemRange(position);
+        // The online adapter is updated, or the offline one while only cached data is shown.
+        HomePostRecyclerAdapter current = adapter != null ? adapter : offlineAdapter;
+        if (current != null) {
+            current.notifyRemovedPosition(position);
+            current.notifyRemoveItemRange(position);
         }
     }
 
@@ -458,7 +460,9 @@ public class HomeFeedsBackup extends BaseFragment implements View.OnClickListene
             GeneralUtils.setVisibilityOnMainThread(mContext, View.VISIBLE, noConnectionTextView);
         }
         // Loading flags are reset whether or not the response carried items, so paging can be
-        // retried.
+        // retried. The shimmer placeholder is ended as well.
+        shimmerFrameLayout.stopShimmer();
+        GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, shimmerFrameLayout);
         GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, paginationProgressBar);
 
         mSwipeRefreshLayout.setRefreshing(false);
