@@ -512,7 +512,7 @@ public class HomeForYouFollowingFragment extends BaseFragment {
     }
 
     public void scrollToExplore() {
-        if (exploreScreen != null) {
+        if (exploreScreen != null && exploreScreen.isAdded()) {
             showSelectedFragment(exploreScreen);
         }
     }
