@@ -3,6 +3,8 @@ package com.velraria.cinco.fragments;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +48,7 @@ import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.widget.Container;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
@@ -257,10 +260,11 @@ public class MoreVideoDarkFragment extends BlackBoardDialogFragment implements F
                 // Next position is taken from the finished player's order at completion time. The
                 // scroll then waits 250 ms.
                 final int next = adapter.findNextPlayerPosition(player.getPlayerOrder());
-                Observable.just(container).delay(250, TimeUnit.MILLISECONDS).filter(Objects::nonNull).subscribe(resp -> {
+                Observable.just(container).delay(250, TimeUnit.MILLISECONDS).filter(Objects::nonNull)
+                        .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post)).subscribe(resp -> {
 
                     resp.smoothScrollToPosition(next);
-                });
+                }, Throwable::printStackTrace);
             }
         });
 
@@ -315,8 +319,8 @@ public class MoreVideoDarkFragment extends BlackBoardDialogFragment implements F
                 // CHECK WHETHER THE DATA STATUS
                 try {
 
-                    // isloading is cleared only when success is "true" and result is an array. Any
-                    // other response leaves it set, so scrolling sends no further request.
+                    // isloading is cleared when success is "true" and result is an array, or when
+                    // parsing fails. Any other response leaves it set, so scrolling sends no further request.
                     if (jStr != null && jStr.length() > 0) {
                         JSONObject jrpObject = new JSONObject(jStr);
                         String statusFalg = jrpObject.optString("success");
@@ -355,6 +359,7 @@ public class MoreVideoDarkFragment extends BlackBoardDialogFragment implements F
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    isloading=false;
                     if (paginationProgressBar != null) {
                         paginationProgressBar.setVisibility(View.GONE);
                     }
@@ -379,11 +384,6 @@ public class MoreVideoDarkFragment extends BlackBoardDialogFragment implements F
     @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-
-        if(callback!=null){
-            callback.onPlaylistCreated();
-
-        }
         onViewCreated();
     }
 
