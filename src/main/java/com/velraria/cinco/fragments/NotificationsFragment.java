@@ -131,7 +131,7 @@ public class NotificationsFragment extends BaseFragment implements
      */
     private boolean isloading = false;
     /**
-     * True from the start of a refresh until a non-empty first page has been bound; while set,
+     * True from the start of a refresh until its first page response has been handled; while set,
      * list touches and pagination are blocked.
      */
     boolean refreshing = false;
@@ -367,8 +367,8 @@ public class NotificationsFragment extends BaseFragment implements
         mSwipeRefreshLayout.setRefreshing(false);
         if (notificationApiResponse != null){
             GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, notificationNotFound);
-            // The pointers are updated only for a non-null response; a null response changes
-            // nothing but the spinner.
+            // The pointers are updated only for a non-null response; a null response only releases
+            // the spinner and the loading state.
             nextPointer = notificationApiResponse.getNextPointer();
             currentPointer = notificationApiResponse.getCurrentPointer();
             if(pageNo==1){
@@ -397,11 +397,16 @@ public class NotificationsFragment extends BaseFragment implements
                 // An empty later page shows nothing; only an empty first page shows the not-found
                 // text.
                 if (pageNo == 1){
+                    onRefreshComplete(new ArrayList<>());
                     GeneralUtils.setVisibilityOnMainThread(mContext, View.VISIBLE, notificationNotFound);
                 }
             }
 
             isloading = false;
+            GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, paginationProgressBar);
+        } else {
+            isloading = false;
+            refreshing = false;
             GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, paginationProgressBar);
         }
     }
@@ -707,9 +712,9 @@ public class NotificationsFragment extends BaseFragment implements
 
                 Intent intent = new Intent(mContext, UserProfile.class);
                 intent.putExtra("USERID", uid);
-                // otherUser is true when the linked id differs from the id the item carries,
+                // otherUser is true when the linked id differs from the logged-in user id,
                 // compared without case.
-                intent.putExtra("otherUser", !resourceLinkId.equalsIgnoreCase(uid));
+                intent.putExtra("otherUser", !uid.equalsIgnoreCase(userId));
                 // For VIRTUALGIFT the profile opened is the logged-in user's, not the linked one.
                 mContext.startActivity(intent);
             }else if (actionType.equals("VIRTUALGIFT")){
@@ -719,7 +724,7 @@ public class NotificationsFragment extends BaseFragment implements
                 intent.putExtra("USERID", userId);
                 intent.putExtra("otherUser", !resourceLinkId.equalsIgnoreCase(userId));
                 mContext.startActivity(intent);
-            }else {
+            }else if (!(actionType.equals("EDIT") || actionType.startsWith("EDIT_"))) {
                 Intent intent = new Intent(mContext, UserProfile.class);
                 intent.putExtra("USERID", resourceLinkId);
                 intent.putExtra("otherUser", !resourceLinkId.equalsIgnoreCase(userId));
