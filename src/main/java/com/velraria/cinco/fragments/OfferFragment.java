@@ -187,6 +187,7 @@ public class OfferFragment extends Fragment implements ReferralOfferRepository.o
     @Override
     public void onOfferListResponse(OfferListResponse offerListResponse) {
         totalNumberOfOffers.clear();
+        isloading = false;
         // The stored count is zeroed first. It ends up as the size of the latest non-empty page,
         // not a running total.
         defaultPreferences.saveIntValue("total_number_of_available_offers",0);
