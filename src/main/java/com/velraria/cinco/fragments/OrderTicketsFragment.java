@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.velraria.cinco.R;
 import com.velraria.cinco.activity.OrderDetailsActivity;
@@ -59,6 +60,7 @@ public class OrderTicketsFragment extends Fragment implements PaymentOptionsRepo
     private OrderHistoryAdapter orderHistoryAdapter;
     OrderViewDetailClickListener orderViewDetailClickListener;
     View rootview;
+    private Unbinder unbinder;
     private List<OrderDetail> orderDetailList;
     private DefaultPreferences defaultPreferences;
 
@@ -67,7 +69,7 @@ public class OrderTicketsFragment extends Fragment implements PaymentOptionsRepo
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootview=inflater.inflate(R.layout.tickets_frag,container,false);
-        ButterKnife.bind(this, rootview);
+        unbinder = ButterKnife.bind(this, rootview);
 
         getIntentData();
 
@@ -177,6 +179,10 @@ public class OrderTicketsFragment extends Fragment implements PaymentOptionsRepo
 
     @Override
     public void getOrderHistoryResponse(OrderHistoryResponse orderHistoryResponse) {
+        if (orderHistoryList == null) {
+            isloading = false;
+            return;
+        }
         // The pagination spinner is hidden for every response, including null or unsuccessful
         // ones.
         GeneralUtils.setVisibilityOnMainThread(mContext,View.GONE,paginationProgressBar);
@@ -213,9 +219,12 @@ public class OrderTicketsFragment extends Fragment implements PaymentOptionsRepo
                         noPostTitle.setVisibility(View.VISIBLE);
                     }
                 }
-                isloading = false;
             }
         }
+        if (orderHistoryResponse == null || !orderHistoryResponse.isSuccess()) {
+            progressLoading.setVisibility(View.GONE);
+        }
+        isloading = false;
     }
 
     @Override
@@ -227,6 +236,16 @@ public class OrderTicketsFragment extends Fragment implements PaymentOptionsRepo
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        rootview = null;
     }
 
     /**
