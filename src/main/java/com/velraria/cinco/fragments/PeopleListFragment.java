@@ -270,6 +270,7 @@ public class PeopleListFragment extends Fragment implements PeopleDataRepository
 
 
         centerProgressBar.setVisibility(View.GONE);
+        peoplesMetaDatas = null;
         if (peopleApiResponse != null) {
             if (peopleApiResponse.isSuccess()) {
 
@@ -371,7 +372,7 @@ public class PeopleListFragment extends Fragment implements PeopleDataRepository
                 peoplesResultRecyclerAdapter.setScreenNameAndShowId(screenName, showId);
                 recyclerView.setAdapter(peoplesResultRecyclerAdapter);
                 recyclerView.setHasFixedSize(true);
-            } else {
+            } else if (peoplesMetaDatas != null) {
                 peoplesResultRecyclerAdapter.addAll(peoplesMetaDatas);
             }
             paginationProgressBar.setVisibility(View.GONE);
@@ -398,10 +399,11 @@ public class PeopleListFragment extends Fragment implements PeopleDataRepository
                 paginationProgressBar.setVisibility(View.VISIBLE);
                 if (pagecountSocial == 1)
                     feedPerPage = 20;
-                url += "&paginationType=pointer&pointer=" +
+                String nextPointerUrl = url + "&paginationType=pointer&pointer=" +
                         nextPointerSocial + "&feedPerPage=" + feedPerPage;
-                PeopleDataRepository.getPeopleListWithLangId(mContext, url, selectLanguageId, response -> {
+                PeopleDataRepository.getPeopleListWithLangId(mContext, nextPointerUrl, selectLanguageId, response -> {
                     paginationProgressBar.setVisibility(View.GONE);
+                    isloading = false;
                     // Both pointers fall back to 0 when unparseable, as in getResponse.
                     nextPointerSocial = GeneralUtils.parseWithDefault(String.valueOf(response.getNextPointer()), 0);
                     currentPointer = GeneralUtils.parseWithDefault(String.valueOf(response.getCurrentPointer()), 0);
