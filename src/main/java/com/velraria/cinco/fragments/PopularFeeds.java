@@ -276,8 +276,8 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
 
             Log.i(TAG, "onRefresh called from SwipeRefreshLayout");
-          initiateRefresh();
           refreshing = true;
+          initiateRefresh();
 
         });
 
@@ -311,14 +311,15 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id._no_connection_textView:
-                // Tapping the message only registers the refresh listener again. Loading restarts
-                // on the next swipe, not on the tap.
+                // Tapping the message registers the refresh listener again and reloads from the
+                // first page.
                 mSwipeRefreshLayout.setOnRefreshListener(() -> {
                     Log.i(TAG, "onRefresh called from SwipeRefreshLayout");
-                  initiateRefresh();
                   refreshing = true;
+                  initiateRefresh();
 
                 });
+                initiateRefresh();
                 break;
         }
     }
@@ -360,7 +361,7 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
             new ConnectionDetector(mContext, isConnected -> {
                feedPerPage = 6;
                 Log.d(TAG, "CallAPI: " + feedPerPage);
-                if (feedPerPage > 0) {
+                if (isConnected > 0) {
                     /**
                      * Code for no internet screen
                      */
@@ -378,6 +379,7 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
                     FeedDataRepository.getPopularFeeds(mContext, nextPointer, feedPerPage, 1, adFeedNextPointer,this, lastId, lValue, pLevel);
                 } else {
                     isLoading = false;
+                    refreshing = false;
                     GeneralUtils.setVisibilityOnMainThread(mContext, View.VISIBLE, noConnectionTextView);
                     GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, paginationProgressBar);
                     shimmerFrameLayout.stopShimmer();
@@ -438,9 +440,9 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
             adFeedNextPointer = GeneralUtils.parseWithDefault(String.valueOf(feedApiResponse.getAdfeedNextPointer()),0);
             lastId = feedApiResponse.getlId();
             lValue = feedApiResponse.getlValue();
-            // Falls back to the stored PLEVEL when the response has no pLevel or the current
+            // Falls back to the stored PLEVEL when the response has no pLevel or its
             // pLevel is empty.
-            pLevel = (feedApiResponse.getpLevel() == null || pLevel.isEmpty()) ? defaultPreferences.getValueString("PLEVEL") : feedApiResponse.getpLevel();
+            pLevel = (feedApiResponse.getpLevel() == null || feedApiResponse.getpLevel().isEmpty()) ? defaultPreferences.getValueString("PLEVEL") : feedApiResponse.getpLevel();
             if (feedMetaDatas != null && feedMetaDatas.size() > 0) {
                 shimmerFrameLayout.stopShimmer();
                 GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, shimmerFrameLayout);
