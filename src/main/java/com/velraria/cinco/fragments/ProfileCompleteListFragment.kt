@@ -218,7 +218,7 @@ class ProfileCompleteListFragment : BottomSheetDialogFragment() {
                     if (runCatching { JSONObject(response).optString("success") == "true" }.getOrDefault(false)) {
                         profile.setDOB(params["dob"])
                         profile.setGENDER(gender)
-                        updateStepAndCheckForLastStep()
+                        if (isAdded) updateStepAndCheckForLastStep()
                     } else {
                         GeneralUtils.toastMsg(mContext, "Could not save, please try again")
                     }
