@@ -96,6 +96,7 @@ public class PromptListRecyclerViewFragment extends BaseFragment implements refi
     private String categoryId = "1";
     private LanguageModel languageModels;
     private TopPositionLayoutManager mLayoumager;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public String selectlanguageId = "0";
     public String selectLanguage = null;
@@ -320,7 +321,8 @@ public class PromptListRecyclerViewFragment extends BaseFragment implements refi
     }
 
     public void initListener() {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) recyclerView.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 int lastVisibleItem = mLayoumager.findLastVisibleItemPosition();
@@ -358,7 +360,8 @@ public class PromptListRecyclerViewFragment extends BaseFragment implements refi
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
 
@@ -378,7 +381,7 @@ public class PromptListRecyclerViewFragment extends BaseFragment implements refi
         // adapter's static null_added flag. With a null adapter, as after a language change, no
         // row is added.
         if (feedMetaData != null &&
-                feedMetaData.size() > 1 &&
+                feedMetaData.size() > 0 &&
                 promptListRecyclerviewAdapter != null) {
             if (!PromptListRecyclerviewAdapter.null_added) {
                 promptListRecyclerviewAdapter.addNullData();
@@ -432,8 +435,9 @@ public class PromptListRecyclerViewFragment extends BaseFragment implements refi
                         paginationProgressBar.setVisibility(View.GONE);
                 }
             } else {
-                // A null response re-requests at once with no limit or delay. Each retry
-                // increments pagecount again.
+                // A null response re-requests at once with no limit or delay. pagecount is
+                // restored first so the retry counts as the same page.
+                pagecount--;
                 loadCreationPrompts();
             }
 
