@@ -422,8 +422,13 @@ public class PromptListRecyclerViewFragmentDialog extends DialogFragment impleme
     }
 
 
+    private RecyclerView.OnScrollListener promptScrollListener;
+
     public void initListener() {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (promptScrollListener != null) {
+            recyclerView.removeOnScrollListener(promptScrollListener);
+        }
+        promptScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The layout manager returns -1 when no item is completely visible, which the
@@ -466,7 +471,8 @@ public class PromptListRecyclerViewFragmentDialog extends DialogFragment impleme
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        recyclerView.addOnScrollListener(promptScrollListener);
     }
 
     public void fetchData() {
@@ -491,7 +497,7 @@ public class PromptListRecyclerViewFragmentDialog extends DialogFragment impleme
         pagecount++;
         // A categoryId that does not parse falls back to 1. The offset sent is the last
         // nextPointer the server returned.
-        FeedDataRepository.getCreationPrompts(mContext, GeneralUtils.parseWithDefault(categoryId, 1), "creation", Integer.parseInt(nextPointer), defaultPreferences.getValueString("PREFEREDLANGUAGE_ID"), response -> {
+        FeedDataRepository.getCreationPrompts(mContext, GeneralUtils.parseWithDefault(categoryId, 1), "creation", Integer.parseInt(nextPointer), selectlanguageId, response -> {
             if (response != null) {
                 isRefreshing = false;
                 feedMetaData = response.getResult();
@@ -549,6 +555,7 @@ public class PromptListRecyclerViewFragmentDialog extends DialogFragment impleme
                 }
             } else {
                 // A null response retries at once with the same pointer, with no delay or limit.
+                pagecount--;
                 loadCreationPrompts();
             }
         });
