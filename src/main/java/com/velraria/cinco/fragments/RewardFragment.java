@@ -61,8 +61,8 @@ public class RewardFragment extends Fragment implements ReferralOfferRepository.
     Context mContext;
 
     /**
-     * Set in fetchRewards before each request. Cleared when there is no connection or after a
-     * successful list response, so scrolling cannot start overlapping requests.
+     * Set in fetchRewards before each request. Cleared when there is no connection or when a
+     * list response arrives, so scrolling cannot start overlapping requests.
      */
     boolean isloading = false;
     /**
@@ -296,6 +296,7 @@ a callback function for setting the adapter which will show the rewards
             }
             else {
                 paginationProgressBar.setVisibility(View.GONE);
+                isloading = false;
 
                 if(pagecount == 1) {
 
@@ -305,6 +306,7 @@ a callback function for setting the adapter which will show the rewards
         }
         else {
             paginationProgressBar.setVisibility(View.GONE);
+            isloading = false;
 
             if(pagecount == 1) {
 
