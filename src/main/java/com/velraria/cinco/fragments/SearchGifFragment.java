@@ -97,7 +97,7 @@ public class SearchGifFragment extends BottomSheetDialogFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         rvEmoji.setLayoutManager(gridLayoutManager);
 
-        // Created before the first search because searchGif clears it straight away.
+        // Created before the first search so the list is never null.
         gifImageModelsList = new ArrayList<>();
         // Default query shown when the sheet opens. It needs no encoding.
         searchGif("lovely");
@@ -177,8 +177,8 @@ public class SearchGifFragment extends BottomSheetDialogFragment {
     }
 
     public void searchGif(String searchTerms) {
-        // Results are cleared as soon as a new search starts, before its response arrives.
-        gifImageModelsList.clear();
+        // Each search collects into its own list; the shown results change only when it is set.
+        final List<GifImageModel> results = new ArrayList<>();
 
         String TENOR_GIF_API_KEY = "YOUR_TENOR_API_KEY";
         String TENOR_GIF_UDID = "YOUR_TENOR_ANON_ID";
@@ -218,13 +218,16 @@ public class SearchGifFragment extends BottomSheetDialogFragment {
                                 gifImageModel.setGIF_URL(gifUrl);
                                 gifImageModel.setWIDTH(width);
                                 gifImageModel.setHEIGHT(height);
-                                gifImageModelsList.add(gifImageModel);
+                                results.add(gifImageModel);
                             }
 
                             // A new adapter is set only after every result has been parsed.
-                            GifAdapter gifAdapter = new GifAdapter(getContext(), gifImageModelsList);
+                            gifImageModelsList = results;
+                            GifAdapter gifAdapter = new GifAdapter(getContext(), results);
                             rvEmoji.setAdapter(gifAdapter);
-                            rvEmoji.addItemDecoration(new SpaceItemDecorator(5, 5, 5, 5));
+                            if (rvEmoji.getItemDecorationCount() == 0) {
+                                rvEmoji.addItemDecoration(new SpaceItemDecorator(5, 5, 5, 5));
+                            }
                         }
                     }
                 } catch (JSONException e) {
