@@ -178,10 +178,9 @@ public class SocialSuggestionList extends Fragment {
                             if (pageNo ==1) {
                                 contactListAdapter = new ContactListAdapter(serverContactsModels, mContext);
                                 contactRecylerview.setAdapter(contactListAdapter);
-                            }else{
-                                // Later pages reuse the adapter created for page 1 and only ask it
-                                // to refresh.
-                                contactListAdapter.updateList();
+                            }else if (jsonArray != null && jsonArray.length() > 0){
+                                // Later pages are appended to the adapter created for page 1.
+                                contactListAdapter.addAll(serverContactsModels);
                             }
                             // Reset only on a successful response, so a failed one leaves paging
                             // blocked.
