@@ -835,6 +835,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         if (isFirstTimeCall) {
             setZeroStoryGif();
         }
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -1046,6 +1047,10 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // earlier handlers are not reached.
             handler.removeCallbacksAndMessages(null);
         }
+        if (streamTimer != null) {
+            streamTimer.cancel();
+            streamTimer = null;
+        }
     }
 
     public void FetchDetails() {
@@ -1153,7 +1158,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         }
 
 
-        if (Long.parseLong(noStories) > 99999 && Long.parseLong(noStories) < 99999) {
+        if (Long.parseLong(noStories) > 9999 && Long.parseLong(noStories) < 99999) {
             String format = GeneralUtils.getIndianCurrencyFormat(GeneralUtils.formatNumberInLacAndCr(Long.parseLong(noStories)));
             defaultPreferences.SavePreferences(Variables.TOTAL_LOVE_COUNT, format);
             numbStoriesTextView.setText(format);
@@ -1749,6 +1754,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
         super.onPause();
         userVisibleController.pause();
         appBarLayout.removeOnOffsetChangedListener(this);
+        updateLoveViewHandler.removeCallbacks(updateLoveNViews);
         // Delayed posts that check this field, such as the private-call nudge, skip their work
         // while it is null.
         handler = null;
@@ -1775,7 +1781,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
 
         dismissBalloonTooltip();
 
-        if (isVisibleToUser) {
+        if (isVisibleToUser && rootView != null) {
             notificationText.setVisibility(View.VISIBLE);
             notificationIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.dull_black));
             new Handler().postDelayed(() -> {
@@ -2140,8 +2146,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 } else if (profileCompletionProgressModel.getProcessTitle().equals(mContext.getString(R.string.connect_facebook))) {
                     profileBean.setIS_OB_FB_CONNECTED(1);
                 }
+                CommonExtensionsKt.logE(this, "Step Completed: " + profileCompletionProgressModel.getProcessTitle());
             }
-            CommonExtensionsKt.logE(this, "Step Completed: " + profileCompletionProgressModel.getProcessTitle());
             // The percentage is recomputed from the updated flags. At 100 the card is hidden and a
             // success toast appears 3000 ms later. Below 100 only the bar and text change.
             profileCompleted = GeneralUtils.profileCompletePercentage(profileBean);
@@ -2323,7 +2329,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                     // in the requested list.
                     ChannelListResponse channelListResponse = mService.channels().list(java.util.Collections.singletonList("id,brandingSettings")).setMine(true).execute();
                     List<Channel> channelsList = channelListResponse.getItems();
-                    if (channelsList != null) {
+                    if (channelsList != null && !channelsList.isEmpty()) {
                         Channel channel = channelsList.get(0);
                         handler.post(() -> {
                             defaultPreferences.SavePreferences("YOUTUBE_CHANNEL_ID", channel.getId());
@@ -2507,9 +2513,8 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 if (walletBalanceApiResponse.getResult().BALANCE != null) {
                     balance = walletBalanceApiResponse.getResult().BALANCE;
                     walletBalance.setText("\u20b9 " + GeneralUtils.format(Double.valueOf(Double.parseDouble(balance)).longValue()));
+                    Double.parseDouble(walletBalanceApiResponse.getResult().BALANCE);
                 }
-
-                Double.parseDouble(walletBalanceApiResponse.getResult().BALANCE);
             }
         }
 
@@ -2737,14 +2742,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             // The 60D literal forces floating-point division, so the same 5-hour example from
             // showStreakLayout yields 5.0 here. Together with the checks below, it maps the streak
             // to the analytics states breaked, not_started, time_left or started.
-            double hourLeft = streakData.getEXPIRED_HOURS() / (1000 * 60 * 60D);
+            double hourLeft = streakData.getEXPIRED_HOURS() != null ? streakData.getEXPIRED_HOURS() / (1000 * 60 * 60D) : 0;
             int rank = 0;
             if (streakData.getRANK() != null && !streakData.getRANK().isEmpty() && Integer.parseInt(streakData.getRANK()) != 0) {
                 rank = Integer.parseInt(streakData.getRANK());
             }
             // Only IS_EXPIRED equal to 1 is reported as breaked. showStreakLayout instead treats
             // every value other than 0 as broken.
-            if (streakData.getIS_EXPIRED() == 1) {
+            if (streakData.getIS_EXPIRED() != null && streakData.getIS_EXPIRED() == 1) {
                 CleverTapUtils.streakStatusEvent("Own Profile Screen", eventTitle, "breaked", 0, rank);
             } else {
                 if (Integer.parseInt(streakData.getSTREAK_CREATION_COUNT()) == 0) {
