@@ -569,10 +569,7 @@ public class UserProfileSquareTiles extends Fragment implements FeedDataReposito
                 return;
             }
         }else{
-            if (pagecount == 1) {
-                setVisibilityOnMainThread(context, View.VISIBLE, noPostLinearLayout);
-                setVisibilityOnMainThread(context, View.GONE, mRecyclerView);
-            }
+            hideView();
         }
     }
 
@@ -580,8 +577,8 @@ public class UserProfileSquareTiles extends Fragment implements FeedDataReposito
     {
 
         Random random = new Random();
-        for (int i = 0; i <= N; i++) {
-            array.set(i, array.get(random.nextInt(2) + 1));
+        for (int i = N - 1; i > 0; i--) {
+            Collections.swap(array, i, random.nextInt(i + 1));
         }
     }
     /**
@@ -611,14 +608,14 @@ public class UserProfileSquareTiles extends Fragment implements FeedDataReposito
             if(!feedMetaData.get(position).getPOST_ATTACHMENTS().isEmpty() &&
                     (feedMetaData.get(position).getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE().equals("VIDEO") ||
                             feedMetaData.get(position).getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE().equals("AUDIO"))){
-                if (!feedMetaData.get(0).getPOST_CONTENT().equals("")) {
-                    title = feedMetaData.get(0).getPOST_CONTENT();
+                if (!feedMetaData.get(position).getPOST_CONTENT().equals("")) {
+                    title = feedMetaData.get(position).getPOST_CONTENT();
                 }
-                CleverTapUtils.imageClickedAndVideoPlayed("Profile Screen", "Video_Played", feedMetaData.get(0).
-                        getFIRSTNAME(), feedMetaData.get(0).getAWESOME_COUNT(), title);
+                CleverTapUtils.imageClickedAndVideoPlayed("Profile Screen", "Video_Played", feedMetaData.get(position).
+                        getFIRSTNAME(), feedMetaData.get(position).getAWESOME_COUNT(), title);
             }else{
-                CleverTapUtils.imageClickedAndVideoPlayed("Profile Screen", "Image_Clicked", feedMetaData.get(0).
-                        getFIRSTNAME(), feedMetaData.get(0).getAWESOME_COUNT(), null);
+                CleverTapUtils.imageClickedAndVideoPlayed("Profile Screen", "Image_Clicked", feedMetaData.get(position).
+                        getFIRSTNAME(), feedMetaData.get(position).getAWESOME_COUNT(), null);
             }
         }
 
