@@ -194,7 +194,7 @@ class CreatorControlLiveShow : Fragment(R.layout.creator_control_live_show) {
                     } else {
                         invitePeopleToCoHostAdapter.addAll(topPeopleList)
                     }
-                } else {
+                } else if (pageNo == 1) {
                     binding.recyclerView.gone
                     binding.noDataMessage.visible
                     binding.noDataMessage.text = mContext.getText(R.string.no_invite_live)
