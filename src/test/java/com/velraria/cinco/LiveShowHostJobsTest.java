@@ -388,4 +388,24 @@ public class LiveShowHostJobsTest extends JobTest {
             return "";
         }
     }
+
+    /** A creator whose paid shows of the month are used up still schedules a free show from the "Go Live" sheet. */
+    @Test
+    public void freeShowIsScheduledWhenNoPaidShowIsLeft() throws Exception {
+        String[] me = host("Noor");
+        for (int i = 0; i < 4; i++) {
+            call("feeds", me, "action", "add", "eventTitle", "Paid " + i, "feedContent", "Paid " + i,
+                    "orderPricePerTicket", "49.00");
+        }
+        MainActivity main = liveShowPage();
+        InstantLiveShowCreationFragment sheet = creationSheet(main);
+        View page = sheet.requireView();
+        ((EditText) page.findViewById(R.id.liveShowName)).setText("Quiet Evening");
+        ViewGroup chips = page.findViewById(R.id.categories);
+        assertTrue("no categories offered", waitFor(() -> chips.getChildCount() > 0));
+        chips.getChildAt(0).performClick();
+        page.findViewById(R.id.schedule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the schedule step is not shown", page.findViewById(R.id.next).isShown());
+    }
 }

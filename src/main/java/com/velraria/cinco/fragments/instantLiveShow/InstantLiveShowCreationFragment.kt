@@ -628,8 +628,8 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
             binding.selectedLanguage.setTextColor(ContextCompat.getColor(mContext, R.color.black))
             isLanguageSelected = true
             binding.selectedLanguage.setTypeface(Typeface.DEFAULT_BOLD)
-            getLanguage()
             selectedLanguageId = defaultPreferences.getValueString("PREFEREDLANGUAGE_ID")
+            getLanguage()
         } else {
             selectedLanguageId = "0"
         }
@@ -648,6 +648,7 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
         // An id that parses to 0, or fails to parse, means no language. Categories are then not
         // fetched and the prompt text is shown.
         if (GeneralUtils.parseWithDefault(selectedLanguageId, 0) != 0) {
+            binding.selectedLanguage.text = selectedLanguageStringLocal
             fetchCategories()
         } else {
             binding.selectedLanguage.text = getString(R.string.select_language)
@@ -872,7 +873,7 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
                     }
 
                     if (!isNullOrEmpty(binding.includeEnterPayment.ticketPrice.text)) {
-                        if (MAXSHOWPRICEFINAL != null) {
+                        if (MAXSHOWPRICEFINAL.isNotEmpty()) {
                             // The price is compared numerically against the server limit. For
                             // example, with MAXSHOWPRICEFINAL "100", an entry of 150 is rejected
                             // and freeOrAmount is reset to "0".
@@ -922,7 +923,7 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
                             // A price of "0" with the paid switch on skips the limit check, but
                             // still needs a date.
                             if (binding.includeEnterPayment.ticketPrice.text.toString() != "0") {
-                                if (MAXSHOWPRICEFINAL != null) {
+                                if (MAXSHOWPRICEFINAL.isNotEmpty()) {
                                     if (binding.includeEnterPayment.ticketPrice.text.toString().toInt().toDouble() > MAXSHOWPRICEFINAL.toDouble()) {
                                         toast( "Please enter a valid Ticket price")
                                         freeOrAmount = "0"
@@ -961,7 +962,7 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
                         } else {
                             if (!isNullOrEmpty(binding.includeEnterPayment.ticketPrice.text)) {
                                 logE(binding, "Price: ${binding.includeEnterPayment.ticketPrice.text} And MAXSHOWPRICEFINAL: ${MAXSHOWPRICEFINAL}")
-                                if (MAXSHOWPRICEFINAL != null) {
+                                if (MAXSHOWPRICEFINAL.isNotEmpty()) {
                                     if (binding.includeEnterPayment.ticketPrice.text.toString().toInt().toDouble() > MAXSHOWPRICEFINAL.toDouble()) {
                                         toast( "Please enter a valid Ticket price")
                                         freeOrAmount = "0"
@@ -986,6 +987,10 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
                     showName = usersName + "'s" + " Live Show"
                     freeOrAmount = binding.includeEnterPayment.ticketPrice.text.toString()
                     showPosterScreen()
+                } else if (binding.includeEnterPayment.switchPaidFree.isChecked && isNullOrEmpty(binding.dateTime.text)) {
+                    showDateTimeError(true)
+                } else {
+                    toast("Please enter live show title")
                 }
             }
 
@@ -1112,12 +1117,12 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
         } else if (!isHashTagSelected) {
             toast( "Please select a Tag/Category")
             return false
-        } else if (binding.includeEnterPayment.ticketPrice.text?.isEmpty()!! && REMANINGLIVESHOW.toInt() == 0) {
+        } else if (binding.includeEnterPayment.ticketPrice.text?.isEmpty()!! && REMANINGLIVESHOW.toIntOrNull() == 0) {
             binding.includeEnterPayment.earningInfo.text = LIVESHOW_ERROR_COPY
             binding.includeEnterPayment.earningInfo.setTextColor(ContextCompat.getColor(mContext, R.color.green))
             toast( "Please enter valid amount")
             return false
-        } else if (binding.includeEnterPayment.ticketPrice.text.toString() != "Free" && REMANINGLIVESHOW.toInt() == 0) {
+        } else if (binding.includeEnterPayment.ticketPrice.text.toString() != "Free" && binding.includeEnterPayment.ticketPrice.text.toString() != "0" && REMANINGLIVESHOW.toIntOrNull() == 0) {
             binding.includeEnterPayment.earningInfo.text = LIVESHOW_ERROR_COPY
             binding.includeEnterPayment.earningInfo.setTextColor(ContextCompat.getColor(mContext, R.color.green))
             return false
@@ -1126,7 +1131,7 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
                 errorHandle(binding.includeEnterPayment.ticketPrice, binding.includeEnterPayment.ticketPriceTL, binding.descriptionTL, it.getString(R.string.Please_enter_ticket_price))
             }
             return false
-        } else if (MAXSHOWPRICEFINAL != null) {
+        } else if (MAXSHOWPRICEFINAL.isNotEmpty()) {
             if (binding.includeEnterPayment.ticketPrice.text.toString().toInt().toDouble() > MAXSHOWPRICEFINAL.toDouble()) {
 
                 Toast.makeText(mContext, "Please enter valid amount", Toast.LENGTH_SHORT).show()
