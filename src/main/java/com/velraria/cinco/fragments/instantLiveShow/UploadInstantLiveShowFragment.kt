@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.AbstractDraweeController
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -116,6 +117,8 @@ class UploadInstantLiveShowFragment : BottomSheetDialogFragment {
     private var selectedVideoPath = ""
 
     private var isProfileImageLoaded = false
+
+    private var profileImageListener: BaseControllerListener<ImageInfo?>? = null
 
     private var isNeedScaleProfileImage = false
 
@@ -520,6 +523,8 @@ private fun openWallpaperStore() {
                     true,
                     false
                 )
+                isProfileImageLoaded = false
+                profileImageListener?.let { (binding.profileSimpleDrawee.controller as? AbstractDraweeController<*, ImageInfo>)?.addControllerListener(it) }
             } else{
 
                     Toast.makeText(context, "File is not supported", Toast.LENGTH_SHORT).show()
@@ -580,6 +585,7 @@ private fun openWallpaperStore() {
         }
 
 
+        profileImageListener = controllerListener
         if (defaultImage.contains("avatar_icon_1")) {
             isAvatarImage = true
         }
