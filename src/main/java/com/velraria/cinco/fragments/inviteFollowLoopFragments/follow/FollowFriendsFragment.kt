@@ -42,7 +42,7 @@ class FollowFriendsFragment : Fragment() {
     private lateinit var binding: FragmentFollowFriendsBinding
     private lateinit var mContext: Context
     /**
-     * Holds only the latest page of suggestions, not everything shown in the list.
+     * Holds every suggestion fetched so far, matching what is shown in the list.
      */
     private var peopleMetaData: MutableList<PeoplesMetaData>? = null
     private var inviteFollowFriendsAdapter: InviteFollowFriendsAdapter? = null
@@ -233,13 +233,14 @@ class FollowFriendsFragment : Fragment() {
                                 if(peopleResponse.result.size > 0){
                                     // Any non-empty page restores the full retry budget.
                                     retryCount = 0
-                                // This list is replaced with each new page. followAll therefore
-                                // sends only the users from the most recently fetched page.
-                                peopleMetaData = ArrayList<PeoplesMetaData>()
+                                // Each new page is added to this list, so followAll sends
+                                // every user fetched so far.
+                                if (peopleMetaData == null || pagecount == 1)
+                                    peopleMetaData = ArrayList<PeoplesMetaData>()
                                 peopleMetaData!!.addAll(peopleResponse.result)
 
                                     if (peopleMetaData!!.size >= 1) {
-                                        setUpRecyclerView(peopleMetaData!!, pagecount)
+                                        setUpRecyclerView(peopleResponse.result, pagecount)
 
                                     }
                                 }
@@ -266,6 +267,7 @@ class FollowFriendsFragment : Fragment() {
                     } else {
                         // A null or empty body uses the same retry budget as an empty first page.
                         if(retryCount <= 2) {
+                            pagecount -= 1
                             fetchContactFromAPI()
                             retryCount += 1
                         }else{
@@ -283,10 +285,18 @@ class FollowFriendsFragment : Fragment() {
                         null
                     )
             } else {
-                // A non-positive result-per-page value retries at once. retryCount is not touched
-                // on this path.
+                // A non-positive result-per-page value retries at once, using the same retry
+                // budget as the other paths.
                 hideViews()
-                fetchContactFromAPI()
+                pagecount -= 1
+                if (retryCount <= 2) {
+                    retryCount += 1
+                    fetchContactFromAPI()
+                } else {
+                    isLoading = false
+                    if (pagecount == 0)
+                        parentActivity.openInviteFriendsFragment()
+                }
             }
         }.checkConnection()
 
