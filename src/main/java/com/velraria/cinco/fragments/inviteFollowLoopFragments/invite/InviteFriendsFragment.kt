@@ -41,6 +41,7 @@ class InviteFriendsFragment : Fragment() {
 
     private lateinit var binding: FragmentInviteFriendsBinding
     private var inviteAdapter: InviteFollowFriendsAdapter? = null
+    private var adapterLoop: String? = null
     lateinit var parentActivity: InviteAndFollowFriendsLoopActivity
     private var totalPages = 0
     private var feedPerPage = 0
@@ -197,7 +198,7 @@ class InviteFriendsFragment : Fragment() {
     private fun fetchContactFromAPI() {
         // The counter is advanced before the request, so the first call asks for page 1.
         pagecount++
-        isLoading = false
+        isLoading = true
         val connectionDetector = ConnectionDetector(binding.root.context) { isConnected ->
             feedPerPage = Utils().generateResultPerPage(isConnected)
             // A result count of 0 or less is treated as no usable connection. In that case no
@@ -215,6 +216,7 @@ class InviteFriendsFragment : Fragment() {
                 ) { referralContactListResponse -> referralContactListListResponse(referralContactListResponse) }
             } else {
                 isLoading = false
+                pagecount--
                 hideViews()
             }
         }
@@ -245,15 +247,18 @@ class InviteFriendsFragment : Fragment() {
                 } else {
                     try {
                         binding.progressBar.gone
-                        // If no adapter exists yet, the fetched page is dropped.
-                        if (inviteAdapter != null)
+                        // If no server-list adapter exists yet, the fetched page is dropped.
+                        if (inviteAdapter != null && adapterLoop == "Invite")
                             inviteAdapter!!.addAll(referralContactListModelList!!.toMutableList())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
+            } else {
+                binding.progressBar.gone
             }
         } else {
+            pagecount--
             hideViews()
         }
         isLoading = false
@@ -267,6 +272,7 @@ class InviteFriendsFragment : Fragment() {
         inviteAdapter = InviteFollowFriendsAdapter(referralContactListResponse, loop, { mobileNum, countryCode -> sendInvitation(mobileNum, countryCode) }) {
             binding.skip.text = "Continue"
         }
+        adapterLoop = loop
 
         val inviteRecyclerView = binding.inviteRecyclerView
         inviteRecyclerView.run {
@@ -315,10 +321,6 @@ class InviteFriendsFragment : Fragment() {
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
-                                    // This is set only after the call, because fetchContactFromAPI
-                                    // clears isLoading itself. It stays true until the response
-                                    // handler clears it again.
-                                    isLoading = true
                                 }
                             }
                         }
