@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -145,6 +146,8 @@ class SyncContactFragment : Fragment() {
     }
 
     private fun showViewsWhenNoContact() {
+        binding.loadingContactAnimation.cancelAnimation()
+        binding.loadingContactAnimation.gone()
         binding.closeButton.visible()
         binding.appCompatImageView4.visible()
         //Text View
@@ -159,13 +162,13 @@ class SyncContactFragment : Fragment() {
                 R.color.mid_dark_green
             )
         )
-        binding.userOnVelrariaTV.textSize = mContext.resources.getDimension(R.dimen._6ssp)
+        binding.userOnVelrariaTV.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.resources.getDimension(R.dimen._6ssp))
     }
 
     private fun handleWithBundleArguments() {
         // requireArguments throws IllegalStateException when the fragment has no arguments, so the
-        // contact API is called only from the catch block. With arguments but no
-        // "sync_contact_failed" flag, neither path runs.
+        // contact API is also called from the catch block. With arguments but no
+        // "sync_contact_failed" flag, the contact API is called too.
         try {
             bundle = requireArguments()
             if (bundle.containsKey("failed") && bundle.getString("failed") == "sync_contact_failed") {
@@ -173,6 +176,8 @@ class SyncContactFragment : Fragment() {
                 // contact permission.
                 hasNoContacts = true
                 showViewsWhenNoContact()
+            } else {
+                shareContactOnVelrariaAPI()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -199,7 +204,7 @@ class SyncContactFragment : Fragment() {
                 } else if (list.size > 2) {
                     setUpRecyclerView(list)
                     binding.userOnVelrariaTV.text =
-                        list[0].FIRSTNAME + ", " + list[1].FIRSTNAME + " & " + (response.totalContact?.toInt() !!.minus(
+                        list[0].FIRSTNAME + ", " + list[1].FIRSTNAME + " & " + ((response.totalContact?.toInt() ?: list.size).minus(
                             2
                         )) + " other friends have added their contacts on Velraria."
                 } else {
