@@ -165,9 +165,9 @@ public class InviteEmailContacts extends Fragment {
     }
 
     private void uploadReceiver() {
-        // The observer is bound to this fragment, so upload events are received only while the
-        // fragment's lifecycle allows it.
-        new RequestObserver(mContext, this, new RequestObserverDelegate() {
+        // The observer is bound to this fragment's view, so upload events are received only while
+        // the view's lifecycle allows it.
+        new RequestObserver(mContext, getViewLifecycleOwner(), new RequestObserverDelegate() {
             @Override
             public void onProgress(Context context, UploadInfo uploadInfo) {
                 // This, and the other parent-activity helpers, cast mContext, so the host activity
@@ -329,10 +329,11 @@ public class InviteEmailContacts extends Fragment {
         loadContactServerResponse = new ServerResponse() {
             @Override
             public void ServerReponse(String response) {
+                // isloading is cleared on every response, so scrolling can trigger another page
+                // after an empty or failed response.
+                isloading = false;
+                progress_bar_layout_bottom.setVisibility(View.GONE);
                 if (response != null && response.length() > 0) {
-                    // isloading is cleared only on a non-empty response. After an empty or failed
-                    // response, scrolling will not trigger another page.
-                    isloading = false;
                     Gson gson = new Gson();
                     PeopleApiResponse discoverFreindApiResponse = gson.fromJson(response, PeopleApiResponse.class);
                     if (discoverFreindApiResponse != null && discoverFreindApiResponse.isSuccess()) {
@@ -348,7 +349,7 @@ public class InviteEmailContacts extends Fragment {
                         }
 
                         contactList.addAll(discoverFreindApiResponse.getResult());
-                        if (contactList.size() >= 1) {
+                        if (contactList.size() > (pageNo == 1 ? 1 : 0)) {
                             setUpRecyclerView(contactList, pageNo);
                         } else {
                             if (action.equalsIgnoreCase("socialSuggestions")) {
@@ -500,7 +501,9 @@ public class InviteEmailContacts extends Fragment {
                 // them.
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), (jsonObject, response) -> {
                     getJsonFb(jsonObject);
-                    connectAccount();
+                    if (jsonObject != null) {
+                        connectAccount();
+                    }
                 });
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,last_name,link,email,picture,birthday,gender,location");
@@ -616,9 +619,9 @@ public class InviteEmailContacts extends Fragment {
                         JSONObject json = object.getJSONObject(key);
                         if (key.equals("location")) {
                             fblocation = json.optString("name");
-                            // The loop stops at location, so any keys visited after it at this
-                            // level are not read.
-                            break;
+                            // The loop moves on after location, so keys visited after it at this
+                            // level are still read.
+                            continue;
                         }
                         getJsonFb(json);
                         continue;
