@@ -42,6 +42,7 @@ class BankKYCDetailsFragment : Fragment(R.layout.fragment_bank_k_y_c_details) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentBankKYCDetailsBinding.bind(view)
         initListener()
+        if (userVisibleHint) setUserVisibleHint(true)
     }
 
 
@@ -220,7 +221,7 @@ class BankKYCDetailsFragment : Fragment(R.layout.fragment_bank_k_y_c_details) {
                 if ("599" == response.body()?.statusCode.toString()) {
                     GeneralUtils.sessionInvalidLogoutTheUser(mContext)
                 } else {
-                    val bankDetailsResponse = response.body()!!
+                    val bankDetailsResponse = response.body() ?: run { binding.progressBar.gone; return }
                     binding.progressBar.gone
                     if (bankDetailsResponse.success == true) {
                         if (bankDetailsResponse.result != null) {
@@ -255,7 +256,7 @@ class BankKYCDetailsFragment : Fragment(R.layout.fragment_bank_k_y_c_details) {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             val activity = activity as? KycDetailsActivity
             kycStatusModelResponse = activity?.kycStatusModelResponse
             setUI()
