@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -32,6 +33,12 @@ class MobileKYCDetailsFragment : Fragment(R.layout.fragment_mobile_k_y_c_details
 
     lateinit var binding: FragmentMobileKYCDetailsBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val moveToNextTab = Runnable {
+        (activity as? KycDetailsActivity)?.moveTabToPosition(1)
+    }
+
     /**
      * Registered as a property initializer so the launcher exists before the fragment is started,
      * which registerForActivityResult requires.
@@ -44,14 +51,17 @@ class MobileKYCDetailsFragment : Fragment(R.layout.fragment_mobile_k_y_c_details
                 showUserMobileNumber()
 
                 // Switch to the next KYC tab shortly after showing the verified number
-                Handler().postDelayed({
-                    (context as KycDetailsActivity).moveTabToPosition(1)
-                }, 500)
+                handler.postDelayed(moveToNextTab, 500)
             }
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(moveToNextTab)
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
