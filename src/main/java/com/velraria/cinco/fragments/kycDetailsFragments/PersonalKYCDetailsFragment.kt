@@ -94,7 +94,7 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
      */
     private var capturedFile : File?= null
     private var fileURI: Uri? = null
-    lateinit var documentType: String
+    var documentType: String = ""
     var filePath: String? = null
     /**
      * The result code for the system camera. It must differ from 123, which marks the Matisse
@@ -212,7 +212,8 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                 if ("599" == response.body()?.statusCode.toString()) {
                     GeneralUtils.sessionInvalidLogoutTheUser(mContext)
                 } else {
-                    if (response.body()!!.result != null) {
+                    if (response.body()?.result != null) {
+                        verificationMethodList.clear()
                         // The names are added in the same order as verificationMethodOriginalList.
                         // The spinner position is later used as an index into that list, so the
                         // two must stay aligned.
@@ -241,11 +242,12 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                 if ("599" == response.body()?.statusCode.toString()) {
                     GeneralUtils.sessionInvalidLogoutTheUser(mContext)
                 } else {
-                          val body = response.body()!!
+                          val body = response.body()
                           binding.progressBar.gone
-                          if (body.result != null){
-                              for (element in body.result){
-                                  stateOriginalList = body.result
+                          if (body?.result != null){
+                              stateList.clear()
+                              for (element in body.result!!){
+                                  stateOriginalList = body.result!!
                                   stateList.add(element.STATE_NAME)
                               }
                               initStateTypes()
@@ -483,17 +485,21 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
     }
 
     /**
-     * Both permissions must be granted. If either is denied, onPermissionsChecked does nothing and
-     * the camera never opens.
+     * Every requested permission must be granted. If any is denied, onPermissionsChecked does
+     * nothing and the camera never opens.
      */
     private fun checkCameraAndCameraPermission() {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arrayOf(Manifest.permission.CAMERA)
+        } else {
+            arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }
         if (!GeneralUtils.hasPermissions(
                 context,
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                *permissions
             )) {
             Dexter.withContext(context)
-                .withPermissions(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withPermissions(*permissions)
                 .withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport?) {
                         if (report?.areAllPermissionsGranted()!!) {
@@ -639,11 +645,15 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                     is UploadError -> {
                         // UploadError carries the server's reply, which is read with the same
                         // model as a success to get its message.
-                        val responseImg = gson.fromJson(
-                            exception.serverResponse.bodyString,
-                            SubmitPersonalDetailsResponse::class.java
-                        )
-                        toast(responseImg.message, Toast.LENGTH_SHORT)
+                        val responseImg = try {
+                            gson.fromJson(
+                                exception.serverResponse.bodyString,
+                                SubmitPersonalDetailsResponse::class.java
+                            )
+                        } catch (e: Exception) {
+                            null
+                        }
+                        toast(responseImg?.message ?: "Something goes wrong while Submitting Data! Try again.", Toast.LENGTH_SHORT)
                         logE(this, "Error, exception -> " + exception.message)
                     }
                     else -> {
@@ -674,10 +684,10 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                         // same as fetchPersonalDetailsOfKYC does.
                         activity?.kycStatusModelResponse?.result?.IS_PERSONAL_DETAIL_VERIFIED = "1"
                         fetchPersonalDetailsOfKYC()
-                        // Switches to tab 2 after 500 ms. The cast requires the fragment to still
-                        // be attached to KycDetailsActivity when this runs.
+                        // Switches to tab 2 after 500 ms, only if the fragment is still attached
+                        // to KycDetailsActivity when this runs.
                         Handler().postDelayed({
-                            (this@PersonalKYCDetailsFragment.context as KycDetailsActivity).moveTabToPosition(2)
+                            (this@PersonalKYCDetailsFragment.context as? KycDetailsActivity)?.moveTabToPosition(2)
                         },500)
                     }
                 // The server message is shown whether success is true or false.
@@ -709,7 +719,7 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
                     binding.progressBar.gone
                     // filePath is replaced with the server's ID_PHOTO, so viewImage then shows the
                     // stored photo.
-                    if (response.body()!!.success) {
+                    if (response.body()?.success == true) {
                         if (response.body()!!.result != null) {
 
                             documentType = response.body()!!.result!!.VERIFICATION_TYPE_NAME
