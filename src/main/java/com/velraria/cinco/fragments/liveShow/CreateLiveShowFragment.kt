@@ -55,6 +55,8 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
     lateinit var mContext: Context
     private var mobileNumber: String? = null
     private var pickedDay: Int = 0
+    private var pickedMonth: Int = 0
+    private var pickedYear: Int = 0
     private var calendarDate: Int = 2
     private var trimmedTime: String = ""
     private lateinit var date: String
@@ -270,7 +272,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
         if (isDateSelected) {
 
             c.add(Calendar.DATE, 0)
-            c.add(Calendar.DATE, c[Calendar.DAY_OF_MONTH] + 2)
+            c.set(pickedYear, pickedMonth, pickedDay)
             if (c[Calendar.DAY_OF_MONTH] == pickedDay) {
                 val differenceInDays = c[Calendar.DAY_OF_MONTH] - pickedDay
                 c.add(Calendar.DATE, differenceInDays)
@@ -295,12 +297,14 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
                 // switches startDate to the pickedDay branch.
                 calendarDate = 0
                 pickedDay = selectedDay
+                pickedMonth = selectedMonth
+                pickedYear = selectedYear
                 isDateSelected = true
-                // When editing a restored show, the date keeps the time part of fullEventDate.
-                // fullEventDate must therefore contain a space followed by a time, or split("
+                // When editing a restored show, the date keeps the time part already held in date.
+                // date must therefore contain a space followed by a time, or split("
                 // ")[1] throws.
                 date = if (liveShowData != null && liveShowData?.isBackStackEnabled!!) {
-                    val time = liveShowData?.fullEventDate!!
+                    val time = date
                     val splitTime = time.split(" ")[1]
                     DateTimeUtils.formatWithPattern(
                         "$selectedYear-${selectedMonth + 1}-$selectedDay",
@@ -337,7 +341,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
                 )
                 setDateDefaultMessage(date)
 
-            }, year, month - 1, day
+            }, year, month, day
         )
         val c1 = Calendar.getInstance()
         c1.add(Calendar.DAY_OF_MONTH, 2)
@@ -371,7 +375,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
             else if (isDateSelected)
                 date.split(" ")[0] + " $hourOfDay" + ":" + min + ":" + sec
             else
-                date + " $hourOfDay" + ":" + min + ":" + sec
+                date.split(" ")[0] + " $hourOfDay" + ":" + min + ":" + sec
             logE(this@CreateLiveShowFragment, "fullDate time: $date")
             // trimmedTime has no spaces around the colon, unlike the text shown in the field.
             trimmedTime = "$hr:$min" + " " + getAMPM(datetime)
