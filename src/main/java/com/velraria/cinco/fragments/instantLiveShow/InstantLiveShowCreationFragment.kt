@@ -662,6 +662,7 @@ class InstantLiveShowCreationFragment : BottomSheetDialogFragment(), View.OnClic
                 // An empty category list marks the category as selected, so validation does not
                 // demand a chip that cannot be chosen.
                 if (this.tags.isNullOrEmpty().not()) {
+                    isHashTagSelected = false
                     val tagArray: Array<String?>? = this.tags?.let { arrayOfNulls<String>(it.size) }
                     for (i in this.tags?.indices!!) {
                         tagArray?.set(i, this.tags?.get(i)?.CATEGORY_NAME)

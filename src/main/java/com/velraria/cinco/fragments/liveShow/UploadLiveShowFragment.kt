@@ -164,6 +164,7 @@ class UploadLiveShowFragment : VelrariaBaseActivity(),
             it?.also {categoryResponse->
                 val result = categoryResponse.result
                 if(result != null && result.isNotEmpty()) {
+                    isHashTagSelected = false
                     binding.tagView.getVisible()
                     // tags is built in the same order as result, so a chip index from the listener
                     // maps directly into result.
