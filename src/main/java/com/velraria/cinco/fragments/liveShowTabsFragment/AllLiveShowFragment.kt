@@ -67,8 +67,8 @@ class AllLiveShowFragment : Fragment(R.layout.fragment_all_live_show) {
         binding.retry.setOnClickListener {
             if(binding.noDataFound.isAnimating) {
                 binding.noDataFound.cancelAnimation()
-                binding.noDataFoundLayout.gone
             }
+            binding.noDataFoundLayout.gone
             // The flag is true only when the categories arrived while the fragment was detached,
             // so the cached result can be shown again without a new request.
             if(isChildFragmentManagerIsNull ){
@@ -289,9 +289,9 @@ class AllLiveShowFragment : Fragment(R.layout.fragment_all_live_show) {
         // The lookup runs 500 ms later on the main thread, so it uses whatever result holds at
         // that moment.
         Handler(Looper.getMainLooper()).postDelayed({
-            // indexOfFirst gives -1 when no category id matches. The whole expression is null only
-            // when categories have not loaded yet.
-            val dataIndex: Int? = result?.indexOfFirst { it.CATEGORY_ID == pageIndex }
+            // indexOfFirst gives -1 when no category id matches. The whole expression is null when
+            // categories have not loaded yet or when no category id matches.
+            val dataIndex: Int? = result?.indexOfFirst { it.CATEGORY_ID == pageIndex }?.takeIf { it >= 0 }
             dataIndex?.let { position ->
                 binding.tabLayout.setScrollPosition(position, 0f, true)
                 binding.viewPager.currentItem = position
