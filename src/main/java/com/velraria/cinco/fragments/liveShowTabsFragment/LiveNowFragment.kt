@@ -117,8 +117,8 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
         binding.retry.setOnClickListener {
             if (binding.noDataFound.isAnimating) {
                 binding.noDataFound.cancelAnimation()
-                binding.noDataFoundLayout.gone
             }
+            binding.noDataFoundLayout.gone
             // Set when the categories arrived but the pager could not be built because the
             // fragment was not attached. The cached result is reused in that case and only
             // refetched if it is empty.
@@ -144,6 +144,7 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
      * until stopTimer cancels it.
      */
     private fun callBoostApiInTimer() {
+        stopTimer()
         timer = Timer()
         timer?.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -187,10 +188,14 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
             layoutParams.height = mContext.resources.getDimensionPixelSize(R.dimen._90sdp)
             binding.collapsingToolbar.layoutParams = layoutParams
 
+            val savedState = binding.boostedLiveShowRecyclerView.layoutManager?.onSaveInstanceState()
             binding.boostedLiveShowRecyclerView.layoutManager =
                 LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             binding.boostedLiveShowRecyclerView.adapter =
                 LiveShowBoostAdapter(result.result, mContext)
+            savedState?.let {
+                binding.boostedLiveShowRecyclerView.layoutManager?.onRestoreInstanceState(it)
+            }
         }
     }
 
@@ -394,7 +399,7 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
         Handler(Looper.getMainLooper()).postDelayed({
             result?.indexOfFirst {
                 it.CATEGORY_ID == pageIndex
-            }?.let {
+            }?.takeIf { it >= 0 }?.let {
                 binding.tabLayout.setScrollPosition(it, 0f, true)
                 binding.viewPager.currentItem = it
             }
