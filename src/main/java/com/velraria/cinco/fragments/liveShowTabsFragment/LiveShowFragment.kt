@@ -72,6 +72,7 @@ class LiveShowFragment : BaseFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = FragmentLiveShowBinding.inflate(inflater, container, false)
+        defaultPreferences = DefaultPreferences(mContext)
         fetchLiveShows()
         return binding.root
     }
@@ -274,7 +275,7 @@ class LiveShowFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun selectedCurrentLiveTab(Pos: String) {
-        binding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = 1
         liveNowFragment.selectPage(Pos)
     }
 
@@ -390,10 +391,8 @@ class LiveShowFragment : BaseFragment(), View.OnClickListener {
                     // reverse() changes the returned list in place, so anything else holding
                     // topics.result sees the new order.
                     topics.result?.reverse()
-                    // The last entry after reversing decides the flag
-                    topics.result?.forEach {
-                        hasCurrentLiveShow = it.LIST_CUSTOM_CODE == "CURRENT_LIVE_SHOWS"
-                    }
+                    // Any entry with the current live shows code sets the flag
+                    hasCurrentLiveShow = topics.result?.any { it.LIST_CUSTOM_CODE == "CURRENT_LIVE_SHOWS" } == true
                     // With no current live show, the host activity leaves this tab for its main
                     // screen; with one, the flag is saved (as the other fetches of this list do)
                     // and the Live now page is added.
