@@ -278,9 +278,11 @@ class LiveShowsListFragment : Fragment(R.layout.fragment_live_show_list) {
             lValue
         ) { response ->
             if (response == null || response.result.isNullOrEmpty()) {
-                // An empty later page keeps the rows already shown and only stops the spinners. An
-                // empty first page replaces the list with the no-data layout.
+                // An empty later page keeps the rows already shown, stops the spinners and lets
+                // scrolling request again. An empty first page replaces the list with the no-data
+                // layout.
                 if (pageCount > 1) {
+                    isLoading = false
                     binding.loadingProgress.getGone()
                     binding.progressBar.getGone()
                     binding.swipeRefresh.isRefreshing = false
