@@ -47,6 +47,10 @@ class PendingLiveShowFragment : Fragment(R.layout.fragment_pending_live_show) {
         binding = FragmentPendingLiveShowBinding.bind(view)
         // mContext is already set here because onAttach runs before onViewCreated.
         defaultPreferences = DefaultPreferences(mContext)
+        manageAdapter = null
+        nextPointer = "0"
+        currentPointer = 0
+        pagecount = 0
         fetchPendingLiveShowsList()
     }
 
