@@ -97,6 +97,7 @@ class PrivateVideoCallReceivedCallFragment : Fragment() {
 
                 if (list != null) {
                     binding.progressBar.getGone()
+                    binding.pagingProgressBar.getGone()
                     binding.noDataFound.getGone()
                     binding.recyclerView.getVisible()
 
@@ -127,6 +128,7 @@ class PrivateVideoCallReceivedCallFragment : Fragment() {
                 }
 
             } else {
+                isLoading = false
                 // An empty later page keeps the rows already shown; only an empty first page shows
                 // the empty-state text.
                 if (pageNo > 1) {
@@ -172,7 +174,7 @@ class PrivateVideoCallReceivedCallFragment : Fragment() {
                     // after the last page, or during a pull-to-refresh.
                     if (!isLoading && nextPointer != -1 && !refreshing) {
                         binding.pagingProgressBar.apply {
-                            getGone()
+                            getVisible()
                         }
                         fetchPrivateVideoCallHistory()
                         isLoading = true

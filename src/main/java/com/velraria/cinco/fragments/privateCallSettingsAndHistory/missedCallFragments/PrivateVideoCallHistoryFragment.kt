@@ -128,6 +128,7 @@ class PrivateVideoCallHistoryFragment : Fragment(), OnFragmentInteractionListene
       nextPointer, feedPerPage){
         val isNullOrEmpty = it.isNullOrEmpty()
         if (isNullOrEmpty || it?.result.isNullOrEmpty() == true) {
+          isLoading = false
           // On later pages, an empty response only hides spinners and keeps the rows already
           // shown.
           if (pageNo > 1) {
