@@ -517,4 +517,18 @@ public class CallsAndWalletJobsTest {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
+
+    /** J57: a price longer than an int is refused with the range message; the screen stays. */
+    @Test
+    public void creatorPriceBeyondIntIsRefused() throws Exception {
+        PrivateVideoCallScheduleActivity screen = Robolectric.buildActivity(PrivateVideoCallScheduleActivity.class).setup().get();
+        View schedule = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PrivateVideoCallScheduleFragment).findFirst().orElseThrow().requireView();
+        TextView price = schedule.findViewById(R.id.priceEditText);
+        waitFor(() -> price.getText().length() > 0);
+        price.setText("99999999999");
+        schedule.findViewById(R.id.confirmBtn).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Amount must be in between"));
+    }
+
 }

@@ -109,7 +109,7 @@ class PrivateVideoCallScheduleFragment : Fragment() {
                 if (!isNullOrEmpty(priceEditText.text)) {
                     // The accepted price is 1..maxCap inclusive; if maxCap came back null it is 0,
                     // and every price is rejected.
-                    if (priceEditText.text.toString().toInt() <= 0 || priceEditText.text.toString()
+                    if ((priceEditText.text.toString().toIntOrNull() ?: 0) <= 0 || priceEditText.text.toString()
                             .toInt() > maxCap
                     ) {
                         toast("Amount must be in between Rs. ${minCap} - ${maxCap}")
