@@ -531,4 +531,15 @@ public class CallsAndWalletJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Amount must be in between"));
     }
 
+    /** J58: a link to the missed calls' Important page (SUB_TAB_ID 0) opens that page. */
+    @Test
+    public void missedCallLinkOpensImportantPage() throws Exception {
+        PrivateVideoCallScheduleActivity screen = Robolectric.buildActivity(PrivateVideoCallScheduleActivity.class,
+                new Intent(context(), PrivateVideoCallScheduleActivity.class).putExtra("TAB_ID", 0).putExtra("SUB_TAB_ID", 0)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tabs = find(screen.getSupportFragmentManager(),
+                com.velraria.cinco.fragments.privateCallSettingsAndHistory.PrivateVideoMissCallHistoryFragment.class);
+        ViewPager pages = tabs.requireView().findViewById(R.id.viewPager);
+        assertEquals(0, pages.getCurrentItem());
+    }
 }

@@ -93,13 +93,14 @@ class PrivateVideoMissCallHistoryFragment : Fragment() {
 
         viewPager.adapter = viewPagerAdapter
 
-        // When SUB_TAB_ID is present, the page it names is shown, defaulting to 0, and the Recent
-        // tab is highlighted.
+        // When SUB_TAB_ID is present, the page it names is shown, defaulting to 0, and its tab is
+        // highlighted.
         if (arguments?.containsKey("SUB_TAB_ID") == true) {
-            viewPager.setCurrentItem(arguments?.getInt("SUB_TAB_ID", 0) ?: 0, true)
-            isImportantTabSelected = false
+            val subTabId = arguments?.getInt("SUB_TAB_ID", 0) ?: 0
+            viewPager.setCurrentItem(subTabId, true)
+            isImportantTabSelected = subTabId == 0
 
-            showSelectedTab("Recent")
+            showSelectedTab(if (subTabId == 0) "Important" else "Recent")
         }
     }
 
