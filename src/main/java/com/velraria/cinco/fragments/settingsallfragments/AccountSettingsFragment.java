@@ -84,7 +84,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
     }
 
     public void onClick(View v) {
-        // A failed start falls through to the next screen in turn
+        // A failed start is logged and no other screen is opened
         switch (v.getId()) {
             case R.id.btn_my_orders:
                 try {
@@ -92,6 +92,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
             case R.id.btn_my_wallet:
                 try {
@@ -99,6 +100,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
             case R.id.btn_google_your_portfolio:
                 try {
@@ -110,6 +112,7 @@ public class AccountSettingsFragment extends Fragment implements View.OnClickLis
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
             // This case and cancelMembership have no try, so an exception from startActivity here
             // propagates instead of falling through.
