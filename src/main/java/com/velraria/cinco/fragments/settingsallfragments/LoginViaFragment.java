@@ -123,7 +123,7 @@ public class LoginViaFragment extends Fragment implements GoogleApiClient.OnConn
     public AppCompatTextView txtMobileNo;
 
 
-    DeviceIdentifySupport deviceIdentifySupport = new IdentifyDevice(getActivity());
+    DeviceIdentifySupport deviceIdentifySupport;
     private Context mContext;
     View rootview;
     private String fbid = "";
@@ -244,7 +244,7 @@ public class LoginViaFragment extends Fragment implements GoogleApiClient.OnConn
                             // disconnect an account.
                             switchFacebookConnected.setClickable(false);
                             if(!fbemail.isEmpty()){
-                                txtFbId.setText(defaultPreferences.getValueString(fbemail,""));
+                                txtFbId.setText(fbemail);
                                 defaultPreferences.SavePreferences(KEY_PREF_FACEBOOK_CONNECTED_EMAIL,fbemail);
                             }else{
                                 txtFbId.setText(contactModel.getSOCIAL_CONTACT());
@@ -260,7 +260,7 @@ public class LoginViaFragment extends Fragment implements GoogleApiClient.OnConn
                             switchGmailConnected.setChecked(true);
                             switchGmailConnected.setClickable(false);
                             if(!gemail.isEmpty()){
-                                txtGoogleId.setText(defaultPreferences.getValueString(gemail,""));
+                                txtGoogleId.setText(gemail);
                                 defaultPreferences.SavePreferences(KEY_PREF_GMAIL_CONNECTED_EMAIL,gemail);
                             }else{
                                 txtGoogleId.setText(contactModel.getSOCIAL_CONTACT());
@@ -429,6 +429,7 @@ public class LoginViaFragment extends Fragment implements GoogleApiClient.OnConn
         // mContext is set here because onAttach runs before onViewCreated, which uses it to build
         // preferences and the sign-in client.
         mContext = context;
+        deviceIdentifySupport = new IdentifyDevice(getActivity());
     }
 
     public void handleSignInResult(Task<GoogleSignInAccount> completedTask) {
@@ -616,11 +617,10 @@ public class LoginViaFragment extends Fragment implements GoogleApiClient.OnConn
                     String key = iterator.next();
                     if (jsonObject.get(key) instanceof JSONObject) {
                         JSONObject jsonObject1 = jsonObject.getJSONObject(key);
-                        // Only the location's name is kept, and the method returns at once, so
-                        // keys the iterator yields after "location" at this level are not read.
+                        // Only the location's name is kept; its nested keys are not walked.
                         if (key.equals("location")) {
                             fblocation = jsonObject1.optString("name");
-                            return;
+                            continue;
                         }
                         getJsonFb(jsonObject1);
                     } else if ((jsonObject.keys()) instanceof JSONArray) {
