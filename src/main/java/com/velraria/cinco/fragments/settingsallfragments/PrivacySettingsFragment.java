@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.android.volley.Request;
 import com.google.gson.JsonObject;
@@ -64,6 +65,7 @@ public class PrivacySettingsFragment extends Fragment {
     String onlyMe = "";
     Context context;
     View rootview;
+    private Unbinder unbinder;
     DefaultPreferences defaultPreferences;
     /**
      * Order is the contract: 0 is everyone, 1 is people you follow, 2 is only me. The same index
@@ -78,7 +80,7 @@ public class PrivacySettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootview = inflater.inflate(R.layout.settings_privacy, container, false);
-        ButterKnife.bind(this, rootview);
+        unbinder = ButterKnife.bind(this, rootview);
         return rootview;
     }
 
@@ -213,6 +215,15 @@ public class PrivacySettingsFragment extends Fragment {
         this.context = context;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void callAPItoChangeUserCommentSettings(int pos) {
         DefaultPreferences defPref = new DefaultPreferences(context);
         Call<JsonObject> mCall = null;
@@ -234,8 +245,8 @@ public class PrivacySettingsFragment extends Fragment {
                         // no toast shows.
                         String message = mObject.get("message").getAsString();
                         if (mObject.get("success").getAsBoolean()) {
-                            selectedAllowComment.setText(allowCommentOptions[finalPos]);
                             defPref.SavePreferences("COMMENT_ALLOW_TYPE_ID", String.valueOf(finalPos));
+                            selectedAllowComment.setText(allowCommentOptions[finalPos]);
                             // Re-reading the preference refreshes savedWhoCanComment, so the next
                             // dialog preselects the new option.
                             checkWhoCanPostComments();
