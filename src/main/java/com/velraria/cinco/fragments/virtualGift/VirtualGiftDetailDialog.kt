@@ -60,7 +60,7 @@ class VirtualGiftDetailDialog : BottomSheetDialogFragment {
     /**
      * Built on first use. It stays null if the fragment has no context at that moment.
      */
-    private val defaultPreferences: DefaultPreferences? by lazy { context?.let { DefaultPreferences(it) } }
+    private val defaultPreferences: DefaultPreferences? by lazy { mContext?.let { DefaultPreferences(it) } }
     private var confirmEventPurchaseDialog: ConfirmEventPurchaseDialog? = null
     private var bookingAndRevenueDetailResult: BookingAndRevenueDetailModel.BookingAndRevenueDetailResult? =
         null
@@ -327,6 +327,8 @@ class VirtualGiftDetailDialog : BottomSheetDialogFragment {
             json.toString()
         ) { response ->
             if (response != null && response.isSuccess && response.isActionRequired) {
+                this.validateOrderPayment(response)
+            } else {
                 this.validatePaymentStatus(response)
             }
         }
