@@ -85,7 +85,7 @@ class VirtualGiftGreetingDialog private constructor():
                     true,
                     true
                 )
-                userAvatar.setImageURI(Uri.parse(userImage), this@VirtualGiftGreetingDialog)
+                userAvatar.setImageURI(userImage?.let { Uri.parse(it) }, this@VirtualGiftGreetingDialog)
                 userName.text = this@VirtualGiftGreetingDialog.userName
                 gifterName.text = this@VirtualGiftGreetingDialog.gifterName
                 defaultPreferences?.SavePreferencesBoolean(Variables.isSendGiftClicked, false)
