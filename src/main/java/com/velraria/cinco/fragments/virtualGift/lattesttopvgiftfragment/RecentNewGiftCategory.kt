@@ -41,6 +41,7 @@ import com.velraria.cinco.extensions.getGone
 import com.velraria.cinco.extensions.getVisible
 import com.velraria.cinco.extensions.isNullOrEmpty
 import com.velraria.cinco.extensions.logE
+import com.velraria.cinco.extensions.toast
 import com.velraria.cinco.fragments.virtualGift.VirtualGiftFragment
 import com.velraria.cinco.fragments.virtualGift.VirtualGiftGreetingDialog
 import com.velraria.cinco.fragments.virtualGift.VirtualGiftPaymentOptionDialog
@@ -288,8 +289,8 @@ class RecentNewGiftCategory() : DialogFragment() {
                         when (tab.position) {
                             // The saved tab name is sent later as the tab field of the
                             // Payment_Charged and PC_Payment_Status events.
-                            0 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"Recent")
-                            1 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"All")
+                            0 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"All")
+                            1 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"New")
                             else -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"New")
                         }
                     }
@@ -365,8 +366,8 @@ class RecentNewGiftCategory() : DialogFragment() {
                 binding.tabLayoutForRecentNew.setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         when (tab.position) {
-                            0 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"Recent")
-                            1 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"All")
+                            0 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"All")
+                            1 -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"New")
                             else -> defaultPreferences.SavePreferences(Variables.InsideGifttabName,"New")
                         }
                     }
@@ -799,7 +800,7 @@ class RecentNewGiftCategory() : DialogFragment() {
                                 // the order is placed from the wallet.
                                 paymentOptionDialog.setTicketPurchasedCallBack { isSuccess, giftTitle, amount,paymentType ->
                                     if (isSuccess) {
-                                        requireView().findViewById<ProgressBar>(R.id.progressBar)!!.getVisible()
+                                        view?.findViewById<ProgressBar>(R.id.progressBar)?.getVisible()
                                         enableDisableView(binding.root, false)
                                         startBuyLiveEvent()
                                     }
@@ -872,7 +873,13 @@ class RecentNewGiftCategory() : DialogFragment() {
                         }
 
                     }
+                } else {
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.getGone()
+                    enableDisableView(binding.root, true)
                 }
+            } else {
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.getGone()
+                enableDisableView(binding.root, true)
             }
         }
     }
@@ -953,9 +960,13 @@ class RecentNewGiftCategory() : DialogFragment() {
     PaymentOptionsRepository.buyLiveEvent(mContext, "placeOrder", buyTicketJson.toString()) { addMoneyResponse ->
         logE("addMoneyResponse -> $addMoneyResponse")
 
-           // Only a successful order is validated; a null or failed response does nothing further.
+           // Only a successful order is validated; a null or failed response shows the error, hides the progress and unlocks the sheet.
            if (addMoneyResponse != null&&addMoneyResponse.isSuccess) {
                            validatePaymentStatus(addMoneyResponse)
+           } else {
+               mContext.toast(addMoneyResponse?.message ?: "Something went wrong.")
+               view?.findViewById<ProgressBar>(R.id.progressBar)?.getGone()
+               enableDisableView(binding.root, true)
            }
 
     }
@@ -998,7 +1009,7 @@ private fun validatePaymentStatus(response: AddMoneyResponse?) {
 
             onPaymentSuccess.onPaymentSuccess(virtualGiftResult!!)
             fetchWalletBalance()
-            requireView().findViewById<ProgressBar>(R.id.progressBar)!!.getGone()
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.getGone()
             if (!isLiveShow && !isAlreadyVisible) {
                 var dialog: VirtualGiftGreetingDialog? = null
 
