@@ -507,8 +507,8 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                         }
 
                         // Positions match the full three-tab layout. With fewer tabs, position 1
-                        // is whichever of tickets or supporters was built, but this listener
-                        // always treats it as tickets.
+                        // is whichever of tickets or supporters was built, and this listener
+                        // reads tabNames to tell which.
                         tabLayoutForLiveShow.addOnTabSelectedListener(object :
                             TabLayout.OnTabSelectedListener {
                             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -519,7 +519,10 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
                                     }
 
                                     1 -> {
-                                        if (ticketRevenue != null) {
+                                        if (tabNames[1] == "supporter") {
+                                            getTabNameForEvent("gift")
+                                            revenueAmount.text = "₹ $giftRevenue Gift Revenue"
+                                        } else if (ticketRevenue != null) {
                                             getTabNameForEvent("ticket")
                                             revenueAmount.text = "₹ $ticketRevenue Ticket Revenue"
                                         } else {
@@ -681,10 +684,10 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
 
                                     }
 
-                                    // Picks call revenue by isPaidCall, the same flag that puts
-                                    // the calls tab at position 1 in the supporters layout above.
+                                    // Picks call revenue when the page at position 1 is the
+                                    // caller list.
                                     1 -> {
-                                        if (isPaidCall) {
+                                        if (tabNames[1] == "callerList") {
                                             getTabNameForEvent("call")
                                             revenueAmount.text = "₹ $callRevenue Calling Revenue"
                                         } else {
@@ -735,9 +738,9 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
     }
 
     /**
-     * Always reports the role as "BroadCaster", also when called from the audience branches.
+     * Reports the role as "BroadCaster" for the broadcaster and "Audience" otherwise.
      */
-    private fun getTabNameForEvent(tabName: String) = CleverTapUtils.tabSelectedEvent("Live Show Screen", "Tabswitch", null, "BroadCaster", tabName)
+    private fun getTabNameForEvent(tabName: String) = CleverTapUtils.tabSelectedEvent("Live Show Screen", "Tabswitch", null, if (isBroadcaster) "BroadCaster" else "Audience", tabName)
 
     /**
      * Called by any page registered through setMListenerLiveShowPeopleList. It dismisses the whole
