@@ -224,9 +224,7 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 				}
 				else
 				{
-					linearLayoutRemoteSearch.setVisibility (View.GONE);
-					progressBarRemoteSearch.setVisibility (View.GONE);
-					recyclerViewRemoteSearch.setVisibility (View.GONE);
+					hideRemoteSearch ();
 				}
 			}
 		});
@@ -310,9 +308,7 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 					{
 						// keyboard hidden: close the remote search results
 
-						linearLayoutRemoteSearch.setVisibility (View.GONE);
-						recyclerViewRemoteSearch.setVisibility (View.GONE);
-						progressBarRemoteSearch.setVisibility (View.GONE);
+						hideRemoteSearch ();
 						// Clearing the text also runs afterTextChanged with length 0, which hides
 						// the panel again.
 						searchEditText.setText ("");
@@ -326,6 +322,14 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 	/**
 	 * for people search
 	 */
+
+	/** Closes the remote search panel: its list, its frame and its spinner. */
+	private void hideRemoteSearch ()
+	{
+		recyclerViewRemoteSearch.setVisibility (View.GONE);
+		linearLayoutRemoteSearch.setVisibility (View.GONE);
+		progressBarRemoteSearch.setVisibility (View.GONE);
+	}
 
 	public void getSuggestionResult ()
 	{
@@ -376,24 +380,18 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 								}
 								else
 								{
-									recyclerViewRemoteSearch.setVisibility (View.GONE);
-									linearLayoutRemoteSearch.setVisibility (View.GONE);
-									progressBarRemoteSearch.setVisibility (View.GONE);
+									hideRemoteSearch ();
 								}
 
 							}
 							else
 							{
-								recyclerViewRemoteSearch.setVisibility (View.GONE);
-								linearLayoutRemoteSearch.setVisibility (View.GONE);
-								progressBarRemoteSearch.setVisibility (View.GONE);
+								hideRemoteSearch ();
 							}
 						}
 						else
 						{
-							recyclerViewRemoteSearch.setVisibility (View.GONE);
-							linearLayoutRemoteSearch.setVisibility (View.GONE);
-							progressBarRemoteSearch.setVisibility (View.GONE);
+							hideRemoteSearch ();
 						}
 					}
 				}
@@ -460,9 +458,7 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 						Toast.makeText (ChooseFriendsDialog.this, "You can't select more than 5 friends at a time", Toast.LENGTH_SHORT).show ();
 
 					// The panel closes and the search clears whether or not the pick was added.
-					recyclerViewRemoteSearch.setVisibility (View.GONE);
-					linearLayoutRemoteSearch.setVisibility (View.GONE);
-					progressBarRemoteSearch.setVisibility (View.GONE);
+					hideRemoteSearch ();
 					searchEditText.setText ("");
 				}
 				catch (Exception e)
