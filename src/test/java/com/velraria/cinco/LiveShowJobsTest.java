@@ -174,6 +174,28 @@ public class LiveShowJobsTest {
     }
 
     @Test
+    public void bookingAFreeUpcomingShowMarksItBookedAndHidesTheSpinner() throws Exception {
+        String[] host = signUp("Teller");
+        call("feeds", host, "action", "add", "eventTitle", "Story Hour", "feedContent", "Story Hour",
+                "orderPricePerTicket", "0.00", "eventStartDateTime", "2099-01-01 20:00:00", "categoryId", "4",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg");
+        signIn(signUp("Listener"));
+        AppCompatActivity activity = open(AppCompatActivity.class, null);
+        LiveShowsListFragment fragment = LiveShowsListFragment.newInstance();
+        Bundle args = new Bundle();
+        args.putString("categoryId", "4");
+        args.putString("called_from", "UPCOMING_LIVE_SHOWS");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View book = waitFor(() -> findText(fragment.getView(), activity.getString(R.string.book_now)), 15000);
+        assertNotNull("the upcoming show offers no booking", book);
+        View card = (View) book.getParent();
+        book.performClick();
+        assertNotNull("the free show was not booked", waitFor(() -> findText(card, "Booked"), 15000));
+        assertEquals("the booking spinner stays on", View.GONE, card.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
     public void hostGoesOnAirAndTheAudienceGetsTheStream() throws Exception {
         String[] host = signUp("Anchor");
         JsonObject ev = createShow(host, "Morning Live", "0.00");

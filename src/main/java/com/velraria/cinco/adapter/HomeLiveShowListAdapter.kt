@@ -193,6 +193,7 @@ class HomeLiveShowListAdapter(
                         PaymentOptionsRepository.subscribeLiveEvent(it.context, data.LIVE_EVENT_ID,
                             object : PaymentOptionsRepository.OnEventSubscribed {
                                 override fun onEventSubscribed(success: Boolean) {
+                                    if (!success) return
                                     // adapterPosition is read when the callback fires, not at
                                     // click time, so it reflects the holder's position at that
                                     // moment.
@@ -219,6 +220,8 @@ class HomeLiveShowListAdapter(
                                 item.EVENT_DATA[0].LIVE_EVENT_ID,
                                 object : PaymentOptionsRepository.OnEventSubscribed {
                                     override fun onEventSubscribed(success: Boolean) {
+                                        progressBar.getGone()
+                                        if (!success) return
                                         updatePostData(
                                             data,
                                             adapterPosition,

@@ -116,7 +116,7 @@ class BigLiveShowViewHolder(
                 } else {
                     itemBinding.newLivetv.visibility = View.VISIBLE
                     itemBinding.BoostLiveIcon.visibility = View.GONE
-                    itemBinding.BoostLiveIcon.setPadding(0, 0, 0, 0)
+                    itemBinding.clLayout.setPadding(0, 0, 0, 0)
                     // Holders are recycled, so the boost background is cleared here or a card that
                     // once showed a boosted item would keep it.
                     itemBinding.clLayout.setBackgroundResource(0)
@@ -286,6 +286,7 @@ class BigLiveShowViewHolder(
                                 feedEventData.LIVE_EVENT_ID,
                                 object : PaymentOptionsRepository.OnEventSubscribed {
                                     override fun onEventSubscribed(isSubscribed: Boolean) {
+                                        if (!isSubscribed) return
                                         CleverTapUtils.allLiveShowOpen("All Show Tab Screen", "showBooked", "category_name", categoryName)
                                         afterSubscribeOfBuyShow(
                                             feedEventData,
@@ -309,6 +310,8 @@ class BigLiveShowViewHolder(
                                     feedEventData.LIVE_EVENT_ID,
                                     object : PaymentOptionsRepository.OnEventSubscribed {
                                         override fun onEventSubscribed(isSubscribed: Boolean) {
+                                            itemBinding.progressBar.getGone()
+                                            if (!isSubscribed) return
                                             afterSubscribeOfBuyShow(
                                                 feedEventData,
                                                 adapter
@@ -417,6 +420,7 @@ class BigLiveShowViewHolder(
                 itemBinding.coHostLayout.getVisible()
                 val bookingCount: AppCompatTextView = itemBinding.viewsOrBookingCountIn
                 showBookingCount(bookingCount, item)
+                itemBinding.coHostNumber.getGone()
                 if (!isNullOrEmpty(item.TOTAL_COHOST)) {
                     // TOTAL_COHOST must hold an integer string. With "5" the badge reads "+2",
                     // standing for the co-hosts beyond the three avatars.
@@ -444,6 +448,8 @@ class BigLiveShowViewHolder(
                     itemBinding.coHostProfile.addView(header)
                 }
             } else {
+                itemBinding.coHostLayout.getGone()
+                itemBinding.viewsOrBookingCount.getVisible()
                 val bookingCount: AppCompatTextView = itemBinding.viewsOrBookingCount
                 showBookingCount(bookingCount, item)
             }
