@@ -45,7 +45,8 @@ class FullScreenNFXViewHolder(val mContext: Context, val positionOfNFX: Int, pri
             binding.showMoreFollowers.setOnClickListener {
                 CleverTapUtils.buttonClick("F O L S","fullscreen_nfx_seemore")
                 // The current cards are cleared before the next page of four is requested.
-                peopleSuggestionAdapter.removeAllViews()
+                if (::peopleSuggestionAdapter.isInitialized)
+                    peopleSuggestionAdapter.removeAllViews()
                 fetchSuggestions(fetchSuggestionString)
 
             }
@@ -116,8 +117,9 @@ class FullScreenNFXViewHolder(val mContext: Context, val positionOfNFX: Int, pri
 
                 }
 
-                // A failure is only logged; the list and the pointer stay as they were.
+                // A failure hides the progress bar and is logged; the list and the pointer stay as they were.
                 override fun onFailure(call: Call<PeopleApiResponse>, t: Throwable) {
+                    binding.progressBar.gone
                     t.printStackTrace()
                     logE("Error error error")
                 }
@@ -133,21 +135,24 @@ class FullScreenNFXViewHolder(val mContext: Context, val positionOfNFX: Int, pri
         // handler used by every FullScreenNFXItemAdapter.
         FullScreenNFXItemAdapter.onClick = {
             CoroutineScope(Dispatchers.Main).launch {
-                // Removal runs 600 ms after the click, on the main thread. The clicked index `it`
-                // is still read from peoplesMetaData afterwards.
+                // Removal runs 600 ms after the click, on the main thread. The clicked person
+                // is looked up again in peoplesMetaData afterwards.
+                val clicked = peoplesMetaData.getOrNull(it) ?: return@launch
                 delay(600)
-                CleverTapUtils.commonFollowEvent("Following Screen", "NFX", defaultPreferences.getValueString("USERID"), peoplesMetaData[it].USERID, null)
+                val index = peoplesMetaData.indexOf(clicked)
+                if (index == -1) return@launch
+                CleverTapUtils.commonFollowEvent("Following Screen", "NFX", defaultPreferences.getValueString("USERID"), clicked.USERID, null)
                 try {
                     // Removing the last remaining card hides the whole layout.
                     if (peoplesMetaData.size == 1) {
-                        peoplesMetaData.removeAt(it)
-                        peopleSuggestionAdapter.notifyRemove(it)
-                        peopleSuggestionAdapter.notifyItemRangeChanged(it, peoplesMetaData.size)
+                        peoplesMetaData.removeAt(index)
+                        peopleSuggestionAdapter.notifyRemove(index)
+                        peopleSuggestionAdapter.notifyItemRangeChanged(index, peoplesMetaData.size)
                         binding.root.gone
                     } else if (peoplesMetaData.size > 1) {
-                        peoplesMetaData.removeAt(it)
-                        peopleSuggestionAdapter.notifyRemove(it)
-                        peopleSuggestionAdapter.notifyItemRangeChanged(it, peoplesMetaData.size)
+                        peoplesMetaData.removeAt(index)
+                        peopleSuggestionAdapter.notifyRemove(index)
+                        peopleSuggestionAdapter.notifyItemRangeChanged(index, peoplesMetaData.size)
                         if (peoplesMetaData.size == 1 && peoplesMetaData[0].USERID == "") {
                             binding.root.gone
                             peopleSuggestionAdapter.removeViewAllItem(peoplesMetaData[0])
