@@ -227,6 +227,7 @@ class GridFeedsListViewHolder(
                                     eventData.livE_EVENT_ID,
                                     object : PaymentOptionsRepository.OnEventSubscribed {
                                         override fun onEventSubscribed(isSubscribed: Boolean) {
+                                            if (!isSubscribed) return
                                             CleverTapUtils.buttonClick("Home Screen", "showBooked")
                                             // This is a one-time toast. The preference defaults to
                                             // true and is cleared before the toast, so later
@@ -302,7 +303,8 @@ class GridFeedsListViewHolder(
                                         eventData.livE_EVENT_ID,
                                         object : PaymentOptionsRepository.OnEventSubscribed {
                                             override fun onEventSubscribed(isSubscribed: Boolean) {
-                                                afterSubscribeOfBuyShow(eventData, adapter, position)
+                                                binding.progressBar.gone
+                                                if (isSubscribed) afterSubscribeOfBuyShow(eventData, adapter, position)
                                             }
                                         })
                                 }
