@@ -275,7 +275,7 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
         } else if (!TextUtils.isEmpty(attachmenturl)
                 && "LINK".equals(post_attachment_type)) {
             // Only links whose URL contains "youtube" get the play icon and a thumbnail. Other
-            // links leave the image view and icon as they were.
+            // links hide the icon and clear the image view.
             if (attachmenturl.contains("youtube")) {
                 youtubePlayIcon.setVisibility(View.VISIBLE);
                 GeneralUtils youtubeUtils = new GeneralUtils();
@@ -285,6 +285,9 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
                     LoadImage(simpleDraweeView, uri, false);
 
                 }
+            } else {
+                youtubePlayIcon.setVisibility(View.GONE);
+                simpleDraweeView.setImageURI((Uri) null);
             }
         }
 
