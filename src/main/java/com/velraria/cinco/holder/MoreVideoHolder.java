@@ -196,6 +196,7 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
     private String feedId;
     private String feedAttachmentId;
     private String viewCountFid;
+    private ScheduledExecutorService timerService;
 
 
     public void setEventListener(ToroPlayer.EventListener eventListener) {
@@ -489,7 +490,7 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
         videoCover.setVisibility(View.VISIBLE);
         // A small thumbnail, when flagged and non-empty, loads as a Glide thumbnail request. It
         // shows until the full cover arrives, with a grey placeholder before both.
-        if(isThumbnailSm.equals("Y") && thumbnailSmUrl.length() > 0) {
+        if("Y".equals(isThumbnailSm) && thumbnailSmUrl != null && thumbnailSmUrl.length() > 0) {
             Glide.with(itemView.getContext()).load(attachmentThumb).placeholder(new ColorDrawable(0xffdcdcdc)).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .thumbnail(Glide.with(itemView.getContext()).load(thumbnailSmUrl)).into(videoCover);
         }else {
@@ -681,15 +682,17 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
             }
         });
 
-        // Each bind schedules a tick every 1000 ms after a 1000 ms delay. The tick runs on a pool
+        // The first bind schedules a tick every 1000 ms after a 1000 ms delay. The tick runs on a pool
         // thread, so it only posts a message. The view update happens in the handler.
-        ScheduledExecutorService service = Executors.newScheduledThreadPool(1);
-        service.scheduleWithFixedDelay(new Runnable() {
-            @Override
-            public void run() {
-                handler.sendMessage(handler.obtainMessage());
-            }
-        }, 1000, 1000, TimeUnit.MILLISECONDS);
+        if (timerService == null) {
+            timerService = Executors.newScheduledThreadPool(1);
+            timerService.scheduleWithFixedDelay(new Runnable() {
+                @Override
+                public void run() {
+                    handler.sendMessage(handler.obtainMessage());
+                }
+            }, 1000, 1000, TimeUnit.MILLISECONDS);
+        }
 
 
         DownloadFileCallback downloadFileCallback = new DownloadFileCallback() {
