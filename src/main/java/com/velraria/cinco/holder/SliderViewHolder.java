@@ -176,6 +176,12 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
             postAttachments.getMETA_TITLE();
             postAttachments.getMETA_DESCRIPTION();
             postAttachments.getMETA_IMAGE();
+        } else {
+            attachmenturl = null;
+            attachmentThumb = " ";
+            videoViewsCount = "0";
+            viewCountFid = null;
+            attachmentId = null;
         }
 
         try {
@@ -508,7 +514,7 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
 
                 // The share text is built as HTML, joining the post content, the author's first
                 // name and the post URL.
-                new ShareIntent(itemView.getContext(), attachmenturl, iItem.getPOST_CONTENT() + "<br><br> Follow more such stories by " + iItem.getFIRSTNAME() + "<br><bar> " + iItem.getPOST_URL() + " @Velraria").getUriOfPhoto();
+                new ShareIntent(itemView.getContext(), attachmenturl, iItem.getPOST_CONTENT() + "<br><br> Follow more such stories by " + iItem.getFIRSTNAME() + "<br><br> " + iItem.getPOST_URL() + " @Velraria").getUriOfPhoto();
                 new BackgroundTask(itemView.getContext()).shareCount(iItem.getPOST_ID(), null);
             }
         });
