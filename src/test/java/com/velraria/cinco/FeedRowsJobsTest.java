@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.RecommendationFeedListActivity;
+import com.velraria.cinco.likebutton.SparkButton;
+import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +69,29 @@ public class FeedRowsJobsTest extends JobTest {
         assertTrue("text under the love row", top(love) >= top(text) + text.getHeight());
         assertEquals("Love", love.getText().toString());
         assertEquals("Comment", ((TextView) row.findViewById(R.id.cmnt_btn)).getText().toString());
+    }
+
+    /** J19: a love the server never gets is taken back, so the row shows the count and heart it had. */
+    @Test
+    public void loveThatCannotReachTheServerIsTakenBack() throws Exception {
+        String[] author = register("Sana");
+        String pid = post(author, "Clouds over the old fort");
+        signIn("Ravi");
+        RecyclerView list = relatedStories(pid);
+        assertTrue("story not shown", waitFor(() -> headText(list).contains("Clouds over the old fort")));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView count = row.findViewById(R.id.awsmcount_details);
+        String before = count.getText().toString();
+        String online = GeneralUtils.getBaseUrl();
+        GeneralUtils.saveBaseUrl("http://127.0.0.1:9");
+        try {
+            row.findViewById(R.id.love_click_view).performClick();
+            assertTrue(((SparkButton) row.findViewById(R.id.awsme_icon)).isChecked());
+            assertTrue("love not taken back", waitFor(() -> before.equals(count.getText().toString())
+                    && !((SparkButton) row.findViewById(R.id.awsme_icon)).isChecked()));
+        } finally {
+            GeneralUtils.saveBaseUrl(online);
+        }
     }
 
     /** The text of the list's first row, empty while it shows none. */

@@ -524,6 +524,8 @@ class GridFeedsListViewHolder(
         }
         // toInt() throws NumberFormatException on a non-numeric count, before any state changes.
         var loveCount = item.awesomE_COUNT.toInt()
+        val prevAwsm = item.awsm
+        val prevCount = item.awesomE_COUNT
         if (item.awsm.equals("Y", true)) {
             likeButton.isChecked = false
             item.awsm = "N"
@@ -551,7 +553,8 @@ class GridFeedsListViewHolder(
                     val jsonObject = JSONObject(response)
 
                     // The server's count and action override the optimistic values. An action
-                    // other than "awsm" or "unawsm" leaves the local flip in place.
+                    // other than "awsm" or "unawsm" leaves the local flip in place; no reply, a
+                    // failed reply or a parse error restores the values from before the tap.
                     if (jsonObject.optString("success").equals("true", true)) {
 
                         val resultObj = jsonObject.optJSONObject("result")
@@ -569,11 +572,15 @@ class GridFeedsListViewHolder(
                             likeButton.isChecked = true
                             item.awsm = "Y"
                         }
+                        return@ServerResponse
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            item.awsm = prevAwsm
+            item.awesomE_COUNT = prevCount
+            likeButton.isChecked = prevAwsm.equals("Y", true)
         }
 
         val accessVolley = CustomVolleyRequest(mContext, responseResult)

@@ -312,8 +312,8 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
 
 
             try {
-                // Only "Y" and "N" change the heart and label colour. Any other value leaves the
-                // state from the previous bind of this recycled view.
+                // "Y" shows the liked heart and label colour; any other value, empty included,
+                // shows the unliked one.
                 if (!iItem.getAWSM().isEmpty()) {
                     if (iItem.getAWSM().equalsIgnoreCase("Y")) {
                         awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
@@ -323,11 +323,9 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
             }
-            if (!iItem.getAWSM().isEmpty()) {
-                if (iItem.getAWSM().equalsIgnoreCase("N")) {
-                    awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.dull_black));
-                    heartIcon.setChecked(false);
-                }
+            if (!iItem.getAWSM().equalsIgnoreCase("Y")) {
+                awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.dull_black));
+                heartIcon.setChecked(false);
             }
 
 
@@ -747,6 +745,7 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
         // The count must be a plain integer string; anything else throws NumberFormatException.
         // For example, "12" becomes "11" on unlike or "13" on like.
         int awesomeCount = Integer.parseInt(iItem.getAWESOME_COUNT());
+        String prevAwsm = iItem.getAWSM(), prevCount = iItem.getAWESOME_COUNT();
         if (iItem.getAWSM().equalsIgnoreCase("Y")) {
             awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.dull_black));
             heartIcon.setChecked(false);
@@ -773,7 +772,7 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
 
                     // Only a response with success "true" and action "awsm" or "unawsm" updates
                     // the UI and model, and then with the server's count. Empty, failed or
-                    // unparsable responses leave the local toggle as it is.
+                    // unparsable responses restore the values from before the tap.
                     if (result != null && result.length() > 0) {
                         JSONObject resObj = new JSONObject(result);
                         String success = resObj.optString("success");
@@ -795,10 +794,12 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
                                 heartIcon.setChecked(true);
                                 iItem.setAWSM("Y");
                             }
+                            return;
                         }
                     }
                 } catch (Exception e) {
                 }
+                restoreLike(iItem, prevAwsm, prevCount);
             }
         };
 
@@ -810,6 +811,15 @@ public class ImageViewHolder extends BaseViewHolder<FeedMetaData> {
                 config.getAWSMUrl(defaultPreferences.getValueString("cid"),
                         iItem.getPOST_ID(),
                         "feedId"), null);
+    }
+
+    private void restoreLike(FeedMetaData item, String awsm, String count) {
+        item.setAWSM(awsm);
+        item.setAWESOME_COUNT(count);
+        GeneralUtils.setPostLikesDetails(itemView.getContext(), awsmcount, count);
+        boolean liked = awsm.equalsIgnoreCase("Y");
+        awsme_btn.setTextColor(itemView.getContext().getResources().getColor(liked ? R.color.colorPrimary : R.color.dull_black));
+        heartIcon.setChecked(liked);
     }
 
 }

@@ -460,12 +460,12 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
         }
 
 
-        // AWSM is "Y" or "N"; any other value leaves the heart and label as they were.
+        // AWSM "Y" shows the liked heart and label; any other value shows the unliked ones.
         if (iItem.getAWSM().equalsIgnoreCase("Y")) {
             heartIcon.setChecked(true);
             loveLabel.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
         }
-        if (iItem.getAWSM().equalsIgnoreCase("N")) {
+        if (!iItem.getAWSM().equalsIgnoreCase("Y")) {
             heartIcon.setChecked(false);
             loveLabel.setTextColor(Color.WHITE);
         }
@@ -989,6 +989,7 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
 
         // Converting String format to Int Format...
         int likesCountInt = Integer.parseInt(likesCount);
+        String prevAwsm = iItem.getAWSM();
 
         // Setting color to the Like count text view..
         if (iItem.getAWSM().equalsIgnoreCase("Y")) {
@@ -1020,7 +1021,7 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
                 public void ServerReponse(String result) {
                     try {
                         // Only a reply with success "true" changes anything. Any other reply, or
-                        // an exception while parsing, leaves the local state as it is.
+                        // an exception while parsing, restores the state from before the tap.
                         if (result != null && result.length() > 0) {
                             JSONObject httpResponse = new JSONObject(result);
                             if (httpResponse.optString("success").equalsIgnoreCase("true")) {
@@ -1050,12 +1051,14 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
                                     iItem.setAWSM("Y");
                                     loveLabel.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
                                 }
+                                return;
                             }
                         }
                     } catch (Exception e) {
 
 
                     }
+                    restoreLike(iItem, prevAwsm, likesCount);
                 }
             };
 
@@ -1072,5 +1075,14 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
 
     private void reset() {
 
+    }
+
+    private void restoreLike(FeedMetaData item, String awsm, String count) {
+        item.setAWSM(awsm);
+        item.setAWESOME_COUNT(count);
+        GeneralUtils.setPostLikesDetails(itemView.getContext(), awsmcount, count);
+        boolean liked = awsm.equalsIgnoreCase("Y");
+        heartIcon.setChecked(liked);
+        loveLabel.setTextColor(itemView.getContext().getResources().getColor(liked ? R.color.colorPrimary : R.color.white));
     }
 }

@@ -218,14 +218,14 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
             e.printStackTrace();
         }
 
-        // AWSM is matched ignoring case. A value other than "Y" or "N" leaves the icon and label
-        // as they were. getAWSM must not be null.
+        // AWSM is matched ignoring case. Any value other than "Y" shows the unliked icon and
+        // label. getAWSM must not be null.
         if (iItem.getAWSM().equalsIgnoreCase("Y")) {
             heartIcon.setImageResource(R.drawable.ic_love_icon_vector);
             loveLabel.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
         }
 
-        if (iItem.getAWSM().equalsIgnoreCase("N")) {
+        if (!iItem.getAWSM().equalsIgnoreCase("Y")) {
             heartIcon.setImageResource(R.drawable.ic_love_icon_outline_vector);
             loveLabel.setTextColor(itemView.getContext().getResources().getColor(R.color.dull_black));
         }
@@ -253,6 +253,7 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
             // AWESOME_COUNT must hold a plain integer string here, since it is parsed before any
             // branch runs.
             int lcount = Integer.parseInt(iItem.getAWESOME_COUNT());
+            String prevAwsm = iItem.getAWSM(), prevCount = iItem.getAWESOME_COUNT();
 
             if (iItem.getAWSM().equalsIgnoreCase("Y")) {
                 heartIcon.setImageResource(R.drawable.ic_love_icon_outline_vector);
@@ -279,8 +280,9 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
 
                 // The server reply is authoritative. Only a reply whose success is "true" is
                 // applied. The "action" field decides the final liked state, and "awsmCount"
-                // replaces the local count. An unknown action, a failed reply or a parse exception
-                // leaves the optimistic state from the tap in place.
+                // replaces the local count. An unknown action leaves the optimistic state from the
+                // tap in place; no reply, a failed reply or a parse exception restores the values
+                // from before the tap.
                 ServerResponse iServerResponse = new ServerResponse() {
                     @Override
                     public void ServerReponse(String response) {
@@ -306,10 +308,12 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
                                         loveLabel.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
 
                                     }
+                                    return;
                                 }
                             }
                         } catch (Exception e) {
                         }
+                        restoreLike(iItem, prevAwsm, prevCount);
                     }
                 };
                 CustomVolleyRequest con = new CustomVolleyRequest(itemView.getContext(), iServerResponse);
@@ -568,5 +572,14 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
             }
         }
         return urlList;
+    }
+
+    private void restoreLike(FeedMetaData item, String awsm, String count) {
+        item.setAWSM(awsm);
+        item.setAWESOME_COUNT(count);
+        GeneralUtils.setPostLikesDetails(itemView.getContext(), awsmcount, count);
+        boolean liked = awsm.equalsIgnoreCase("Y");
+        heartIcon.setImageResource(liked ? R.drawable.ic_love_icon_vector : R.drawable.ic_love_icon_outline_vector);
+        loveLabel.setTextColor(itemView.getContext().getResources().getColor(liked ? R.color.colorPrimary : R.color.dull_black));
     }
 }

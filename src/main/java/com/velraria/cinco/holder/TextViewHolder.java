@@ -191,8 +191,8 @@ public class TextViewHolder extends BaseViewHolder<FeedMetaData> {
         generalUtils.setPostShareDetails(itemView.getContext(), item.getSHARE_COUNT(), sharecount);
 
         try {
-            // Only "Y" and "N" change the heart. Any other non-empty value leaves whatever state
-            // the recycled view last showed. The catch covers only a missing colour resource.
+            // "Y" shows the liked heart; any other value, empty included, shows the unliked one.
+            // The catch covers only a missing colour resource.
             if (!item.getAWSM().isEmpty()) {
                 if (item.getAWSM().equalsIgnoreCase("Y")) {
                     awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
@@ -202,11 +202,9 @@ public class TextViewHolder extends BaseViewHolder<FeedMetaData> {
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
-        if (!item.getAWSM().isEmpty()) {
-            if (item.getAWSM().equalsIgnoreCase("N")) {
-                awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.dull_black));
-                heartIcon.setChecked(false);
-            }
+        if (!item.getAWSM().equalsIgnoreCase("Y")) {
+            awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.dull_black));
+            heartIcon.setChecked(false);
         }
 
         awsmcount.setOnClickListener(new View.OnClickListener() {
@@ -231,13 +229,22 @@ public class TextViewHolder extends BaseViewHolder<FeedMetaData> {
 
         });
 
-        // Optimistic toggle. The heart, the count and the item change before the connectivity
-        // check, so an offline tap still flips the look locally but sends nothing. For example,
+        // Optimistic toggle. An offline tap shows a toast and changes nothing. Otherwise the
+        // heart, the count and the item change before the request is sent. For example,
         // count "12" with AWSM "Y" becomes "11" and "N". A count that is not numeric makes
         // parseInt throw here.
         loveClickView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                    Connection cd = new Connection(itemView.getContext());
+                    if (!cd.isConnectingToInternet()) {
+                        // Internet Connection is not present
+                        Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+
+                    String prevAwsm = item.getAWSM();
+                    String prevCount = item.getAWESOME_COUNT();
                     int longCount = Integer.parseInt(item.getAWESOME_COUNT());
                     if (item.getAWSM().equalsIgnoreCase("Y")) {
                         awsme_btn.setTextColor(itemView.getContext().getResources().getColor(R.color.dull_black));
@@ -256,23 +263,19 @@ public class TextViewHolder extends BaseViewHolder<FeedMetaData> {
                         heartIcon.playAnimation();
                     }
 
-                    Connection cd = new Connection(itemView.getContext());
-                    if (!cd.isConnectingToInternet()) {
-                        // Internet Connection is not present
-                        Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
-                        return;
-                    }
-
                     // Tracking fires only for online taps, before the request is sent.
                     VelrariaApplication.getInstance().trackEvent("awsm", "Click Love", "Click Love/UnLove '" + item.getPOST_CONTENT() + "' post.");
 
                     // The server reply overrides the optimistic values: "unawsm" forces the
                     // unliked state and "awsm" forces the liked state, using the server's count. A
-                    // missing "result" object, invalid JSON or any other failure is swallowed,
-                    // leaving the local guess in place.
+                    // failure, no reply, a missing "result" object or invalid JSON restores the
+                    // values from before the tap.
                     ServerResponse serverResponseListener = new ServerResponse() {
                         @Override
                         public void ServerReponse(String response) {
+                            if (TextUtils.isEmpty(response)) {
+                                restoreLike(item, prevAwsm, prevCount);
+                            }
                             try {
                                 if (response != null) {
                                     if (response.length() > 0) {
@@ -294,11 +297,13 @@ public class TextViewHolder extends BaseViewHolder<FeedMetaData> {
                                                 heartIcon.setChecked(true);
                                                 item.setAWSM("Y");
                                             }
+                                        } else {
+                                            restoreLike(item, prevAwsm, prevCount);
                                         }
                                     }
                                 }
-                            } catch (Exception ignored) {
-
+                            } catch (Exception e) {
+                                restoreLike(item, prevAwsm, prevCount);
                             }
                         }
                     };
@@ -559,6 +564,15 @@ public class TextViewHolder extends BaseViewHolder<FeedMetaData> {
             intent.putExtra("otherUser", true);
         }
         itemView.getContext().startActivity(intent);
+    }
+
+    private void restoreLike(FeedMetaData item, String awsm, String count) {
+        item.setAWSM(awsm);
+        item.setAWESOME_COUNT(count);
+        GeneralUtils.setPostLikesDetails(itemView.getContext(), awsmcount, count);
+        boolean liked = awsm.equalsIgnoreCase("Y");
+        awsme_btn.setTextColor(itemView.getContext().getResources().getColor(liked ? R.color.colorPrimary : R.color.dull_black));
+        heartIcon.setChecked(liked);
     }
 
 }

@@ -347,15 +347,15 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
     } catch (Exception e) {
       e.printStackTrace();
     }
-    // The heart itself is disabled; likes go through loveClickView. An AWSM value other than Y or
-    // N leaves the heart as the previous bind left it.
+    // The heart itself is disabled; likes go through loveClickView. Any AWSM value other than Y
+    // shows the unliked heart.
     heartIcon.setEnabled(false);
     if (iItem.getAWSM().equalsIgnoreCase("Y")) {
       heartIcon.setChecked(true);
       loveLabel.setTextColor(
           itemView.getContext().getResources().getColor(R.color.colorPrimary));
     }
-    if (iItem.getAWSM().equalsIgnoreCase("N")) {
+    if (!iItem.getAWSM().equalsIgnoreCase("Y")) {
       heartIcon.setChecked(false);
       loveLabel.setTextColor(
           itemView.getContext().getResources().getColor(R.color.dull_black));
@@ -849,6 +849,7 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
       return;
     }
     int total = Integer.parseInt(iItem.getAWESOME_COUNT());
+    String prevAwsm = iItem.getAWSM(), prevCount = iItem.getAWESOME_COUNT();
 
     if (iItem.getAWSM().equalsIgnoreCase("Y")) {
       heartIcon.setChecked(false);
@@ -874,9 +875,9 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
       ServerResponse ServerResponse = new ServerResponse() {
         @Override public void ServerReponse(String response) {
           try {
-            // Only a successful response with action "awsm" or "unawsm" changes state. Empty,
-            // failed or unknown responses and any parse exception leave the optimistic state in
-            // place.
+            // Only a successful response with action "awsm" or "unawsm" changes state. Unknown
+            // actions leave the optimistic state in place; empty or failed responses and any
+            // parse exception restore the values from before the tap.
             if (response != null && response.length() > 0) {
               JSONObject jobj = new JSONObject(response);
               String res = jobj.optString("success");
@@ -903,10 +904,12 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
                           .getResources()
                           .getColor(R.color.colorPrimary));
                 }
+                return;
               }
             }
           } catch (Exception e) {
           }
+          restoreLike(iItem, prevAwsm, prevCount);
         }
       };
       CustomVolleyRequest webServiceRequest = new CustomVolleyRequest(itemView.getContext(),
@@ -920,5 +923,15 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
       Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG)
           .show();
     }
+  }
+
+  private void restoreLike(FeedMetaData item, String awsm, String count) {
+    item.setAWSM(awsm);
+    item.setAWESOME_COUNT(count);
+    GeneralUtils.setPostLikesDetails(itemView.getContext(), awsmcount, count);
+    boolean liked = awsm.equalsIgnoreCase("Y");
+    heartIcon.setChecked(liked);
+    loveLabel.setTextColor(itemView.getContext().getResources()
+        .getColor(liked ? R.color.colorPrimary : R.color.dull_black));
   }
 }
