@@ -375,7 +375,7 @@ public class VideoViewHolder2 extends BaseViewHolder<FeedMetaData> implements To
 
     // When a small thumbnail exists, it is loaded as Glide's thumbnail request and shown while the
     // full thumbnail loads. Both use the grey placeholder.
-    if (isThumbnailSm.equals("Y") && thumbnailSmUrl.length() > 0) {
+    if ("Y".equals(isThumbnailSm) && !TextUtils.isEmpty(thumbnailSmUrl)) {
       Glide.with(itemView.getContext()).load(attachmentThumb)
           .placeholder(new ColorDrawable(0xffdcdcdc))
           .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
