@@ -5,10 +5,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.velraria.cinco.model.FeedMetaData;
 
 import java.util.List;
-import java.util.regex.Pattern;
 
 /**
- * Items match when the old id contains the new one, ignoring case. Contents need exact id
+ * Items match when their ids are equal, case included. Contents need exact id
  * equality.
  */
 public class FeedDataDiffCallBack extends DiffUtil.Callback {
@@ -32,12 +31,12 @@ public class FeedDataDiffCallBack extends DiffUtil.Callback {
   }
 
   /**
-   * Example: old "AB12" and new "b1" match, and a null id throws NullPointerException.
+   * Example: old "AB12" and new "b1" do not match, and a null old id throws NullPointerException.
    */
   @Override
   public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-    // case-insensitive "contains" check; the id is quoted so it is matched literally
-    return mOldList.get(oldItemPosition).getPOST_ID().matches("(?i:.*"+ Pattern.quote(mNewList.get(newItemPosition).getPOST_ID())+".*)");
+    // exact, case-sensitive id equality
+    return mOldList.get(oldItemPosition).getPOST_ID().equals(mNewList.get(newItemPosition).getPOST_ID());
   }
 
   @Override
