@@ -287,9 +287,16 @@ class LeaderboardHeaderViewHolder(val binding: LeaderboardHeaderItemLayoutBindin
 
         BackgroundTask(mContext,object : SimpleSet{
             override fun ArraySet(value: ArrayList<String>?) {
-                // Only the first element of the response is read. A null response changes nothing,
-                // so the spinner stays and the label stays empty.
-                val responseResult = value?.get(0)
+                // Only the first element of the response is read. A null, empty or unknown response
+                // hides the spinner and restores the follow label.
+                val responseResult = value?.firstOrNull()
+                if (responseResult == null ||
+                    !(responseResult.equals("follow", ignoreCase = true) ||
+                            responseResult.equals("unfollow", ignoreCase = true))) {
+                    followBtnProgress.gone
+                    followBtnTextView.text = "+ Follow"
+                    return
+                }
                 responseResult?.let {
                     if (it.equals("unfollow", ignoreCase = true)) {
                         // Writing IS_FOLLOWED back to the shared item lets a later onBind show the
@@ -300,8 +307,8 @@ class LeaderboardHeaderViewHolder(val binding: LeaderboardHeaderItemLayoutBindin
                         followBtnTextView.text = "+ Follow"
 
                     }
-                    // Any response other than "follow" or "unfollow", ignoring case, leaves the
-                    // spinner running and the label blank.
+                    // Any response other than "follow" or "unfollow", ignoring case, was handled
+                    // above.
                     if (it.equals("follow", ignoreCase = true)) {
                         peoplesMetaData.IS_FOLLOWED = "Y"
                         followBtnProgress.gone
