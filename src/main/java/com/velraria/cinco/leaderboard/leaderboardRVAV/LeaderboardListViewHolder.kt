@@ -59,6 +59,7 @@ class LeaderboardListViewHolder(
 
         if (isNullOrEmpty(person.FIRSTNAME).not()) {
             binding.username.text = person.FIRSTNAME.trim()
+            binding.username.visible
         } else {
             binding.username.gone
         }
@@ -288,8 +289,15 @@ class LeaderboardListViewHolder(
                                 false
                             ).show()
                         }
+                    } else {
+                        binding.userBadge.setImageURI(null as Uri?)
+                        binding.userBadge.setOnClickListener(null)
                     }
+                } else {
+                    binding.userBadge.gone
                 }
+            } else {
+                binding.userBadge.gone
             }
         } else {
             binding.userBadge.gone
