@@ -180,6 +180,7 @@ class LeaderboardListFragment : Fragment(R.layout.fragment_leaderboard_list), Pe
 
                 // the first three entries are shown in the header, the rest in the list
                 if (result.size > 3){
+                    headerList = mutableListOf()
                     headerList.add(0, result[0])
                     headerList.add(1, result[1])
                     headerList.add(2, result[2])
@@ -211,6 +212,7 @@ class LeaderboardListFragment : Fragment(R.layout.fragment_leaderboard_list), Pe
                 binding.recyclerViewUserPortfolio.adapter = leaderboardRVAdapter
                 binding.recyclerViewUserPortfolio.layoutManager = mLayoutManager
                 binding.recyclerViewUserPortfolio.setHasFixedSize(true)
+                binding.recyclerViewUserPortfolio.removeOnScrollListener(scrollListener)
                 binding.recyclerViewUserPortfolio.addOnScrollListener(scrollListener)
             } else {
                 leaderboardRVAdapter?.addAll(result)
