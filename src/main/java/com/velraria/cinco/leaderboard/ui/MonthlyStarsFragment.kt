@@ -40,6 +40,7 @@ class MonthlyStarsFragment :Fragment() {
     private var positionToScroll: Int =0
 
     private var isChildFragmentManagerIsNull: Boolean = false
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
 
     /**
@@ -168,7 +169,8 @@ class MonthlyStarsFragment :Fragment() {
                 }
             }
 
-            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+            tabSelectedListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     CleverTapUtils.leaderboardItemSelection(
                         "Velraria Stars Screen",
@@ -185,7 +187,7 @@ class MonthlyStarsFragment :Fragment() {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
 
                 }
-            })
+            }.also { binding.tabLayout.addOnTabSelectedListener(it) }
         }else {
             // Without a host the tabs cannot be built, so the empty-state layout is shown instead.
             isChildFragmentManagerIsNull = true
