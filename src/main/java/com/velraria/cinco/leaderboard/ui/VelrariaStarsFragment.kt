@@ -145,6 +145,7 @@ class VelrariaStarsFragment : Fragment(R.layout.fragment_velraria_stars) {
         viewPager.post {
             viewPager.setCurrentItem(positionToScroll, true)
         }
+        binding.tabLayout.clearOnTabSelectedListeners()
         // Tabs exist only after this call, so the tooltip loop below must come after it.
         binding.tabLayout.setupWithViewPager(viewPager)
 
