@@ -206,6 +206,22 @@ public class CreationJobsTest {
     }
 
     @Test
+    public void draftSavedWhileTheEmptyDraftsShowIsListedWithoutTheEmptyNote() throws Exception {
+        DraftedActivity drafts = open(DraftedActivity.class, null);
+        View empty = drafts.findViewById(R.id.noPostAvailable);
+        assertTrue("the empty note never showed", idle(() -> empty.getVisibility() == View.VISIBLE, 10000));
+        UploadServiceConfigModel failed = new UploadServiceConfigModel();
+        failed.setFilepath("/sdcard/Velraria/late.mp4");
+        failed.setFilepathThumbnail("/sdcard/Velraria/late.jpg");
+        failed.setFeedContent("Late clip");
+        failed.setContentType("VIDEO");
+        LocalUploadManager.saveInDraft(drafts, failed, "OTHER_MEDIA_UPLOAD_FAILED", "", "16/12/2026");
+        RecyclerView list = drafts.findViewById(R.id.draftedRecyclerView);
+        assertTrue("the draft was not listed", idle(() -> list.getChildCount() == 1, 10000));
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    @Test
     public void retriedDraftIsUploadedToTheBackendAndLeavesTheDrafts() throws Exception {
         java.io.File photo = java.io.File.createTempFile("draft", ".png", new java.io.File(System.getProperty("java.io.tmpdir")));
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10,

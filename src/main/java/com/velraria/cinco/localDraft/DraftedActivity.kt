@@ -21,6 +21,7 @@ import com.velraria.cinco.service.FfmpegService
 import com.velraria.cinco.utils.LocalUploadManager
 import com.velraria.cinco.utils.Utils
 import iknow.android.utils.NetworkUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.`catch`
 class DraftedActivity : AppCompatActivity(), DraftGridRVAdapter.ItemClickListener {
     lateinit var binding: ActivityDraftedBinding
     private lateinit var draftViewModel: DraftViewModel
+    private var draftCollectJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDraftedBinding.inflate(layoutInflater)
@@ -37,9 +39,9 @@ class DraftedActivity : AppCompatActivity(), DraftGridRVAdapter.ItemClickListene
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.draftedRecyclerView.layoutManager = LinearLayoutManager(this)
-        // Collection runs in the view model's scope, so it ends when that view model is cleared,
-        // not when this activity stops.
-        draftViewModel.viewModelScope.launch {
+        // Collection runs in the view model's scope and is cancelled when this activity is destroyed,
+        // not when it stops.
+        draftCollectJob = draftViewModel.viewModelScope.launch {
             draftViewModel.draftedList
                 .onEach {
                     /**
@@ -60,6 +62,8 @@ class DraftedActivity : AppCompatActivity(), DraftGridRVAdapter.ItemClickListene
                     // An empty list still gets an empty adapter set below.
                     if (it.isEmpty()){
                         binding.noPostAvailable.getVisible()
+                    } else {
+                        binding.noPostAvailable.getGone()
                     }
                     // Every emission builds a new adapter from the whole list instead of updating
                     // the current one.
@@ -137,5 +141,11 @@ class DraftedActivity : AppCompatActivity(), DraftGridRVAdapter.ItemClickListene
     override fun onResume() {
         super.onResume()
         trackScreen("Drafts_Screen")
+    }
+
+    override fun onDestroy() {
+        draftCollectJob?.cancel()
+        draftCollectJob = null
+        super.onDestroy()
     }
 }
