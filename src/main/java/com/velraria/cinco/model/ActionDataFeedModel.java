@@ -214,6 +214,7 @@ public class ActionDataFeedModel implements Parcelable {
         // appended after them on both sides.
         TOTAL_LOVE = in.readString();
         TOTAL_STORIES = in.readString();
+        ADFEED_ID = in.readString();
     }
 
     @Override
@@ -237,6 +238,7 @@ public class ActionDataFeedModel implements Parcelable {
         dest.writeString(ACTION_BUTTON_CODE);
         dest.writeString(TOTAL_LOVE);
         dest.writeString(TOTAL_STORIES);
+        dest.writeString(ADFEED_ID);
     }
 
     @Override
