@@ -105,6 +105,8 @@ public class BadgeModel implements Parcelable {
         APPROVAL = in.readString();
         BADGE_DESC = in.readString();
         BADGE_TYPE = in.readString();
+        BADGE_UNIQUE_NAME = in.readString();
+        DEFAULT_COLOR = in.readString();
     }
 
     @Override
@@ -115,6 +117,8 @@ public class BadgeModel implements Parcelable {
         dest.writeString(APPROVAL);
         dest.writeString(BADGE_DESC);
         dest.writeString(BADGE_TYPE);
+        dest.writeString(BADGE_UNIQUE_NAME);
+        dest.writeString(DEFAULT_COLOR);
     }
 
     @Override
