@@ -212,7 +212,7 @@ public class FeedApiResponse implements Parcelable {
 
     /**
      * Must read in exactly the order writeToParcel writes. That order is two flag bytes, four
-     * strings, three ints, three strings, then the marker byte and result list. Reordering either
+     * strings, three ints, four strings, then the marker byte and result list. Reordering either
      * side shifts every later value.
      */
     protected FeedApiResponse(Parcel in) {
@@ -228,6 +228,7 @@ public class FeedApiResponse implements Parcelable {
         statusCode = in.readString();
         lId = in.readString();
         lValue = in.readString();
+        pLevel = in.readString();
         // A marker byte written before the list tells null (0x00) from present (0x01). This way a
         // null list and an empty list each come back as they went in.
         if (in.readByte() == 0x01) {
@@ -259,6 +260,7 @@ public class FeedApiResponse implements Parcelable {
         dest.writeString(statusCode);
         dest.writeString(lId);
         dest.writeString(lValue);
+        dest.writeString(pLevel);
         if (result == null) {
             dest.writeByte((byte) (0x00));
         } else {
