@@ -761,11 +761,11 @@ public class FeedMetaData extends BaseItem implements Parcelable {
     }
 
     /**
-     * Passes the view type to BaseItem only. The local viewType field stays 0 until it is set
-     * elsewhere.
+     * Passes the view type to BaseItem and also stores it in the local viewType field.
      */
     public FeedMetaData(int viewType) {
         super(viewType);
+        this.viewType = viewType;
     }
 
     /**
@@ -1546,8 +1546,8 @@ public class FeedMetaData extends BaseItem implements Parcelable {
     }
 
     /**
-     * Returns this class's own viewType field, which is set by setViewType, the three-argument
-     * constructor or the parcel.
+     * Returns this class's own viewType field, which is set by setViewType, the constructors that
+     * take a view type, or the parcel.
      */
     @Override
     public int getViewType() {
