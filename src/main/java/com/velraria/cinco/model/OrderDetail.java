@@ -105,6 +105,8 @@ public class OrderDetail implements Parcelable {
         ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT = in.readString();
         OFFER_ID = in.readString();
         DISCOUNT = in.readString();
+        IS_RECURRING = in.readString();
+        ORDER_SUBSCRIPTION_ID = in.readString();
         // Each list is preceded by a flag byte. 0x01 means a list follows; any other value leaves
         // the list null and reads nothing more for it. An empty list is written with 0x01 and
         // comes back as an empty list, not null.
@@ -482,8 +484,8 @@ public class OrderDetail implements Parcelable {
                 ", ORDER_URL='" + ORDER_URL + '\'' +
                 ", ORDER_DATETIME='" + ORDER_DATETIME + '\'' +
                 ", ORDER_INVOICE_LINK='" + ORDER_INVOICE_LINK + '\'' +
-                ", ORDER_ITEMS=" + ORDER_ITEMS.toString() +
-                ", ORDER_TRANSACTIONS=" + ORDER_TRANSACTIONS.toString() +
+                ", ORDER_ITEMS=" + ORDER_ITEMS +
+                ", ORDER_TRANSACTIONS=" + ORDER_TRANSACTIONS +
                 ", ORDER_RECEIPTS=" + ORDER_RECEIPTS +
                 ", ORDER_INFO_MSG=" + ORDER_INFO_MSG +
                 '}';
@@ -537,6 +539,8 @@ public class OrderDetail implements Parcelable {
         dest.writeString(ORDER_TOTAL_PRICE_WITHOUT_DISCOUNT);
         dest.writeString(OFFER_ID);
         dest.writeString(DISCOUNT);
+        dest.writeString(IS_RECURRING);
+        dest.writeString(ORDER_SUBSCRIPTION_ID);
         // The byte tells the reader whether a list follows, so a null list round-trips as null
         // instead of failing in writeList.
         if (ORDER_ITEMS == null) {
