@@ -26,6 +26,13 @@ public class PaymentMethodBank implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        int result = BANK_CODE != null ? BANK_CODE.hashCode() : 0;
+        result = 31 * result + (BANK_ID != null ? BANK_ID.hashCode() : 0);
+        return result;
+    }
+
     public String getBANK_CODE() {
         return BANK_CODE;
     }
