@@ -447,7 +447,7 @@ public class PostAttachments implements Parcelable {
         // be appended after it in both methods.
         if (in.readByte() == 0x01) {
             POST_FILTER_DATA = new ArrayList<Postfilterdata>();
-            in.readList(POST_FILTER_DATA, String.class.getClassLoader());
+            in.readList(POST_FILTER_DATA, Postfilterdata.class.getClassLoader());
         } else {
             POST_FILTER_DATA = null;
         }
