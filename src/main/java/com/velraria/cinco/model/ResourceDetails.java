@@ -92,11 +92,12 @@ public class ResourceDetails implements Parcelable {
 
 
     /**
-     * Reads thirty-one strings and then one byte, in exactly the sequence writeToParcel writes
+     * Reads thirty-two strings and then one byte, in exactly the sequence writeToParcel writes
      * them. A new field must go at the same position on both sides. Otherwise every later value
      * lands in the wrong field, or the final byte read picks up string data.
      */
     protected ResourceDetails(Parcel in) {
+        ARTIST = in.readString();
         COLOR_CODE_1 = in.readString();
         ACTIVE = in.readString();
         RESOURCE_ID = in.readString();
@@ -430,6 +431,7 @@ public class ResourceDetails implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(ARTIST);
         dest.writeString(COLOR_CODE_1);
         dest.writeString(ACTIVE);
         dest.writeString(RESOURCE_ID);
