@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velraria.cinco.R
@@ -217,8 +218,10 @@ class BoostDialogFragment(var feedId: String, var thumb: String,private var isFr
                 }
             }
 
-            // Failures are ignored; the plan list stays empty and the buy button has no action.
+            // On failure the plan list stays empty, the buy button is disabled and a message is shown.
             override fun onFailure(call: Call<BuzzPriceModel>, t: Throwable) {
+                binding.buzzBuyButton.isEnabled = false
+                Toast.makeText(mContext, "Unable to load plans. Please try again.", Toast.LENGTH_SHORT).show()
 
             }
         })
@@ -293,9 +296,11 @@ class BoostDialogFragment(var feedId: String, var thumb: String,private var isFr
                 }
             }
 
-            // Failures are ignored; the seek bar keeps its layout defaults and the view count is
-            // not filled in.
+            // On failure the seek bar keeps its layout defaults, the view count is not filled in,
+            // the buy button is disabled and a message is shown.
             override fun onFailure(call: Call<BoostContentPriceModel>, t: Throwable) {
+                binding.boostBuyButton.isEnabled = false
+                Toast.makeText(mContext, "Unable to load pricing. Please try again.", Toast.LENGTH_SHORT).show()
 
             }
         })
