@@ -94,6 +94,7 @@ class BoostInsightDialog(  var feedId: String,
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        countdownTimer?.cancel()
         super.onDismiss(dialog)
     }
 
@@ -195,7 +196,7 @@ class BoostInsightDialog(  var feedId: String,
                     // Below 100 the badge is tinted red with white text; 100 or more gives green
                     // with black text. For example, "45" is red and "100" is green.
                     if (insightDetails.VIEW_PERCHANTAGE != null && insightDetails.VIEW_PERCHANTAGE.toString()
-                            .toInt() < 100) {
+                            .toDouble().toInt() < 100) {
                         binding.viewPercentage.setBackgroundResource(R.drawable.boost_round_bg)
                         binding.viewPercentage.backgroundTintList =
                             ContextCompat.getColorStateList(mContext, android.R.color.holo_red_light)
@@ -239,7 +240,7 @@ class BoostInsightDialog(  var feedId: String,
 
                     // The animated setProgress(int, boolean) exists only from API 24, so older
                     // devices leave the bar at its layout value. A value of "62.5" becomes 62.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && insightDetails.VIEW_PERCHANTAGE != null) {
                         binding.horizontalProgressBar.setProgress(
                             insightDetails.VIEW_PERCHANTAGE?.toDouble()!!.toInt(),
                             true
@@ -377,7 +378,7 @@ class BoostInsightDialog(  var feedId: String,
                         minutes,
                         secs
                     )
-                    binding.timerTv.text = "$time mins Left"
+                    binding.timerTv.text = "$time Left"
                 }
 
                 @SuppressLint("SetTextI18n")
