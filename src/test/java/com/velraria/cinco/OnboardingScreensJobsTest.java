@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
 import com.velraria.cinco.activity.LanguagePreferences;
 import com.velraria.cinco.activity.SyncMobileContactsActivity;
@@ -63,6 +66,23 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertInWindow(tiles.getChildAt(1), null);
         assertInWindow(sheet.requireView().findViewById(R.id.continueBtn), "Continue");
         assertInWindow(sheet.requireView().findViewById(R.id.skip), "Skip");
+    }
+
+    /** J09: on the gender step, choosing female and then male leaves only the male picture ringed. */
+    @Test
+    public void j09GenderRingsOnlyTheLastChosenPicture() throws Exception {
+        signIn("Asha");
+        SyncMobileContactsActivity steps = open(SyncMobileContactsActivity.class, new Intent(app, SyncMobileContactsActivity.class)
+                .putExtra("IS_OB_FIND_FRIENDS", "1").putExtra("IS_OB_PROFILE_UPDATE", "1")
+                .putExtra("IS_OB_FOLLOW_PEOPLE", "1").putExtra("IS_OB_CATEGORY", "0")).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = find(steps.getSupportFragmentManager(), GenderOnboardingFragment.class).requireView();
+        tap(page.findViewById(R.id.femaleMainLayout));
+        tap(page.findViewById(R.id.maleMainLayout));
+        RoundingParams female = ((SimpleDraweeView) page.findViewById(R.id.femaleImage)).getHierarchy().getRoundingParams();
+        assertTrue("female picture still ringed", female == null || female.getBorderWidth() == 0);
+        assertTrue("male picture not ringed",
+                ((SimpleDraweeView) page.findViewById(R.id.maleImage)).getHierarchy().getRoundingParams().getBorderWidth() > 0);
     }
 
     /** J11: each page of the invite loop shows its rows whole, a row's button beside its own contact. */

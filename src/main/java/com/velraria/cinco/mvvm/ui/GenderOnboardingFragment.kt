@@ -74,12 +74,14 @@ class GenderOnboardingFragment : DialogFragment() {
             roundingParams.setBorder(Color.parseColor("#FF0000"), 5f)
             roundingParams.roundAsCircle = true
             binding.maleImage.hierarchy.roundingParams = roundingParams
+            binding.femaleImage.hierarchy.roundingParams = binding.femaleImage.hierarchy.roundingParams?.setBorder(Color.TRANSPARENT, 0f)
         }
         binding.femaleMainLayout.setOnClickListener {
             val roundingParams = RoundingParams.fromCornersRadius(5f)
             roundingParams.setBorder(Color.parseColor("#FF0000"), 5f)
             roundingParams.roundAsCircle = true
             binding.femaleImage.hierarchy.roundingParams = roundingParams
+            binding.maleImage.hierarchy.roundingParams = binding.maleImage.hierarchy.roundingParams?.setBorder(Color.TRANSPARENT, 0f)
             binding.maleCheckBox.isChecked = false
             binding.femaleCheckBox.isChecked = true
             gender = "f"
