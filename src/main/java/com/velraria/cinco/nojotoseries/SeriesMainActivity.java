@@ -85,6 +85,7 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
     private ImageView heartImageView;
     public Handler handler;
     public Runnable runnable;
+    private Runnable slideLoop;
     /**
      * startTime is reset whenever a dot restarts or clears. remainingTime keeps the time left in
      * the slot at the moment the series was paused.
@@ -191,7 +192,9 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
         // Set the content to appear under the system bars so that the content
         // doesn't resize when the system bars hide and show.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_IMMERSIVE
         );
@@ -328,6 +331,7 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
                 handler.postDelayed(this, 3000);
             }
         };
+        slideLoop = runnable;
     }
 
     @Override
@@ -455,12 +459,13 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
     }
 
     /**
-     * Order: cancel any pending tick, restart this page's dot (which also sets startTime), mark
-     * the image loaded, then schedule the next tick.
+     * Order: cancel any pending tick, put the 3000 ms loop back in the field, restart this page's
+     * dot (which also sets startTime), mark the image loaded, then schedule the next tick.
      */
     @Override
     public void onImageLoaded() {
         removeHandler();
+        runnable = slideLoop;
         addCircleProgress();
         isImageLoaded = true;
         timerSlide(); //auto timer slide
@@ -468,16 +473,18 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
 
     @Override
     public void videoStyleView(int millisec) {
-        // Cancels the loop and moves one page forward 3000 ms after the call. run and
-        // isImageLoaded are left as they are.
+        // Cancels the loop and, unless the last page is shown, moves one page forward 3000 ms
+        // after the call. run and isImageLoaded are left as they are.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 handler.removeCallbacks(runnable);
 
-                currentposition++;
-                viewPager.setCurrentItem(currentposition, false);
-                setUpNameAndCollection(currentposition);
+                if (currentposition < feedMetaDatas.size() - 1) {
+                    currentposition++;
+                    viewPager.setCurrentItem(currentposition, false);
+                    setUpNameAndCollection(currentposition);
+                }
             }
         }, 3000); // series speed
 
@@ -575,6 +582,10 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
                         // Keyboard shown
                     } else if (lastVisibleDecorViewHeight + MIN_KEYBOARD_HEIGHT_PX < visibleDecorViewHeight) {
                         // Keyboard hidden
+                        if (!isVideo) {
+                            run = true;
+                            releasedRun = true;
+                        }
                         releaseSeries();
                         // Clearing on hide throws away any comment that was not sent.
                         commentEdittext.setText("");
@@ -625,8 +636,8 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
             timerCircleAngleAnimation.setDuration(remainingTime);
             circularProgress.startAnimation(timerCircleAngleAnimation);
             handler.removeCallbacks(runnable);
-            // From here on, every removeCallbacks(runnable) targets this one-shot runnable, not
-            // the 3000 ms loop.
+            // Until the next onImageLoaded, every removeCallbacks(runnable) targets this one-shot
+            // runnable, not the 3000 ms loop.
             runnable = new Runnable() {
                 @Override
                 public void run() {
@@ -665,9 +676,13 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
 
     @Override
     protected void onResume() {
-        // Resumes only if a hold was active. releasedRun is not touched, so the one-shot advances
-        // only if the hold had already been released.
+        // A held series resumes without touching releasedRun, so the one-shot advances only if the
+        // hold had already been released. A series paused by onPause resumes and advances.
         if (isButtonLongPressed) {
+            releaseSeries();
+        } else if (!run && !isVideo) {
+            run = true;
+            releasedRun = true;
             releaseSeries();
         }
         super.onResume();
@@ -766,6 +781,8 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(SeriesMainActivity.this, "Something goes wrong, please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -916,6 +933,7 @@ public class SeriesMainActivity extends VelrariaBaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (exoPlayerHelper != null) {
             // The field is nulled so later null checks in onPause and onStop skip the released
             // player.
