@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -125,5 +127,54 @@ public class PreviewEditJobsTest extends JobTest {
                 .findFragmentByTag(com.velraria.cinco.camera.TextEditorDialogFragment.TAG);
         assertTrue("the caption's editor did not open", again != null && again != editor && again.isAdded());
         assertEquals("Harbour lights", ((EditText) again.requireView().findViewById(R.id.add_text_edit_text)).getText().toString());
+    }
+
+    /** J32: a caption twisted with two fingers turns as far as the fingers do. */
+    @Test
+    public void j32CaptionTurnsWithATwoFingerTwist() throws Exception {
+        signIn("Ravi");
+        PreviewActivity preview = open(PreviewActivity.class, new Intent(app, PreviewActivity.class)
+                .putExtra("filepath", recordedClip()).putExtra("POST_CONTENT", "").putExtra("IS_RECORD_VIDEO", true)
+                .putExtra(Variables.FinalFilterValue, "3").putExtra("contentAttachMethod", "Created")).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(preview.findViewById(R.id.add_text_AppCompatImageView));
+        androidx.fragment.app.DialogFragment editor = (androidx.fragment.app.DialogFragment) preview.getSupportFragmentManager()
+                .findFragmentByTag(com.velraria.cinco.camera.TextEditorDialogFragment.TAG);
+        ((EditText) editor.requireView().findViewById(R.id.add_text_edit_text)).setText("Harbour lights");
+        editor.requireView().findViewById(R.id.yesButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        View caption = (View) preview.findViewById(R.id.tvPhotoEditorText).getParent();
+        while (caption.getParent() != preview.mPhotoEditorView) caption = (View) caption.getParent();
+        float cx = caption.getLeft() + caption.getWidth() / 2f, cy = caption.getTop() + caption.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        // Two fingers 80 px above and below the caption's middle turn by 10 degrees a step, to 40.
+        twist(preview.mPhotoEditorView, t, MotionEvent.ACTION_DOWN, 1, cx, cy, 0);
+        twist(preview.mPhotoEditorView, t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, cx, cy, 0);
+        for (int degrees = 10; degrees <= 40; degrees += 10) {
+            twist(preview.mPhotoEditorView, t, MotionEvent.ACTION_MOVE, 2, cx, cy, degrees);
+        }
+        assertEquals(40f, caption.getRotation(), 1f);
+    }
+
+    /** Sends the first pointerCount of two fingers, 80 px above and below (cx, cy) turned by the angle given, to the editor. */
+    private static void twist(View editor, long downTime, int action, int pointerCount, float cx, float cy, double degrees) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[pointerCount];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[pointerCount];
+        for (int i = 0; i < pointerCount; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            double side = i == 0 ? -80 : 80;
+            at[i].x = (float) (cx + side * Math.cos(Math.toRadians(90 + degrees)));
+            at[i].y = (float) (cy + side * Math.sin(Math.toRadians(90 + degrees)));
+            at[i].pressure = 1;
+            at[i].size = 1;
+        }
+        MotionEvent event = MotionEvent.obtain(downTime, downTime + 20, action, pointerCount, ids, at, 0, 0, 1, 1, 0, 0,
+                android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+        editor.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

@@ -228,13 +228,22 @@ public class PhotoEditor {
         }
 
         private float span(MotionEvent event) {
-            float dx = event.getX(0) - event.getX(1);
-            float dy = event.getY(0) - event.getY(1);
+            float[] p = parentPoints(event);
+            float dx = p[0] - p[2];
+            float dy = p[1] - p[3];
             return (float) Math.hypot(dx, dy);
         }
 
         private float angle(MotionEvent event) {
-            return (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
+            float[] p = parentPoints(event);
+            return (float) Math.toDegrees(Math.atan2(p[3] - p[1], p[2] - p[0]));
+        }
+
+        /** The first two pointers mapped out of the view's own rotation and scale. */
+        private float[] parentPoints(MotionEvent event) {
+            float[] points = {event.getX(0), event.getY(0), event.getX(1), event.getY(1)};
+            mView.getMatrix().mapPoints(points);
+            return points;
         }
     }
 
