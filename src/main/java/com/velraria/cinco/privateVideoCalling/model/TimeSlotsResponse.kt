@@ -57,6 +57,7 @@ data class TimeSlotsResponse(
             private fun convertTo12HourFormat(time: String?): String {
                 // The time must be a whole hour as an integer string such as "14", because toInt()
                 // throws on values like "14:00". "0" becomes "12 AM", and "13" becomes "1 PM".
+                if (time == null) return ""
                 return if (time != null && time!!.toInt() == 0) {
                     "12 AM"
                 } else {

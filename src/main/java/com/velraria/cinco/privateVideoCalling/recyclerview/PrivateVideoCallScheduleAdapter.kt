@@ -82,10 +82,10 @@ class PrivateVideoCallScheduleAdapter(
             val originalText = "${item.SLOT_START_TIME} - ${item.SLOT_END_TIME}"
             // "00" is shown as "12". The suffix is PM when the end is "12", otherwise AM for
             // starts below 12. Examples: "00 - 01" gives "12 - 01 AM", "09 - 10" gives "09 - 10
-            // AM", and "11 - 12" gives "11 - 12 PM". A null or non-numeric start throws.
+            // AM", and "11 - 12" gives "11 - 12 PM". A non-numeric start throws.
             val convertedText = "${if (item.SLOT_START_TIME == "00") "12" else item.SLOT_START_TIME} " +
                     "- ${if (item.SLOT_END_TIME == "00") "12" else item.SLOT_END_TIME} " +
-                    "${if (item.SLOT_END_TIME == "12") "PM" else if (item.SLOT_START_TIME!!.toInt() < 12 || item.SLOT_END_TIME == "00") "AM" else "PM"}"
+                    "${if (item.SLOT_END_TIME == "12") "PM" else if ((item.SLOT_START_TIME?.toInt() ?: 0) < 12 || item.SLOT_END_TIME == "00") "AM" else "PM"}"
             // The lists are filled from IS_SELECTED as rows bind, so they only reflect bound rows.
             if (item.IS_SELECTED == 1) {
                 selectedSlotsList.add(convertedText)
@@ -135,7 +135,7 @@ class PrivateVideoCallScheduleAdapter(
                     // removes it by equality.
                     selectedSlotsList.add("${if (item.SLOT_START_TIME == "00") "12" else item.SLOT_START_TIME} " +
                             "- ${if (item.SLOT_END_TIME == "00") "12" else item.SLOT_END_TIME} " +
-                            "${if (item.SLOT_END_TIME == "12") "PM" else if (item.SLOT_START_TIME!!.toInt() < 12 || item.SLOT_END_TIME == "00") "AM" else "PM"}")
+                            "${if (item.SLOT_END_TIME == "12") "PM" else if ((item.SLOT_START_TIME?.toInt() ?: 0) < 12 || item.SLOT_END_TIME == "00") "AM" else "PM"}")
                     // This is added in the same step as the converted text to keep both lists
                     // index-aligned.
                     selectedSlotsListWithOriginalValues.add("${item.SLOT_START_TIME} - ${item.SLOT_END_TIME}")
