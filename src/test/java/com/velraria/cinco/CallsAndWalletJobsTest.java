@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.razorpay.Razorpay;
@@ -280,6 +281,36 @@ public class CallsAndWalletJobsTest {
                 JsonObject saved = call("portfolio", me, "action", "timeSlots").getAsJsonObject("result");
                 return "1".equals(saved.get("AVAILBALE_FOR_CALL").getAsString()) && saved.get("PRIVATE_CALL_PRICE").getAsDouble() == 25
                         && saved.getAsJsonArray("SLOTS").get(9).getAsJsonObject().get("IS_SELECTED").getAsInt() == 1;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** J57: a saved slot is untapped after its row binds again (a data refresh): the save drops it. */
+    @Test
+    public void creatorUntapsSavedSlotAfterRebind() throws Exception {
+        call("portfolio", me, "action", "availableFlagUpdate", "flag", "1");
+        call("portfolio", me, "action", "paidCallUpdate", "timeSlots", "09 - 10,10 - 11");
+        PrivateVideoCallScheduleActivity screen = Robolectric.buildActivity(PrivateVideoCallScheduleActivity.class).setup().get();
+        View schedule = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PrivateVideoCallScheduleFragment).findFirst().orElseThrow().requireView();
+        RecyclerView slots = schedule.findViewById(R.id.recyclerView);
+        waitFor(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() == 24);
+        for (int pass = 0; pass < 2; pass++) {
+            slots.getAdapter().notifyDataSetChanged();
+            slots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            slots.layout(0, 0, 1080, 20000);
+        }
+        slots.findViewHolderForAdapterPosition(9).itemView.performClick();
+        ((TextView) schedule.findViewById(R.id.priceEditText)).setText("25");
+        schedule.findViewById(R.id.confirmBtn).performClick();
+        waitFor(() -> {
+            try {
+                JsonArray saved = call("portfolio", me, "action", "timeSlots").getAsJsonObject("result").getAsJsonArray("SLOTS");
+                return saved.get(9).getAsJsonObject().get("IS_SELECTED").getAsInt() == 0
+                        && saved.get(10).getAsJsonObject().get("IS_SELECTED").getAsInt() == 1;
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

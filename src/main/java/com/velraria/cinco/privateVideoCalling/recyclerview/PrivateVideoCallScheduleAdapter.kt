@@ -87,7 +87,7 @@ class PrivateVideoCallScheduleAdapter(
                     "- ${if (item.SLOT_END_TIME == "00") "12" else item.SLOT_END_TIME} " +
                     "${if (item.SLOT_END_TIME == "12") "PM" else if ((item.SLOT_START_TIME?.toInt() ?: 0) < 12 || item.SLOT_END_TIME == "00") "AM" else "PM"}"
             // The lists are filled from IS_SELECTED as rows bind, so they only reflect bound rows.
-            if (item.IS_SELECTED == 1) {
+            if (item.IS_SELECTED == 1 && !selectedSlotsListWithOriginalValues.contains(originalText)) {
                 selectedSlotsList.add(convertedText)
                 selectedSlotsListWithOriginalValues.add(originalText)
             }
@@ -155,13 +155,10 @@ class PrivateVideoCallScheduleAdapter(
             selectedSlotsList: MutableList<String>,
             convertedText: String
         ) {
-            var idx = 0
-            selectedSlotsList.forEach { text ->
-                if (text.contains(convertedText)) {
+            for (idx in selectedSlotsList.indices.reversed()) {
+                if (selectedSlotsList[idx].contains(convertedText)) {
                     selectedSlotsListWithOriginalValues.removeAt(idx)
                 }
-
-                idx++
             }
 
             // The converted list is pruned only after the loop, so it is never changed while being
