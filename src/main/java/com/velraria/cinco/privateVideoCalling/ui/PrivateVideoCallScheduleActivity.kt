@@ -41,11 +41,11 @@ class PrivateVideoCallScheduleActivity : AppCompatActivity(), View.OnClickListen
         PrivateVideoMissCallHistoryFragment.newInstance { total_pending ->
             if (!totalPendingCalls.isNullOrEmpty() && !totalPendingCalls.equals("0") && total_pending) {
                 binding.totalPendingView.getVisible()
-                // Counts above 99 keep their full value and gain a trailing "+", so "150" shows as
-                // "150+" while "99" shows as "99".
+                // Counts above 99 are capped and shown as "99+", so "150" shows as "99+" while
+                // "99" shows as "99".
                 if (totalPendingCalls.toInt() > 99) {
                     binding.totalPendingView.text =
-                        "${totalPendingCalls}" + "+"
+                        "99" + "+"
                 } else {
                     binding.totalPendingView.text =
                         "${totalPendingCalls}"
