@@ -258,6 +258,26 @@ public class CallsAndWalletJobsTest {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1 && wallet.getText().toString().contains("150"));
     }
 
+    /** J53: a category that no available creator serves shows the no-data notice, not the previous list. */
+    @Test
+    public void callsTabEmptyCategoryShowsNoData() throws Exception {
+        String[] creator = newUser("Ravi");
+        call("portfolio", creator, "action", "availableFlagUpdate", "flag", "1");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PrivateVideoCallingFragment calls = PrivateVideoCallingFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, calls).commitNow();
+        RecyclerView grid = calls.requireView().findViewById(R.id.mainRecyclerView);
+        RecyclerView categories = calls.requireView().findViewById(R.id.categoriesRecyclerView);
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0
+                && categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0);
+        categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        categories.layout(0, 0, 1080, 400);
+        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View noData = calls.requireView().findViewById(R.id.noDataFound);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE && grid.getVisibility() != View.VISIBLE);
+    }
+
     /** J57: the creator turns calls on, picks a time slot and a price: the server keeps them. */
     @Test
     public void creatorSavesAvailabilitySlotAndPrice() throws Exception {

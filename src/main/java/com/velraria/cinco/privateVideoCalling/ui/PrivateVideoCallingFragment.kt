@@ -113,8 +113,8 @@ class PrivateVideoCallingFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
     private var currentPointer = 0
     private var adFeedNextPointer = 0
     /**
-     * Guards against overlapping page requests. It is set when a request starts and cleared only
-     * when a page with results arrives.
+     * Guards against overlapping page requests. It is set when a request starts and cleared when
+     * a page with results arrives or a later page comes back without results.
      */
     var isLoading: Boolean = false
     private var isChildFragmentManagerIsNull = false
@@ -187,10 +187,10 @@ class PrivateVideoCallingFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
         }
         binding.appBar.addOnOffsetChangedListener(this)
         binding.categoriesRecyclerView.apply {
-            val end = UnitConverter.dpToPx(resources.getDimension(R.dimen._3sdp).toInt())
-            val top = UnitConverter.dpToPx(resources.getDimension(R.dimen._3sdp).toInt())
-            val bottom = UnitConverter.dpToPx(resources.getDimension(R.dimen._1sdp).toInt())
-            val start = UnitConverter.dpToPx(resources.getDimension(R.dimen._3sdp).toInt())
+            val end = resources.getDimension(R.dimen._3sdp).toInt()
+            val top = resources.getDimension(R.dimen._3sdp).toInt()
+            val bottom = resources.getDimension(R.dimen._1sdp).toInt()
+            val start = resources.getDimension(R.dimen._3sdp).toInt()
             addItemDecoration(SpaceItemDecorator(end, top, bottom, start))
         }
         fetchWalletBalance()
@@ -509,11 +509,17 @@ class PrivateVideoCallingFragment() : BaseFragment(), AppBarLayout.OnOffsetChang
                     } else if (pageNo > 1) {
                         binding.mainProgressBar.gone
                         binding.swiperefresh.isRefreshing = false
+                        isLoading = false
                     } else {
+                        if (refreshing) {
+                            binding.mainRecyclerView.gone
+                            binding.noDataFound.visible
+                        } else {
+                            binding.noDataFound.gone
+                        }
                         refreshing = false
                         binding.mainProgressBar.gone
                         binding.swiperefresh.isRefreshing = false
-                        binding.noDataFound.gone
                     }
                 }
             }.checkConnection()
