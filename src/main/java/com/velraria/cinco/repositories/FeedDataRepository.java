@@ -507,10 +507,10 @@ public class FeedDataRepository {
                 if (response.body() != null) {
                     JsonObject jsonObject = response.body().getAsJsonObject();
                     // Reports true only when "success" reads as the string "true" and statusCode
-                    // equals 599. Any other status with success, and any failure, reports false.
+                    // is not 599. A 599 status with success, and any failure, reports false.
                     // Both keys must be present in a successful body.
                     if (jsonObject != null && jsonObject.get("success").getAsString().equals("true")) {
-                        updateCallTypeCallBack.getUpdateCallType(599 == jsonObject.get("statusCode").getAsInt());
+                        updateCallTypeCallBack.getUpdateCallType(599 != jsonObject.get("statusCode").getAsInt());
                     } else updateCallTypeCallBack.getUpdateCallType(false);
                 } else {
                     updateCallTypeCallBack.getUpdateCallType(false);
