@@ -32,9 +32,11 @@ public class LanguagePreferenceRepository {
 
             @Override
             public void onFailure(Call<LanguagePreferenceReponse> call, Throwable t) {
-                // A null body delivers nothing. The failure path calls the callback directly, so
-                // it must be non-null.
-                languageResponseCallback.getLanguage(null);
+                // A null body delivers nothing. The failure path delivers null when a callback
+                // is given.
+                if (languageResponseCallback != null) {
+                    languageResponseCallback.getLanguage(null);
+                }
             }
         });
     }
