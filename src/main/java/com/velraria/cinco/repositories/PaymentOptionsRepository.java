@@ -618,7 +618,7 @@ public class PaymentOptionsRepository {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 if (onEventSubscribed != null) {
-                    onEventSubscribed.onEventSubscribed(true);
+                    onEventSubscribed.onEventSubscribed(false);
                 }
             }
         });
