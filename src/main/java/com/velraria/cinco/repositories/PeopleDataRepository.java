@@ -43,7 +43,9 @@ public class PeopleDataRepository {
                         GeneralUtils.sessionInvalidLogoutTheUser(mContext);
                     } else {
                         peopleApiResponseCallBack.getResponse(response.body());
-                    }                }
+                    }                } else if (peopleApiResponseCallBack != null) {
+                    peopleApiResponseCallBack.getResponse(null);
+                }
             }
 
             @Override
@@ -70,6 +72,8 @@ public class PeopleDataRepository {
                     } else {
                         peopleApiResponseCallBack.getResponse(response.body());
                     }
+                } else if (peopleApiResponseCallBack != null) {
+                    peopleApiResponseCallBack.getResponse(null);
                 }
             }
 
@@ -96,7 +100,9 @@ public class PeopleDataRepository {
                         GeneralUtils.sessionInvalidLogoutTheUser(mContext);
                     } else {
                         peopleApiResponseCallBack.getResponse(response.body());
-                    }                }
+                    }                } else if (peopleApiResponseCallBack != null) {
+                    peopleApiResponseCallBack.getResponse(null);
+                }
             }
 
             @Override
@@ -121,6 +127,8 @@ public class PeopleDataRepository {
                     public void onResponse(@NonNull Call<PeopleApiResponse> call, @NonNull Response<PeopleApiResponse> response) {
                         if (response.body() != null && peopleApiResponseCallBack != null) {
                             peopleApiResponseCallBack.getResponse(response.body());
+                        } else if (peopleApiResponseCallBack != null) {
+                            peopleApiResponseCallBack.getResponse(null);
                         }
                     }
 
@@ -144,6 +152,8 @@ public class PeopleDataRepository {
                     public void onResponse(@NonNull Call<PeopleApiResponse> call, @NonNull Response<PeopleApiResponse> response) {
                         if (response.body() != null && peopleApiResponseCallBack != null) {
                             peopleApiResponseCallBack.getResponse(response.body());
+                        } else if (peopleApiResponseCallBack != null) {
+                            peopleApiResponseCallBack.getResponse(null);
                         }
                     }
 
