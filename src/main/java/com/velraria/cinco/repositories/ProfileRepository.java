@@ -171,10 +171,10 @@ public class ProfileRepository {
 
                     @Override
                     public void onResponse(@NonNull Call<UpdateShowInvitation> call, @NonNull Response<UpdateShowInvitation> response) {
-                        if (response.body() != null && callback != null) {
+                        if (response.body() != null) {
                             if ("599".equals(response.body().getStatusCode())) {
                                 GeneralUtils.sessionInvalidLogoutTheUser(context);
-                            } else {
+                            } else if (callback != null) {
                                 callback.onResponse(response.body());
                             }
                         }
