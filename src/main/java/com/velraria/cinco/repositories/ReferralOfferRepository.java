@@ -576,7 +576,9 @@ public class ReferralOfferRepository {
                     JsonObject jsonObject = response.body();
                     // "success" is read as a string and compared ignoring case. A JSON boolean
                     // true, the text "true" and the text "TRUE" all pass.
-                    if (jsonObject.get("success").getAsString().equalsIgnoreCase("true") && jsonObject.get("result").getAsJsonObject() != null) {
+                    if (jsonObject.has("success") && jsonObject.get("success").isJsonPrimitive()
+                            && jsonObject.get("success").getAsString().equalsIgnoreCase("true")
+                            && jsonObject.has("result") && jsonObject.get("result").isJsonObject()) {
                         // The result object is turned back into text and mapped by Gson onto
                         // RewardDetailModel. Fields absent from the JSON keep the model's default
                         // values.
