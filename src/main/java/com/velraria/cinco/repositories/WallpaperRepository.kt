@@ -37,7 +37,7 @@ object WallpaperRepository {
         ).enqueue(object : Callback<SearchImageModelResponse> {
             override fun onResponse(call: Call<SearchImageModelResponse>, response: Response<SearchImageModelResponse>) {
 
-                // A null body skips both branches, so result is not called. It gets null only from
+                // A null body skips both branches, and result gets null, as it does from
                 // onFailure.
                 response.body()?.let {
 
@@ -51,7 +51,7 @@ object WallpaperRepository {
                             result(response.body())
                         }
                     }
-                }
+                } ?: result(null)
             }
 
             override fun onFailure(call: Call<SearchImageModelResponse>, t: Throwable) {
