@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.velraria.cinco.camera.FinalContentUploadActivity;
 import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
@@ -64,6 +65,16 @@ public class VoicePostJobsTest extends JobTest {
         TextView tile = main.findViewById(R.id.progress_status_bar_message);
         assertTrue("the create tab's upload tile never showed the post done",
                 waitFor(() -> main.getString(R.string.upload_success).contentEquals(tile.getText())));
+    }
+
+    @Test
+    public void voiceFromTheAudioRecorderWithItsCoverIsPosted() throws Exception {
+        String[] me = writer("Tara");
+        // The audio recorder hands its voice and cover to the caption screen, with no edits.
+        Intent recorded = new Intent(app, FinalContentUploadActivity.class).putExtra("type", "AUDIO")
+                .putExtra("filepath", recording()).putExtra("AUDIOCOVERPATH", cover());
+        publishVideo(open(FinalContentUploadActivity.class, recorded).get(), "Humming at dusk");
+        assertTrue("the audio post never reached the backend", waitFor(() -> feedOf(me).contains("Humming at dusk")));
     }
 
     /** The create tab's shown voice button, once the profile's feature flags allow it. */

@@ -317,8 +317,9 @@ public class FfmpegService extends Service {
         } else {
             // Only the first matching step starts here. Each step's success callback picks the
             // next, and the chain ends in addWaterMark and the final encode that uploads. When
-            // nothing matches, no step runs, so neither upload nor broadcast follows. For
-            // cover-photo jobs, filePath is the recorded file and serves as the audio source.
+            // nothing else matches, addWaterMark runs directly, so the file is still encoded and
+            // uploaded. For cover-photo jobs, filePath is the recorded file and serves as the
+            // audio source.
             if (!TextUtils.isEmpty(velrariaVoiceCoverPhoto)) {
                 if (isNeedToTrimVideo) {
                     checkGifOrImageScale(filePath);
@@ -331,7 +332,7 @@ public class FfmpegService extends Service {
                 applyVoiceFilters(filePath, voiceFilterType);
             } else if (musicFilePath != null && musicFilePath.length() > 0 && isVideoMux) {
                 mixAudioVideo(filePath, musicFilePath);
-            } else if (isWaterMark && videoOverLayHelper != null) {
+            } else {
                 addWaterMark(filePath);
             }
         }
@@ -403,7 +404,7 @@ public class FfmpegService extends Service {
             public void onProgress(float progress) {
                 Intent broadcastIntent = new Intent("FFMPEG");
                 broadcastIntent.putExtra("RPOGRESS", progress * 100);
-                broadcastIntent.putExtra("message", getString(R.string.applying_voice_filter_failed));
+                broadcastIntent.putExtra("message", getString(R.string.applying_filter));
                 LocalBroadcastManager.getInstance(FfmpegService.this).sendBroadcast(broadcastIntent);
             }
         });
@@ -472,15 +473,15 @@ public class FfmpegService extends Service {
                 videoWidth = VideoUtils.getVideoWidth(fileName);
                 Log.e(TAG, "onSuccess: videoWidth: " + videoWidth + "videoHeight: " + videoHeight);
                 // This order runs the voice filter before the visual filter, the reverse of
-                // decideWhatToProcess. When no later step applies, nothing follows this
-                // conversion.
+                // decideWhatToProcess. When no later step applies, the watermark step follows
+                // this conversion.
                 if (isVoiceFilters) {
                     applyVoiceFilters(fileName, voiceFilterType);
                 } else if (isVideoFiler && videoFilterHelper != null) {
                     applyFilterToVideo(fileName, filterType);
                 } else if (musicFilePath != null && musicFilePath.length() > 0 && isVideoMux) {
                     mixAudioVideo(fileName, musicFilePath);
-                } else if (isWaterMark && videoOverLayHelper != null) {
+                } else {
                     addWaterMark(fileName);
                 }
             }
@@ -646,6 +647,12 @@ public class FfmpegService extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Intent broadcastIntent = new Intent("FFMPEG_FAILED");
+            broadcastIntent.putExtra("message", getString(R.string.applying_music_failed));
+            broadcastIntent.putExtra("FFMPEG_FAILED_TYPE", "FFMPEG_PROCESS_FAILED");
+            LocalBroadcastManager.getInstance(FfmpegService.this).sendBroadcast(broadcastIntent);
+        } finally {
+            mediaExtractor.release();
         }
     }
 
@@ -655,9 +662,8 @@ public class FfmpegService extends Service {
     public void combineMultipleAudioFiles(float videoDuration, String inputAudio, String videoFile) {
         try {
             float audioDuration = FileUtils.getMediaDuration(getApplicationContext(), inputAudio);
-            // A video longer than maximumTimeRecord only gets enough repetitions to cover that
-            // limit.
-            double audioCount = videoDuration > VelrariaCameraFragment.maximumTimeRecord ? VelrariaCameraFragment.maximumTimeRecord / audioDuration : videoDuration / audioDuration;
+            // Enough repetitions are added to cover the whole video.
+            double audioCount = videoDuration / audioDuration;
             GeneralUtils generalUtils = new GeneralUtils();
             String finalAudioClipPath = generalUtils.getVideoSharableFileName("finalClip.mp3");
             String workFolder = getApplicationContext().getCacheDir().getAbsolutePath() + "/EpVideos/";
@@ -709,6 +715,7 @@ public class FfmpegService extends Service {
                         broadcastIntent.putExtra("message", getString(R.string.applying_music_failed));
                         broadcastIntent.putExtra("FFMPEG_FAILED_TYPE", "FFMPEG_PROCESS_FAILED");
                         LocalBroadcastManager.getInstance(FfmpegService.this).sendBroadcast(broadcastIntent);
+                        handlerThread.quitSafely();
                     }, 1000L);
                 }
 
@@ -889,8 +896,8 @@ public class FfmpegService extends Service {
 
             Log.e(TAG, "executeGeneralCommands: videoWidth " + imageWidth + " videoHeight " + imageHeight);
             // Width is capped at 486 with the aspect kept, so 1080x1920 becomes 486x864. A width
-            // of 0 makes the division throw; the catch below only logs it and no broadcast is
-            // sent.
+            // of 0 makes the division throw; the catch below logs it and sends a failure
+            // broadcast.
             int finalOutputWidth = Math.min(imageWidth, 486);
             int finalOutputHeight = finalOutputWidth * imageHeight / imageWidth;
             GeneralUtils generalUtils = new GeneralUtils();
@@ -978,6 +985,10 @@ public class FfmpegService extends Service {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Intent broadcastIntent = new Intent("FFMPEG_FAILED");
+            broadcastIntent.putExtra("message", getString(R.string.video_uploading_failed));
+            broadcastIntent.putExtra("FFMPEG_FAILED_TYPE", "FFMPEG_PROCESS_FAILED");
+            LocalBroadcastManager.getInstance(FfmpegService.this).sendBroadcast(broadcastIntent);
         }
     }
 
@@ -1101,6 +1112,7 @@ public class FfmpegService extends Service {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(getApplicationContext(), "Something goes wrong while Uploading! Try again.", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // Size, duration and bitrate are read from the final file, after all processing.
