@@ -283,8 +283,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 	}
 
 	/**
-	 * The payload must contain a "data" object. Without it a JSONException is thrown, and the
-	 * message is dropped without logging.
+	 * The payload must contain a "data" object. Without it a JSONException is thrown and passed
+	 * on to the caller wrapped in a RuntimeException.
 	 */
 	private void handleDataMessage(JSONObject json) {
 		try {
@@ -339,7 +339,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 			});
 			generator.generateNotificationMessage(jsonObject);
 		} catch (JSONException e) {
-			return;
+			throw new RuntimeException(e);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
