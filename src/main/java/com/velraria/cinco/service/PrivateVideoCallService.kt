@@ -23,6 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.velraria.cinco.MainActivity
 import com.velraria.cinco.R
 import com.velraria.cinco.app.VelrariaApplication
@@ -238,6 +239,7 @@ class PrivateVideoCallService : Service(), LifecycleOwner, RtmCallEventListener,
         )
         PrivateCreatorConsumerCallingActivity.finishTheActivity()
         cancelNotificationAndStopRingingRemote()
+        val pendingLocalInvitation = VelrariaApplication.localInvitation
         VelrariaApplication.localInvitation = null
         toast(
             this,
@@ -248,7 +250,7 @@ class PrivateVideoCallService : Service(), LifecycleOwner, RtmCallEventListener,
         val getRtmCallManager = VelrariaApplication.rtmClientInstance?.rtmCallManager
         logE(this, "getRtmClient: $getRtmClient getRtmCallManager: $getRtmCallManager")
         VelrariaApplication.rtmClientInstance?.rtmCallManager?.cancelLocalInvitation(
-            VelrariaApplication.localInvitation,
+            pendingLocalInvitation,
             object : ResultCallback<Void?> {
                 override fun onSuccess(p0: Void?) {
                     logE(this, "Invitation Successfully cancelled")
@@ -394,11 +396,15 @@ class PrivateVideoCallService : Service(), LifecycleOwner, RtmCallEventListener,
         if (currentTime - onLastMessageReceiveTime > threshold) {
             onLastMessageReceiveTime = currentTime
 
-            val customPushNotificationModel =
+            val customPushNotificationModel = try {
                 Gson().fromJson(
                     message?.text,
                     CustomPushNotificationModel::class.java
                 )
+            } catch (e: JsonParseException) {
+                loge(this) { "onMessageReceived PeerToPeer message could not be parsed: ${e.message}" }
+                return
+            }
 
             loge(this) { "onMessageReceived PeerToPeer customPushNotificationModel: $customPushNotificationModel" }
 
