@@ -208,9 +208,9 @@ public class OnBoardChooseInterest extends VelrariaBaseActivity {
                         if (serverString != null && serverString.length() > 0) {
                             jsonObject = new JSONObject(serverString);
                             String is_success = jsonObject.optString("success");
-                            // Any non-empty "success" value, not only "true", closes the loader
-                            // and opens language preferences.
-                            if (is_success != null && is_success.length() > 0) {
+                            // Only a "true" success value closes the loader and opens language
+                            // preferences.
+                            if (is_success != null && is_success.equalsIgnoreCase("true")) {
                                 try{
                                     // A failed dismiss is only logged, so it does not stop the
                                     // next screen from opening.
@@ -219,11 +219,18 @@ public class OnBoardChooseInterest extends VelrariaBaseActivity {
                                     io.printStackTrace();
                                 }
                                 startActivity(new Intent(OnBoardChooseInterest.this, LanguagePreferences.class).putExtra("previousActivity", "OnBoardChooseInterest"));
+                                return;
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    try{
+                        customProgressLoader.dismiss();
+                    }catch (Exception io){
+                        io.printStackTrace();
+                    }
+                    Toast.makeText(OnBoardChooseInterest.this, "Could not follow the selected topics, please try again", Toast.LENGTH_SHORT).show();
                 }
             };
             String actionUrl = new Config().getActionUrl_V1(defaultPreferences.getValueString
