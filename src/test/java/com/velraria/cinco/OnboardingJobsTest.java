@@ -30,6 +30,7 @@ import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.dbhelper.DataBaseHelper;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.tourscreens.OnBoardProfileSetup;
 import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.After;
@@ -173,6 +174,19 @@ public class OnboardingJobsTest {
         assertEquals("2", prefs.getValueString("PREFEREDLANGUAGE_ID"));
         JsonArray langs = call("language.php", "cid", prefs.getValueString("cid")).getAsJsonArray("result");
         assertEquals("Y", langs.get(1).getAsJsonObject().get("IS_LANGUAGE_FOLLOWED").getAsString());
+    }
+
+    @Test
+    public void j09ProfileSetupsContinueButtonSavesTheNameAndGoesHome() throws Exception {
+        JsonObject me = signIn("2025550109");
+        OnBoardProfileSetup setup = Robolectric.buildActivity(OnBoardProfileSetup.class).setup().visible().get();
+        ((EditText) setup.findViewById(R.id.editTextName)).setText("Asha Rao");
+        setup.findViewById(R.id.buttoncontinue).performClick();
+        waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Asha Rao", call("portfolio.php", "cid", prefs.getValueString("cid"), "portfolioId",
+                me.get("USERID").getAsString()).getAsJsonObject("result").get("FIRSTNAME").getAsString());
     }
 
     @Test

@@ -166,6 +166,7 @@ public class OnBoardProfileSetup extends VelrariaBaseActivity implements View.On
 			// This opens the picker without the analytics event that the layout click sends.
 			CheckRunTimePermission();
 			break;
+		case R.id.buttoncontinue:
 		case R.id.buttoncontinueCircular:
 			CleverTapUtils.buttonClick("OnBoarding Profile Screen", "Continue");
 			submitDetails();
@@ -375,12 +376,14 @@ public class OnBoardProfileSetup extends VelrariaBaseActivity implements View.On
                                 } catch (NumberFormatException e) {
                                     e.printStackTrace();
                                 }
-
+                                return;
                             }
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    circularProgressButton.setProgress(0);
+                    Toast.makeText(OnBoardProfileSetup.this,"Profile update failed",Toast.LENGTH_LONG).show();
                 }
             };
             new CustomVolleyRequest(this, serverReponse).simpleStringRquestion(
