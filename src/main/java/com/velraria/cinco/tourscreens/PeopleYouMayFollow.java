@@ -257,6 +257,9 @@ public class PeopleYouMayFollow extends VelrariaBaseActivity implements CheckPeo
                             } else {
                                 setupDataCheckedUnChecked(false);
                             }
+                        } else {
+                            progressLoader.setVisibility(View.GONE);
+                            noConnectionLayout.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -330,7 +333,7 @@ public class PeopleYouMayFollow extends VelrariaBaseActivity implements CheckPeo
         ServerResponse followResponse = new ServerResponse() {
             @Override
             public void ServerReponse(String reponse) {
-                // Only a non-empty response dismisses the loader and moves on.
+                // Only a non-empty response moves on. An empty one just dismisses the loader.
                 if (reponse != null && reponse.length() > 0) {
                     if (customProgressLoader.isShowing())
                         customProgressLoader.dismiss();
@@ -339,6 +342,8 @@ public class PeopleYouMayFollow extends VelrariaBaseActivity implements CheckPeo
                     Intent intent = new Intent(PeopleYouMayFollow.this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
 
+                } else if (customProgressLoader.isShowing()) {
+                    customProgressLoader.dismiss();
                 }
             }
         };
