@@ -160,6 +160,10 @@ public class TourSecondScreen extends VelrariaBaseActivity {
             holder.CatName.setText(list.get(position).getName());
             frescoImageLoader.loadSmallImages(holder.RoundimageView, Uri.parse(list.get(position).getImage_url()));
             setAnimation(holder.subroot_circle,position);
+            boolean selected = mSparseBooleanArray.get(position, false);
+            holder.check_tick.setChecked(selected);
+            holder.checked = selected;
+            holder.CatName.setTextColor(getResources().getColor(selected ? R.color.dull_black : R.color.color_casal));
             holder.root_circle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
