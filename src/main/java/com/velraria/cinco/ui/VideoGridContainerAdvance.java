@@ -118,8 +118,8 @@ public class VideoGridContainerAdvance extends FlexboxLayout implements Runnable
                 mUserViewList.remove(0);
             }
             if (mUidList.size() == MAX_USER) {
-                mUidList.remove(0);
-                mUserViewList.remove(0);
+                int evictedUid = mUidList.remove(0);
+                mUserViewList.remove(evictedUid);
             }
             id = 0;
         } else {
@@ -138,7 +138,7 @@ public class VideoGridContainerAdvance extends FlexboxLayout implements Runnable
         // 5-tile layouts.
         if (id == 0) {
             mUidList.add(0, uid);
-        } else {
+        } else if (id != -1) {
             mUidList.add(uid);
         }
 
@@ -252,10 +252,9 @@ public class VideoGridContainerAdvance extends FlexboxLayout implements Runnable
 
                 FrameLayout.LayoutParams[] params = getUserNamePosition(mUidList.size());
 
-                // The params index is paired with keyAt(i), which walks uids in ascending numeric
-                // order, not in mUidList order.
+                // The params index is paired with the uid at the same position in mUidList.
                 for (int i = 0; i < mUidList.size(); i++) {
-                    int uids = mUserViewList.keyAt(i);
+                    int uids = mUidList.get(i);
                     if (params[i] != null) {
                         mUserViewList.get(uids).findViewById(R.id.userNameAndMuteOptionLayout).setLayoutParams(params[i]);
                     }
@@ -375,8 +374,8 @@ public class VideoGridContainerAdvance extends FlexboxLayout implements Runnable
         }
         if (mStatsManager != null) {
             mStatsManager.removeUserStats(uid);
-            requestGridLayout();
         }
+        requestGridLayout();
         // With no tiles left, the pending stats refresh is cancelled.
         if (getChildCount() == 0) {
             mHandler.removeCallbacks(this);

@@ -364,8 +364,8 @@ public class VideoGridContainerAdvancePrivateCall extends FlexboxLayout implemen
 
         if (mStatsManager != null) {
             mStatsManager.removeUserStats(uid);
-            requestGridLayout();
         }
+        requestGridLayout();
 
         // With no cards left, the stats loop is stopped.
         if (getChildCount() == 0) {
