@@ -120,8 +120,7 @@ public class VideoGridContainerAdvancePrivateCall extends FlexboxLayout implemen
             }
             // remove(int) on the list drops the first entry by position.
             if (mUidList.size() == MAX_USER) {
-                mUidList.remove(0);
-                mUserViewList.remove(0);
+                mUserViewList.remove(mUidList.remove(0));
             }
             id = 0;
         } else {
@@ -139,7 +138,7 @@ public class VideoGridContainerAdvancePrivateCall extends FlexboxLayout implemen
         // The local entry is inserted at the front, so layout always gives it the first slot.
         if (id == 0) {
             mUidList.add(0, uid);
-        } else {
+        } else if (id != -1) {
             mUidList.add(uid);
         }
 
@@ -245,9 +244,8 @@ public class VideoGridContainerAdvancePrivateCall extends FlexboxLayout implemen
                 // null and those labels keep their layout.
                 FrameLayout.LayoutParams[] params = getUserNamePosition(mUidList.size());
                 for (int i = 0; i < mUidList.size(); i++) {
-                    // SparseArray keys are sorted ascending, so this walks cards by uid value, not
-                    // by grid order.
-                    int uidNew = mUserViewList.keyAt(i);
+                    // Walks cards in grid order.
+                    int uidNew = mUidList.get(i);
                     if (params[i] != null) {
                         ViewGroup itemNew = mUserViewList.get(uidNew);
                         LinearLayout userNameAndMuteNew = itemNew.findViewById(R.id.userNameAndMuteOptionLayout);
