@@ -890,7 +890,6 @@ public class CleverTapUtils {
 		VelrariaApplication.getInstance().trackEvent(eventName, trackEventsMap);
 
 		adjustCustomEvent(trackEventsMap, "x3t1lv");
-		VelrariaApplication.getInstance().trackEvent(eventName, trackEventsMap);
 	}
 
 	/**
@@ -3040,6 +3039,7 @@ public class CleverTapUtils {
         if(params != null) {
             try {
                 for (Map.Entry<String, Object> entry : params.entrySet()) {
+                    if (entry.getValue() == null) continue;
                     ixtelinParams.putAttribute(entry.getKey().replaceAll(" ", "_"), entry.getValue().toString().replaceAll(" ", "_"));
                 }
                 IxtelinSDK.logAppEvent(eventName, ixtelinParams);
@@ -3075,6 +3075,7 @@ public class CleverTapUtils {
         if (params != null) {
             try {
                 for (Map.Entry<String, Object> entry : params.entrySet()) {
+                    if (entry.getValue() == null) continue;
                     ixtelinParams.putAttribute(entry.getKey().replaceAll(" ", "_"), entry.getValue().toString().replaceAll(" ", "_"));
                 }
                 IxtelinSDK.setUserCustomInfo(ixtelinParams);
