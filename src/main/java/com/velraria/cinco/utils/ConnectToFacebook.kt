@@ -28,8 +28,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Shared by fetchDetails, getJsonFB and connectToFaceBookAccount. They are only ever overwritten,
- * never cleared, so values from an earlier login stay until a later Graph response replaces them.
+ * Shared by fetchDetails, getJsonFB and connectToFaceBookAccount. They are cleared before each
+ * Graph response is read, so values from an earlier login are not reused.
  */
 private var fbId = ""
 private var fbName = ""
@@ -140,6 +140,10 @@ private fun fetchDetails(
                 val request = GraphRequest.newMeRequest(
                     loginResult.accessToken
                 ) { `object`, _ ->
+                    fbId = ""
+                    fbName = ""
+                    fbEmail = ""
+                    fbPhoto = ""
                     getJsonFB(`object`)
                     // Runs after getJsonFB has filled the fb fields. It throws if context was
                     // null.
@@ -166,14 +170,14 @@ private fun fetchDetails(
 }
 
 /**
- * Recurses into nested objects, so keys at any depth are matched.
+ * Recurses into nested objects other than "location", so keys at any depth are matched there.
  */
 private fun getJsonFB(wamDetails: JSONObject?) {
     wamDetails?.let {
         val keys = wamDetails.keys()
         keys.forEach { key ->
             if (wamDetails.get(key) is JSONObject) {
-                getJsonFB(wamDetails.getJSONObject(key))
+                if (key != "location") getJsonFB(wamDetails.getJSONObject(key))
             } else {
                 if (wamDetails.keys() !is JSONArray) {
                     when (key) {
