@@ -94,7 +94,7 @@ object CreateVideoPlaybackNotification {
         )
 
         //NotificationChannel
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager?.let { notificationManager ->
                 val velrariaChannel =
                     NotificationChannel("velrariaChannel", "Acme", NotificationManager.IMPORTANCE_LOW)
