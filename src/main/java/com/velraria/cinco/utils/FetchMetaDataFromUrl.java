@@ -10,6 +10,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -20,6 +21,8 @@ import java.util.regex.Pattern;
  */
 public class FetchMetaDataFromUrl {
 
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
     private final Context mContext;
 
     public FetchMetaDataFromUrl(Context context) {
@@ -28,7 +31,7 @@ public class FetchMetaDataFromUrl {
 
     public void fetchMetaData(String url, UrlMetaDataCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        EXECUTOR.execute(() -> {
             String html = download(url);
             String title = meta(html, "og:title");
             if (title.isEmpty()) title = match(html, "<title[^>]*>([^<]*)</title>");
