@@ -47,6 +47,18 @@ public class FragmentUserVisibleController {
     public void resume() {
         if (fragment.getUserVisibleHint()) {
             callback.onVisibleToUserChanged(true, true);
+            if (fragment.isAdded()) {
+                // Children that waited for this fragment to be resumed are shown with it.
+                List<Fragment> children = fragment.getChildFragmentManager().getFragments();
+                for (Fragment child : children) {
+                    if (!(child instanceof UserVisibleCallback)) continue;
+                    UserVisibleCallback childCallback = (UserVisibleCallback) child;
+                    if (childCallback.isWaitingShowToUser()) {
+                        childCallback.setWaitingShowToUser(false);
+                        child.setUserVisibleHint(true);
+                    }
+                }
+            }
         }
     }
 
