@@ -36,6 +36,7 @@ object PrivateVideoCallNotification {
 
     private lateinit var notification: Notification
     private lateinit var notificationManager: NotificationManager
+    private var isReversedCall = false
 
     operator fun invoke(
         context: Context,
@@ -59,6 +60,7 @@ object PrivateVideoCallNotification {
 
         // This cancels any running countdown first, so calling invoke again restarts the full 30 s
         // window.
+        isReversedCall = isReversedPrivateVideoCall
         startRingingTimeCountDown(context, channelName)
 
         val isLiveActivityOpened = VelrariaApplication.isLiveActivityOpened
@@ -369,7 +371,7 @@ object PrivateVideoCallNotification {
 
     /**
      * The countdown runs 30 s with 1 s ticks. On finish it clears all of the app's notifications,
-     * stops ring and vibration, and reports Incomplete as "Creator" whatever the reversed flag.
+     * stops ring and vibration, and reports Incomplete with the same role as the Ringing report.
      */
     private fun startRingingTimeCountDown(
         context: Context,
@@ -377,6 +379,7 @@ object PrivateVideoCallNotification {
     ) {
         // Stops a previous countdown so only one onFinish can fire.
         VelrariaApplication.creatorRingingCountDown?.cancel()
+        val role = if (isReversedCall) "Consumer" else "Creator"
         VelrariaApplication.creatorRingingCountDown =
             object : CountDownTimer(30000L, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
@@ -398,7 +401,7 @@ object PrivateVideoCallNotification {
                     StartEventVerificationRepo.privateVideoCallStatus(
                         context,
                         PrivateCallStatus.Incomplete.status,
-                        "Creator",
+                        role,
                         "",
                         channelName,
                         "PrivateVideoCallNotification startRingingTimeCountDown"
