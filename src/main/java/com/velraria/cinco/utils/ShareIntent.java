@@ -277,7 +277,7 @@ public class ShareIntent {
                     if (sendFile != null) {
                         intent.putExtra(Intent.EXTRA_STREAM, sendFile);
                     }
-                    intent.setType(packageName);
+                    intent.setType(sendFile != null ? mimeType + "/*" : "text/plain");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else if (packageName.contains("com.instagram.android")) {
 
