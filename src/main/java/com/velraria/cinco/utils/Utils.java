@@ -264,6 +264,7 @@ public class Utils {
                             multipartUploadRequest.addFileToUpload(entry.getValue(), entry.getKey());
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }else
                    multipartUploadRequest.addParameter(entry.getKey(),entry.getValue());
@@ -415,6 +416,7 @@ public class Utils {
                 Toast.makeText(mContext,
                         "Something goes wrong while Uploading! Try again.",
                         Toast.LENGTH_SHORT).show();
+                return;
             }
 
 
@@ -450,6 +452,7 @@ public class Utils {
                 multipartUploadRequest.addFileToUpload(selectedWallpaper, filterName);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             }
             multipartUploadRequest.startUpload();
         }  catch (Exception exc) {
@@ -815,10 +818,10 @@ public class Utils {
                     String text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
                     tv.setText(text);
                     tv.setMovementMethod(LinkMovementMethod.getInstance());
-                    // The plain string goes through Html.fromHtml, so tags or entities in it are
-                    // interpreted before the label link is added.
+                    // The plain string is copied as is, so tags or entities in it stay literal
+                    // before the label link is added.
                     tv.setText(
-                            addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, maxLine, expandText,
+                            addClickablePartTextViewResizable(new SpannableStringBuilder(tv.getText().toString()), tv, maxLine, expandText,
                                     viewMore), TextView.BufferType.SPANNABLE);
                 } else if (maxLine > 0 && tv.getLineCount() >= maxLine) {
                     int lineEndIndex = tv.getLayout().getLineEnd(maxLine - 1);
@@ -826,7 +829,7 @@ public class Utils {
                     tv.setText(text);
                     tv.setMovementMethod(LinkMovementMethod.getInstance());
                     tv.setText(
-                            addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, maxLine, expandText,
+                            addClickablePartTextViewResizable(new SpannableStringBuilder(tv.getText().toString()), tv, maxLine, expandText,
                                     viewMore), TextView.BufferType.SPANNABLE);
                 } else {
                     // Fewer lines than maxLine, or a negative maxLine such as -1: nothing is cut
@@ -836,7 +839,7 @@ public class Utils {
                     tv.setText(text);
                     tv.setMovementMethod(LinkMovementMethod.getInstance());
                     tv.setText(
-                            addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, lineEndIndex, expandText,
+                            addClickablePartTextViewResizable(new SpannableStringBuilder(tv.getText().toString()), tv, lineEndIndex, expandText,
                                     viewMore), TextView.BufferType.SPANNABLE);
                 }
             }
@@ -1090,13 +1093,13 @@ public class Utils {
     }
 
     public static void moveRecyclerViewToNextPosition(Container mRecyclerView, int position) {
-        // delay runs on RxJava's computation scheduler by default, so the scroll call is made 250
-        // ms later, away from the caller's thread. The subscription is not kept and cannot be
+        // delay runs on RxJava's computation scheduler by default, so the scroll call is posted
+        // back to the view's UI thread 250 ms later. The subscription is not kept and cannot be
         // disposed.
         Observable.just(mRecyclerView)
                 .delay(250, TimeUnit.MILLISECONDS)
                 .filter(recyclerView -> recyclerView != null)
-                .subscribe(recyclerView -> recyclerView.smoothScrollToPosition(position));
+                .subscribe(recyclerView -> recyclerView.post(() -> recyclerView.smoothScrollToPosition(position)));
     }
 
     public static BitmapImageViewTarget getRoundedImageTarget(final Context context, final AppCompatImageView image,final float radius){
@@ -1160,8 +1163,7 @@ public class Utils {
 
     /**
      * Returns a path to agora-rtc.log under external storage, then the package name, then "log".
-     * mkdir creates only the last folder, so when the package folder is missing, logFolder is not
-     * created and logFile stays null.
+     * mkdirs also creates a missing package folder. If creation fails, logFile stays null.
      */
     public static String initializeLogFile(Context context){
         String filePath = "";
@@ -1170,7 +1172,7 @@ public class Utils {
                 + File.separator + context.getPackageName()
                 + File.separator + LOG_FOLDER_NAME);
         if (!logFolder.exists()) {
-            if (logFolder.mkdir()) {
+            if (logFolder.mkdirs()) {
                 logFile = logFolder;
             }
         } else {
