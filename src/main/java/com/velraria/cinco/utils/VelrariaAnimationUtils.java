@@ -81,13 +81,13 @@ public class VelrariaAnimationUtils {
     }
 
     /**
-     * The reveal grows from the bottom edge, at x = getX() plus half the width, out to the view's
+     * The reveal grows from the middle of the view's bottom edge out to the view's
      * diagonal. Example: 300 x 400 gives a radius of 500.
      */
     public static void circularRevealAnimation(View view){
         Animator animator = ViewAnimationUtils.createCircularReveal(view,
-                (int) view.getX() + view.getWidth() / 2,
-                view.getBottom(),
+                view.getWidth() / 2,
+                view.getHeight(),
                 0,
                 (int) Math.hypot(view.getWidth(), view.getHeight()));
         // Must be visible before start, or the reveal would run on a hidden view.
@@ -99,8 +99,8 @@ public class VelrariaAnimationUtils {
      */
     public static void reverseRevealAnimation(View view){
         Animator animator = ViewAnimationUtils.createCircularReveal(view,
-                (int) view.getX() + view.getWidth() / 2,
-                view.getBottom(),
+                view.getWidth() / 2,
+                view.getHeight(),
                 (int) Math.hypot(view.getWidth(), view.getHeight()),
                 0);
         animator.addListener(new Animator.AnimatorListener() {
@@ -133,6 +133,7 @@ public class VelrariaAnimationUtils {
      */
     public static void animateHeart(AppCompatImageView view) {
         view.setAlpha(1f);
+        view.setVisibility(View.VISIBLE);
 
         ScaleAnimation scale = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         prepareAnimation(scale);
@@ -201,10 +202,11 @@ public class VelrariaAnimationUtils {
     }
 
     /**
-     * Visibility is set only when alpha has reached 1.
+     * The view is made visible before the fade to full alpha starts.
      */
     public static void showAnimation(View view,  int duration) {
 
+        view.setVisibility(View.VISIBLE);
         view.animate()
                 .translationY(0)
                 .alpha(1.0f)
@@ -277,7 +279,7 @@ public class VelrariaAnimationUtils {
                 0,                 // toXDelta
                 0,  // fromYDelta
                 view.getHeight() - 25);                // toYDelta
-        animate.setDuration(500);
+        animate.setDuration(duration);
         animate.setFillAfter(true);
         view.startAnimation(animate);
     }
@@ -357,7 +359,7 @@ public class VelrariaAnimationUtils {
                 0,                 // toXDelta
                 0,  // fromYDelta
                 0);                // toYDelta
-        animate.setDuration(500);
+        animate.setDuration(duration);
         animate.setFillAfter(true);
         view.startAnimation(animate);
 
