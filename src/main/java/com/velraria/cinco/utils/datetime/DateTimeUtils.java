@@ -65,7 +65,7 @@ public final class DateTimeUtils {
             case SECONDS:
                 return (int) (millis / 1000L);
             default:
-                return (int) millis;
+                return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, millis));
         }
     }
 
