@@ -7,6 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.velraria.cinco.app.VelrariaApplication
 import com.velraria.cinco.config.Variables
 import com.velraria.cinco.extensions.agoraConnectionReason
@@ -171,6 +172,7 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
         // all torn down before the user is told.
         PrivateCreatorConsumerCallingActivity.finishTheActivity()
         cancelNotificationAndStopRingingRemote()
+        val localInvitation = VelrariaApplication.getLocalInvitation()
         VelrariaApplication.setLocalInvitation(null)
         toast(
             context,
@@ -183,7 +185,7 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
             VelrariaApplication.getRtmClientInstance()?.rtmCallManager
         logE(this, "getRtmClient: $getRtmClient getRtmCallManager: $getRtmCallManager")
         VelrariaApplication.getRtmClientInstance()?.rtmCallManager?.cancelLocalInvitation(
-            VelrariaApplication.getLocalInvitation(),
+            localInvitation,
             object : ResultCallback<Void?> {
                 override fun onSuccess(unused: Void?) {
                     logE(this, "Invitation Successfully cancelled")
@@ -293,10 +295,15 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
             val text = rtmMessage?.text
             // Null text gives a null model, which the check below then skips.
             val customPushNotificationModel = if (text != null) {
-                Gson().fromJson(
-                    text,
-                    CustomPushNotificationModel::class.java
-                )
+                try {
+                    Gson().fromJson(
+                        text,
+                        CustomPushNotificationModel::class.java
+                    )
+                } catch (e: JsonParseException) {
+                    loge(this) { "onMessageReceived PeerToPeer message could not be parsed: ${e.message}" }
+                    return
+                }
             } else {
                 null
             }
