@@ -32,6 +32,10 @@ public class CustomListItems extends LinearLayoutCompat {
         // Inflates without reading attributes, so every part keeps the visibility and content the
         // layout defines.
         LayoutInflater.from(context).inflate(R.layout.customview_items, this);
+        itemIcon = findViewById(R.id.icon);
+        itemArrow = findViewById(R.id.arrow);
+        itemLabel = findViewById(R.id.label);
+        itemCount = findViewById(R.id.counter);
     }
 
     public CustomListItems(Context context, @Nullable AttributeSet attrs) {
