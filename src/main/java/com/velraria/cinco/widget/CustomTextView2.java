@@ -27,6 +27,8 @@ public class CustomTextView2 extends LinearLayout {
         super(context);
         // Inflates without reading attributes, so the layout's own icon and text stay.
         LayoutInflater.from(context).inflate(R.layout.custom_text_view2, this);
+        textView = findViewById(R.id.counter);
+        mainImage = findViewById(R.id.icon);
     }
 
     public CustomTextView2(Context context, @Nullable AttributeSet attrs) {
