@@ -29,8 +29,11 @@ public class DoubleVectorButton extends RelativeLayout {
 
     public DoubleVectorButton(Context context) {
         super(context);
-        // Inflates only, so the text, color and images stay as the layout defines them.
+        // Applies no attributes, so the text, color and images stay as the layout defines them.
         LayoutInflater.from(context).inflate(R.layout.double_vector_button, this);
+        textView = findViewById(R.id.textView);
+        mainImage = findViewById(R.id.appCompatImageViewMain);
+        backgroundImage = findViewById(R.id.appCompatImageViewBackground);
     }
 
     public DoubleVectorButton(Context context, @Nullable AttributeSet attrs) {
