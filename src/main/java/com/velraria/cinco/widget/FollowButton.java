@@ -37,7 +37,7 @@ public class FollowButton extends LinearLayout {
 
     public FollowButton(Context context) {
         super(context, null);
-        LayoutInflater.from(context).inflate(R.layout.follow_btn, this);
+        initView(context, null);
     }
 
     public FollowButton(Context context, AttributeSet attrs) {
