@@ -28,7 +28,7 @@ public class FollowButtonSmall extends LinearLayout {
 
     public FollowButtonSmall(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R.layout.customfollow_button_small, this);
+        init(context, null, 0);
 
     }
 
