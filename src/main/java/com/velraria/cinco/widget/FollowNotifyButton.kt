@@ -41,6 +41,12 @@ class FollowNotifyButton(
             .inflate(R.layout.follow_notify_button, this, true)
         orientation = VERTICAL
         gravity = Gravity.CENTER_VERTICAL
+        label = findViewById(R.id.textView_label)
+        plus = findViewById(R.id.imageView_plus)
+        tick = findViewById(R.id.imageView_tick)
+        notify = findViewById(R.id.imageView_ballIcon)
+        progressBar = findViewById(R.id.progressBar_middle)
+        customLinearLayout = findViewById(R.id.followbtn_main)
         if (attributeSet != null) {
             val attributeArray = context.obtainStyledAttributes(
                 attributeSet,
@@ -75,10 +81,6 @@ class FollowNotifyButton(
                 // A TypedArray must be recycled even if a read throws, hence finally.
                 attributeArray.recycle()
             }
-            label = findViewById(R.id.textView_label)
-            plus = findViewById(R.id.imageView_plus)
-            tick = findViewById(R.id.imageView_tick)
-            notify = findViewById(R.id.imageView_ballIcon)
             // Applied in this order, so when several flags are true the last true one decides
             // which icon shows.
             setFollow(isFollow)
