@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.velraria.cinco.config.Config;
 import com.velraria.cinco.fragments.AllSearchResultFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.utils.GeneralUtils;
+import com.velraria.cinco.widget.LiveShowFollowButton;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -118,6 +120,17 @@ public class ProfileAndMoreJobsTest {
         profile.findViewById(R.id.followbtn).performClick();
         await("the follow on the server", () -> "1".equals(
                 result(call("portfolio", "cid", me[0], "portfolioId", other[1])).get("TOTAL_FOLLOWER").getAsString()));
+    }
+
+    /** J68: a live show's follow button set to Following keeps that look after the follow animation's 90 s. */
+    @Test
+    public void j68_liveFollowButtonStaysFollowingAfterNinetySeconds() {
+        LiveShowFollowButton button = new LiveShowFollowButton(RuntimeEnvironment.getApplication(), null);
+        button.setFollowButton(true);
+        button.setFollowingButton(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertNotNull("the Following background was cleared", button.findViewById(R.id.followbtn_main).getBackground());
+        assertEquals(View.GONE, button.findViewById(R.id.followBtnGif).getVisibility());
     }
 
     @Test

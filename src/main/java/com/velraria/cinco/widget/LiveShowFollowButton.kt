@@ -33,12 +33,14 @@ class LiveShowFollowButton @JvmOverloads constructor(
 
     private var binding: LiveShowFollowButtonBinding by Delegates.notNull()
 
+    private var countDownTimer: CountDownTimer? = null
+
     init {
         binding = LiveShowFollowButtonBinding.inflate(LayoutInflater.from(mContext), this, true)
 
-        // With a null AttributeSet only theme values are read, so each flag falls back to false
-        // when the theme sets none.
-        mContext.theme.obtainStyledAttributes(null, R.styleable.FollowButton, 0, 0).run {
+        // Values come from the layout attributes or the theme, so each flag falls back to false
+        // when neither sets it.
+        mContext.theme.obtainStyledAttributes(attrs, R.styleable.FollowButton, 0, 0).run {
             try {
                 isFollow = getBoolean(R.styleable.FollowButton_is_follow, false)
                 isFollowing = getBoolean(R.styleable.FollowButton_is_following, false)
@@ -97,7 +99,8 @@ class LiveShowFollowButton @JvmOverloads constructor(
     private fun startCountDown() {
         // 90000 ms in total with 1000 ms ticks. onTick does nothing, so only onFinish has any
         // effect.
-        object : CountDownTimer(90000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
             }
@@ -119,6 +122,8 @@ class LiveShowFollowButton @JvmOverloads constructor(
      */
     fun setFollowingButton(isFollowing: Boolean) {
         if (isFollowing) {
+            countDownTimer?.cancel()
+            countDownTimer = null
             binding.run {
                 imageViewPlus.getGone()
                 imageViewTick.getVisible()
