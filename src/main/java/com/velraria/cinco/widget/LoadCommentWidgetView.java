@@ -29,6 +29,9 @@ public class LoadCommentWidgetView extends LinearLayoutCompat {
         super(context);
         final LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.load_previous_comment_button, this);
+        mLabelTextView = findViewById(R.id.textLabel_loadCommentView);
+        mLoadingProgressBar = findViewById(R.id.progressBar_loadCommentView);
+        mUpArrowImageView = findViewById(R.id.up_arrow_loadCommentView);
     }
     public LoadCommentWidgetView(Context context, AttributeSet attrs) {
         super(context, attrs);
