@@ -40,6 +40,11 @@ public class VelrariaTabs extends RelativeLayout {
         super(context,null);
         final LayoutInflater inflater = LayoutInflater.from(context);
         inflater.inflate(R.layout.velraria_tabs, this);
+        tabTextView = findViewById(R.id.tab_text);
+        rootLayout = findViewById(R.id.rootLayout);
+        notifyDotTextView = findViewById(R.id.notifydot);
+        tabIconImageView = findViewById(R.id.tab_icon);
+        this.notification_count = findViewById(R.id.actionbar_notifcation_textview);
     }
     public VelrariaTabs(Context context, AttributeSet attrs) {
         super(context, attrs);
