@@ -141,6 +141,7 @@ public class ZalrotroAnalyticsListener implements AnalyticsListener {
         playerVideoId = Utils.generateRandomBase64String(16);
         playerSessionId = generateSessionID();
         this.context = context;
+        ZalrotroAnalyticsListener.LOGS_ENABLED = enableLogs;
 
         if (LOGS_ENABLED) {
             Log.d(TAG, "Analytics listener created " +
@@ -149,7 +150,6 @@ public class ZalrotroAnalyticsListener implements AnalyticsListener {
                 " session ID: " + playerSessionId);
         }
         lastListenerCreatedTimestamp = SystemClock.elapsedRealtime();
-        ZalrotroAnalyticsListener.LOGS_ENABLED = enableLogs;
     }
 
     //##################################
@@ -223,6 +223,8 @@ public class ZalrotroAnalyticsListener implements AnalyticsListener {
         //3. Quantify stats
         if(newState.equals(PLAYBACK_STATE_PAUSED))
             lastPauseStatusTimestamp = SystemClock.elapsedRealtime();
+        else if (newState.equals(PLAYBACK_STATE_PLAYING))
+            lastPauseStatusTimestamp = C.TIME_UNSET;
 
 
         playerStateHistory.add(newState);
@@ -425,7 +427,7 @@ public class ZalrotroAnalyticsListener implements AnalyticsListener {
 
         // Closes the current watch segment. The ENDED-after-ENDED guard keeps this from running
         // twice per end.
-        if (hasStartedPlaying) {
+        if (hasStartedPlaying && startWatchTimestamp != 0) {
             long stopWatch = SystemClock.elapsedRealtime();
             watchTime += stopWatch - startWatchTimestamp;
             startWatchTimestamp = 0;
