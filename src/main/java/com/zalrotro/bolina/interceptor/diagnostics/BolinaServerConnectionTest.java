@@ -89,6 +89,7 @@ public class BolinaServerConnectionTest extends DiagnosticSuite{
                 }else {
                     handleSuccessfulResponse(timestampStart);
                 }
+                response.close();
                 // The latch is counted down after the handler, so status and message are set
                 // before the waiting thread reads them.
                 countDownLatch.countDown(); //decrease latch
