@@ -91,6 +91,7 @@ public class CheckProxyDirectlyTest extends DiagnosticSuite{
                 }else {
                     handleSuccessfulResponse(timestampStart);
                 }
+                response.close();
                 countDownLatch.countDown(); //decrease latch
             }
         });
