@@ -79,6 +79,7 @@ public class CheckProxyThroughInterceptorTest extends DiagnosticSuite{
                 }else {
                     handleSuccessfulResponse(timestampStart);
                 }
+                response.close();
                 countDownLatch.countDown(); //decrease latch
             }
         });
