@@ -324,7 +324,7 @@ public class CvlOkHttp3Interceptor implements Interceptor {
 					.addEncodedQueryParameter("url", matchAndReplaceURLBasedOnConfig(configurationLocal, originalUrl))
 					.build();
 			// header() replaces any existing token header instead of adding a duplicate.
-			newRequest = builder.header("Zalrotro-Token", bolinaToken)
+			newRequest = builder.build().newBuilder().header("Zalrotro-Token", bolinaToken)
 					.url(httpUrl)
 					.build();
 			dashboardInfo.setReqStartTimestamp(System.currentTimeMillis());
