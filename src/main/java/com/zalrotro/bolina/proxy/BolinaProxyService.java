@@ -76,14 +76,16 @@ public class BolinaProxyService extends Service {
     String packageName = intent.getStringExtra("packageName");
     configFolder = intent.getStringExtra("config_folder");
 
-    // This call initializes the proxy and returns its port, token, proxy version and core version.
-    String[] ports = createProxy(config, deployID, secretID, appID, packageName, DEFAULT_PORT);
-    // The native call must return at least four entries, in the order port, token, proxy version,
-    // core version.
-    proxyPort = ports[0];
-    proxyToken = ports[1];
-    proxyVersion = ports[2];
-    coreVersion = ports[3];
+    if (isServiceStopped.get()) {
+      // This call initializes the proxy and returns its port, token, proxy version and core version.
+      String[] ports = createProxy(config, deployID, secretID, appID, packageName, DEFAULT_PORT);
+      // The native call must return at least four entries, in the order port, token, proxy version,
+      // core version.
+      proxyPort = ports[0];
+      proxyToken = ports[1];
+      proxyVersion = ports[2];
+      coreVersion = ports[3];
+    }
 
     if (isServiceStopped.get()) {
       // runProxy blocks until the proxy stops, so it cannot run on the thread that delivers start
