@@ -207,7 +207,7 @@ public class PeoplesResultRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 // These two parses run for every leaderboard tab. Integer.parseInt throws
                 // NumberFormatException on empty or non-numeric text.
                 String videoCountStr = Integer.parseInt(peoplesMetaData.getUSER_FEED_COUNT()) <= 1 ? " Story" : " Stories";
-                String viewStr = Integer.parseInt(GeneralUtils.getDigitFromString(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT())) <= 1 ? " View" : " Views";
+                String viewStr = Long.parseLong(GeneralUtils.getDigitFromString(peoplesMetaData.getUSER_VIDEO_VIEW_COUNT())) <= 1 ? " View" : " Views";
                 // Labels are matched case-sensitively. An unmatched tab leaves the description as
                 // the recycled view last had it.
                 switch (tabName) {
