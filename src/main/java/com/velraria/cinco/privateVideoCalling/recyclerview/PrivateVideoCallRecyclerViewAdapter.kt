@@ -154,7 +154,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                         if (postAttachment.posT_ATTACHMENT_TYPE == "IMAGE") postAttachment.posT_ATTACHMENT_URL else postAttachment.posT_ATTACHMENT_THUMB_URL
                     val sourceThumb: String? = postAttachment.posT_ATTACHMENT_THUMB_SM_URL
                     val uri: Uri? = Uri.parse(imageUrl)
-                    val thumbUri: Uri? = Uri.parse(sourceThumb)
+                    val thumbUri: Uri? = sourceThumb?.let { Uri.parse(it) }
                     if (uri != null) {
                         val frescoImageLoader: FrescoImageLoader = FrescoImageLoader(mContext)
                         frescoImageLoader.LoadImageWithResizeWithFirebase(
@@ -428,7 +428,7 @@ class PrivateVideoCallRecyclerViewAdapter(
                         closeCustomProgressBar()
                         connectionError(mContext)
                         mContext.toast("Creator is busy now.")
-                        privateShowMoreLiveShowFragment(mContext, 0)
+                        privateShowMoreLiveShowFragment(mContext, categoryId)
                     }
                 })
         }
