@@ -2841,22 +2841,24 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         suggestionRecyclerView.setVisibility(View.VISIBLE);
         suggestionRecyclerView.setLayoutManager(layoutManager);
         suggestionRecyclerView.setAdapter(adapter);
-        adapter.setOnFollowListerner(position -> {
+        adapter.setOnFollowListerner(at -> {
             // Removal waits 600 ms after a follow. When only the blank tile (empty USERID)
             // remains, the strip is hidden and marked empty.
+            PeoplesMetaData followed = followSuggestionBeans.get(at);
             new Handler().postDelayed(() -> {
+                int position = followSuggestionBeans.indexOf(followed);
                 try {
                     if (followSuggestionBeans.size() == 1) {
                         followSuggestionBeans.remove(position);
                         adapter.notifyRemove(position);
-                        adapter.notifyItemRangeChanged(position, followSuggestionBeans.size());
+                        adapter.notifyItemRangeChanged(position, followSuggestionBeans.size() - position);
                         suggestionInsertLayout.setVisibility(View.GONE);
                         isSuggestionListIsEmpty = true;
                         inviteFriendsCustomTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_friends_follow_off, 0, 0);
                     } else if (followSuggestionBeans.size() > 1) {
                         followSuggestionBeans.remove(position);
                         adapter.notifyRemove(position);
-                        adapter.notifyItemRangeChanged(position, followSuggestionBeans.size());
+                        adapter.notifyItemRangeChanged(position, followSuggestionBeans.size() - position);
                         if (followSuggestionBeans.size() == 1 && followSuggestionBeans.get(0).getUSERID().equals("")) {
                             isSuggestionListIsEmpty = true;
                             inviteFriendsCustomTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_friends_follow_off, 0, 0);

@@ -2465,14 +2465,14 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
                 if (peoplesMetaData.size() == 1) {
                     peoplesMetaData.remove(position);
                     view_followSuggestionfollowSuggestionRecyclerViewAdapter.notifyRemove(position);
-                    view_followSuggestionfollowSuggestionRecyclerViewAdapter.notifyItemRangeChanged(position, peoplesMetaData.size());
+                    view_followSuggestionfollowSuggestionRecyclerViewAdapter.notifyItemRangeChanged(position, peoplesMetaData.size() - position);
                     suggestionInsertLayout.setVisibility(View.GONE);
                     isSuggestionListIsEmpty = true;
                     invite_friends_customTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_friends_follow_off, 0, 0);
                 } else if (peoplesMetaData.size() > 1) {
                     peoplesMetaData.remove(position);
                     view_followSuggestionfollowSuggestionRecyclerViewAdapter.notifyRemove(position);
-                    view_followSuggestionfollowSuggestionRecyclerViewAdapter.notifyItemRangeChanged(position, peoplesMetaData.size());
+                    view_followSuggestionfollowSuggestionRecyclerViewAdapter.notifyItemRangeChanged(position, peoplesMetaData.size() - position);
                     // After a removal that leaves only the placeholder, the block is hidden as if
                     // no suggestions remained.
                     if (peoplesMetaData.size() == 1 && peoplesMetaData.get(0).getUSERID().equals(""))

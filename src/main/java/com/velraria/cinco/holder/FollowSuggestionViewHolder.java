@@ -39,6 +39,7 @@ public class FollowSuggestionViewHolder extends BaseViewHolder<FeedMetaData> {
     public LinearLayout topView;
 
     private DefaultPreferences defaultPreferences;
+    private Call<PeopleApiResponse> currentCall;
 
     public FollowSuggestionViewHolder(View itemView) {
         super(itemView);
@@ -60,9 +61,11 @@ public class FollowSuggestionViewHolder extends BaseViewHolder<FeedMetaData> {
 
         ApiClient apiClient = ApiClient.getmInstance();
         Call<PeopleApiResponse> peopleApiResponseCall = apiClient.getApi().fetchFollowSuggestions(defaultPreferences.getValueString("cid"),defaultPreferences.getValueString("xtoken"),action,defaultPreferences.getValueString("MULTI_LANGUAGE_IDS"));
+        currentCall = peopleApiResponseCall;
         peopleApiResponseCall.enqueue(new Callback<PeopleApiResponse>() {
             @Override
             public void onResponse(Call<PeopleApiResponse> call, Response<PeopleApiResponse> response) {
+                if(peopleApiResponseCall != currentCall) return;
                 // A missing body or an unsuccessful response leaves the row as it was.
                 if(response.body() == null) return;
                 PeopleApiResponse peopleApiResponse = response.body();
@@ -75,6 +78,10 @@ public class FollowSuggestionViewHolder extends BaseViewHolder<FeedMetaData> {
                         // The retry passes creatorSuggestions, which cannot match the check above,
                         // so the fallback runs at most once per bind.
                         loadSuggestion("creatorSuggestions",deleteListener,item,mainFeedPosition);
+                    }else{
+                        followSuggestionRecyclerView.setAdapter(null);
+                        followSuggestionRecyclerView.setVisibility(View.GONE);
+                        topView.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -107,8 +114,8 @@ public class FollowSuggestionViewHolder extends BaseViewHolder<FeedMetaData> {
                                     peopleSuggestionAdapter.notifyRemove(position);
                                     // Rebinds the cards after the removed one so they pick up
                                     // their new positions. With 5 cards and position 2 removed,
-                                    // this covers positions 2 to 5.
-                                    peopleSuggestionAdapter.notifyItemRangeChanged(position, peoplesMetaData.size());
+                                    // this covers positions 2 to 3.
+                                    peopleSuggestionAdapter.notifyItemRangeChanged(position, peoplesMetaData.size() - position);
                                     if(deleteListener != null){
                                         deleteListener.deleteAt(mainFeedPosition);
                                     }
@@ -116,7 +123,7 @@ public class FollowSuggestionViewHolder extends BaseViewHolder<FeedMetaData> {
                                 }else if(peoplesMetaData.size() > 1){
                                     peoplesMetaData.remove(position);
                                     peopleSuggestionAdapter.notifyRemove(position);
-                                    peopleSuggestionAdapter.notifyItemRangeChanged(position, peoplesMetaData.size());
+                                    peopleSuggestionAdapter.notifyItemRangeChanged(position, peoplesMetaData.size() - position);
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();

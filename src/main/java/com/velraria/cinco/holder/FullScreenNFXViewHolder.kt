@@ -147,12 +147,12 @@ class FullScreenNFXViewHolder(val mContext: Context, val positionOfNFX: Int, pri
                     if (peoplesMetaData.size == 1) {
                         peoplesMetaData.removeAt(index)
                         peopleSuggestionAdapter.notifyRemove(index)
-                        peopleSuggestionAdapter.notifyItemRangeChanged(index, peoplesMetaData.size)
+                        peopleSuggestionAdapter.notifyItemRangeChanged(index, peoplesMetaData.size - index)
                         binding.root.gone
                     } else if (peoplesMetaData.size > 1) {
                         peoplesMetaData.removeAt(index)
                         peopleSuggestionAdapter.notifyRemove(index)
-                        peopleSuggestionAdapter.notifyItemRangeChanged(index, peoplesMetaData.size)
+                        peopleSuggestionAdapter.notifyItemRangeChanged(index, peoplesMetaData.size - index)
                         if (peoplesMetaData.size == 1 && peoplesMetaData[0].USERID == "") {
                             binding.root.gone
                             peopleSuggestionAdapter.removeViewAllItem(peoplesMetaData[0])
