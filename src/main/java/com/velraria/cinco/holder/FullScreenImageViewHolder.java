@@ -600,6 +600,8 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
                     return null;
                 }));
             });
+        } else {
+            changeVoiceIcon.setVisibility(View.GONE);
         }
 
         // Raised so the gift views draw above the post image.
@@ -643,9 +645,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
         });
 
 
-        if (feedMetaData.getPOST_TYPE().equals("EVENT")) {
-            isLiveShow = true;
-        }
+        isLiveShow = feedMetaData.getPOST_TYPE().equals("EVENT");
 
         // Removes the help-dialog and counter posts still pending from the previous bind so they
         // do not run against this item. removeCallbacksAndMessages(null) clears every queued
@@ -766,7 +766,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
 
         // Image posts load progressively. When the small-thumbnail flag is "Y" and a URL is
         // present, that thumbnail is shown first as a low-resolution preview. A null isThumbSm
-        // throws here; the exception is caught and the image is left unloaded.
+        // loads the full image directly.
         if (!TextUtils.isEmpty(attachmenturl) && "IMAGE".equals(post_attachment_type)) {
             Log.e(TAG, "onBind: Image fetched of User -> " + feedMetaData.getFIRSTNAME());
             String image = attachmenturl;
@@ -774,7 +774,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
             Uri imageUri = Uri.parse(image);
             textOnlyPostContent.setVisibility(View.GONE);
             try {
-                if (isThumbSm.equals("Y") && !TextUtils.isEmpty(thumbnail_Sm_Url)) {
+                if ("Y".equals(isThumbSm) && !TextUtils.isEmpty(thumbnail_Sm_Url)) {
                     Uri comressUri = Uri.parse(thumbnail_Sm_Url);
                     LoadImage(simpleDraweeView, imageUri, comressUri, false);
                 } else {
@@ -1386,6 +1386,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
         // which skips the loop.
         String giftListString = defaultPreferences.fetchCustomArrayFromSharedPreference("virtual_gift_list");
         virtualGiftResults = gson.fromJson(giftListString, giftList);
+        virtualGiftResults_1.clear();
 
         if (virtualGiftResults != null && !virtualGiftResults.isEmpty()) {
 

@@ -775,6 +775,8 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
                     return null;
                 }));
             });
+        } else {
+            changeVoiceIcon.setVisibility(View.GONE);
         }
         // POST_TYPE must not be null, because equals is called on it here and again further down.
         if (iItem.getPOST_TYPE().equals("EVENT")) {
