@@ -539,7 +539,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
         // The earning badge icon is loaded as a 20sdp square.
         int dimens = mContext.getResources().getDimensionPixelSize(R.dimen._20sdp);
         // The earning badge shows only when badges are assigned and the first badge's CREATORLEVEL
-        // is not "1". When ISBADGESASSIGNED is not 1, the view's visibility is left as it was.
+        // is not "1".
         if (null != earningBadgeModel && earningBadgeModel.getISBADGESASSIGNED() == 1) {
             if (earningBadgeModel.getBADGEDETAILS() != null && (!earningBadgeModel.getBADGEDETAILS().get(0).getCREATORLEVEL().equals("1"))) {
                 earningBadge.setVisibility(View.VISIBLE);
@@ -548,6 +548,8 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
             } else {
                 earningBadge.setVisibility(View.GONE);
             }
+        } else {
+            earningBadge.setVisibility(View.GONE);
         }
         // Only statuses 0, 1 and 3 are written; any other value leaves the stored Boost_Status
         // unchanged.

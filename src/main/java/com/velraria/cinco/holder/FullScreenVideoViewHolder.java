@@ -737,6 +737,8 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
             } else {
                 earningBadge.setVisibility(View.GONE);
             }
+        } else {
+            earningBadge.setVisibility(View.GONE);
         }
         if (iItem.getPOST_ATTACHMENTS() != null && voiceFilterDataModel != null) {
             String filterId = voiceFilterDataModel.getFILTER_ID();
@@ -782,6 +784,8 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
         if (iItem.getPOST_TYPE().equals("EVENT")) {
             isLiveShow = true;
             boostTv.setVisibility(View.GONE);
+        } else {
+            isLiveShow = false;
         }
         this.duration = iItem.getDURATION();
         this.creatorName = iItem.getFIRSTNAME();
@@ -1139,7 +1143,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
         }
         String msg = "This Story is promoted by " + feedMetaData.getFIRSTNAME();
         promotedTv.setOnClickListener(view -> GeneralUtils.showPromotedMsg(msg, promotedTv));
-        if (GeneralUtils.isOwnSession(mContext, feedMetaData.getPERSON_ID()) && iItem.getBOOST_STATUS() == 1 && iItem.getBOOST_STATUS() == 2 && (boostTv.getVisibility() == View.VISIBLE || boostedTv.getVisibility() == View.VISIBLE)) {
+        if (GeneralUtils.isOwnSession(mContext, feedMetaData.getPERSON_ID()) && (iItem.getBOOST_STATUS() == 1 || iItem.getBOOST_STATUS() == 2) && (boostTv.getVisibility() == View.VISIBLE || boostedTv.getVisibility() == View.VISIBLE)) {
             followNotify.setVisibility(View.GONE);
         }
     }
@@ -1233,6 +1237,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
             // HTML is stripped first and then every '*' is removed, so "<b>*Hi*</b>" is copied as
             // "Hi". Any failure is only logged.
             ClipData myClip = ClipData.newPlainText("Velraria text", Html.fromHtml(copiedText).toString().replaceAll("\\*", ""));
+            myClipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             myClipboard.setPrimaryClip(myClip);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1312,6 +1317,10 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
         firstTimeBuffer = true;
         firstTimePlayed = true;
         bufferCounter = 0;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        if (randomCountDown != null && !isNeedToShowVirtualWah && !displayedVirtualGiftResults.isEmpty() && feedMetaData != null && !GeneralUtils.isOwnPost(defaultPreferences, feedMetaData.getPERSON_ID())) {
+            randomCountDown.start();
+        }
         // A helper is built only once per media, and release() nulls it so the next initialize
         // builds a new one. With no media URI no helper exists, the initialize call below throws,
         // and the catch swallows it, so nothing plays.
@@ -1430,6 +1439,8 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
         if (feedDeleteListener != null) {
             feedDeleteListener = null;
         }
+        stopCountdown();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
         if (handler != null) {
             handler.removeCallbacks(runnable);
             handler.removeCallbacksAndMessages(null);
@@ -1903,6 +1914,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
 
     private void fetchVirtualGifts() {
         stopCountdown();
+        filteredVirtualGiftResults.clear();
         // The average gift amount defaults to 1.0 when none is stored, and a stored value must be
         // numeric. A missing or empty gift list shows nothing, but the nudge is still scheduled.
         double avgGiftAmount = 1.0;
