@@ -69,7 +69,7 @@ public class ShowPostLineJobsTest extends JobTest {
         }));
         tap(row[0].findViewById(R.id.root_layout));
         FullScreenFeedDetails page = open(FullScreenFeedDetails.class, next(main, FullScreenFeedDetails.class)).get();
-        assertTrue("the show's post page is not shown", waitFor(() -> page.ctaStatus.isShown()));
+        assertTrue("the show's post page is not shown", waitFor(() -> page.ctaStatus.isShown() && onScreen(page.videoViews)));
         draw(page, "/tmp/h57d-page.png");
         assertApart(page.getWindow().getDecorView(), day);
     }
