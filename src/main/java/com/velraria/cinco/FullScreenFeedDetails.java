@@ -216,7 +216,7 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
     AppCompatImageView flameUserNameIcon;
     @BindView(R.id.streakCount)
     androidx.appcompat.widget.AppCompatTextView streakCount;
-    @BindView(2131365230)
+    @BindView(R.id.repostCount)
     AppCompatTextView repostCount;
     @BindView(R.id.repostIcon)
     AppCompatImageView repostIcon;
@@ -255,11 +255,11 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
     @BindView(R.id.wahPrice)
     androidx.appcompat.widget.AppCompatTextView wahPrice;
     private EarningBadgeModel earningBadgeModel;
-    @BindView(2131361799)
+    @BindView(R.id.CTA_button)
     CustomTextView ctaButton;
-    @BindView(2131365563)
+    @BindView(R.id.simple_drawee)
     SimpleDraweeView postImageSimpleDrawee;
-    @BindView(2131366466)
+    @BindView(R.id.watchNowGif)
     SimpleDraweeView watchNowGif;
     @BindView(R.id.giftCount)
     androidx.appcompat.widget.AppCompatTextView giftCount;
@@ -1798,7 +1798,7 @@ public class FullScreenFeedDetails extends VelrariaBaseActivity implements FullS
     /**
      * Same rules for the repost views bound by raw id.
      */
-    @OnClick({2131365229, 2131365232})
+    @OnClick({R.id.repostButton, R.id.repostIcon})
     public void onClickRepostButton(View v) {
         if (!defaultPreferences.isLoggedIn()) {
             GeneralUtils.showLoginSignUpDialog(s -> {

@@ -370,16 +370,16 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
     @BindView(R.id.mutualFriendsText)
     AppCompatTextView mutualFriendsText;
 
-    @BindView(2131363470)
+    @BindView(R.id.firstPersonImage)
     SimpleDraweeView firstPersonImage;
 
-    @BindView(2131365406)
+    @BindView(R.id.secondPersonImage)
     SimpleDraweeView secondPersonImage;
 
-    @BindView(2131365906)
+    @BindView(R.id.thirdPersonImage)
     SimpleDraweeView thirdPersonImage;
 
-    @BindView(2131365181)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     @BindView(R.id.privateVideoCallText)
@@ -507,7 +507,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         startActivity(new Intent(this, ReferralActivity.class));
     }
 
-    @OnClick(2131365271)
+    @OnClick(R.id.rewards)
     public void openRewardsActivity() {
         startActivity(new Intent(this, RewardActivity.class));
     }
@@ -546,7 +546,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         }
     }
 
-    @OnClick(2131364604)
+    @OnClick(R.id.more_option)
     public void moreOption(View v) {
         if (!otherUser) {
             CleverTapUtils.profileShareClick("Profile Screen", "Profile_sharing", "Own Profile");
@@ -566,7 +566,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         }
     }
 
-    @OnClick(2131364041)
+    @OnClick(R.id.invite_friends_customTextView)
     public void shareProfileClick(View v) {
         // shows or hides the follow suggestion layout
         CleverTapUtils.overAllTrackEvent("Profile Screen", "profile_inviting");
@@ -1086,9 +1086,9 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
                 finishActivity();
                 break;
 
-            case 2131363470:
-            case 2131365406:
-            case 2131365906:
+            case R.id.firstPersonImage:
+            case R.id.secondPersonImage:
+            case R.id.thirdPersonImage:
                 openUniversalTabsScreen("Other Profile Screen", "Mutual_ProfilePic_open");
                 break;
 
@@ -1662,7 +1662,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         }
     }
 
-    @OnClick(2131362036)
+    @OnClick(R.id.add_bio_)
     public void tapToAddBio() {
         CleverTapUtils.buttonClickedNew("Profile screen", "Edit_profile");
         Intent myProfileIntent = new Intent(UserProfile.this, EditMyPortfolio.class);
@@ -1674,7 +1674,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
      * Flips the bell locally and shows the new state before the server toggle, which is not
      * awaited. Any value other than "N" is treated as on and switches to off.
      */
-    @OnClick(2131366227)
+    @OnClick(R.id.userProfileTurnOnOffNotificaionAppCompatImageView)
     public void onClickNotificaion(View view) {
         CleverTapUtils.notifyFollowUserWithUserIds("Profile Screen", "notify",
                 defaultPreferences.getValueString("USERID"), getIntent().getStringExtra("USERID"));
@@ -1993,7 +1993,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
     }
 
 
-    @OnClick(2131364674)
+    @OnClick(R.id.myEarnings)
     public void MyEarnings() {
         Intent intent = new Intent(this, VelrariaWalletHomeActivity.class);
         startActivity(intent);
@@ -2015,7 +2015,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         startActivity(intentForWaHowVideoPlayerActivity);
     }
 
-    @OnClick({2131365028, 2131365029})
+    @OnClick({R.id.privateVideoCallLayout, R.id.privateVideoCallText})
     public void onPrivateVideoCallClick() {
 
         CleverTapUtils.dialPrivateCallWithPrice("Profile Screen", "Private_Call_Dial_Button", privateCallPrice, "Call Button", profileBean.getFIRSTNAME(), profileBean.getUSERID(), "", false);
@@ -3284,7 +3284,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
         }
     }
 
-    @OnClick(2131366288)
+    @OnClick(R.id.videoCallSchedule)
     public void onPrivateVideoCallClicked() {
         startActivity(new Intent(UserProfile.this, PrivateVideoCallScheduleActivity.class));
     }

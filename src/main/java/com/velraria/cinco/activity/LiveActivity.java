@@ -5752,7 +5752,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         dialog.dismiss();
     }
 
-    @OnClick(2131366203)
+    @OnClick(R.id.userAvatar)
     public void openUserProfileDialog() {
         sendEvent();
         UserProfileDialog userProfileDialog = new UserProfileDialog(this, personId, Variables.ScreenTypeTopViewer, isBroadCaster, feedMetaData.getPERSON_ID(), this);

@@ -33,7 +33,7 @@ public class MusicStore_ViewBinding implements Unbinder {
     // field in that error.
     target.musicRecyclerView = Utils.findRequiredViewAsType(source, R.id.music_recyclerview, "field 'musicRecyclerView'", RecyclerView.class);
     target.searchKeyEditText = Utils.findRequiredViewAsType(source, R.id.searchEditText, "field 'searchKeyEditText'", EditText.class);
-    target.backButton = Utils.findRequiredViewAsType(source, 2131362385, "field 'backButton'", AppCompatImageView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.backButtonMusic, "field 'backButton'", AppCompatImageView.class);
     target.clearSearch = Utils.findRequiredViewAsType(source, R.id.searchClearButton, "field 'clearSearch'", AppCompatImageView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, com.razorpay.R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.noResultFound = Utils.findRequiredViewAsType(source, R.id.noResultFound, "field 'noResultFound'", AppCompatTextView.class);

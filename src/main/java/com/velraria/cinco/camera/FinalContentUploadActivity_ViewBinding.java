@@ -59,9 +59,9 @@ public class FinalContentUploadActivity_ViewBinding implements Unbinder {
     target.chooseFriends = Utils.findRequiredViewAsType(source, R.id.selectMention, "field 'chooseFriends'", CustomTextView.class);
     target.selectLanguage = Utils.findRequiredViewAsType(source, R.id.select_language, "field 'selectLanguage'", CustomTextView.class);
     target.tagView = Utils.findRequiredViewAsType(source, R.id.tagView, "field 'tagView'", ChipCloud.class);
-    target.peopleListLoadingProgressbar = Utils.findRequiredViewAsType(source, 2131364926, "field 'peopleListLoadingProgressbar'", ProgressBar.class);
-    target.peopleListRecycler = Utils.findRequiredViewAsType(source, 2131365190, "field 'peopleListRecycler'", RecyclerView.class);
-    target.peopleListLayout = Utils.findRequiredViewAsType(source, 2131364182, "field 'peopleListLayout'", RelativeLayout.class);
+    target.peopleListLoadingProgressbar = Utils.findRequiredViewAsType(source, R.id.people_list_loading_progressbar, "field 'peopleListLoadingProgressbar'", ProgressBar.class);
+    target.peopleListRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_view_people_list, "field 'peopleListRecycler'", RecyclerView.class);
+    target.peopleListLayout = Utils.findRequiredViewAsType(source, R.id.linear_layout_people_list, "field 'peopleListLayout'", RelativeLayout.class);
     target.videoThumbnail = Utils.findRequiredViewAsType(source, R.id.videothumbnail, "field 'videoThumbnail'", SimpleDraweeView.class);
     target.videoCaptionEdittext = Utils.findRequiredViewAsType(source, R.id.videoCaptionEditTextView, "field 'videoCaptionEdittext'", TextInputEditText.class);
     target.closeLinearLayout = Utils.findRequiredViewAsType(source, R.id.close_layout, "field 'closeLinearLayout'", LinearLayout.class);

@@ -107,7 +107,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     target.selectedMusicThumbnail = Utils.findRequiredViewAsType(source, R.id.selectMusicThumb, "field 'selectedMusicThumbnail'", AppCompatImageView.class);
     target.selectedMusicName = Utils.findRequiredViewAsType(source, R.id.musicName, "field 'selectedMusicName'", AppCompatTextView.class);
     target.userWaterMarkView = Utils.findRequiredViewAsType(source, R.id.user_details_layout1, "field 'userWaterMarkView'", LinearLayout.class);
-    target.userNameWaterMark = Utils.findRequiredViewAsType(source, 2131366219, "field 'userNameWaterMark'", AppCompatTextView.class);
+    target.userNameWaterMark = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userNameWaterMark'", AppCompatTextView.class);
     // Bound for its click handler only; the activity gets no field for this view.
     view = Utils.findRequiredView(source, R.id.addMusicCustomLayout, "method 'onClickSelectMusic'");
     addMusicView = view;

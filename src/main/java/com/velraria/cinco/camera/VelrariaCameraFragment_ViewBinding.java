@@ -156,7 +156,7 @@ public class VelrariaCameraFragment_ViewBinding implements Unbinder {
         target.createAudioCover(p0);
       }
     });
-    target.userName = Utils.findRequiredViewAsType(source, 2131366219, "field 'userName'", AppCompatTextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.userName, "field 'userName'", AppCompatTextView.class);
     target.velrariaLogo = Utils.findRequiredViewAsType(source, R.id.velrariaLogo, "field 'velrariaLogo'", AppCompatImageView.class);
     target.prompt = Utils.findRequiredViewAsType(source, R.id.prompt, "field 'prompt'", AppCompatTextView.class);
     View view9 = Utils.findRequiredView(source, R.id.upload_layout, "field 'uploadLayout' and method 'uploadMediaStart'");

@@ -235,7 +235,7 @@ public class PaymentOptionDialog extends DialogFragment implements NestedSelecti
     ConstraintLayout walletDetailsLayout;
     @BindView(R.id.userNameLayout)
     ConstraintLayout userNameLayout;
-    @BindView(2131366219)
+    @BindView(R.id.userName)
     AppCompatTextView userNameTextView;
 
     public LiveTicketPurchased ticketPurchasedCallBack;

@@ -320,7 +320,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     });
     // This lookup passes an int directly instead of an R.id constant. The description string still
     // names the target field.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131365181, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.profileCompletionMainLayout = Utils.findRequiredViewAsType(source, R.id.profileCompletionLayout, "field 'profileCompletionMainLayout'", ConstraintLayout.class);
     target.needToCompleteStepsText = Utils.findRequiredViewAsType(source, R.id.needToCompleteStepsText, "field 'needToCompleteStepsText'", AppCompatTextView.class);
     target.completeYourProfileMainLayout = Utils.findRequiredViewAsType(source, R.id.completeYourProfileMainLayout, "field 'completeYourProfileMainLayout'", ConstraintLayout.class);

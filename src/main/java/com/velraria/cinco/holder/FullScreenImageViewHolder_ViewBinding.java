@@ -80,7 +80,7 @@ public class FullScreenImageViewHolder_ViewBinding implements Unbinder {
     });
     target.postTimeTextView = Utils.findRequiredViewAsType(source, R.id.postTime, "field 'postTimeTextView'", AppCompatTextView.class);
     target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", ConstraintLayout.class);
-    target.ctaButton = Utils.findRequiredViewAsType(source, 2131361799, "field 'ctaButton'", CustomTextView.class);
+    target.ctaButton = Utils.findRequiredViewAsType(source, R.id.CTA_button, "field 'ctaButton'", CustomTextView.class);
     target.loveLayout = Utils.findRequiredViewAsType(source, R.id.love_button, "field 'loveLayout'", ConstraintLayout.class);
     target.sparkButton = Utils.findRequiredViewAsType(source, R.id.loveSparkButton, "field 'sparkButton'", SparkButton.class);
     target.loveCountTextView = Utils.findRequiredViewAsType(source, R.id.loveCount, "field 'loveCountTextView'", TextView.class);
@@ -123,7 +123,7 @@ public class FullScreenImageViewHolder_ViewBinding implements Unbinder {
     target.wahPrice = Utils.findRequiredViewAsType(source, R.id.wahPrice, "field 'wahPrice'", AppCompatTextView.class);
     target.progressBarWah = Utils.findRequiredViewAsType(source, R.id.progressBarWah, "field 'progressBarWah'", ProgressBar.class);
     target.progressBarThumb = Utils.findRequiredViewAsType(source, R.id.progressBarThumb, "field 'progressBarThumb'", ProgressBar.class);
-    target.watchNowGif = Utils.findRequiredViewAsType(source, 2131366466, "field 'watchNowGif'", SimpleDraweeView.class);
+    target.watchNowGif = Utils.findRequiredViewAsType(source, R.id.watchNowGif, "field 'watchNowGif'", SimpleDraweeView.class);
     // The repost icon and the repost button below both call onClickRepostButton, each passing
     // whichever view was tapped.
     view = Utils.findRequiredView(source, R.id.repostIcon, "field 'repostIcon' and method 'onClickRepostButton'");
@@ -135,7 +135,7 @@ public class FullScreenImageViewHolder_ViewBinding implements Unbinder {
         target.onClickRepostButton(p0);
       }
     });
-    target.repostCount = Utils.findRequiredViewAsType(source, 2131365230, "field 'repostCount'", AppCompatTextView.class);
+    target.repostCount = Utils.findRequiredViewAsType(source, R.id.repostCount, "field 'repostCount'", AppCompatTextView.class);
     target.badge = Utils.findRequiredViewAsType(source, R.id.badge, "field 'badge'", SimpleDraweeView.class);
     // The flame icon and the streak count share one handler, onClickStreakFlame, so tapping either
     // does the same thing.

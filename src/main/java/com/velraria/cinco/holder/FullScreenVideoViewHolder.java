@@ -252,7 +252,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
     public SimpleDraweeView videoCover;
     @BindView(R.id.postcontent)
     SocialTextView postcontent;
-    @BindView(2131366219)
+    @BindView(R.id.userName)
     TextView nameOfuser;
     @BindView(R.id.mainLayout)
     public ConstraintLayout mainLayout;
@@ -296,7 +296,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
     AppCompatImageView doubleTapLoveIcon;
     @BindView(R.id.open_comment)
     AppCompatImageView openComment;
-    @BindView(2131361799)
+    @BindView(R.id.CTA_button)
     CustomTextView ctaButton;
     @BindView(R.id.event_details)
     AppCompatTextView eventDetails;
@@ -363,13 +363,13 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
     AppCompatTextView call_price;
     @BindView(R.id.repostIcon)
     AppCompatImageView repostIcon;
-    @BindView(2131365230)
+    @BindView(R.id.repostCount)
     AppCompatTextView repostCount;
 
     @BindView(R.id.moreInCaption)
     ImageView moreInCaption;
 
-    @BindView(2131366466)
+    @BindView(R.id.watchNowGif)
     SimpleDraweeView watchNowGif;
     private boolean shouldShowBuyLiveDialog = false;
     private String postId = "";
@@ -1604,7 +1604,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
         GeneralUtils.showFeedShareOptions(context, feedOpsDialog, feedDeleteListener, iItem, getAdapterPosition(), true, screenName, attachmentType, null, "more", feedMetaData);
     }
 
-    @OnClick(2131363089)
+    @OnClick(R.id.cta_status)
     public void onClickCTAStatus() {
         PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(mContext, mContext.getString(R.string.post_privacy_policy), false);
         privacyPolicyDialog.show();
@@ -1730,7 +1730,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
         }
     }
 
-    @OnClick({2131365229, 2131365232})
+    @OnClick({R.id.repostButton, R.id.repostIcon})
     public void onClickRepostButton(View view) {
         CleverTapUtils.ixtelinEventsPreviousScreen("comment", previousScreenName);
         // This variant reads the bound feedMetaData instead of a passed item, and always reports
@@ -2223,7 +2223,7 @@ public class FullScreenVideoViewHolder extends BaseViewHolder<FeedMetaData> impl
         }
     }
 
-    @OnClick({2131362633, 2131362650, 2131362653, 2131362651})
+    @OnClick({R.id.callBtnLayout, R.id.call_icon, R.id.call_text, R.id.call_price})
     public void onClickPrivateCall() {
         CleverTapUtils.dialPrivateCallWithPrice(screenName, "Private_Call_Dial_Button", privateCallPrice, "Call Button", feedMetaData.getFIRSTNAME(), feedMetaData.getPERSON_ID(), feedMetaData.getPOST_ID(), false);
         // The debounce window is 3000 ms, and the timestamp is updated only when a tap gets
