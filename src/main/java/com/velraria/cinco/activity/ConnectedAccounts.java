@@ -254,7 +254,7 @@ public class ConnectedAccounts extends VelrariaBaseActivity implements GoogleApi
                             if (!TextUtils.isEmpty(value) && value.length() > 0) {
                                 callFacebookGraphAPI();
                             } else {
-                                Toast.makeText(ConnectedAccounts.this, "Oops! Network issue, please reopen Velraria.", 1).show();
+                                Toast.makeText(ConnectedAccounts.this, "Oops! Network issue, please reopen Velraria.", Toast.LENGTH_LONG).show();
                             }
                         }
 
