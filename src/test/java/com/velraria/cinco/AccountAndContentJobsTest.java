@@ -54,7 +54,7 @@ public class AccountAndContentJobsTest extends JobTest {
     // ----- Google / Facebook sign-in, deactivation -----
 
     @Test
-    public void j03_googleSignInRegistersANewUserAndRoutesToOnboarding() throws Exception {
+    public void googleSignInRegistersANewUserAndRoutesToOnboarding() throws Exception {
         WelcomeVelraria welcome = welcome();
         google(welcome, "g-3001", "Asha Rao", "asha.rao@mail.example");
         welcome.checkAlreadyLoginFB_GOOGLE("g-3001");
@@ -67,7 +67,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j04_facebookSignInLogsAnExistingUserIn() throws Exception {
+    public void facebookSignInLogsAnExistingUserIn() throws Exception {
         String userId = socialUser("FB", "fb-4001", "Ravi Kumar", "ravi@mail.example");
         WelcomeVelraria welcome = welcome();
         set(welcome, "fbid", "fb-4001");
@@ -80,7 +80,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j13_aDeactivatedAccountIsReactivatedFromTheDialog() throws Exception {
+    public void aDeactivatedAccountIsReactivatedFromTheDialog() throws Exception {
         String userId = socialUser("GOOGLE", "g-1301", "Leela", "leela@mail.example");
         server.deactivateAccount(userId, false);
         WelcomeVelraria welcome = welcome();
@@ -97,7 +97,7 @@ public class AccountAndContentJobsTest extends JobTest {
     // ----- Profile: bell, photo, Instagram, badges -----
 
     @Test
-    public void j68_theBellForAProfileIsKeptOnTheServer() throws Exception {
+    public void theBellForAProfileIsKeptOnTheServer() throws Exception {
         String[] me = signIn("Meera");
         String[] other = register("Kiran");
         UserProfile profile = profile(other[2], true);
@@ -110,7 +110,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j69_theUploadedPhotoShowsInTheEditor() throws Exception {
+    public void theUploadedPhotoShowsInTheEditor() throws Exception {
         String[] me = signIn("Nila");
         EditMyPortfolio edit = open(EditMyPortfolio.class);
         File photo = File.createTempFile("photo", ".png");
@@ -126,7 +126,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j70_instagramLinkedOnceShowsOnTheProfileAndNotForAnother() throws Exception {
+    public void instagramLinkedOnceShowsOnTheProfileAndNotForAnother() throws Exception {
         signIn("Tara");
         UserProfile mine = profile(new DefaultPreferences(app).getValueString("USERID"), false);
         storeInsta(mine, "ig-7001", "tara.ig");
@@ -141,7 +141,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j78_aFirstStoryEarnsTheMilestoneBadgeShownOnTheProfile() throws Exception {
+    public void aFirstStoryEarnsTheMilestoneBadgeShownOnTheProfile() throws Exception {
         String[] me = signIn("Zoya");
         call("feeds", me, "action", "add", "feedContent", "My first story");
         UserProfile profile = profile(me[2], false);
@@ -155,7 +155,7 @@ public class AccountAndContentJobsTest extends JobTest {
     // ----- Connected accounts, presence, update, pushes -----
 
     @Test
-    public void j75_aConnectedGoogleAccountIsListedOnTheScreen() throws Exception {
+    public void aConnectedGoogleAccountIsListedOnTheScreen() throws Exception {
         signIn("Sana");
         ConnectedAccounts screen = open(ConnectedAccounts.class);
         set(screen, "fbOrGoogle", "google");
@@ -171,7 +171,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j76_aPublishedReleaseShowsTheUpdateBanner() throws Exception {
+    public void aPublishedReleaseShowsTheUpdateBanner() throws Exception {
         signIn("Veer");
         server.publishRelease("9.0.0", 900, "Faster feed");
         AppCompatActivity host = open(AppCompatActivity.class);
@@ -183,7 +183,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j84_aFollowPushShowsTheNameAndPlainText() throws Exception {
+    public void aFollowPushShowsTheNameAndPlainText() throws Exception {
         String[] me = signIn("Gita");
         String[] fan = register("Kabir");
         call("actions", fan, "action", "follow", "portfolioId", me[2]);
@@ -202,7 +202,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j86_anOpenAppReportsTheUserOnline() throws Exception {
+    public void anOpenAppReportsTheUserOnline() throws Exception {
         String[] me = signIn("Isha");
         String[] other = register("Om");
         assertEquals(0, details(other, me[2]).get("IS_ONLINE").getAsInt());
@@ -222,7 +222,7 @@ public class AccountAndContentJobsTest extends JobTest {
     // ----- Explore, clubs, challenges, prompts -----
 
     @Test
-    public void j16_exploreShowsCategoryTopicsAndTrendingLists() throws Exception {
+    public void exploreShowsCategoryTopicsAndTrendingLists() throws Exception {
         String[] me = signIn("Esha");
         call("feeds", me, "action", "add", "feedContent", "Folded and floated #paperboats");
         String song = result(call("feeds", me, "action", "add", "feedContent", "A new song", "categoryId", "1"))
@@ -258,7 +258,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j82_aClubShowsItsCirclesAndIsFollowed() throws Exception {
+    public void aClubShowsItsCirclesAndIsFollowed() throws Exception {
         String[] me = signIn("Kavi");
         call("feeds", me, "action", "add", "feedContent", "Evening ghazal #poetry", "categoryId", "3");
         ClubCategoryActivity circles = open(ClubCategoryActivity.class);
@@ -275,7 +275,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j91_aChallengeIsListedOpenedAndShowsItsEntries() throws Exception {
+    public void aChallengeIsListedOpenedAndShowsItsEntries() throws Exception {
         String[] me = signIn("Dev");
         String challenge = server.publishChallenge(register("Team")[2], "Monsoon verses", "monsoonverse",
                 "Write about the rain", "A trophy", "2099-01-01 00:00:00");
@@ -295,7 +295,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j88_aFirstStoryEarnsAScratchCardThatPaysIntoTheWallet() throws Exception {
+    public void aFirstStoryEarnsAScratchCardThatPaysIntoTheWallet() throws Exception {
         String[] me = signIn("Ira");
         call("feeds", me, "action", "add", "feedContent", "Hello, Velraria");
         JsonObject card = call("referral", me, "action", "rewardList", "pointer", "0").getAsJsonArray("result")
@@ -367,7 +367,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j61_giftNowOnAnotherUsersProfileOpensThePurchaseScreenForThatUser() throws Exception {
+    public void giftNowOnAnotherUsersProfileOpensThePurchaseScreenForThatUser() throws Exception {
         String[] friend = register("Noor");
         signIn("Omar");
         UserProfile profile = profile(friend[2], true);
@@ -379,7 +379,7 @@ public class AccountAndContentJobsTest extends JobTest {
     }
 
     @Test
-    public void j88_bAnOfferCardsButtonClosesItsDialog() throws Exception {
+    public void anOfferCardsButtonClosesItsDialog() throws Exception {
         signIn("Ira");
         RewardActivity rewards = open(RewardActivity.class);
         ((com.google.android.material.tabs.TabLayout) rewards.findViewById(R.id.tabs)).getTabAt(1).select();

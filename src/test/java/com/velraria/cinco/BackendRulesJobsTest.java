@@ -45,7 +45,7 @@ public class BackendRulesJobsTest extends JobTest {
 
     /** J54, J56: a Call on a creator's card in the Calls tab rings the creator; the accepted call is billed per minute. */
     @Test
-    public void j56_aCallFromTheCallsTabRingsTheCreatorAndIsBilledPerMinute() throws Exception {
+    public void aCallFromTheCallsTabRingsTheCreatorAndIsBilledPerMinute() throws Exception {
         String[] creator = creatorWithPhone("Ravi");
         String[] me = callerWithPhone("Asha");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
@@ -55,7 +55,7 @@ public class BackendRulesJobsTest extends JobTest {
 
     /** J54, J56: the Call button of a creator's post rings its author; the accepted call is billed per minute. */
     @Test
-    public void j56_aCallFromAPostRingsItsAuthorAndIsBilledPerMinute() throws Exception {
+    public void aCallFromAPostRingsItsAuthorAndIsBilledPerMinute() throws Exception {
         String[] creator = creatorWithPhone("Mira");
         String post = call("feeds", creator, "userId", creator[2]).getAsJsonArray("result").get(0).getAsJsonObject()
                 .get("POST_ID").getAsString();
@@ -72,7 +72,7 @@ public class BackendRulesJobsTest extends JobTest {
 
     /** J88: the rewards screen opens again once a card is scratched, telling how many rewards were won. */
     @Test
-    public void j88_theRewardsOpenAgainAfterACardIsScratched() throws Exception {
+    public void theRewardsOpenAgainAfterACardIsScratched() throws Exception {
         String[] me = signIn("Ira");
         call("feeds", me, "action", "add", "feedContent", "Hello, Velraria");
         RewardActivity first = open(RewardActivity.class);
@@ -87,7 +87,7 @@ public class BackendRulesJobsTest extends JobTest {
 
     /** J94: a withdrawal is refused while the KYC is not complete, and paid out once the reviewer has approved it. */
     @Test
-    public void j94_aWithdrawalIsPaidOnlyAfterTheKycIsApproved() throws Exception {
+    public void aWithdrawalIsPaidOnlyAfterTheKycIsApproved() throws Exception {
         String[] me = signIn("Uma");
         earningsToWithdraw(me, 3);
         WithdrawMoney withdraw = open(WithdrawMoney.class);
@@ -114,7 +114,7 @@ public class BackendRulesJobsTest extends JobTest {
 
     /** J62: at the Gold checkout the offer listed for Gold is applied, and a wrong code is refused. */
     @Test
-    public void j62_theGoldCheckoutAppliesItsListedOfferAndRefusesAWrongCode() throws Exception {
+    public void theGoldCheckoutAppliesItsListedOfferAndRefusesAWrongCode() throws Exception {
         String[] me = signIn("Asha");
         topUp(me, 200);
         Dialog checkout = goldCheckout();
@@ -166,7 +166,7 @@ public class BackendRulesJobsTest extends JobTest {
 
     /** J54: the Calls tab's recent-call tile of a creator who has since blocked the caller: the loader goes again. */
     @Test
-    public void j54_aRecentCallToACreatorWhoBlockedTheCallerClosesItsLoader() throws Exception {
+    public void aRecentCallToACreatorWhoBlockedTheCallerClosesItsLoader() throws Exception {
         String[] creator = callCreator("Ravi");
         String[] me = signIn("Asha");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

@@ -32,7 +32,7 @@ public class BatteryHelperJobsTest extends JobTest {
 
     /** J55: not exempt, the app's start shows the helper over the main screen; Allow opens the app's settings page and closes it. */
     @Test
-    public void j55HelperOpensTheAppsSettingsPage() throws Exception {
+    public void helperOpensTheAppsSettingsPage() throws Exception {
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
         signIn("Asha");
         MainActivity main = appStart();
@@ -49,7 +49,7 @@ public class BatteryHelperJobsTest extends JobTest {
 
     /** J55: exempt, the app's start shows no helper. */
     @Test
-    public void j55ExemptAppShowsNoHelper() throws Exception {
+    public void exemptAppShowsNoHelper() throws Exception {
         signIn("Asha");
         appStart();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof BatteryOptimizationHelperDialog));

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class BrokenLayoutsJobsTest extends JobTest {
 
     @Test
-    public void j80TopicPageOpensWithItsTabsAndSwitchesThem() throws Exception {
+    public void topicPageOpensWithItsTabsAndSwitchesThem() throws Exception {
         String[] me = signIn("Asha");
         post(me, "Rain again #monsoon");
         String topic = call("trending", me, "list", "all").getAsJsonArray("result").get(0).getAsJsonObject()
@@ -60,7 +60,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j81OwnCollectionMenuOpensTheEditDeleteDialog() throws Exception {
+    public void ownCollectionMenuOpensTheEditDeleteDialog() throws Exception {
         String[] me = signIn("Asha");
         String id = call("collections", me, "action", "add", "collectionName", "Poems").getAsJsonObject("result")
                 .get("COLLECTION_ID").getAsString();
@@ -80,7 +80,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j82ClubPagePostButtonOpensTheComposer() throws Exception {
+    public void clubPagePostButtonOpensTheComposer() throws Exception {
         signIn("Asha");
         ClubViewActivity club = open(ClubViewActivity.class, new Intent(app, ClubViewActivity.class)
                 .putExtra("club_id", "1").putExtra("open", true)).get();
@@ -91,7 +91,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j73TermsPageOpensInTheWebView() throws Exception {
+    public void termsPageOpensInTheWebView() throws Exception {
         signIn("Asha");
         String url = server.getBaseUrl() + "/terms";
         WebViewActivity page = open(WebViewActivity.class, new Intent(app, WebViewActivity.class)
@@ -102,7 +102,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j74WhoCanCommentOpensWithTheSavedChoiceAndSavesANewOne() throws Exception {
+    public void whoCanCommentOpensWithTheSavedChoiceAndSavesANewOne() throws Exception {
         signIn("Asha");
         DefaultPreferences prefs = new DefaultPreferences(app);
         prefs.SavePreferences("COMMENT_ALLOW_TYPE_ID", "1");
@@ -119,7 +119,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j64FeedbackFormOpensAndSendsTheTypedFeedback() throws Exception {
+    public void feedbackFormOpensAndSendsTheTypedFeedback() throws Exception {
         signIn("Asha");
         FeedBackForm form = open(FeedBackForm.class, new Intent(app, FeedBackForm.class)).get();
         View send = form.findViewById(R.id.activity_feeback_send_button_next);
@@ -132,7 +132,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j17TextPostShowsItsTextAndControlsOnTheScreen() throws Exception {
+    public void textPostShowsItsTextAndControlsOnTheScreen() throws Exception {
         String[] me = signIn("Asha");
         String pid = post(me, "Sunrise over the hills");
         FullScreenFeedDetails screen = open(FullScreenFeedDetails.class,
@@ -147,7 +147,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j02LanguageChoiceShowsItsDoneButtonOnTheScreen() throws Exception {
+    public void languageChoiceShowsItsDoneButtonOnTheScreen() throws Exception {
         LanguagePreferences screen = open(LanguagePreferences.class);
         RecyclerView list = screen.findViewById(R.id.language_RecyclerView);
         assertTrue("languages not listed", waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
@@ -155,7 +155,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j83NotificationRowShowsSenderAndMessage() throws Exception {
+    public void notificationRowShowsSenderAndMessage() throws Exception {
         String[] me = signIn("Asha");
         String[] fan = register("Ravi");
         call("actions", fan, "action", "follow", "portfolioId", me[2]);
@@ -170,7 +170,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j90StreakPageCountsTheDaysPostedAndShowsTheLeaders() throws Exception {
+    public void streakPageCountsTheDaysPostedAndShowsTheLeaders() throws Exception {
         String[] me = signIn("Asha");
         post(me, "Day one");
         for (String name : new String[]{"Ravi", "Meera", "Kabir"}) {
@@ -189,7 +189,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j33TextPostShowsItsCaptionBoxBeforePublishing() throws Exception {
+    public void textPostShowsItsCaptionBoxBeforePublishing() throws Exception {
         signIn("Asha");
         AddNewPost compose = open(AddNewPost.class);
         ((EditText) compose.findViewById(R.id.activity_add_new_post_edittext_post_content)).setText("Monsoon evenings");
@@ -202,7 +202,7 @@ public class BrokenLayoutsJobsTest extends JobTest {
     }
 
     @Test
-    public void j36QuoteBackgroundStripOpensTheWallpaperStore() throws Exception {
+    public void quoteBackgroundStripOpensTheWallpaperStore() throws Exception {
         signIn("Asha");
         CreateQuote2 quote = open(CreateQuote2.class);
         RecyclerView strip = quote.findViewById(R.id.wallpaper_thumbnail);

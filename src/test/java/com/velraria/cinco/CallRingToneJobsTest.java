@@ -42,7 +42,7 @@ public class CallRingToneJobsTest extends JobTest {
 
     /** J55, from the app's start twice: a caller's call rings with its tone playing; Decline on the call's notification stops the tone. */
     @Test
-    public void j55TheToneRingsUntilTheCallIsDeclined() throws Exception {
+    public void theToneRingsUntilTheCallIsDeclined() throws Exception {
         String[] me = signIn("Ravi");
         String[] caller = register("Mira");
         appStart();

@@ -72,7 +72,7 @@ public class CallScreensJobsTest extends JobTest {
 
     /** J54: dialling a creator from the Calls tab shows the caller the creator, the price, the ringing text and Cancel. */
     @Test
-    public void j54_theCallerSeesTheCreatorThePriceAndCancel() throws Exception {
+    public void theCallerSeesTheCreatorThePriceAndCancel() throws Exception {
         creatorWithPhone("Ravi");
         callerWithPhone("Asha");
         PrivateCreatorConsumerCallingActivity calling = dial("Ravi");
@@ -91,7 +91,7 @@ public class CallScreensJobsTest extends JobTest {
 
     /** J56: once the creator answers, the call shows the video, the parties, the running time and End Call. */
     @Test
-    public void j56_theRunningCallShowsTheVideoTheTimeAndEndCall() throws Exception {
+    public void theRunningCallShowsTheVideoTheTimeAndEndCall() throws Exception {
         String[] creator = creatorWithPhone("Mira");
         callerWithPhone("Dev");
         PrivateCreatorConsumerCallingActivity calling = dial("Mira");
@@ -120,7 +120,7 @@ public class CallScreensJobsTest extends JobTest {
 
     /** J48: the viewer calls from the show's call bar; once the host accepts, the viewer's own video tile shows, not a white block, and the host's tile wraps under it. */
     @Test
-    public void j48_theViewersCallShowsItsVideoTileInTheShow() throws Exception {
+    public void theViewersCallShowsItsVideoTileInTheShow() throws Exception {
         String[] host = register("Hostess");
         call("portfolio", host, "action", "paidCallUpdate", "pricePerMin", "20");
         JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet", "orderPricePerTicket", "0.00",
@@ -169,7 +169,7 @@ public class CallScreensJobsTest extends JobTest {
 
     /** J47: Invite in a live show opens the sheet with its title, a friend to invite, search, close and the share options. */
     @Test
-    public void j47_theInviteSheetShowsFriendsAndShareOptionsInTheWindow() throws Exception {
+    public void theInviteSheetShowsFriendsAndShareOptionsInTheWindow() throws Exception {
         String[] host = register("Hostess");
         JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet", "orderPricePerTicket", "0.00",
                 "isInstantLive", "1", "isPaidCall", "0").getAsJsonObject("result").getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();

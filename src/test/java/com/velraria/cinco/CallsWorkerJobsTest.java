@@ -39,7 +39,7 @@ public class CallsWorkerJobsTest extends JobTest {
      * a second start; the one-time work has logged the user in to RTM, and its listeners ring a call.
      */
     @Test
-    public void j55MainScreenKeepsTheUserReachableForCalls() throws Exception {
+    public void mainScreenKeepsTheUserReachableForCalls() throws Exception {
         String[] me = signIn("Ravi");
         String[] caller = register("Mira");
         appStart();

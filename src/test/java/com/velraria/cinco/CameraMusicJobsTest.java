@@ -48,7 +48,7 @@ public class CameraMusicJobsTest extends JobTest {
      */
     @Test
     @Config(shadows = CameraMusicJobsTest.TrackInTime.class)
-    public void j32TrackChosenInTheStorePlaysWhileAClipRecords() throws Exception {
+    public void trackChosenInTheStorePlaysWhileAClipRecords() throws Exception {
         camera("Ravi");
         // A phone with room to record: the camera's Next goes on only with more than 100 MB free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000000, 500000, 500000);
@@ -92,7 +92,7 @@ public class CameraMusicJobsTest extends JobTest {
     /** J30: on a 360dp phone, a first and a second clip each stop with a tap at the record button's centre, Undo at hand between. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    public void j30SecondClipStopsWithATapAtTheRecordButton() throws Exception {
+    public void secondClipStopsWithATapAtTheRecordButton() throws Exception {
         camera("Ravi");
         VelrariaCameraFragment camera = videoCamera(appStart());
         View record = camera.requireView().findViewById(R.id.picture);

@@ -34,7 +34,7 @@ public class CommentSheetJobsTest extends JobTest {
 
     /** J21/J19: the sheet lists the comments to long-press, and its lovers row opens who loved the post. */
     @Test
-    public void j21CommentSheetListsCommentsAndLovers() throws Exception {
+    public void commentSheetListsCommentsAndLovers() throws Exception {
         String[] author = register("Ravi");
         String pid = post(author, "A poem about rain");
         call("actions", register("Meera"), "action", "awsm", "feedId", pid);
@@ -73,7 +73,7 @@ public class CommentSheetJobsTest extends JobTest {
 
     /** J17: the post page's Back lies above the author's row, both inside the window. */
     @Test
-    public void j17BackLiesAboveTheAuthor() throws Exception {
+    public void backLiesAboveTheAuthor() throws Exception {
         String pid = post(register("Ravi"), "Sunrise over the hills");
         signIn("Asha");
         FullScreenFeedDetails screen = postScreen(pid);
@@ -92,7 +92,7 @@ public class CommentSheetJobsTest extends JobTest {
 
     /** J23: Download in the post's options opens the dialog that says it is downloading. */
     @Test
-    public void j23DownloadDialogSaysItDownloads() throws Exception {
+    public void downloadDialogSaysItDownloads() throws Exception {
         String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/media/rain.mp4").getAsJsonObject("result").get("POST_ID").getAsString();
         signIn("Asha");

@@ -45,7 +45,7 @@ public class CreationScreensJobsTest extends JobTest {
 
     /** J29: a prompt's Write opens the writer with its text field, Next and the four attach choices with their words. */
     @Test
-    public void j29PromptWriterShowsItsAttachChoicesWithWords() throws Exception {
+    public void promptWriterShowsItsAttachChoicesWithWords() throws Exception {
         signIn("Tara");
         server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
         MainActivity main = open(MainActivity.class);
@@ -65,7 +65,7 @@ public class CreationScreensJobsTest extends JobTest {
 
     /** J30: the camera's tool list shows Record with its word, white on a dark tile. */
     @Test
-    public void j30CameraRecordToolIsReadable() throws Exception {
+    public void cameraRecordToolIsReadable() throws Exception {
         camera("Asha");
         Fragment f = videoCamera(open(MainActivity.class));
         Activity camera = f.requireActivity();
@@ -93,7 +93,7 @@ public class CreationScreensJobsTest extends JobTest {
 
     /** J37: the quote writer's Store opens the wallpaper store with its search field and tabs above a store image. */
     @Test
-    public void j37WallpaperStoreShowsSearchAndTabsAboveTheGrid() throws Exception {
+    public void wallpaperStoreShowsSearchAndTabsAboveTheGrid() throws Exception {
         String[] me = signIn("Asha");
         storeImage(me, "quote", "Sunset");
         CreateQuote2 quote = open(CreateQuote2.class);
@@ -117,7 +117,7 @@ public class CreationScreensJobsTest extends JobTest {
 
     /** J38: the drafts link opens the drafts screen with its toolbar on top and "No drafts yet" under it. */
     @Test
-    public void j38DraftsScreenShowsItsToolbarAboveTheEmptyNote() throws Exception {
+    public void draftsScreenShowsItsToolbarAboveTheEmptyNote() throws Exception {
         signIn("Ravi");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
                 .putExtra("deepLinkURL", server.getBaseUrl() + "/draft")).get();
@@ -132,7 +132,7 @@ public class CreationScreensJobsTest extends JobTest {
 
     /** J51: the manage-shows link opens the screen with the toolbar on top and the three tabs under it. */
     @Test
-    public void j51ManageShowsTabsLieUnderTheToolbar() throws Exception {
+    public void manageShowsTabsLieUnderTheToolbar() throws Exception {
         signIn("Mira");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
                 .putExtra("deepLinkURL", server.getBaseUrl() + "/manage-live-show")).get();

@@ -64,7 +64,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j17OpenPostShowsIt() throws Exception {
+    public void openPostShowsIt() throws Exception {
         String[] me = signIn("Asha");
         String pid = post(me, "Sunrise over the hills");
         FullScreenFeedDetails screen = shownPost(pid);
@@ -73,7 +73,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j19LovePostThenSeeWhoLovedIt() throws Exception {
+    public void lovePostThenSeeWhoLovedIt() throws Exception {
         String[] author = register("Ravi");
         String pid = post(author, "A poem about rain");
         String[] me = signIn("Meera");
@@ -147,7 +147,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j14FollowingFeedShowsFollowedAuthorsPosts() throws Exception {
+    public void followingFeedShowsFollowedAuthorsPosts() throws Exception {
         String[] author = register("Kabir");
         String followed = post(author, "From someone I follow");
         String[] stranger = register("Zoya");
@@ -162,7 +162,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j15PopularFeedListsPosts() throws Exception {
+    public void popularFeedListsPosts() throws Exception {
         String[] author = register("Dev");
         String pid = post(author, "Popular today");
         signIn("Isha");
@@ -173,7 +173,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j20RepostOthersPost() throws Exception {
+    public void repostOthersPost() throws Exception {
         String[] author = register("Tara");
         String pid = post(author, "Worth sharing again");
         String[] me = signIn("Omar");
@@ -183,7 +183,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j21CommentOnPostThenDeleteIt() throws Exception {
+    public void commentOnPostThenDeleteIt() throws Exception {
         String[] author = register("Lina");
         String pid = post(author, "Tell me what you think");
         String[] me = signIn("Arun");
@@ -214,7 +214,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j24TurnCommentsOffAndDeleteOwnPost() throws Exception {
+    public void turnCommentsOffAndDeleteOwnPost() throws Exception {
         String[] me = signIn("Ruhi");
         String pid = post(me, "My own story");
         FullScreenFeedDetails screen = shownPost(pid);
@@ -233,7 +233,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j25ReportPost() throws Exception {
+    public void reportPost() throws Exception {
         String[] author = register("Veer");
         String pid = post(author, "Something offensive");
         String[] me = signIn("Pia");
@@ -248,7 +248,7 @@ public class FeedJobsTest extends JobTest {
     }
 
     @Test
-    public void j18RelatedVideosFollowTheOpenedOne() throws Exception {
+    public void relatedVideosFollowTheOpenedOne() throws Exception {
         String[] author = register("Neel");
         String first = post(author, "First clip");
         post(author, "Another clip");

@@ -39,7 +39,7 @@ public class FeedLayoutsJobsTest extends JobTest {
 
     /** J63: an order opened from My orders shows back, Need help, title, amount, payment and ids in the window. */
     @Test
-    public void j63OrderDetailsShowTheOrderInsideTheWindow() throws Exception {
+    public void orderDetailsShowTheOrderInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
         String orderId = topUp(me, 200);
         MyOrders orders = open(MyOrders.class);
@@ -64,7 +64,7 @@ public class FeedLayoutsJobsTest extends JobTest {
 
     /** J27: the insight of a boosted post shows back, its title, the views against the promise and the loves in the window. */
     @Test
-    public void j27BoostInsightShowsItsFiguresInsideTheWindow() throws Exception {
+    public void boostInsightShowsItsFiguresInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
         String pid = boostedPost(me);
         FullScreenFeedDetails post = open(FullScreenFeedDetails.class, new Intent(app, FullScreenFeedDetails.class)
@@ -86,7 +86,7 @@ public class FeedLayoutsJobsTest extends JobTest {
 
     /** J18: a video story heading its related stories shows its author, text and Love/Comment in the window. */
     @Test
-    public void j18VideoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
+    public void videoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
         String[] author = register("Sana");
         String pid = call("feeds", author, "action", "add", "feedContent", "My clip by the sea", "languageId", "1",
                 "height", "1280", "width", "720", "attachments", server.getBaseUrl() + "/files/clip.mp4")
@@ -101,7 +101,7 @@ public class FeedLayoutsJobsTest extends JobTest {
 
     /** J81: a collection's video story shows its author, text and Love/Comment in the window once the cover scrolls away. */
     @Test
-    public void j81CollectionVideoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
+    public void collectionVideoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
         JsonObject made = call("collections", me, "action", "add", "collectionName", "Monsoon clips")
                 .getAsJsonObject("result");
@@ -121,7 +121,7 @@ public class FeedLayoutsJobsTest extends JobTest {
 
     /** J65: the gift sheet of another user's profile shows back, its title, the gift tabs and gifts, the balance and Add Money in the window. */
     @Test
-    public void j65ProfileGiftSheetShowsItsControlsInsideTheWindow() throws Exception {
+    public void profileGiftSheetShowsItsControlsInsideTheWindow() throws Exception {
         signIn("Asha");
         // The app's start: the main screen's profile sync saves how many gifts the user gave.
         open(MainActivity.class);
