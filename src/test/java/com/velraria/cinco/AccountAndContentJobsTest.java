@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Jobs of sign-in, accounts, profile, presence, pushes and content against the backend stand-in (issue 19). */
+/** Jobs of sign-in, accounts, profile, presence, pushes and content against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAndContentJobsTest extends JobTest {
 

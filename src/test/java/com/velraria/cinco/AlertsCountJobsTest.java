@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The Alerts tab's unread count (J83), from the app's start on a phone-sized window: it shows the
+ * The Alerts tab's unread count, from the app's start on a phone-sized window: it shows the
  * profile sync's count until Alerts is shown, and a later notification's count after the next sync;
  * a collection's row opens it once.
  */
@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AlertsCountJobsTest extends JobTest {
 
-    /** J83: two unread notifications read 2 on the tab; opening Alerts lists them and the count is gone for good. */
+    /** Two unread notifications read 2 on the tab; opening Alerts lists them and the count is gone for good. */
     @Test
     public void openingAlertsHidesTheUnreadCount() throws Exception {
         String[] me = signIn("Tara");
@@ -35,7 +35,7 @@ public class AlertsCountJobsTest extends JobTest {
         TextView count = main.findViewById(R.id.notification_tab).findViewById(R.id.actionbar_notifcation_textview);
         assertTrue("the Alerts tab does not read 2", waitFor(() -> count.isShown() && "2".contentEquals(count.getText())));
         assertInWindow(count, "2");
-        draw(main, "/tmp/h57c-alerts-before.png");
+        draw(main, "/tmp/alerts-before.png");
 
         tap(main.findViewById(R.id.notification_tab));
         RecyclerView list = find(main.getSupportFragmentManager(), NotificationsFragment.class).requireView()
@@ -44,7 +44,7 @@ public class AlertsCountJobsTest extends JobTest {
                 && text(list).contains("Noor") && text(list).contains("Kiran")));
         assertFalse("the count stays after Alerts is shown", count.isShown());
         assertTrue("the backend still counts them unread", waitFor(() -> unread(me) == 0));
-        draw(main, "/tmp/h57c-alerts-after.png");
+        draw(main, "/tmp/alerts-after.png");
 
         tap(main.findViewById(R.id.home_tab));
         tap(main.findViewById(R.id.notification_tab));
@@ -58,7 +58,7 @@ public class AlertsCountJobsTest extends JobTest {
         assertTrue("the new notification's count is not shown", waitFor(() -> nextCount.isShown() && "1".contentEquals(nextCount.getText())));
     }
 
-    /** J83: a friend's new collection listed in Alerts; its row opens the collection once, and Back leaves it. */
+    /** A friend's new collection listed in Alerts; its row opens the collection once, and Back leaves it. */
     @Test
     public void collectionRowOpensItOnce() throws Exception {
         String[] me = signIn("Tara");
@@ -70,10 +70,10 @@ public class AlertsCountJobsTest extends JobTest {
         RecyclerView list = find(main.getSupportFragmentManager(), NotificationsFragment.class).requireView()
                 .findViewById(R.id.notification_recycler);
         assertTrue("Alerts does not list the collection", waitFor(() -> item(list, "made a collection") != null));
-        draw(main, "/tmp/h69c-alerts.png");
+        draw(main, "/tmp/alerts.png");
 
         tap(item(list, "made a collection").findViewById(R.id.root_layout));
-        collectionOnce(main, "Monsoon poems", "/tmp/h69c-collection.png");
+        collectionOnce(main, "Monsoon poems", "/tmp/collection.png");
     }
 
     private static long unread(String[] user) {

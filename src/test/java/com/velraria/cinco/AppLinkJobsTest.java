@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J85, an app link opened by a signed-in user: the splash hands it on, and the main screen opens its page. */
+/** An app link opened by a signed-in user: the splash hands it on, and the main screen opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -35,20 +35,20 @@ public class AppLinkJobsTest extends JobTest {
         MainActivity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/post/" + pid)));
         FullScreenFeedDetails post = open(FullScreenFeedDetails.class, next(main, FullScreenFeedDetails.class)).get();
         assertTrue("the post is not shown", waitFor(() -> text(post.getWindow().getDecorView()).contains("Rain on the tin roof")));
-        draw(post, "/tmp/h69d-post.png");
+        draw(post, "/tmp/app-link-post.png");
 
         main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/topic/" + topic)));
         TagDetailView page = open(TagDetailView.class, next(main, TagDetailView.class)).get();
         TextView name = page.findViewById(R.id.tagname);
         assertTrue("the topic is not shown: " + name.getText(), waitFor(() -> name.getText().toString().contains("monsoon")));
-        draw(page, "/tmp/h69d-topic.png");
+        draw(page, "/tmp/app-link-topic.png");
 
         main = launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
             // A user who has not finished onboarding is sent on to it by the profile sync, link or not.
             assertEquals("the launcher opened another screen", new ComponentName(app, SyncMobileContactsActivity.class), i.getComponent());
         }
-        draw(main, "/tmp/h69d-main.png");
+        draw(main, "/tmp/app-link-main.png");
     }
 
     /** The splash started with the intent, then the main screen it opens, once its profile sync has answered. */

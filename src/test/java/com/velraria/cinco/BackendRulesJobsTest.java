@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The backend stand-in's rules as the app's screens meet them (issue 31): dialling a creator from the Calls tab and from a
+ * The backend stand-in's rules as the app's screens meet them: dialling a creator from the Calls tab and from a
  * post, the reward count, withdrawals behind the KYC, published prompts and promo codes at the Gold checkout.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ import java.time.Duration;
 public class BackendRulesJobsTest extends JobTest {
 
 
-    /** J54, J56: a Call on a creator's card in the Calls tab rings the creator; the accepted call is billed per minute. */
+    /** A Call on a creator's card in the Calls tab rings the creator; the accepted call is billed per minute. */
     @Test
     public void aCallFromTheCallsTabRingsTheCreatorAndIsBilledPerMinute() throws Exception {
         String[] creator = creatorWithPhone("Ravi");
@@ -53,7 +53,7 @@ public class BackendRulesJobsTest extends JobTest {
         acceptedAndBilled(main, me, creator);
     }
 
-    /** J54, J56: the Call button of a creator's post rings its author; the accepted call is billed per minute. */
+    /** The Call button of a creator's post rings its author; the accepted call is billed per minute. */
     @Test
     public void aCallFromAPostRingsItsAuthorAndIsBilledPerMinute() throws Exception {
         String[] creator = creatorWithPhone("Mira");
@@ -70,7 +70,7 @@ public class BackendRulesJobsTest extends JobTest {
         acceptedAndBilled(details, me, creator);
     }
 
-    /** J88: the rewards screen opens again once a card is scratched, telling how many rewards were won. */
+    /** The rewards screen opens again once a card is scratched, telling how many rewards were won. */
     @Test
     public void theRewardsOpenAgainAfterACardIsScratched() throws Exception {
         String[] me = signIn("Ira");
@@ -85,7 +85,7 @@ public class BackendRulesJobsTest extends JobTest {
         assertTrue(waitFor(() -> "You have won 1 rewards".equals(again.youHaveWon.getText().toString())));
     }
 
-    /** J94: a withdrawal is refused while the KYC is not complete, and paid out once the reviewer has approved it. */
+    /** A withdrawal is refused while the KYC is not complete, and paid out once the reviewer has approved it. */
     @Test
     public void aWithdrawalIsPaidOnlyAfterTheKycIsApproved() throws Exception {
         String[] me = signIn("Uma");
@@ -112,7 +112,7 @@ public class BackendRulesJobsTest extends JobTest {
         assertTrue("the withdrawal was not paid", waitFor(() -> earnings(me) == 30));
     }
 
-    /** J62: at the Gold checkout the offer listed for Gold is applied, and a wrong code is refused. */
+    /** At the Gold checkout the offer listed for Gold is applied, and a wrong code is refused. */
     @Test
     public void theGoldCheckoutAppliesItsListedOfferAndRefusesAWrongCode() throws Exception {
         String[] me = signIn("Asha");
@@ -164,7 +164,7 @@ public class BackendRulesJobsTest extends JobTest {
         }
     }
 
-    /** J54: the Calls tab's recent-call tile of a creator who has since blocked the caller: the loader goes again. */
+    /** The Calls tab's recent-call tile of a creator who has since blocked the caller: the loader goes again. */
     @Test
     public void aRecentCallToACreatorWhoBlockedTheCallerClosesItsLoader() throws Exception {
         String[] creator = callCreator("Ravi");

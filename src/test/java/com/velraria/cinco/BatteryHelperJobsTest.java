@@ -24,13 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
-/** The battery optimisation helper that the main screen shows on the app's start (issue 57 item 1, J55). */
+/** The battery optimisation helper that the main screen shows on the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class BatteryHelperJobsTest extends JobTest {
 
-    /** J55: not exempt, the app's start shows the helper over the main screen; Allow opens the app's settings page and closes it. */
+    /** Not exempt, the app's start shows the helper over the main screen; Allow opens the app's settings page and closes it. */
     @Test
     public void helperOpensTheAppsSettingsPage() throws Exception {
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
@@ -38,7 +38,7 @@ public class BatteryHelperJobsTest extends JobTest {
         MainActivity main = appStart();
         Dialog helper = ShadowDialog.getLatestDialog();
         assertTrue("no battery helper: " + helper, helper instanceof BatteryOptimizationHelperDialog && helper.isShowing());
-        drawOver(main, helper, "/tmp/h57b_helper.png");
+        drawOver(main, helper, "/tmp/helper.png");
         assertInWindow(helper.findViewById(R.id.message), app.getString(R.string.battery_optimization_message));
         tap(assertInWindow(helper.findViewById(R.id.allow), "Allow"));
         Intent settings = shadowOf(main).getNextStartedActivity();
@@ -47,7 +47,7 @@ public class BatteryHelperJobsTest extends JobTest {
         assertFalse("the helper stays open", helper.isShowing());
     }
 
-    /** J55: exempt, the app's start shows no helper. */
+    /** Exempt, the app's start shows no helper. */
     @Test
     public void exemptAppShowsNoHelper() throws Exception {
         signIn("Asha");

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens of issue 18 whose layouts broke or hid them, each opened as a user reaches it, on a phone-sized window. */
+/** Screens whose layouts broke or hid them, each opened as a user reaches it, on a phone-sized window. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * Issue 60 item 1 (J55): after the app's start twice, each start's worker handles a caller's
+ * After the app's start twice, each start's worker handles a caller's
  * message; the call still rings with its tone until the user declines it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ import java.util.UUID;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = CallRingToneJobsTest.Player.class)
 public class CallRingToneJobsTest extends JobTest {
 
-    /** J55, from the app's start twice: a caller's call rings with its tone playing; Decline on the call's notification stops the tone. */
+    /** From the app's start twice: a caller's call rings with its tone playing; Decline on the call's notification stops the tone. */
     @Test
     public void theToneRingsUntilTheCallIsDeclined() throws Exception {
         String[] me = signIn("Ravi");
@@ -66,7 +66,7 @@ public class CallRingToneJobsTest extends JobTest {
         shade.setBackgroundColor(Color.WHITE);
         main.addContentView(shade, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         shadowOf(Looper.getMainLooper()).idle();
-        draw(main, "/tmp/h60a-ringing.png");
+        draw(main, "/tmp/ringing.png");
         ArrayList<View> decline = new ArrayList<>();
         shade.findViewsWithText(decline, "Decline", View.FIND_VIEWS_WITH_TEXT);
         tap(decline.get(0));

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The call screens drawn at phone size (issue 36): the caller's calling screen, the running private call, the viewer's
+ * The call screens drawn at phone size: the caller's calling screen, the running private call, the viewer's
  * call in a live show and the show's invite sheet show their job's controls and content inside the window, readable,
  * without the controls of another state or role.
  */
@@ -70,13 +70,13 @@ public class CallScreensJobsTest extends JobTest {
         }
     }
 
-    /** J54: dialling a creator from the Calls tab shows the caller the creator, the price, the ringing text and Cancel. */
+    /** Dialling a creator from the Calls tab shows the caller the creator, the price, the ringing text and Cancel. */
     @Test
     public void theCallerSeesTheCreatorThePriceAndCancel() throws Exception {
         creatorWithPhone("Ravi");
         callerWithPhone("Asha");
         PrivateCreatorConsumerCallingActivity calling = dial("Ravi");
-        draw(calling, "/tmp/h36b-j54.png");
+        draw(calling, "/tmp/calling-screen.png");
         inWindow(calling.getWindow().getDecorView(), calling.findViewById(R.id.userAvatar), calling.findViewById(R.id.userName),
                 calling.findViewById(R.id.callPrice), calling.findViewById(R.id.callerWaitingText), calling.findViewById(R.id.cancelBtn),
                 calling.findViewById(R.id.cancelText));
@@ -89,7 +89,7 @@ public class CallScreensJobsTest extends JobTest {
         }
     }
 
-    /** J56: once the creator answers, the call shows the video, the parties, the running time and End Call. */
+    /** Once the creator answers, the call shows the video, the parties, the running time and End Call. */
     @Test
     public void theRunningCallShowsTheVideoTheTimeAndEndCall() throws Exception {
         String[] creator = creatorWithPhone("Mira");
@@ -106,7 +106,7 @@ public class CallScreensJobsTest extends JobTest {
         ActivityPrivateVideoCallBinding screen = call.binding;
         assertTrue("the creator's video does not show", waitFor(() -> screen.liveVideoGridLayout.getChildCount() == 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        draw(call, "/tmp/h36b-j56.png");
+        draw(call, "/tmp/running-call.png");
         // Both parties' video, the parties, the running time, the controls with their words, the caller's gift and End Call.
         inWindow(call.getWindow().getDecorView(), screen.liveVideoGridLayout.getChildAt(0), screen.liveVideoGridLayout.getChildAt(1),
                 screen.userName, screen.callRunningTime, screen.muteUnmute, screen.mwl, screen.onOffCamera, screen.sswl,
@@ -118,7 +118,7 @@ public class CallScreensJobsTest extends JobTest {
         }
     }
 
-    /** J48: the viewer calls from the show's call bar; once the host accepts, the viewer's own video tile shows, not a white block, and the host's tile wraps under it. */
+    /** The viewer calls from the show's call bar; once the host accepts, the viewer's own video tile shows, not a white block, and the host's tile wraps under it. */
     @Test
     public void theViewersCallShowsItsVideoTileInTheShow() throws Exception {
         String[] host = register("Hostess");
@@ -148,7 +148,7 @@ public class CallScreensJobsTest extends JobTest {
         ViewGroup grid = live.findViewById(R.id.live_video_grid_layout);
         assertTrue("the viewer's video did not show", waitFor(() -> grid.getChildCount() > 0 && grid.getChildAt(0).getHeight() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        draw(live, "/tmp/h36b-j48.png");
+        draw(live, "/tmp/viewer-call.png");
         View tile = grid.getChildAt(0);
         inWindow(live.getWindow().getDecorView(), tile);
         Bitmap shown = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
@@ -167,7 +167,7 @@ public class CallScreensJobsTest extends JobTest {
         hostPhone.logout(null);
     }
 
-    /** J47: Invite in a live show opens the sheet with its title, a friend to invite, search, close and the share options. */
+    /** Invite in a live show opens the sheet with its title, a friend to invite, search, close and the share options. */
     @Test
     public void theInviteSheetShowsFriendsAndShareOptionsInTheWindow() throws Exception {
         String[] host = register("Hostess");

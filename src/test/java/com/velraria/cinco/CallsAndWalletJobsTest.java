@@ -78,7 +78,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-/** Job tests of private video calls, the wallet, payments and gifts (J53-J66), against the backend stand-in. */
+/** Job tests of private video calls, the wallet, payments and gifts, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CallsAndWalletJobsTest {
 
@@ -111,7 +111,7 @@ public class CallsAndWalletJobsTest {
         prefs.SavePreferencesBoolean("logged", true);
     }
 
-    /** J59: the wallet screen shows the balance and the transaction history. */
+    /** The wallet screen shows the balance and the transaction history. */
     @Test
     public void walletShowsBalanceAndHistory() throws Exception {
         topUp(me, 500);
@@ -122,7 +122,7 @@ public class CallsAndWalletJobsTest {
                 && history.getAdapter().getItemCount() == 1);
     }
 
-    /** J60: a card payment that the gateway does not report paid leaves the wallet as it was. */
+    /** A card payment that the gateway does not report paid leaves the wallet as it was. */
     @Test
     public void unpaidCardTopUpDoesNotCreditWallet() throws Exception {
         ActivityController<MakePayment> pay = payByCard(500, false);
@@ -130,7 +130,7 @@ public class CallsAndWalletJobsTest {
         assertEquals(0, balance(me), 0.001);
     }
 
-    /** J60: a card payment that was paid is validated by the server, which credits the wallet. */
+    /** A card payment that was paid is validated by the server, which credits the wallet. */
     @Test
     public void paidCardTopUpCreditsWallet() throws Exception {
         ActivityController<MakePayment> pay = payByCard(500, true);
@@ -138,7 +138,7 @@ public class CallsAndWalletJobsTest {
         assertEquals(500, balance(me), 0.001);
     }
 
-    /** J60: a Paytm payment answers not paid: the order stays unpaid and the wallet empty. */
+    /** A Paytm payment answers not paid: the order stays unpaid and the wallet empty. */
     @Test
     public void paytmTopUpIsNotPaid() throws Exception {
         AddMoneyOptions options = addMoneyOptions(300);
@@ -158,7 +158,7 @@ public class CallsAndWalletJobsTest {
         assertEquals("pending", order.get("ORDER_PAYMENT_STATUS_CODE").getAsString());
     }
 
-    /** J61: Gold through Google Play: billing answers unpaid, so the user does not become Gold. */
+    /** Gold through Google Play: billing answers unpaid, so the user does not become Gold. */
     @Test
     public void goldThroughGooglePlayIsNotBought() throws Exception {
         BuySubscription screen = Robolectric.buildActivity(BuySubscription.class).setup().get();
@@ -170,7 +170,7 @@ public class CallsAndWalletJobsTest {
                 .get("IS_GOLD_MEMBER").getAsInt());
     }
 
-    /** J61: Gold paid from a wallet that covers the plan. */
+    /** Gold paid from a wallet that covers the plan. */
     @Test
     public void goldPaidFromWallet() throws Exception {
         topUp(me, 100);
@@ -188,7 +188,7 @@ public class CallsAndWalletJobsTest {
         assertEquals(51, balance(me), 0.001);
     }
 
-    /** J65: a gift sent from a creator's profile is paid from the wallet and reaches the creator. */
+    /** A gift sent from a creator's profile is paid from the wallet and reaches the creator. */
     @Test
     public void giftFromProfileIsPaidFromWallet() throws Exception {
         String[] creator = newUser("Ravi");
@@ -219,7 +219,7 @@ public class CallsAndWalletJobsTest {
                 .get("BALANCE").getAsDouble(), 0.001);
     }
 
-    /** J63: the orders screen lists the paid top-up under its type and opens its details. */
+    /** The orders screen lists the paid top-up under its type and opens its details. */
     @Test
     public void ordersListByTypeAndOpenDetails() throws Exception {
         String orderId = topUp(me, 200);
@@ -243,7 +243,7 @@ public class CallsAndWalletJobsTest {
         waitFor(() -> orderId.equals(id.getText().toString()) && ("T" + orderId).equals(transaction.getText().toString()));
     }
 
-    /** J53: the calls tab lists the creators who take calls, with the caller's wallet balance. */
+    /** The calls tab lists the creators who take calls, with the caller's wallet balance. */
     @Test
     public void callsTabListsAvailableCreators() throws Exception {
         String[] creator = newUser("Ravi");
@@ -258,7 +258,7 @@ public class CallsAndWalletJobsTest {
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1 && wallet.getText().toString().contains("150"));
     }
 
-    /** J53: a category that no available creator serves shows the no-data notice, not the previous list. */
+    /** A category that no available creator serves shows the no-data notice, not the previous list. */
     @Test
     public void callsTabEmptyCategoryShowsNoData() throws Exception {
         String[] creator = newUser("Ravi");
@@ -278,7 +278,7 @@ public class CallsAndWalletJobsTest {
         waitFor(() -> noData.getVisibility() == View.VISIBLE && grid.getVisibility() != View.VISIBLE);
     }
 
-    /** J57: the creator turns calls on, picks a time slot and a price: the server keeps them. */
+    /** The creator turns calls on, picks a time slot and a price: the server keeps them. */
     @Test
     public void creatorSavesAvailabilitySlotAndPrice() throws Exception {
         PrivateVideoCallScheduleActivity screen = Robolectric.buildActivity(PrivateVideoCallScheduleActivity.class).setup().get();
@@ -307,7 +307,7 @@ public class CallsAndWalletJobsTest {
         });
     }
 
-    /** J57: a saved slot is untapped after its row binds again (a data refresh): the save drops it. */
+    /** A saved slot is untapped after its row binds again (a data refresh): the save drops it. */
     @Test
     public void creatorUntapsSavedSlotAfterRebind() throws Exception {
         call("portfolio", me, "action", "availableFlagUpdate", "flag", "1");
@@ -337,7 +337,7 @@ public class CallsAndWalletJobsTest {
         });
     }
 
-    /** J54: dialing a creator delivers the call invitation, with the call's channel, to the creator's RTM client. */
+    /** Dialing a creator delivers the call invitation, with the call's channel, to the creator's RTM client. */
     @Test
     public void dialSendsCallInvitationToCreator() throws Exception {
         String[] creator = newUser("Ravi");
@@ -369,7 +369,7 @@ public class CallsAndWalletJobsTest {
         assertEquals(channel, received[0].getContent());
     }
 
-    /** J58: a call the creator did not answer shows in the creator's missed calls, with the caller. */
+    /** A call the creator did not answer shows in the creator's missed calls, with the caller. */
     @Test
     public void missedCallShowsInHistory() throws Exception {
         String[] caller = newUser("Mira");
@@ -569,7 +569,7 @@ public class CallsAndWalletJobsTest {
         }
     }
 
-    /** J57: a price longer than an int is refused with the range message; the screen stays. */
+    /** A price longer than an int is refused with the range message; the screen stays. */
     @Test
     public void creatorPriceBeyondIntIsRefused() throws Exception {
         PrivateVideoCallScheduleActivity screen = Robolectric.buildActivity(PrivateVideoCallScheduleActivity.class).setup().get();
@@ -582,7 +582,7 @@ public class CallsAndWalletJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Amount must be in between"));
     }
 
-    /** J58: a link to the missed calls' Important page (SUB_TAB_ID 0) opens that page. */
+    /** A link to the missed calls' Important page (SUB_TAB_ID 0) opens that page. */
     @Test
     public void missedCallLinkOpensImportantPage() throws Exception {
         PrivateVideoCallScheduleActivity screen = Robolectric.buildActivity(PrivateVideoCallScheduleActivity.class,

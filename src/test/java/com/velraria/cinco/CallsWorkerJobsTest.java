@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Issue 57 item 1 (J55): the main screen sets up the background work that keeps a signed-in user
+ * The main screen sets up the background work that keeps a signed-in user
  * reachable for calls.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class CallsWorkerJobsTest extends JobTest {
 
     /**
-     * J55, from the app's start: the one-time and the 15-minute work are held once each, also after
+     * From the app's start: the one-time and the 15-minute work are held once each, also after
      * a second start; the one-time work has logged the user in to RTM, and its listeners ring a call.
      */
     @Test

@@ -36,14 +36,14 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
-/** J32: music chosen for the camera plays while a clip records (issue 66 item 3); J30: clips one after another (issue 69 item 1). */
+/** Music chosen for the camera plays while a clip records; clips one after another. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CameraMusicJobsTest extends JobTest {
 
     /**
-     * J32: from the create tab's Video, the camera's Add music and a track chosen in the store: the camera shows its
+     * From the create tab's Video, the camera's Add music and a track chosen in the store: the camera shows its
      * name with its music prepared; the record control makes the track play, and tapped again stops it with the clip.
      */
     @Test
@@ -74,7 +74,7 @@ public class CameraMusicJobsTest extends JobTest {
         SimpleExoPlayer music = (SimpleExoPlayer) field(camera, "audioMediaPlayer");
         assertTrue("the track was not prepared", waitFor(() -> music.getPlaybackState() == Player.STATE_READY));
         assertTrue((Boolean) field(camera, "isMusicPlayerReady"));
-        draw(cam, "/tmp/h66c-camera-music.png");
+        draw(cam, "/tmp/camera-music.png");
         assertFalse("the track plays before a clip records", music.getPlayWhenReady());
 
         View record = camera.requireView().findViewById(R.id.picture);
@@ -89,7 +89,7 @@ public class CameraMusicJobsTest extends JobTest {
         }
     }
 
-    /** J30: on a 360dp phone, a first and a second clip each stop with a tap at the record button's centre, Undo at hand between. */
+    /** On a 360dp phone, a first and a second clip each stop with a tap at the record button's centre, Undo at hand between. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void secondClipStopsWithATapAtTheRecordButton() throws Exception {
@@ -100,12 +100,12 @@ public class CameraMusicJobsTest extends JobTest {
         for (int clip = 1; clip <= 2; clip++) {
             tap(record);
             assertTrue("clip " + clip + " does not record", waitFor(() -> !undo.isEnabled()));
-            draw(camera.requireActivity(), "/tmp/h69a-clip" + clip + ".png");
+            draw(camera.requireActivity(), "/tmp/clip" + clip + ".png");
             tap(record);
             assertTrue("clip " + clip + " records on after a tap at the record button's centre",
                     waitFor(() -> undo.isShown() && undo.isEnabled()));
             assertInWindow(undo, "Undo");
-            draw(camera.requireActivity(), "/tmp/h69a-after" + clip + ".png");
+            draw(camera.requireActivity(), "/tmp/after" + clip + ".png");
         }
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 36: the post page's comment sheet, its Back row and its download dialog, each drawn at
+ * The post page's comment sheet, its Back row and its download dialog, each drawn at
  * phone size as a user opens them from the post page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CommentSheetJobsTest extends JobTest {
 
-    /** J21/J19: the sheet lists the comments to long-press, and its lovers row opens who loved the post. */
+    /** The sheet lists the comments to long-press, and its lovers row opens who loved the post. */
     @Test
     public void commentSheetListsCommentsAndLovers() throws Exception {
         String[] author = register("Ravi");
@@ -49,7 +49,7 @@ public class CommentSheetJobsTest extends JobTest {
         RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_comment);
         View lovers = sheet.requireView().findViewById(R.id.loveFriendsLayout);
         assertTrue("comments not listed", waitFor(() -> list.getChildCount() == 2 && lovers.isShown()));
-        draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/h36a-sheet.png");
+        draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/sheet.png");
         int window = list.getRootView().getHeight();
         for (int i = 0; i < 2; i++) {
             View body = list.getChildAt(i).findViewById(R.id.commentbody);
@@ -71,13 +71,13 @@ public class CommentSheetJobsTest extends JobTest {
         assertNotNull(next(screen, UniversalTabviewActivity.class));
     }
 
-    /** J17: the post page's Back lies above the author's row, both inside the window. */
+    /** The post page's Back lies above the author's row, both inside the window. */
     @Test
     public void backLiesAboveTheAuthor() throws Exception {
         String pid = post(register("Ravi"), "Sunrise over the hills");
         signIn("Asha");
         FullScreenFeedDetails screen = postScreen(pid);
-        draw(screen, "/tmp/h36a-post.png");
+        draw(screen, "/tmp/post.png");
         View back = screen.findViewById(R.id.backIcon2);
         View avatar = screen.findViewById(R.id.userAvatar);
         assertTrue(onScreen(back) && onScreen(avatar));
@@ -90,7 +90,7 @@ public class CommentSheetJobsTest extends JobTest {
         assertTrue("Gift dark on dark", Color.luminance(gift.getCurrentTextColor()) > 0.5f);
     }
 
-    /** J23: Download in the post's options opens the dialog that says it is downloading. */
+    /** Download in the post's options opens the dialog that says it is downloading. */
     @Test
     public void downloadDialogSaysItDownloads() throws Exception {
         String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
@@ -100,7 +100,7 @@ public class CommentSheetJobsTest extends JobTest {
         screen.findViewById(R.id.appCompatImageView2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        draw(sheet.getWindow().getDecorView(), "/tmp/h36a-ops.png");
+        draw(sheet.getWindow().getDecorView(), "/tmp/ops.png");
         View download = sheet.findViewById(R.id.layout_download);
         assertTrue("Download off the window", onScreen(download));
         download.performClick();

@@ -51,7 +51,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The post-creation jobs (J29-J39): creating text posts, publishing, drafts, against the backend stand-in. */
+/** The post-creation jobs: creating text posts, publishing, drafts, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationJobsTest {
 
@@ -325,7 +325,7 @@ public class CreationJobsTest {
         }
     }
 
-    /** J30: on Android 13 and up, which grants no storage writes, the composer's Video opens the camera. */
+    /** On Android 13 and up, which grants no storage writes, the composer's Video opens the camera. */
     @Test
     public void composersVideoOpensTheCameraWithOnlyCameraAndMicrophone() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
-/** Creation screens joined to what starts them (issue 21): each job ends at the backend stand-in. */
+/** Creation screens joined to what starts them: each job ends at the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationJoinsJobsTest extends JobTest {
 
@@ -147,7 +147,7 @@ public class CreationJoinsJobsTest extends JobTest {
     }
 
     /**
-     * J35/J37 (issues 44 and 48): the caption screen's "who can use my wallpaper" row, tapped, keeps the wallpaper of
+     * The caption screen's "who can use my wallpaper" row, tapped, keeps the wallpaper of
      * the quote for Only me: another user's post page shows the wallpaper's thumbnail on a post made for Everyone and
      * not on this one.
      */
@@ -187,11 +187,11 @@ public class CreationJoinsJobsTest extends JobTest {
         com.facebook.drawee.view.SimpleDraweeView thumb = shown.findViewById(R.id.musicThumb);
         assertInWindow(thumb, null);
         assertTrue("the wallpaper's thumbnail never loaded", waitFor(() -> thumb.getHierarchy().hasImage()));
-        draw(shown, "/tmp/h48c-everyone.png");   // the first drawing starts the thumbnail's fade-in
+        draw(shown, "/tmp/everyone.png");   // the first drawing starts the thumbnail's fade-in
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        draw(shown, "/tmp/h48c-everyone.png");
+        draw(shown, "/tmp/everyone.png");
         FullScreenFeedDetails kept = postScreen(mine);
-        draw(kept, "/tmp/h48c-onlyme.png");
+        draw(kept, "/tmp/onlyme.png");
         assertTrue("the wallpaper's thumbnail shows on a post for Only me", !kept.findViewById(R.id.musicThumb).isShown());
     }
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Creation and show-management screens of issue 36 (J29, J30, J37, J38, J51), each reached as a
+ * Creation and show-management screens, each reached as a
  * user reaches it and drawn at phone size: the job's controls and content lie inside the window
  * with their words, readable.
  */
@@ -43,7 +43,7 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class CreationScreensJobsTest extends JobTest {
 
-    /** J29: a prompt's Write opens the writer with its text field, Next and the four attach choices with their words. */
+    /** A prompt's Write opens the writer with its text field, Next and the four attach choices with their words. */
     @Test
     public void promptWriterShowsItsAttachChoicesWithWords() throws Exception {
         signIn("Tara");
@@ -63,7 +63,7 @@ public class CreationScreensJobsTest extends JobTest {
         }
     }
 
-    /** J30: the camera's tool list shows Record with its word, white on a dark tile. */
+    /** The camera's tool list shows Record with its word, white on a dark tile. */
     @Test
     public void cameraRecordToolIsReadable() throws Exception {
         camera("Asha");
@@ -91,7 +91,7 @@ public class CreationScreensJobsTest extends JobTest {
         assertTrue("Record is hard to read on its tile", (Math.max(text, behind) + 0.05f) / (Math.min(text, behind) + 0.05f) >= 4.5f);
     }
 
-    /** J37: the quote writer's Store opens the wallpaper store with its search field and tabs above a store image. */
+    /** The quote writer's Store opens the wallpaper store with its search field and tabs above a store image. */
     @Test
     public void wallpaperStoreShowsSearchAndTabsAboveTheGrid() throws Exception {
         String[] me = signIn("Asha");
@@ -115,7 +115,7 @@ public class CreationScreensJobsTest extends JobTest {
         assertTrue("the tabs lie over the grid", bottom(search) <= top(tabs) && bottom(tabs) <= top(grid.getChildAt(0)));
     }
 
-    /** J38: the drafts link opens the drafts screen with its toolbar on top and "No drafts yet" under it. */
+    /** The drafts link opens the drafts screen with its toolbar on top and "No drafts yet" under it. */
     @Test
     public void draftsScreenShowsItsToolbarAboveTheEmptyNote() throws Exception {
         signIn("Ravi");
@@ -130,7 +130,7 @@ public class CreationScreensJobsTest extends JobTest {
         assertTrue("the note lies over the toolbar", bottom(bar) <= top(empty) && text(empty).contains("No drafts yet"));
     }
 
-    /** J51: the manage-shows link opens the screen with the toolbar on top and the three tabs under it. */
+    /** The manage-shows link opens the screen with the toolbar on top and the three tabs under it. */
     @Test
     public void manageShowsTabsLieUnderTheToolbar() throws Exception {
         signIn("Mira");

@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 /**
  * Videos from the camera, previewed, captioned and published, then processed and uploaded in the
- * background (issue 21): each job ends at the backend stand-in.
+ * background: each job ends at the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = JobTest.Decoder.class)

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feed jobs (J14-J28) against the backend stand-in: the following and popular feeds, one post
+ * The feed jobs against the backend stand-in: the following and popular feeds, one post
  * opened, related videos, love, repost, comment, managing one's own post and reporting a post.
  */
 @RunWith(RobolectricTestRunner.class)

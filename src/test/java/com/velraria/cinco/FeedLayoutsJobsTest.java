@@ -28,8 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Screens that stacked every view of their layout in one column, drawn at phone size: an order's
- * details (J63), a boosted post's insights (J27), a video story heading its related stories (J18)
- * and in a collection (J81), and the gift sheet of a profile (J65) show their controls and
+ * details, a boosted post's insights, a video story heading its related stories
+ * and in a collection, and the gift sheet of a profile show their controls and
  * content inside the window.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FeedLayoutsJobsTest extends JobTest {
 
-    /** J63: an order opened from My orders shows back, Need help, title, amount, payment and ids in the window. */
+    /** An order opened from My orders shows back, Need help, title, amount, payment and ids in the window. */
     @Test
     public void orderDetailsShowTheOrderInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
@@ -62,7 +62,7 @@ public class FeedLayoutsJobsTest extends JobTest {
         assertShown(id, orderId);
     }
 
-    /** J27: the insight of a boosted post shows back, its title, the views against the promise and the loves in the window. */
+    /** The insight of a boosted post shows back, its title, the views against the promise and the loves in the window. */
     @Test
     public void boostInsightShowsItsFiguresInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
@@ -84,7 +84,7 @@ public class FeedLayoutsJobsTest extends JobTest {
         assertFalse(dialog[0].findViewById(R.id.viewInsight).isShown());
     }
 
-    /** J18: a video story heading its related stories shows its author, text and Love/Comment in the window. */
+    /** A video story heading its related stories shows its author, text and Love/Comment in the window. */
     @Test
     public void videoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
         String[] author = register("Sana");
@@ -99,7 +99,7 @@ public class FeedLayoutsJobsTest extends JobTest {
         assertFalse(row[0].findViewById(R.id.audio_simpledrawee).isShown());
     }
 
-    /** J81: a collection's video story shows its author, text and Love/Comment in the window once the cover scrolls away. */
+    /** A collection's video story shows its author, text and Love/Comment in the window once the cover scrolls away. */
     @Test
     public void collectionVideoStoryShowsAuthorTextAndLoveRowInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
@@ -119,7 +119,7 @@ public class FeedLayoutsJobsTest extends JobTest {
         assertVideoRow(row[0], "Asha", "Rain on the tin roof");
     }
 
-    /** J65: the gift sheet of another user's profile shows back, its title, the gift tabs and gifts, the balance and Add Money in the window. */
+    /** The gift sheet of another user's profile shows back, its title, the gift tabs and gifts, the balance and Add Money in the window. */
     @Test
     public void profileGiftSheetShowsItsControlsInsideTheWindow() throws Exception {
         signIn("Asha");

@@ -23,14 +23,14 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Post rows and My Network at phone size: a post's row shows its text and a love/comment row a
  * user reads, and My Network suggests the people one does not follow yet with tiles of their
- * stories, which open the story (J72, J18).
+ * stories, which open the story.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class FeedRowsJobsTest extends JobTest {
 
-    /** J72: My Network lists a person not followed yet with their story as a tile; the tile opens the story. */
+    /** My Network lists a person not followed yet with their story as a tile; the tile opens the story. */
     @Test
     public void myNetworkSuggestsPeopleWithTilesThatOpenTheirStories() throws Exception {
         String[] author = register("Kiran");
@@ -53,7 +53,7 @@ public class FeedRowsJobsTest extends JobTest {
         assertEquals(pid, next.getStringExtra("feedId"));
     }
 
-    /** J18: a story opened from a tile shows its text and a love/comment row with plain words, no placeholder labels. */
+    /** A story opened from a tile shows its text and a love/comment row with plain words, no placeholder labels. */
     @Test
     public void openedStoryShowsItsTextAndLoveCommentRow() throws Exception {
         String[] author = register("Sana");
@@ -71,7 +71,7 @@ public class FeedRowsJobsTest extends JobTest {
         assertEquals("Comment", ((TextView) row.findViewById(R.id.cmnt_btn)).getText().toString());
     }
 
-    /** J19: a love the server never gets is taken back, so the row shows the count and heart it had. */
+    /** A love the server never gets is taken back, so the row shows the count and heart it had. */
     @Test
     public void loveThatCannotReachTheServerIsTakenBack() throws Exception {
         String[] author = register("Sana");
