@@ -42,7 +42,7 @@ public class GiftSheetJobsTest extends JobTest {
      * and the first one, paid from the wallet, reaches the author.
      */
     @Test
-    public void j17PhotoPostsGiftOpensTheSheetAndSendsAGift() throws Exception {
+    public void photoPostsGiftOpensTheSheetAndSendsAGift() throws Exception {
         String[] author = register("Ravi");
         String pid = call("feeds", author, "action", "add", "feedContent", "Sunset", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
@@ -70,7 +70,7 @@ public class GiftSheetJobsTest extends JobTest {
      * to video.
      */
     @Test
-    public void j30TemplatesRecordVoiceMarksVoiceAndVideoSwitches() throws Exception {
+    public void templatesRecordVoiceMarksVoiceAndVideoSwitches() throws Exception {
         String[] me = camera("Asha");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(15000, 0));
         appStart();
@@ -117,7 +117,7 @@ public class GiftSheetJobsTest extends JobTest {
 
     /** J82: the interests grid, opened by a clubs link, heads its group with the group's name. */
     @Test
-    public void j82InterestsHeaderReadsItsGroupsName() throws Exception {
+    public void interestsHeaderReadsItsGroupsName() throws Exception {
         post(signIn("Kavi"), "Evening songs #ghazal #sufi");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
                 .putExtra("deepLinkURL", "https://www.velraria.example/clubs.php")).get();

@@ -94,7 +94,7 @@ public class InviteAndBoostJobsTest extends JobTest {
     }
 
     @Test
-    public void j11InviteLoopShowsContactsOnTheAppFollowsThemAndInvitesTheRest() throws Exception {
+    public void inviteLoopShowsContactsOnTheAppFollowsThemAndInvitesTheRest() throws Exception {
         String[] me = signIn("Asha");
         String[] nisha = register("Nisha");
         String[] kiran = register("Kiran");
@@ -151,7 +151,7 @@ public class InviteAndBoostJobsTest extends JobTest {
     }
 
     @Test
-    public void j27BoostedPostInsightShowsWhatTheBoostBrought() throws Exception {
+    public void boostedPostInsightShowsWhatTheBoostBrought() throws Exception {
         String[] me = signIn("Asha");
         // A boost of 5 promises 50 views; paid through the gateway, which only this test marks paid.
         String pid = boostedPost(me);

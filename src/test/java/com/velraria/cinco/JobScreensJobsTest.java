@@ -44,7 +44,7 @@ public class JobScreensJobsTest extends JobTest {
 
     /** J30: the composer's Video opens the camera with its controls in the window; a recorded clip brings Undo and Next. */
     @Test
-    public void j30CameraShowsItsControlsAndAClipBringsNext() throws Exception {
+    public void cameraShowsItsControlsAndAClipBringsNext() throws Exception {
         camera("Asha");
         AddNewPost compose = open(AddNewPost.class);
         compose.findViewById(R.id.add_velraria_video).performClick();
@@ -79,7 +79,7 @@ public class JobScreensJobsTest extends JobTest {
 
     /** J81: a shared collection's link opens its header, its Stories tab and its story inside the window. */
     @Test
-    public void j81CollectionLinkShowsItsStories() throws Exception {
+    public void collectionLinkShowsItsStories() throws Exception {
         String[] me = signIn("Asha");
         JsonObject made = call("collections", me, "action", "add", "collectionName", "Monsoon poems")
                 .getAsJsonObject("result");
@@ -100,7 +100,7 @@ public class JobScreensJobsTest extends JobTest {
 
     /** J89: from the live-show tab, the leaderboard shows its tabs, the podium and the fourth rank inside the window, no placeholders. */
     @Test
-    public void j89LeaderboardShowsThePodiumAndTheRanksBelowIt() throws Exception {
+    public void leaderboardShowsThePodiumAndTheRanksBelowIt() throws Exception {
         String[][] fans = {register("Fan A"), register("Fan B"), register("Fan C"), register("Fan D")};
         for (int author = 0; author < 4; author++) {
             String[] creator = register("Creator " + author);
@@ -140,7 +140,7 @@ public class JobScreensJobsTest extends JobTest {
 
     /** J09/J10: a new user's onboarding shows one step at a time: contacts, then the name, then people to follow. */
     @Test
-    public void j09j10OnboardingShowsOnlyTheCurrentStep() throws Exception {
+    public void onboardingShowsOnlyTheCurrentStep() throws Exception {
         register("Friend A");
         register("Friend B");
         register("Friend C");

@@ -80,7 +80,7 @@ public class JoinedPartsJobsTest extends JobTest {
 
     /** J30: the create tab's video opens the camera with its audio/video switch shown (audio creation on). */
     @Test
-    public void j30CameraFromTheCreateTabShowsTheAudioVideoSwitch() throws Exception {
+    public void cameraFromTheCreateTabShowsTheAudioVideoSwitch() throws Exception {
         camera("Anu");
         MainActivity main = open(MainActivity.class);
         Fragment camera = videoCamera(main);
@@ -90,7 +90,7 @@ public class JoinedPartsJobsTest extends JobTest {
 
     /** J32: the editor's Music tab lists the store's tracks after its "No Music" row. */
     @Test
-    public void j32MusicTabListsTheStoresTracks() throws Exception {
+    public void musicTabListsTheStoresTracks() throws Exception {
         String[] me = signIn("Ravi");
         upload(me, "Monsoon drums");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
@@ -110,7 +110,7 @@ public class JoinedPartsJobsTest extends JobTest {
      * that the photo editor opens, as it opens the picked photo of a photo post.
      */
     @Test
-    public void j36PhotoFromThePickersCameraOpensInThePhotoEditor() throws Exception {
+    public void photoFromThePickersCameraOpensInThePhotoEditor() throws Exception {
         camera("Meera");
         Intent voice = new Intent(app, VelrariaSquareCameraActivity.class).putExtra("IS_RECORD_VIDEO", false);
         VelrariaSquareCameraActivity cam = open(VelrariaSquareCameraActivity.class, voice).get();
@@ -148,7 +148,7 @@ public class JoinedPartsJobsTest extends JobTest {
      * nudge for My Earnings' withdraw arrow shows once the user walks to My Earnings.
      */
     @Test
-    public void j97NudgeShowsOnMyEarningsAfterTheUserWalksThere() throws Exception {
+    public void nudgeShowsOnMyEarningsAfterTheUserWalksThere() throws Exception {
         ixtelin("{\"_id\":\"w1\",\"ui\":{\"type\":\"IN_APP\",\"html\":\"<html><head></head><body>Earn more</body></html>\"}}");
         ixtelin("{\"_id\":\"n2\",\"ui\":{\"type\":\"IN_LINE\",\"view_id\":\"withdrawArrow\",\"position\":\"right\"}}");
         signIn("Mira");
@@ -168,7 +168,7 @@ public class JoinedPartsJobsTest extends JobTest {
 
     /** J14, J15, J96: the Following and Popular pages ask the ad service for their native ads as they load. */
     @Test
-    public void j96HomeFeedsRequestTheirAds() throws Exception {
+    public void homeFeedsRequestTheirAds() throws Exception {
         signIn("Isha");
         new DefaultPreferences(app).SavePreferences("DEFAULT_SCREEN", "FOLLOWING");
         ShadowLog.clear();

@@ -47,7 +47,7 @@ public class KycCaptureJobsTest extends JobTest {
      * information." and nothing is sent; the camera's photo taken next is the one the backend keeps.
      */
     @Test
-    public void j93BackedOutCaptureIsNotSent() throws Exception {
+    public void backedOutCaptureIsNotSent() throws Exception {
         String[] me = signIn("Asha");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();

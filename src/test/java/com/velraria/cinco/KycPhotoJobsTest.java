@@ -44,7 +44,7 @@ public class KycPhotoJobsTest extends JobTest {
      * with "Please fill all information." and nothing is sent; a new photo is then the one the backend keeps.
      */
     @Test
-    public void j93OnlyTheNewPhotoIsSent() throws Exception {
+    public void onlyTheNewPhotoIsSent() throws Exception {
         String[] me = signIn("Asha");
         KycDetailsActivity screen = personalKyc(me);
         View form = find(screen.getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView();

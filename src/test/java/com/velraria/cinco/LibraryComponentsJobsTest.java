@@ -41,7 +41,7 @@ import io.agora.rtm.SendMessageOptions;
 public class LibraryComponentsJobsTest extends JobTest {
 
     @Test
-    public void j04FacebookButtonOpensFacebooksLogin() throws Exception {
+    public void facebookButtonOpensFacebooksLogin() throws Exception {
         new DefaultPreferences(app).SavePreferences("xtoken", register("Probe")[0]);
         WelcomeVelraria welcome = open(WelcomeVelraria.class);
         welcome.findViewById(R.id.continue_with_facebook).performClick();
@@ -52,7 +52,7 @@ public class LibraryComponentsJobsTest extends JobTest {
     }
 
     @Test
-    public void j47ViewerAcceptsTheHostsInvitationAndJoinsAsCoHost() throws Exception {
+    public void viewerAcceptsTheHostsInvitationAndJoinsAsCoHost() throws Exception {
         String[] host = register("Stage Host");
         JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet Night", "feedContent", "Duet Night",
                 "orderPricePerTicket", "0.00", "isInstantLive", "1").getAsJsonObject("result")

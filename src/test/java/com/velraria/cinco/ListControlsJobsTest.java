@@ -38,7 +38,7 @@ public class ListControlsJobsTest extends JobTest {
 
     /** J33: the caption's Tag Friends with 20 mutual friends; two tapped and Done put both into the caption. */
     @Test
-    public void j33TwoFriendsTaggedFromAFullListGoIntoTheCaption() throws Exception {
+    public void twoFriendsTaggedFromAFullListGoIntoTheCaption() throws Exception {
         String[] me = writer("Asha");
         for (int i = 1; i <= 20; i++) {
             String[] friend = register(String.format("Friend %02d", i));
@@ -69,7 +69,7 @@ public class ListControlsJobsTest extends JobTest {
 
     /** J32: the camera's Add music opens the store; with a full page of tracks its search and back stay on screen. */
     @Test
-    public void j32MusicStoreWithAFullPageKeepsSearchAndBack() throws Exception {
+    public void musicStoreWithAFullPageKeepsSearchAndBack() throws Exception {
         String[] me = camera("Ravi");
         for (int i = 1; i <= 15; i++) {
             store(me, "music", String.format("Track %02d", i), "audio", "track.mp3", new byte[4000], "audio/mpeg");
@@ -100,7 +100,7 @@ public class ListControlsJobsTest extends JobTest {
      */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
-    public void j53BusyCreatorsSheetOfTenKeepsViewAll() throws Exception {
+    public void busyCreatorsSheetOfTenKeepsViewAll() throws Exception {
         String[] busy = callCreator("Ravi");
         for (int i = 1; i <= 10; i++) {
             callCreator(String.format("Creator %02d", i));

@@ -65,7 +65,7 @@ public class ListRowsTapJobsTest extends JobTest {
 
     /** J82: the interests screen, opened by a clubs link, shows its title beside Back and the interests in its grid. */
     @Test
-    public void j82InterestsLieInTheirGridUnderTheTitle() throws Exception {
+    public void interestsLieInTheirGridUnderTheTitle() throws Exception {
         String[] me = signIn("Kavi");
         post(me, "Evening songs #ghazal #sufi #qawwali #folk #standup #kathak #podcast");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
@@ -94,7 +94,7 @@ public class ListRowsTapJobsTest extends JobTest {
 
     /** J82 without network: the interests screen's panel says so, and once the network is back a tap on its word retries. */
     @Test
-    public void j82NoConnectionPanelSaysSoAndItsTapRetries() throws Exception {
+    public void noConnectionPanelSaysSoAndItsTapRetries() throws Exception {
         signIn("Kavi");
         MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class)
                 .putExtra("deepLinkURL", "https://www.velraria.example/clubs.php")).get();
@@ -118,7 +118,7 @@ public class ListRowsTapJobsTest extends JobTest {
      * word) comes back as "no video" and the step drops its video.
      */
     @Test
-    public void j41PickersNoVideoTakesTheTapOnItsWord() throws Exception {
+    public void pickersNoVideoTakesTheTapOnItsWord() throws Exception {
         liveShow(register("Asha"), "On Air", "0.00");
         String[] me = writer("Mira");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -177,7 +177,7 @@ public class ListRowsTapJobsTest extends JobTest {
 
     /** J87: a contact's row on the referral screen takes the tap on its name and invites that contact. */
     @Test
-    public void j87ContactRowTakesTheTapOnItsName() throws Exception {
+    public void contactRowTakesTheTapOnItsName() throws Exception {
         String[] me = signIn("Asha");
         call("contacts", me, "action", "sync", "contacts", "9876543210");
         ReferralActivity screen = open(ReferralActivity.class);
@@ -197,7 +197,7 @@ public class ListRowsTapJobsTest extends JobTest {
 
     /** J81: the caption screen's collection choice takes the tap on a collection's name, which the caption screen then names. */
     @Test
-    public void j81CollectionRowTakesTheTapOnItsName() throws Exception {
+    public void collectionRowTakesTheTapOnItsName() throws Exception {
         String[] me = writer("Asha");
         call("collections", me, "action", "add", "collectionName", "Monsoon poems");
         VideoUploadActivity publish = open(VideoUploadActivity.class, new Intent(app, VideoUploadActivity.class)
@@ -216,7 +216,7 @@ public class ListRowsTapJobsTest extends JobTest {
 
     /** J36: the photo picked for a photo post opens in the filters, whose Close (its word) closes them. */
     @Test
-    public void j36PhotoFiltersCloseOnTheTapOnItsWord() throws Exception {
+    public void photoFiltersCloseOnTheTapOnItsWord() throws Exception {
         writer("Meera");
         ActivityController<AddNewPost> compose = open(AddNewPost.class, new Intent(app, AddNewPost.class)
                 .setAction("OPENSCREEN").putExtra("SCREENNAME", "Upload Photo"));
@@ -255,7 +255,7 @@ public class ListRowsTapJobsTest extends JobTest {
 
     /** J87: the referral screen lists the user's synced contacts as it opens, before any search. */
     @Test
-    public void j87ReferralScreenListsTheContactsAsItOpens() throws Exception {
+    public void referralScreenListsTheContactsAsItOpens() throws Exception {
         String[] me = signIn("Asha");
         call("contacts", me, "action", "sync", "contacts", "9876543210");
         ReferralActivity screen = open(ReferralActivity.class);

@@ -45,7 +45,7 @@ public class LiveAndPromptControlsJobsTest extends JobTest {
 
     /** J29: a video prompt's Record Video lies above the bottom bar with its word, and its tap opens the camera for video. */
     @Test
-    public void j29_aVideoPromptsRecordVideoOpensTheCamera() throws Exception {
+    public void aVideoPromptsRecordVideoOpensTheCamera() throws Exception {
         writer("Tara");
         server.publishPrompt(register("Team")[2], "1", "Dance in the rain", "RECORD_VIDEO", server.getBaseUrl() + "/media/rain.mp4");
         MainActivity main = open(MainActivity.class);
@@ -63,7 +63,7 @@ public class LiveAndPromptControlsJobsTest extends JobTest {
      * dialog, the live screen shows the call's remaining time, and a tap on it brings the dialog back.
      */
     @Test
-    public void j48_aLowBalanceCallShowsItsRemainingTime() throws Exception {
+    public void aLowBalanceCallShowsItsRemainingTime() throws Exception {
         String[] host = register("Hostess");
         call("portfolio", host, "action", "paidCallUpdate", "pricePerMin", "20");
         JsonObject ev = liveShow(host, "Duet", "0.00", "isPaidCall", "1");

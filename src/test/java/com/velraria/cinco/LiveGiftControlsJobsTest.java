@@ -35,7 +35,7 @@ public class LiveGiftControlsJobsTest extends JobTest {
 
     /** Item 1, J46: the live screen's gift control shows for the viewer; its tap opens the sheet, whose gift the host earns. */
     @Test
-    public void j46TheLiveScreensGiftOpensTheSheetAndSendsAGift() throws Exception {
+    public void theLiveScreensGiftOpensTheSheetAndSendsAGift() throws Exception {
         LiveActivity live = enterShow("Jam");
         View gift = live.findViewById(R.id.giftGif);
         assertTrue("the gift control does not show", waitFor(gift::isShown));
@@ -49,7 +49,7 @@ public class LiveGiftControlsJobsTest extends JobTest {
 
     /** Item 2, J46: the strip's gift reads its name and price in a light colour; a tap on its Send gift sends it. */
     @Test
-    public void j46TheStripsSendGiftSendsItsGift() throws Exception {
+    public void theStripsSendGiftSendsItsGift() throws Exception {
         LiveActivity live = enterShow("Duet");
         RecyclerView strip = live.findViewById(R.id.outsideGiftRecyclerview);
         assertTrue("the strip shows no gifts", waitFor(() -> strip.isShown() && strip.getChildCount() > 0));

@@ -65,7 +65,7 @@ public class LiveHostScreenJobsTest extends JobTest {
      * instead of over it, and the preview of the published stream filling the video grid.
      */
     @Test
-    public void j43_theHostSeesTheTopBarAndThePreview() throws Exception {
+    public void theHostSeesTheTopBarAndThePreview() throws Exception {
         String[] me = host("Neel Carter");
         LiveActivity live = open(LiveActivity.class, enter("broadcast", liveShow(me, "Duet", "0.00", "isPaidCall", "0"))).get();
         ViewGroup grid = live.findViewById(R.id.live_video_grid_layout);
@@ -93,7 +93,7 @@ public class LiveHostScreenJobsTest extends JobTest {
      * label, naming the host and the caller, stays where it was and reads whole.
      */
     @Test
-    public void j48_theHostAnswersACallAndTheNameStaysInPlaceWhole() throws Exception {
+    public void theHostAnswersACallAndTheNameStaysInPlaceWhole() throws Exception {
         String[] me = host("Neel Carter");
         String[] guest = register("Priya Ramanathan");
         Intent start = enter("broadcast", liveShow(me, "Duet", "0.00", "isPaidCall", "1"));
@@ -126,7 +126,7 @@ public class LiveHostScreenJobsTest extends JobTest {
 
     /** J48, the viewer's side: once the host accepts and the call connects, the call bar's end control reads End Call. */
     @Test
-    public void j48_theViewersEndControlReadsEndCall() throws Exception {
+    public void theViewersEndControlReadsEndCall() throws Exception {
         String[] host = register("Neel Carter");
         call("portfolio", host, "action", "paidCallUpdate", "pricePerMin", "20");
         JsonObject ev = liveShow(host, "Duet", "0.00", "isPaidCall", "1");
@@ -162,7 +162,7 @@ public class LiveHostScreenJobsTest extends JobTest {
      * tapping the rank opens the show's supporters.
      */
     @Test
-    public void j46_theHostSeesANewCommentAndItsRankOpensTheSupporters() throws Exception {
+    public void theHostSeesANewCommentAndItsRankOpensTheSupporters() throws Exception {
         String[] me = host("Neel Carter");
         // The app's start: the main screen's profile sync saves how many gifts the user ever gave.
         open(MainActivity.class);

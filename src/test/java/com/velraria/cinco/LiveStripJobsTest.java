@@ -39,7 +39,7 @@ public class LiveStripJobsTest extends JobTest {
      * also once the screen is made again; a tile opens its show.
      */
     @Test
-    public void j40_theStripShowsTheBoostedShowOnAirAndOpensIt() throws Exception {
+    public void theStripShowsTheBoostedShowOnAirAndOpensIt() throws Exception {
         String[] asha = register("Asha");
         JsonObject boosted = show(asha, "Jam");
         boost(asha, boosted);
@@ -75,7 +75,7 @@ public class LiveStripJobsTest extends JobTest {
      * boost brought.
      */
     @Test
-    public void j27_theBoostedShowsInsightReadsWhatTheBoostBrought() throws Exception {
+    public void theBoostedShowsInsightReadsWhatTheBoostBrought() throws Exception {
         String[] me = signIn("Neel");
         DefaultPreferences prefs = new DefaultPreferences(app);
         prefs.SavePreferences("FIRSTNAME", "Neel");
