@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 
 /**
- * Issue 43, each job from the screen that opens it: the gift sheet of a user signed in through the
+ * Each job from the screen that opens it: the gift sheet of a user signed in through the
  * app's start, a video template's Record Voice, the interests grid's header.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ import java.time.Duration;
 public class GiftSheetJobsTest extends JobTest {
 
     /**
-     * J17, J65: a new user, through the app's start, taps Gift on a photo post; the sheet lists the gifts
+     * A new user, through the app's start, taps Gift on a photo post; the sheet lists the gifts
      * and the first one, paid from the wallet, reaches the author.
      */
     @Test
@@ -55,7 +55,7 @@ public class GiftSheetJobsTest extends JobTest {
         View gift = post.findViewById(R.id.giftCount);
         assertTrue("post not shown", waitFor(() -> post.dataModel != null && gift.isShown()));
         tap(gift);
-        RecyclerView grid = giftGrid(post, "/tmp/h43-j17-sheet.png");
+        RecyclerView grid = giftGrid(post, "/tmp/gift-sheet.png");
         RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
         assertInWindow(sheet.requireView().findViewById(R.id.supportByMessage), "Support with a virtual gift");
         tap(grid.getChildAt(0));
@@ -65,7 +65,7 @@ public class GiftSheetJobsTest extends JobTest {
     }
 
     /**
-     * J30: a video template's Record Voice opens the camera with the template and Voice marked; a tap on Video
+     * A video template's Record Voice opens the camera with the template and Voice marked; a tap on Video
      * asks, as the camera does once a template is loaded: No or Back leaves Voice marked in voice mode, Yes turns it
      * to video.
      */
@@ -88,7 +88,7 @@ public class GiftSheetJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View video = shown[0].requireView().findViewById(R.id.recordVideo);
         View audio = shown[0].requireView().findViewById(R.id.recordAudio);
-        draw(cam, "/tmp/h43-j30-voice.png");
+        draw(cam, "/tmp/template-voice.png");
         assertTrue("the switch does not mark Voice", audio.getBackground() != null && video.getBackground() == null);
         tap(video);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
@@ -99,7 +99,7 @@ public class GiftSheetJobsTest extends JobTest {
         tap(video);
         ShadowDialog.getLatestDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(cam, "/tmp/h54d-j30-back.png");
+        draw(cam, "/tmp/template-back.png");
         assertTrue("Back left Video marked", audio.getBackground() != null && video.getBackground() == null);
         assertTrue("Back left the voice camera", cam.getSupportFragmentManager().findFragmentById(R.id.container) == shown[0]
                 && !((VelrariaCameraFragment) shown[0]).mCameraView.isShown());
@@ -112,10 +112,10 @@ public class GiftSheetJobsTest extends JobTest {
         assertTrue("the camera did not turn to video", ((VelrariaCameraFragment) now).mCameraView.isShown());
         assertTrue("the switch does not mark Video", now.requireView().findViewById(R.id.recordVideo).getBackground() != null
                 && now.requireView().findViewById(R.id.recordAudio).getBackground() == null);
-        draw(cam, "/tmp/h43-j30-video.png");
+        draw(cam, "/tmp/template-video.png");
     }
 
-    /** J82: the interests grid, opened by a clubs link, heads its group with the group's name. */
+    /** The interests grid, opened by a clubs link, heads its group with the group's name. */
     @Test
     public void interestsHeaderReadsItsGroupsName() throws Exception {
         post(signIn("Kavi"), "Evening songs #ghazal #sufi");
@@ -125,7 +125,7 @@ public class GiftSheetJobsTest extends JobTest {
         RecyclerView grid = interests.findViewById(R.id.recycler_view);
         assertTrue("no interests listed", waitFor(() -> grid.getChildCount() > 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(interests, "/tmp/h43-j82.png");
+        draw(interests, "/tmp/interests-header.png");
         assertInWindow(grid.getChildAt(0).findViewById(R.id.section_text), "All interests");
     }
 }

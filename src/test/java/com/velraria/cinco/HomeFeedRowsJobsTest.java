@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Locale;
 
 /**
- * The home feed's rows at phone size (J14): a followed author's video and text posts as
+ * The home feed's rows at phone size: a followed author's video and text posts as
  * MainActivity's Following page shows them, each with its text readable and no placeholder labels.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ import java.util.Locale;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class HomeFeedRowsJobsTest extends JobTest {
 
-    /** J14: each row shows its post's text inside the page, clear of the other views, and no label named after a view. */
+    /** Each row shows its post's text inside the page, clear of the other views, and no label named after a view. */
     @Test
     public void homeRowsShowTheirTextWithoutPlaceholders() throws Exception {
         String[] author = register("Kabir");

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * The invite-and-follow loop (J11) with the device's contacts, and a boosted post's insight (J27),
+ * The invite-and-follow loop with the device's contacts, and a boosted post's insight,
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Issue 32's first screens, each reached as a user reaches it and drawn at phone size: the job's
+ * First screens, each reached as a user reaches it and drawn at phone size: the job's
  * controls and content lie inside the window with their words, and a step's parts show only with
  * their step.
  */
@@ -42,7 +42,7 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class JobScreensJobsTest extends JobTest {
 
-    /** J30: the composer's Video opens the camera with its controls in the window; a recorded clip brings Undo and Next. */
+    /** The composer's Video opens the camera with its controls in the window; a recorded clip brings Undo and Next. */
     @Test
     public void cameraShowsItsControlsAndAClipBringsNext() throws Exception {
         camera("Asha");
@@ -77,7 +77,7 @@ public class JobScreensJobsTest extends JobTest {
         assertInWindow(record, null);
     }
 
-    /** J81: a shared collection's link opens its header, its Stories tab and its story inside the window. */
+    /** A shared collection's link opens its header, its Stories tab and its story inside the window. */
     @Test
     public void collectionLinkShowsItsStories() throws Exception {
         String[] me = signIn("Asha");
@@ -98,7 +98,7 @@ public class JobScreensJobsTest extends JobTest {
         assertInWindow(story[0], "Rain on the tin roof");
     }
 
-    /** J89: from the live-show tab, the leaderboard shows its tabs, the podium and the fourth rank inside the window, no placeholders. */
+    /** From the live-show tab, the leaderboard shows its tabs, the podium and the fourth rank inside the window, no placeholders. */
     @Test
     public void leaderboardShowsThePodiumAndTheRanksBelowIt() throws Exception {
         String[][] fans = {register("Fan A"), register("Fan B"), register("Fan C"), register("Fan D")};
@@ -138,7 +138,7 @@ public class JobScreensJobsTest extends JobTest {
         assertFalse(board.findViewById(R.id.noDataFoundLayout).isShown());
     }
 
-    /** J09/J10: a new user's onboarding shows one step at a time: contacts, then the name, then people to follow. */
+    /** A new user's onboarding shows one step at a time: contacts, then the name, then people to follow. */
     @Test
     public void onboardingShowsOnlyTheCurrentStep() throws Exception {
         register("Friend A");

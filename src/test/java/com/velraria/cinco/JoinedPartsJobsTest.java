@@ -69,7 +69,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Parts of the first commit that were there but not joined (issue 30, 7-11), each reached as a user
+ * Parts of the first commit that were there but not joined, each reached as a user
  * reaches it: the camera's audio/video switch, the editor's Music tab, a photo from the picker's
  * camera, a nudge on a screen the user walks to, and the feeds' ad requests.
  */
@@ -78,7 +78,7 @@ import okhttp3.Response;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class JoinedPartsJobsTest extends JobTest {
 
-    /** J30: the create tab's video opens the camera with its audio/video switch shown (audio creation on). */
+    /** The create tab's video opens the camera with its audio/video switch shown (audio creation on). */
     @Test
     public void cameraFromTheCreateTabShowsTheAudioVideoSwitch() throws Exception {
         camera("Anu");
@@ -88,7 +88,7 @@ public class JoinedPartsJobsTest extends JobTest {
         assertTrue("the audio/video switch is not shown", camera.requireView().findViewById(R.id.recordAudioVideoLayout).isShown());
     }
 
-    /** J32: the editor's Music tab lists the store's tracks after its "No Music" row. */
+    /** The editor's Music tab lists the store's tracks after its "No Music" row. */
     @Test
     public void musicTabListsTheStoresTracks() throws Exception {
         String[] me = signIn("Ravi");
@@ -106,7 +106,7 @@ public class JoinedPartsJobsTest extends JobTest {
     }
 
     /**
-     * J36: a photo taken with the picker's camera (offered for the voice cover) is answered as a Uri
+     * A photo taken with the picker's camera (offered for the voice cover) is answered as a Uri
      * that the photo editor opens, as it opens the picked photo of a photo post.
      */
     @Test
@@ -144,7 +144,7 @@ public class JoinedPartsJobsTest extends JobTest {
     }
 
     /**
-     * J97: nudges fetched while the wallet is on screen: an in-app message shows there, and an inline
+     * Nudges fetched while the wallet is on screen: an in-app message shows there, and an inline
      * nudge for My Earnings' withdraw arrow shows once the user walks to My Earnings.
      */
     @Test
@@ -166,7 +166,7 @@ public class JoinedPartsJobsTest extends JobTest {
         assertTrue("the nudge did not show on My Earnings", waitFor(() -> root.findViewWithTag("ApxNudge-n2") != null));
     }
 
-    /** J14, J15, J96: the Following and Popular pages ask the ad service for their native ads as they load. */
+    /** The Following and Popular pages ask the ad service for their native ads as they load. */
     @Test
     public void homeFeedsRequestTheirAds() throws Exception {
         signIn("Isha");

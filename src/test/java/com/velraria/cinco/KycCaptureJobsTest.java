@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Issue 51 item 3 (J93): a KYC camera capture that the user backs out of leaves no photo behind, so
+ * A KYC camera capture that the user backs out of leaves no photo behind, so
  * Submit asks for all information; a capture that takes a photo is still sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ import java.util.Arrays;
 public class KycCaptureJobsTest extends JobTest {
 
     /**
-     * J93, from My Earnings' KYC: the picker's camera backed out of, then Submit, reads "Please fill all
+     * From My Earnings' KYC: the picker's camera backed out of, then Submit, reads "Please fill all
      * information." and nothing is sent; the camera's photo taken next is the one the backend keeps.
      */
     @Test
@@ -63,7 +63,7 @@ public class KycCaptureJobsTest extends JobTest {
         ShadowToast.reset();
         tap(assertInWindow(form.findViewById(R.id.submit), "Submit"));
         assertEquals("Please fill all information.", ShadowToast.getTextOfLatestToast());
-        draw(screen, "/tmp/h51c-kyc-backed-out.png");
+        draw(screen, "/tmp/kyc-backed-out.png");
         assertFalse("a capture backed out of was sent",
                 call("earning", me, "action", "fetch", "type", "personalDetailKyc").get("success").getAsBoolean());
 
@@ -71,7 +71,7 @@ public class KycCaptureJobsTest extends JobTest {
         Arrays.fill(photo, (byte) 7);
         capture(screen, upload, photo);
         assertTrue("no Remove offered", waitFor(() -> onScreen(form.findViewById(R.id.clearPhoto))));
-        draw(screen, "/tmp/h51c-kyc-captured.png");
+        draw(screen, "/tmp/kyc-captured.png");
         assertKycPhotoSent(screen, me, photo);
     }
 

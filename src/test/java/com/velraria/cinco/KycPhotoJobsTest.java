@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 48 item 2 (J93): on the KYC form a document photo that was removed, or chosen before the
+ * On the KYC form a document photo that was removed, or chosen before the
  * document type changed, is discarded: Submit asks for all information until a new photo is chosen,
  * and the photo then sent is the new one.
  */
@@ -40,7 +40,7 @@ import java.util.List;
 public class KycPhotoJobsTest extends JobTest {
 
     /**
-     * J93, from My Earnings' KYC: after Remove, and after a change of document type, Submit is refused
+     * From My Earnings' KYC: after Remove, and after a change of document type, Submit is refused
      * with "Please fill all information." and nothing is sent; a new photo is then the one the backend keeps.
      */
     @Test
@@ -54,12 +54,12 @@ public class KycPhotoJobsTest extends JobTest {
         View submit = form.findViewById(R.id.submit);
 
         choose(screen, upload, "old pan");
-        draw(screen, "/tmp/h48b-kyc-chosen.png");
+        draw(screen, "/tmp/kyc-chosen.png");
         tap(assertInWindow(form.findViewById(R.id.clearPhoto), "Remove"));
         ShadowToast.reset();
         tap(assertInWindow(submit, "Submit"));
         assertEquals("Please fill all information.", ShadowToast.getTextOfLatestToast());
-        draw(screen, "/tmp/h48b-kyc-removed.png");
+        draw(screen, "/tmp/kyc-removed.png");
 
         choose(screen, upload, "old aadhaar");
         tap(form.findViewById(R.id.documentTypeSpinner));
@@ -71,7 +71,7 @@ public class KycPhotoJobsTest extends JobTest {
         ShadowToast.reset();
         tap(submit);
         assertEquals("Please fill all information.", ShadowToast.getTextOfLatestToast());
-        draw(screen, "/tmp/h48b-kyc-aadhaar.png");
+        draw(screen, "/tmp/kyc-aadhaar.png");
         assertFalse("a discarded photo was sent",
                 call("earning", me, "action", "fetch", "type", "personalDetailKyc").get("success").getAsBoolean());
 

@@ -34,7 +34,7 @@ import io.agora.rtm.SendMessageOptions;
 
 /**
  * Jobs that rest on components the libraries declare in their own manifests (merged into the app's
- * by the build): Facebook's login activity (J04) and Picasso's provider (J47, a co-host's tile).
+ * by the build): Facebook's login activity and Picasso's provider (a co-host's tile).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

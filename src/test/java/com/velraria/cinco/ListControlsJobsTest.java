@@ -30,13 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Lists that hold a full page and keep their screen's controls in the window (issue 63 item 3). */
+/** Lists that hold a full page and keep their screen's controls in the window. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ListControlsJobsTest extends JobTest {
 
-    /** J33: the caption's Tag Friends with 20 mutual friends; two tapped and Done put both into the caption. */
+    /** The caption's Tag Friends with 20 mutual friends; two tapped and Done put both into the caption. */
     @Test
     public void twoFriendsTaggedFromAFullListGoIntoTheCaption() throws Exception {
         String[] me = writer("Asha");
@@ -57,7 +57,7 @@ public class ListControlsJobsTest extends JobTest {
                 && friends.getAdapter().getItemCount() == 20 && item(friends, "Friend 02") != null));
         tap(item(friends, "Friend 01"));
         tap(item(friends, "Friend 02"));
-        draw(picker, "/tmp/h63c-friends.png");
+        draw(picker, "/tmp/tag-friends.png");
         assertInWindow(picker.searchEditText, "Search friends");
         assertInWindow(picker.doneButton, "Done");
         tap(picker.doneButton);
@@ -67,7 +67,7 @@ public class ListControlsJobsTest extends JobTest {
         assertTrue("the caption does not tag both friends: " + caption, caption.contains("Friend 01") && caption.contains("Friend 02"));
     }
 
-    /** J32: the camera's Add music opens the store; with a full page of tracks its search and back stay on screen. */
+    /** The camera's Add music opens the store; with a full page of tracks its search and back stay on screen. */
     @Test
     public void musicStoreWithAFullPageKeepsSearchAndBack() throws Exception {
         String[] me = camera("Ravi");
@@ -85,7 +85,7 @@ public class ListControlsJobsTest extends JobTest {
         assertTrue("the store did not list a full page", waitFor(() -> tracks.getAdapter() != null
                 && tracks.getAdapter().getItemCount() == 15 && tracks.getChildCount() > 0));
         shadowOf(Looper.getMainLooper()).idle();
-        draw(store, "/tmp/h63c-music.png");
+        draw(store, "/tmp/music-store.png");
         assertInWindow(store.findViewById(R.id.searchEditText), "Search music");
         View back = store.findViewById(R.id.backButtonMusic);
         assertInWindow(back, null);
@@ -95,7 +95,7 @@ public class ListControlsJobsTest extends JobTest {
     }
 
     /**
-     * J53: on a phone 780 dp tall, a busy creator's Call opens the sheet of 10 other creators who take calls, whose
+     * On a phone 780 dp tall, a busy creator's Call opens the sheet of 10 other creators who take calls, whose
      * posts are text; drawn up in full, View all lies in the window and opens the Calls tab.
      */
     @Test
@@ -119,7 +119,7 @@ public class ListControlsJobsTest extends JobTest {
         // The user draws the sheet up from its peek.
         ((BottomSheetDialog) sheet[0]).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(sheet[0].getWindow().getDecorView(), "/tmp/h63e-sheet.png");
+        draw(sheet[0].getWindow().getDecorView(), "/tmp/busy-creator-sheet.png");
         View viewAll = sheet[0].findViewById(R.id.viewAll);
         assertInWindow(viewAll, "View all");
         tap(viewAll);

@@ -53,7 +53,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * Tapped rows and controls that held nothing (issue 40): the picker's No video, the referral
+ * Tapped rows and controls that held nothing: the picker's No video, the referral
  * screen's contact rows, the collection choice rows, the photo filter's Close and the interests
  * screen's no-connection panel, each tapped on its word as a finger does; and the interests lying
  * in their grid beside the title and Back.
@@ -63,7 +63,7 @@ import java.util.ArrayList;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ListRowsTapJobsTest extends JobTest {
 
-    /** J82: the interests screen, opened by a clubs link, shows its title beside Back and the interests in its grid. */
+    /** The interests screen, opened by a clubs link, shows its title beside Back and the interests in its grid. */
     @Test
     public void interestsLieInTheirGridUnderTheTitle() throws Exception {
         String[] me = signIn("Kavi");
@@ -74,7 +74,7 @@ public class ListRowsTapJobsTest extends JobTest {
         RecyclerView grid = interests.findViewById(R.id.recycler_view);
         assertTrue("no interests listed", waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 12));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(interests, "/tmp/h40e-j82.png");
+        draw(interests, "/tmp/interests.png");
         View title = assertInWindow(interests.findViewById(R.id.title_custom_toolbar), "Interests");
         View back = assertInWindow(interests.findViewById(R.id.back_btn), null);
         assertTrue("the title is not beside Back", top(title) < bottom(back) && bottom(title) > top(back));
@@ -92,7 +92,7 @@ public class ListRowsTapJobsTest extends JobTest {
         assertNotNull(topic.getStringExtra("TOPIC_ID"));
     }
 
-    /** J82 without network: the interests screen's panel says so, and once the network is back a tap on its word retries. */
+    /** Without network: the interests screen's panel says so, and once the network is back a tap on its word retries. */
     @Test
     public void noConnectionPanelSaysSoAndItsTapRetries() throws Exception {
         signIn("Kavi");
@@ -104,7 +104,7 @@ public class ListRowsTapJobsTest extends JobTest {
         shadowOf(network).setActiveNetworkInfo(null);
         ClubCategoryActivity interests = open(ClubCategoryActivity.class, clubs).get();
         ViewGroup panel = interests.findViewById(R.id._no_connection_layout);
-        draw(interests, "/tmp/h40e-j82-offline.png");
+        draw(interests, "/tmp/interests-offline.png");
         assertInWindow(panel, "internet connectivity");
         View retry = assertInWindow(panel.getChildAt(1), "Tap to retry");
         shadowOf(network).setActiveNetworkInfo(online);
@@ -114,7 +114,7 @@ public class ListRowsTapJobsTest extends JobTest {
     }
 
     /**
-     * J41: on the poster step of a scheduled show, Add video opens the picker, whose No video (its
+     * On the poster step of a scheduled show, Add video opens the picker, whose No video (its
      * word) comes back as "no video" and the step drops its video.
      */
     @Test
@@ -162,7 +162,7 @@ public class ListRowsTapJobsTest extends JobTest {
         assertEquals(MatisseActivity.class.getName(), pick.intent.getComponent().getClassName());
         MatisseActivity picker = open(MatisseActivity.class, pick.intent).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(picker, "/tmp/h40e-j42-picker.png");
+        draw(picker, "/tmp/video-picker.png");
         RecyclerView grid = picker.findViewById(R.id.recyclerview);
         ViewGroup tile = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_Video_button);
         assertInWindow(tile, "No video");
@@ -175,7 +175,7 @@ public class ListRowsTapJobsTest extends JobTest {
         assertEquals("Video has been removed.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J87: a contact's row on the referral screen takes the tap on its name and invites that contact. */
+    /** A contact's row on the referral screen takes the tap on its name and invites that contact. */
     @Test
     public void contactRowTakesTheTapOnItsName() throws Exception {
         String[] me = signIn("Asha");
@@ -186,7 +186,7 @@ public class ListRowsTapJobsTest extends JobTest {
         RecyclerView contacts = screen.findViewById(R.id.contact_list);
         assertTrue("no contact listed", waitFor(() -> row(contacts, "9876543210") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(screen, "/tmp/h40e-j87.png");
+        draw(screen, "/tmp/referral-contacts.png");
         View contact = row(contacts, "9876543210");
         tap(assertInWindow(contact.findViewById(R.id.contact), "9876543210"));
         Intent sms = shadowOf(screen).getNextStartedActivity();
@@ -195,7 +195,7 @@ public class ListRowsTapJobsTest extends JobTest {
         assertTrue(sms.getDataString(), sms.getDataString().endsWith("9876543210"));
     }
 
-    /** J81: the caption screen's collection choice takes the tap on a collection's name, which the caption screen then names. */
+    /** The caption screen's collection choice takes the tap on a collection's name, which the caption screen then names. */
     @Test
     public void collectionRowTakesTheTapOnItsName() throws Exception {
         String[] me = writer("Asha");
@@ -207,14 +207,14 @@ public class ListRowsTapJobsTest extends JobTest {
         RecyclerView rows = choice.findViewById(R.id.namecollectionlist);
         assertTrue("no collection listed", waitFor(() -> rows.getChildCount() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(choice.getWindow().getDecorView(), "/tmp/h40e-j81.png");
+        draw(choice.getWindow().getDecorView(), "/tmp/collection-choice.png");
         tap(assertInWindow(rows.getChildAt(0).findViewById(R.id.collectionName), "Monsoon poems"));
         assertFalse("the choice stayed open", choice.isShowing());
         assertEquals(publish.getString(R.string.add_to_collection) + " - Monsoon poems",
                 ((TextView) publish.findViewById(R.id.select_collection)).getText().toString());
     }
 
-    /** J36: the photo picked for a photo post opens in the filters, whose Close (its word) closes them. */
+    /** The photo picked for a photo post opens in the filters, whose Close (its word) closes them. */
     @Test
     public void photoFiltersCloseOnTheTapOnItsWord() throws Exception {
         writer("Meera");
@@ -237,7 +237,7 @@ public class ListRowsTapJobsTest extends JobTest {
                 .putStringArrayListExtra("extra_result_selection_path", paths));
         PhotoFilterMainActivity filters = open(PhotoFilterMainActivity.class, next(compose.get(), PhotoFilterMainActivity.class)).get();
         assertFalse("the photo did not open", filters.isFinishing());
-        draw(filters, "/tmp/h40e-j36-filters.png");
+        draw(filters, "/tmp/photo-filters.png");
         ViewGroup close = filters.findViewById(R.id.close_edit);
         tap(assertInWindow(close.getChildAt(1), "Close"));
         assertTrue("Close did not close the filters", filters.isFinishing());
@@ -253,7 +253,7 @@ public class ListRowsTapJobsTest extends JobTest {
         return n;
     }
 
-    /** J87: the referral screen lists the user's synced contacts as it opens, before any search. */
+    /** The referral screen lists the user's synced contacts as it opens, before any search. */
     @Test
     public void referralScreenListsTheContactsAsItOpens() throws Exception {
         String[] me = signIn("Asha");

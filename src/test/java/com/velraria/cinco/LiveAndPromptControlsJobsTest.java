@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * Controls of issue 44 that lay out of reach: a video prompt's Record Video on the create tab, and the countdown
+ * Controls that lay out of reach: a video prompt's Record Video on the create tab, and the countdown
  * of a viewer's paid call in a live show, each reached and tapped as a finger does on a phone-sized window.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ import java.util.Collections;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LiveAndPromptControlsJobsTest extends JobTest {
 
-    /** J29: a video prompt's Record Video lies above the bottom bar with its word, and its tap opens the camera for video. */
+    /** A video prompt's Record Video lies above the bottom bar with its word, and its tap opens the camera for video. */
     @Test
     public void aVideoPromptsRecordVideoOpensTheCamera() throws Exception {
         writer("Tara");
@@ -51,7 +51,7 @@ public class LiveAndPromptControlsJobsTest extends JobTest {
         MainActivity main = open(MainActivity.class);
         View record = writeButton(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(main, "/tmp/h44b_j29.png");
+        draw(main, "/tmp/video-prompt.png");
         assertInWindow(record, "Record Video");
         assertTrue("Record Video lies under the bottom bar", bottom(record) <= top(main.findViewById(R.id.homeBottomBarLayout1)));
         tap(record);
@@ -59,7 +59,7 @@ public class LiveAndPromptControlsJobsTest extends JobTest {
     }
 
     /**
-     * J48: a viewer's paid call runs low on balance (a gift spent during it); once the viewer closes the low-balance
+     * A viewer's paid call runs low on balance (a gift spent during it); once the viewer closes the low-balance
      * dialog, the live screen shows the call's remaining time, and a tap on it brings the dialog back.
      */
     @Test
@@ -102,7 +102,7 @@ public class LiveAndPromptControlsJobsTest extends JobTest {
         View timer = live.findViewById(R.id.newMainCallerTimerLayout);
         TextView left = live.findViewById(R.id.countDownTimeText);
         assertTrue("the remaining time did not show", waitFor(() -> timer.isShown() && text(left).matches("0[0-2]:\\d\\d")));
-        draw(live, "/tmp/h44b_j48.png");
+        draw(live, "/tmp/low-balance-call.png");
         assertInWindow(left, ":");
         assertTrue("the remaining time lies outside its layout", left.getParent().getParent() == timer);
         tap(timer);

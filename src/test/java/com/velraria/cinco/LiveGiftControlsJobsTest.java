@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Issue 47 items 1 and 2 (J46): a viewer who came through the app's start and entered a show from its Live now card
+ * A viewer who came through the app's start and entered a show from its Live now card
  * gives the host a gift from the live screen's own gift control and from its quick-gift strip.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,28 +33,28 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LiveGiftControlsJobsTest extends JobTest {
 
-    /** Item 1, J46: the live screen's gift control shows for the viewer; its tap opens the sheet, whose gift the host earns. */
+    /** The live screen's gift control shows for the viewer; its tap opens the sheet, whose gift the host earns. */
     @Test
     public void theLiveScreensGiftOpensTheSheetAndSendsAGift() throws Exception {
         LiveActivity live = enterShow("Jam");
         View gift = live.findViewById(R.id.giftGif);
         assertTrue("the gift control does not show", waitFor(gift::isShown));
-        draw(live, "/tmp/h47a-live.png");
+        draw(live, "/tmp/live-gift.png");
         assertInWindow(gift, null);
         assertInWindow(live.findViewById(R.id.giftCount), "Gift");
         tap(gift);
-        tap(giftGrid(live, "/tmp/h47a-sheet.png").getChildAt(0));
+        tap(giftGrid(live, "/tmp/live-gift-sheet.png").getChildAt(0));
         payGift(host);
     }
 
-    /** Item 2, J46: the strip's gift reads its name and price in a light colour; a tap on its Send gift sends it. */
+    /** The strip's gift reads its name and price in a light colour; a tap on its Send gift sends it. */
     @Test
     public void theStripsSendGiftSendsItsGift() throws Exception {
         LiveActivity live = enterShow("Duet");
         RecyclerView strip = live.findViewById(R.id.outsideGiftRecyclerview);
         assertTrue("the strip shows no gifts", waitFor(() -> strip.isShown() && strip.getChildCount() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(live, "/tmp/h47a-strip.png");
+        draw(live, "/tmp/live-gift-strip.png");
         View item = strip.getChildAt(0);
         for (int id : new int[] {R.id.giftName, R.id.giftPrice}) {
             TextView word = (TextView) assertInWindow(item.findViewById(id), null);

@@ -51,8 +51,8 @@ import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
 /**
- * The live screen at phone size: the host's top bar, preview and comments (issue 40 item 4), the name once a call
- * connects, the call bar's End Call (issue 39 item 9), a new comment shown in its row and its rank (issue 40 item 3),
+ * The live screen at phone size: the host's top bar, preview and comments, the name once a call
+ * connects, the call bar's End Call, a new comment shown in its row and its rank,
  * each control reached by a tap as a finger does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ import io.agora.rtm.RtmMessage;
 public class LiveHostScreenJobsTest extends JobTest {
 
     /**
-     * J43: the host on air sees the top bar (back, photo, name, LIVE) with the comment list above the bottom bar
+     * The host on air sees the top bar (back, photo, name, LIVE) with the comment list above the bottom bar
      * instead of over it, and the preview of the published stream filling the video grid.
      */
     @Test
@@ -71,7 +71,7 @@ public class LiveHostScreenJobsTest extends JobTest {
         ViewGroup grid = live.findViewById(R.id.live_video_grid_layout);
         assertTrue("the host's preview did not show", waitFor(() -> grid.getChildCount() == 1 && grid.getChildAt(0).getHeight() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        draw(live, "/tmp/h40d-j43.png");
+        draw(live, "/tmp/host-top-bar.png");
         View bar = live.findViewById(R.id.liveTopBar);
         assertInWindow(bar.findViewById(R.id.back_btn), null);
         assertInWindow(bar.findViewById(R.id.userAvatar), null);
@@ -89,7 +89,7 @@ public class LiveHostScreenJobsTest extends JobTest {
     }
 
     /**
-     * J48, the host's side: the host answers a viewer's paid call from its card; once the call connects, the name
+     * The host's side: the host answers a viewer's paid call from its card; once the call connects, the name
      * label, naming the host and the caller, stays where it was and reads whole.
      */
     @Test
@@ -115,7 +115,7 @@ public class LiveHostScreenJobsTest extends JobTest {
         caller.joinAsCoHost(me, "Neel Carter");
         assertTrue("the call did not connect", waitFor(() -> "ON CALL".equals(text(live.findViewById(R.id.liveLabel)))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        draw(live, "/tmp/h40d-j48-host.png");
+        draw(live, "/tmp/call-host.png");
         assertInWindow(name, "Neel Carter, Priya Ramanathan");
         assertEquals("the name moved", placed, top(name) - top(avatars) - avatars.getHeight() / 2);
         assertTrue("the name left the avatars' side", left(name) >= left(avatars) + avatars.getWidth());
@@ -124,7 +124,7 @@ public class LiveHostScreenJobsTest extends JobTest {
         caller.leave();
     }
 
-    /** J48, the viewer's side: once the host accepts and the call connects, the call bar's end control reads End Call. */
+    /** The viewer's side: once the host accepts and the call connects, the call bar's end control reads End Call. */
     @Test
     public void theViewersEndControlReadsEndCall() throws Exception {
         String[] host = register("Neel Carter");
@@ -147,7 +147,7 @@ public class LiveHostScreenJobsTest extends JobTest {
         View end = live.findViewById(R.id.phoneEnd);
         assertTrue("the call did not connect", waitFor(end::isShown));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(live, "/tmp/h40d-j48-viewer.png");
+        draw(live, "/tmp/call-viewer.png");
         assertInWindow(live.findViewById(R.id.callingText), "End Call");
         assertEquals("End Call", text(live.findViewById(R.id.callingText)));
         tap(end);
@@ -157,7 +157,7 @@ public class LiveHostScreenJobsTest extends JobTest {
     }
 
     /**
-     * J46, J49: a supporter's comment comes in after the boost and rules rows; the host sees it in the comment list
+     * A supporter's comment comes in after the boost and rules rows; the host sees it in the comment list
      * without scrolling, its row reading photo, then name and comment, then the rank, in white on the dark screen;
      * tapping the rank opens the show's supporters.
      */
@@ -186,7 +186,7 @@ public class LiveHostScreenJobsTest extends JobTest {
             return row[0] != null;
         }));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(live, "/tmp/h40d-j46.png");
+        draw(live, "/tmp/new-comment.png");
         assertTrue("the new comment left the list", row[0].getParent() == comments && top(row[0]) >= top(comments)
                 && bottom(row[0]) <= bottom(comments));
         View photo = assertInWindow(row[0].findViewById(R.id.userPhoto), null);

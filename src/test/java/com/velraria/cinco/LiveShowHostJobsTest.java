@@ -77,7 +77,7 @@ import okhttp3.Response;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class LiveShowHostJobsTest extends JobTest {
 
-    /** J42: "Go Live" with nothing filled in creates the host's show, and the waiting screen puts the host on air. */
+    /** "Go Live" with nothing filled in creates the host's show, and the waiting screen puts the host on air. */
     @Test
     public void goLiveNowCreatesTheShowAndTheHostBroadcasts() throws Exception {
         String[] me = host("Ravi");
@@ -103,7 +103,7 @@ public class LiveShowHostJobsTest extends JobTest {
         viewer.leaveChannel();
     }
 
-    /** J41: a titled paid show with a category, scheduled for a date, reaches the backend for review. */
+    /** A titled paid show with a category, scheduled for a date, reaches the backend for review. */
     @Test
     public void schedulingAPaidShowSubmitsItForReview() throws Exception {
         String[] me = host("Mira");
@@ -151,7 +151,7 @@ public class LiveShowHostJobsTest extends JobTest {
     }
 
     /**
-     * J43: the host's camera controls on the live screen act: the camera turns to the back one,
+     * The host's camera controls on the live screen act: the camera turns to the back one,
      * whose torch then lights, the background is blurred, and turning the camera off stops the
      * video that the audience gets.
      */
@@ -202,7 +202,7 @@ public class LiveShowHostJobsTest extends JobTest {
         viewer.leaveChannel();
     }
 
-    /** J47: a viewer's "request to join" control asks the host, on the show's channel, to join the show. */
+    /** A viewer's "request to join" control asks the host, on the show's channel, to join the show. */
     @Test
     public void viewersRequestToJoinReachesTheHost() throws Exception {
         JsonObject ev = show(register("Singer"), "Open Mic");

@@ -72,7 +72,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Live show jobs (J40-J52): browse, host, join, paid entry, end, against the backend stand-in. */
+/** Live show jobs: browse, host, join, paid entry, end, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShowJobsTest {
 

@@ -54,7 +54,7 @@ import io.agora.rtm.RtmMessage;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveShowPartiesJobsTest extends JobTest {
 
-    /** J47: the host invites a viewer; the viewer confirms and goes on air as co-host. */
+    /** The host invites a viewer; the viewer confirms and goes on air as co-host. */
     @Test
     public void hostsInvitationMakesTheViewerCoHostAfterConfirming() throws Exception {
         String[] host = register("Hostess");
@@ -75,7 +75,7 @@ public class LiveShowPartiesJobsTest extends JobTest {
     }
 
     /**
-     * J48: a viewer calls the host of a paid-call show; the host accepts, the call runs, and each started minute
+     * A viewer calls the host of a paid-call show; the host accepts, the call runs, and each started minute
      * is charged to the viewer's wallet and credited to the host.
      */
     @Test
@@ -102,7 +102,7 @@ public class LiveShowPartiesJobsTest extends JobTest {
         assertEquals(40, call("earning", host, "action", "checkBalance").getAsJsonObject("result").get("BALANCE").getAsDouble(), 0.001);
     }
 
-    /** J50: the host ends the show; the analytics screen shows the show's figures, its gift count among them. */
+    /** The host ends the show; the analytics screen shows the show's figures, its gift count among them. */
     @Test
     public void endingTheShowShowsItsFiguresToTheHost() throws Exception {
         String[] host = signIn("Hostess");
@@ -126,7 +126,7 @@ public class LiveShowPartiesJobsTest extends JobTest {
         assertEquals("Hostess", ((TextView) end.findViewById(R.id.userName)).getText().toString());
     }
 
-    /** J52: my show's booking detail, opened from the revenue list, shows the ticket money inside the window. */
+    /** My show's booking detail, opened from the revenue list, shows the ticket money inside the window. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void bookingDetailShowsTheTicketRevenueInTheWindow() throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The live-show page's strip of boosted shows (issue 40 item 3, live_show_boost_item): the shows on air whose boost
+ * The live-show page's strip of boosted shows (live_show_boost_item): the shows on air whose boost
  * was paid, side by side, each tile opening its show when tapped as a finger does; and the boosted show's insight.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LiveStripJobsTest extends JobTest {
 
     /**
-     * J40: Live now's strip lists the boosted shows on air side by side, not an unboosted one or an ended boosted one,
+     * Live now's strip lists the boosted shows on air side by side, not an unboosted one or an ended boosted one,
      * also once the screen is made again; a tile opens its show.
      */
     @Test
@@ -59,7 +59,7 @@ public class LiveStripJobsTest extends JobTest {
         assertTrue("the strip is gone after the screen was made again", waitFor(() -> strip(main.get()) != null));
         MainActivity screen = main.get();
         RecyclerView strip = strip(screen);
-        draw(screen, "/tmp/h40a3-strip.png");
+        draw(screen, "/tmp/boost-strip.png");
         assertEquals("the strip does not hold only the boosted shows on air", 2, strip.getAdapter().getItemCount());
         assertEquals("the boosted shows do not lie side by side", 2, strip.getChildCount());
         View tile = strip.getChildAt(text(strip.getChildAt(0)).contains("Asha") ? 0 : 1);
@@ -70,7 +70,7 @@ public class LiveStripJobsTest extends JobTest {
     }
 
     /**
-     * J27, a boosted show: on the host's live screen, the host taps Insights where the boost control was, and the
+     * A boosted show: on the host's live screen, the host taps Insights where the boost control was, and the
      * show's insight reads who joined the show and what they did in it (viewers, loves, comments), and what of it the
      * boost brought.
      */
@@ -102,7 +102,7 @@ public class LiveStripJobsTest extends JobTest {
             LiveActivity live = open(LiveActivity.class, start[0]).get();
             View insights = live.findViewById(R.id.insightTv);
             assertTrue("the host's Insights does not show", waitFor(() -> insights.isShown()));
-            draw(live, "/tmp/h40d3-live.png");
+            draw(live, "/tmp/boosted-live.png");
             assertInWindow(insights, "Insights");
             tap(insights);
             BoostInsightDialog[] dialog = new BoostInsightDialog[1];
@@ -110,7 +110,7 @@ public class LiveStripJobsTest extends JobTest {
                     BoostInsightDialog.class)) != null && dialog[0].getView() != null
                     && text(dialog[0].getView().findViewById(R.id.ViewTextCount)).endsWith(" Viewers")));
             View insight = dialog[0].requireView();
-            draw(dialog[0].requireDialog().getWindow().getDecorView(), "/tmp/h40d3-insight.png");
+            draw(dialog[0].requireDialog().getWindow().getDecorView(), "/tmp/boosted-insight.png");
             assertEquals("2 Viewers", text(insight.findViewById(R.id.ViewTextCount)));
             assertEquals("+0 % from Boost", text(insight.findViewById(R.id.viewPercentage)));
             assertEquals("3", text(insight.findViewById(R.id.totalLoveCount)));

@@ -40,7 +40,7 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainPagesJobsTest extends JobTest {
 
-    /** J14: with followed authors on air, Home shows their strip in one row and the posts below it. */
+    /** With followed authors on air, Home shows their strip in one row and the posts below it. */
     @Test
     public void followedAuthorsOnAirShowTheStripAndThePosts() throws Exception {
         String[] me = signIn("Mina");
@@ -65,7 +65,7 @@ public class MainPagesJobsTest extends JobTest {
         }));
     }
 
-    /** J14, J15: Explore, then Home again, shows the followed author's posts again. */
+    /** Explore, then Home again, shows the followed author's posts again. */
     @Test
     public void homeAfterExploreShowsTheFeedAgain() throws Exception {
         String[] author = register("Kiran");
@@ -82,7 +82,7 @@ public class MainPagesJobsTest extends JobTest {
     }
 
     /**
-     * J40, J45: the live-show page lists a paid show on air under Live now; opening it without a
+     * The live-show page lists a paid show on air under Live now; opening it without a
      * ticket offers its purchase and does not let the viewer in.
      */
     @Test
@@ -111,7 +111,7 @@ public class MainPagesJobsTest extends JobTest {
     }
 
     /**
-     * J53: on a first start the Calls tab shows once the profile sync says calls are enabled; its five categories stand
+     * On a first start the Calls tab shows once the profile sync says calls are enabled; its five categories stand
      * side by side, the first four named in the window, and a tapped one lists its creators.
      */
     @Test
@@ -129,7 +129,7 @@ public class MainPagesJobsTest extends JobTest {
                         && page[0].getView() != null && ((RecyclerView) page[0].requireView()
                         .findViewById(R.id.categoriesRecyclerView)).getChildCount() == 5));
         RecyclerView strip = page[0].requireView().findViewById(R.id.categoriesRecyclerView);
-        draw(screen, "/tmp/h72b-calls.png");
+        draw(screen, "/tmp/calls-tab.png");
         // Talk, the fifth, ends past the strip: its spacing around each tile is not in the centring's sums.
         String[] names = {"Music", "Comedy", "Poetry", "Dance"};
         for (int i = 0; i < names.length; i++) {

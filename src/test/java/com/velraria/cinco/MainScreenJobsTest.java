@@ -53,7 +53,7 @@ import io.agora.rtm.RtmClient;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainScreenJobsTest extends JobTest {
 
-    /** J14, J16, J29, J53, J67, J83: each tab's page fills the space above the bottom bar. */
+    /** Each tab's page fills the space above the bottom bar. */
     @Test
     public void eachTabShowsItsPageAboveTheBottomBar() throws Exception {
         signIn("Asha");
@@ -71,7 +71,7 @@ public class MainScreenJobsTest extends JobTest {
         }
     }
 
-    /** J67: the profile tab shows the user's name and follow counts above the bottom bar, and no follow button of its own. */
+    /** The profile tab shows the user's name and follow counts above the bottom bar, and no follow button of its own. */
     @Test
     public void profileTabShowsNameAndFollowers() throws Exception {
         signIn("Leela");
@@ -86,7 +86,7 @@ public class MainScreenJobsTest extends JobTest {
         }));
     }
 
-    /** J14: a signed-in start shows the followed authors' posts on the home page without a tap. */
+    /** A signed-in start shows the followed authors' posts on the home page without a tap. */
     @Test
     public void homeFeedLoadsWhenTheScreenOpens() throws Exception {
         String[] author = register("Kabir");
@@ -103,7 +103,7 @@ public class MainScreenJobsTest extends JobTest {
     }
 
     /**
-     * J15, J17: the popular page keeps its first page offline, and a new user scrolls it after the
+     * The popular page keeps its first page offline, and a new user scrolls it after the
      * profile sync has saved the wallet nudge value.
      */
     @Test
@@ -137,7 +137,7 @@ public class MainScreenJobsTest extends JobTest {
         }
     }
 
-    /** J29, J33: the create page offers the kinds of post the server's feature flags allow. */
+    /** The create page offers the kinds of post the server's feature flags allow. */
     @Test
     public void createTabShowsTheServersCreationOptions() throws Exception {
         signIn("Tara");
@@ -150,7 +150,7 @@ public class MainScreenJobsTest extends JobTest {
         }));
     }
 
-    /** J40: the live-show extras open the live-show page, which stays while a show is live. */
+    /** The live-show extras open the live-show page, which stays while a show is live. */
     @Test
     public void liveShowExtrasOpenTheLiveShowPage() throws Exception {
         String[] host = register("Host");
@@ -168,7 +168,7 @@ public class MainScreenJobsTest extends JobTest {
         assertTrue(container.isShown());
     }
 
-    /** J55: a caller's invitation rings on the creator's device; answering it opens the accepted call. */
+    /** A caller's invitation rings on the creator's device; answering it opens the accepted call. */
     @Test
     public void answeringTheCallNotificationOpensTheCall() throws Exception {
         String[] me = signIn("Ravi");
@@ -261,7 +261,7 @@ public class MainScreenJobsTest extends JobTest {
         return found[0];
     }
 
-    /** J14: the following page keeps its first page, and a start without the server shows it. */
+    /** The following page keeps its first page, and a start without the server shows it. */
     @Test
     public void followingFeedOpensFromItsCache() throws Exception {
         String[] author = register("Kabir");

@@ -30,8 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The main screen's own profile, Alerts, Explore and Create tabs and the plus button's sheet (J16,
- * J29, J67, J69, J76), reached from MainActivity by their tabs on a phone-sized window: each control
+ * The main screen's own profile, Alerts, Explore and Create tabs and the plus button's sheet,
+ * reached from MainActivity by their tabs on a phone-sized window: each control
  * a job needs shows inside the window with its word, and does its job when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MainTabsJobsTest extends JobTest {
 
-    /** J67, J69: the own profile opens at its top with name and counts; its edit entry opens the editor. */
+    /** The own profile opens at its top with name and counts; its edit entry opens the editor. */
     @Test
     public void ownProfileOpensAtTheTopAndItsEditEntryOpensTheEditor() throws Exception {
         signIn("Leela");
@@ -58,7 +58,7 @@ public class MainTabsJobsTest extends JobTest {
         next(screen, EditMyPortfolio.class);
     }
 
-    /** J76: the Alerts tab shows the update banner only once the server offers a newer release. */
+    /** The Alerts tab shows the update banner only once the server offers a newer release. */
     @Test
     public void updateBannerShowsOnlyWithANewerRelease() throws Exception {
         signIn("Omar");
@@ -87,7 +87,7 @@ public class MainTabsJobsTest extends JobTest {
         assertFalse(banner.isShown());
     }
 
-    /** J16: Explore shows its search, categories apart and a topic's row with words; a category opens its topic. */
+    /** Explore shows its search, categories apart and a topic's row with words; a category opens its topic. */
     @Test
     public void exploreShowsCategoriesAndTopicsWithWords() throws Exception {
         call("feeds", register("Ira"), "action", "add", "feedContent", "Rain again #monsoon", "languageId", "1");
@@ -110,7 +110,7 @@ public class MainTabsJobsTest extends JobTest {
     }
 
     /**
-     * J16: a topic row's tile opens the posts list on its story: the second tile of a topic with 24
+     * A topic row's tile opens the posts list on its story: the second tile of a topic with 24
      * stories none loved, and the loved story's tile of a topic with 6.
      */
     @Test
@@ -130,11 +130,11 @@ public class MainTabsJobsTest extends JobTest {
         MainActivity main = appStart();
         tap(main.findViewById(R.id.explore_tab));
         View page = find(main.getSupportFragmentManager(), ForYouFragment.class).requireView();
-        tileOpensItsStory(main, page, "Rowan", 1, "/tmp/h75a-rowan.png");
-        tileOpensItsStory(main, page, "Hazel", 0, "/tmp/h75a-hazel.png");
+        tileOpensItsStory(main, page, "Rowan", 1, "/tmp/topic-rowan.png");
+        tileOpensItsStory(main, page, "Hazel", 0, "/tmp/topic-hazel.png");
     }
 
-    /** J29: the Create tab offers its kinds of post with words; Write opens the writer. */
+    /** The Create tab offers its kinds of post with words; Write opens the writer. */
     @Test
     public void createTabOffersTheKindsOfPostWithWords() throws Exception {
         signIn("Tara");
@@ -151,7 +151,7 @@ public class MainTabsJobsTest extends JobTest {
         assertEquals("Write_On_Photo", next(screen, AddNewPost.class).getStringExtra("SCREENNAME"));
     }
 
-    /** J29: the plus button's sheet offers writing, recording and going live, each with its word. */
+    /** The plus button's sheet offers writing, recording and going live, each with its word. */
     @Test
     public void plusSheetOffersItsChoicesWithWords() throws Exception {
         signIn("Noor");
@@ -236,7 +236,7 @@ public class MainTabsJobsTest extends JobTest {
         return null;
     }
 
-    /** J16: after the main screen is made again (as a turn of the phone does), Explore still loads its categories. */
+    /** After the main screen is made again (as a turn of the phone does), Explore still loads its categories. */
     @Test
     public void exploreLoadsItsCategoriesAfterTheMainScreenIsMadeAgain() throws Exception {
         signIn("Ravi");
