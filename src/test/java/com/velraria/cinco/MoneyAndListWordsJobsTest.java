@@ -37,7 +37,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
 
     /** J94: on the withdrawal methods Add opens the add form, and a bank row's Delete removes the account. */
     @Test
-    public void j94AddAndDeleteAnAccount() throws Exception {
+    public void addAndDeleteAnAccount() throws Exception {
         String[] me = signIn("Uma");
         earningsToWithdraw(me, 2);
         WithdrawMoney withdraw = open(WithdrawMoney.class);
@@ -61,7 +61,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
 
     /** J91: a challenge opened from the list shows its round Participate, which opens a new post with its hashtag. */
     @Test
-    public void j91ParticipateOpensANewPost() throws Exception {
+    public void participateOpensANewPost() throws Exception {
         signIn("Dev");
         server.publishChallenge(register("Team")[2], "Monsoon verses", "monsoonverse", "Write about the rain", "A trophy",
                 "2099-01-01 00:00:00");
@@ -83,7 +83,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
 
     /** J72: the list of who loved a post offers Grow your followers, which opens the referral invite. */
     @Test
-    public void j72GrowYourFollowersOpensTheInvite() throws Exception {
+    public void growYourFollowersOpensTheInvite() throws Exception {
         String pid = post(register("Ravi"), "A poem about rain");
         call("actions", register("Meera"), "action", "awsm", "feedId", pid);
         signIn("Asha");

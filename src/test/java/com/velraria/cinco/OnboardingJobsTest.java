@@ -92,7 +92,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j06MobileNumberAndOtpSignsUpANewUser() throws Exception {
+    public void mobileNumberAndOtpSignsUpANewUser() throws Exception {
         typeNumberAndOtp("2025550106", "US");
         waitFor(() -> prefs.getValueBoolean("logged", false) && !prefs.getValueString("cid").isEmpty());
         assertEquals("2025550106", prefs.getValueString("MOBILE_NUMBER"));
@@ -101,7 +101,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j05TruecallerCannotVerifyAnIndianNumberSoTheAppsOtpSignsIn() throws Exception {
+    public void truecallerCannotVerifyAnIndianNumberSoTheAppsOtpSignsIn() throws Exception {
         // WelcomeVelraria starts Truecaller; the phone permissions it asks for are granted.
         VelrariaApplication.getInstance().initTrueCaller();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -112,7 +112,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j08ChoosingAnAccountOfThisDeviceLogsInAsIt() throws Exception {
+    public void choosingAnAccountOfThisDeviceLogsInAsIt() throws Exception {
         JsonObject mine = register("2025550180"); // an account made earlier on this device
         EnterVerificationCode enter = typeNumberAndOtp("2025550118", "US");
         waitFor(() -> shadowOf(enter).peekNextStartedActivity() != null);
@@ -134,7 +134,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j07EmailAndPasswordLogIn() throws Exception {
+    public void emailAndPasswordLogIn() throws Exception {
         JsonObject user = emailUser("2025550107", "asha@example.org", "secret77");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText("asha@example.org");
@@ -146,7 +146,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j07ForgotPasswordMailsANewPasswordThatLogsIn() throws Exception {
+    public void forgotPasswordMailsANewPasswordThatLogsIn() throws Exception {
         emailUser("2025550108", "ravi@example.org", "oldpass1");
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         login.findViewById(R.id.forgetpassbtn).performClick();
@@ -160,7 +160,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j02PickedLanguageIsSavedLocallyAndOnTheServer() throws Exception {
+    public void pickedLanguageIsSavedLocallyAndOnTheServer() throws Exception {
         signIn("2025550102");
         LanguagePreferences screen = Robolectric.buildActivity(LanguagePreferences.class).setup().visible().get();
         RecyclerView list = screen.recyclerView;
@@ -177,7 +177,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j09ProfileSetupsContinueButtonSavesTheNameAndGoesHome() throws Exception {
+    public void profileSetupsContinueButtonSavesTheNameAndGoesHome() throws Exception {
         JsonObject me = signIn("2025550109");
         OnBoardProfileSetup setup = Robolectric.buildActivity(OnBoardProfileSetup.class).setup().visible().get();
         ((EditText) setup.findViewById(R.id.editTextName)).setText("Asha Rao");
@@ -190,7 +190,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j12LogoutClearsTheSessionAndRestarts() throws Exception {
+    public void logoutClearsTheSessionAndRestarts() throws Exception {
         signIn("2025550112");
         String cid = prefs.getValueString("cid");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Login.class).putExtra("LOGOUT", true);
@@ -203,7 +203,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j12ASessionTheServerEndedLogsTheUserOut() throws Exception {
+    public void aSessionTheServerEndedLogsTheUserOut() throws Exception {
         signIn("2025550122");
         call("notifications.php", "cid", prefs.getValueString("cid"), "action", "delete"); // ended on another device
         LanguagePreferences screen = Robolectric.buildActivity(LanguagePreferences.class).setup().visible().get();
@@ -224,7 +224,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    public void j13DeactivateDraftsAnEmailToSupport() throws Exception {
+    public void deactivateDraftsAnEmailToSupport() throws Exception {
         signIn("2025550113");
         SettingsProfile settings = Robolectric.buildActivity(SettingsProfile.class).setup().get();
         settings.findViewById(R.id.activity_settings_btn_deactive_account).performClick();

@@ -46,7 +46,7 @@ public class OnboardingScreensJobsTest extends JobTest {
 
     /** J09: after gender, the interests sheet shows its title, tiles, Continue and Skip in the window. */
     @Test
-    public void j09InterestsSheetShowsTilesContinueAndSkip() throws Exception {
+    public void interestsSheetShowsTilesContinueAndSkip() throws Exception {
         signIn("Asha");
         SyncMobileContactsActivity steps = open(SyncMobileContactsActivity.class, new Intent(app, SyncMobileContactsActivity.class)
                 .putExtra("IS_OB_FIND_FRIENDS", "1").putExtra("IS_OB_PROFILE_UPDATE", "1")
@@ -70,7 +70,7 @@ public class OnboardingScreensJobsTest extends JobTest {
 
     /** J09: on the gender step, choosing female and then male leaves only the male picture ringed. */
     @Test
-    public void j09GenderRingsOnlyTheLastChosenPicture() throws Exception {
+    public void genderRingsOnlyTheLastChosenPicture() throws Exception {
         signIn("Asha");
         SyncMobileContactsActivity steps = open(SyncMobileContactsActivity.class, new Intent(app, SyncMobileContactsActivity.class)
                 .putExtra("IS_OB_FIND_FRIENDS", "1").putExtra("IS_OB_PROFILE_UPDATE", "1")
@@ -87,7 +87,7 @@ public class OnboardingScreensJobsTest extends JobTest {
 
     /** J11: each page of the invite loop shows its rows whole, a row's button beside its own contact. */
     @Test
-    public void j11InviteLoopPagesShowTheirRowsAndButtons() throws Exception {
+    public void inviteLoopPagesShowTheirRowsAndButtons() throws Exception {
         String[] me = signIn("Asha");
         String[] nisha = register("Nisha");
         call("contacts", nisha, "action", "sync", "contacts", me[3]);
@@ -134,7 +134,7 @@ public class OnboardingScreensJobsTest extends JobTest {
      * number on a device with an account then lists that account, name over e-mail, and the new-profile button.
      */
     @Test
-    public void j08ChooseProfileListsTheDevicesAccountsAndNewProfile() throws Exception {
+    public void chooseProfileListsTheDevicesAccountsAndNewProfile() throws Exception {
         DefaultPreferences prefs = new DefaultPreferences(app);
         String device = "a1b2c3d4e5f60718";
         prefs.SavePreferences("DEVICE_ID", device);
@@ -163,7 +163,7 @@ public class OnboardingScreensJobsTest extends JobTest {
 
     /** J02: the language screen lists each language inside its own box, with Done and no Retry. */
     @Test
-    public void j02LanguagesSitInTheirBoxesWithoutRetry() throws Exception {
+    public void languagesSitInTheirBoxesWithoutRetry() throws Exception {
         signIn("Asha");
         LanguagePreferences screen = open(LanguagePreferences.class);
         assertTrue("languages not listed", waitFor(() -> screen.recyclerView.getChildCount() > 1));
@@ -181,7 +181,7 @@ public class OnboardingScreensJobsTest extends JobTest {
 
     /** J82: a club opened by its id shows its header (cover, name, Follow, followers) above the stories. */
     @Test
-    public void j82ClubPageShowsItsHeaderAboveTheStories() throws Exception {
+    public void clubPageShowsItsHeaderAboveTheStories() throws Exception {
         signIn("Kavi");
         ClubViewActivity club = open(ClubViewActivity.class, new Intent(app, ClubViewActivity.class)
                 .putExtra("open", true).putExtra("club_id", "3")).get();

@@ -40,7 +40,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
 
     /** J17: a paused video's back and forward show their marks beside the play icon, clear of the times, and seek 10 s. */
     @Test
-    public void j17PausedVideoSeeksTenSecondsEachWay() throws Exception {
+    public void pausedVideoSeeksTenSecondsEachWay() throws Exception {
         String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/media/rain.mp4").getAsJsonObject("result").get("POST_ID").getAsString();
         signIn("Asha");
@@ -68,7 +68,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
 
     /** J06: the welcome screen's number submit reads Continue and takes the typed number on to the name step. */
     @Test
-    public void j06WelcomeContinueTakesTheNumberOn() throws Exception {
+    public void welcomeContinueTakesTheNumberOn() throws Exception {
         DefaultPreferences prefs = new DefaultPreferences(app);
         prefs.SavePreferences("xtoken", call("token", "action", "clientToken", "deviceId", "dev-h44c")
                 .getAsJsonObject("result").get("xtoken").getAsString());
@@ -87,7 +87,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
 
     /** J66: on one's own profile the supporters' View all reads its word and opens the supporters. */
     @Test
-    public void j66OwnProfileViewAllOpensTheSupporters() throws Exception {
+    public void ownProfileViewAllOpensTheSupporters() throws Exception {
         String[] me = signIn("Zoya");
         String[] fan = register("Kabir");
         gift(fan, me, "3");
@@ -107,7 +107,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
 
     /** J70: one's own profile reads Instagram and YouTube on its row, and each tap starts its link. */
     @Test
-    public void j70OwnProfileInstagramAndYouTubeReadAndTakeTheTap() throws Exception {
+    public void ownProfileInstagramAndYouTubeReadAndTakeTheTap() throws Exception {
         String[] me = signIn("Meera");
         UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", me[2])
                 .putExtra("otherUser", false)).get();

@@ -22,7 +22,7 @@ public class PostPageControlsJobsTest extends JobTest {
 
     /** J27: once a boost has brought its 50 views, the owner's post page shows Insights beside Boost, and a tap opens the finished boost's insight. */
     @Test
-    public void j27FinishedBoostOpensItsInsightFromThePostPage() throws Exception {
+    public void finishedBoostOpensItsInsightFromThePostPage() throws Exception {
         String[] me = signIn("Asha");
         String pid = boostedPost(me);
         String[] fan = register("Ravi");

@@ -30,7 +30,7 @@ public class PostPageGiftJobsTest extends JobTest {
      * reads 1 at once.
      */
     @Test
-    public void j65TextPostsGiftSendsAGiftAndTheCountRises() throws Exception {
+    public void textPostsGiftSendsAGiftAndTheCountRises() throws Exception {
         String[] author = writer("Ravi");
         AddNewPost compose = open(AddNewPost.class);
         ((EditText) compose.findViewById(R.id.activity_add_new_post_edittext_post_content)).setText("Monsoon evenings");

@@ -45,7 +45,7 @@ import java.time.Duration;
 public class PreviewEditJobsTest extends JobTest {
 
     @Test
-    public void j32RecordedClipGetsItsTabsAndAVoiceEffectThatNextHandsToTheCaptionScreen() throws Exception {
+    public void recordedClipGetsItsTabsAndAVoiceEffectThatNextHandsToTheCaptionScreen() throws Exception {
         signIn("Ravi");
         // As the camera hands over its merged recording.
         Intent recorded = new Intent(app, PreviewActivity.class)
@@ -76,7 +76,7 @@ public class PreviewEditJobsTest extends JobTest {
     }
 
     @Test
-    public void j97FreeTextQuestionShowsItsTextBox() throws Exception {
+    public void freeTextQuestionShowsItsTextBox() throws Exception {
         String ui = "{\"layout_type\":\"center\",\"questions\":[{\"id\":\"q1\",\"type\":5,"
                 + "\"question\":\"What should we add next?\",\"text_config\":{\"id\":7,\"placeholder\":\"Your idea\"}}]}";
         SurveyActivity survey = open(SurveyActivity.class, new Intent(app, SurveyActivity.class)
@@ -105,7 +105,7 @@ public class PreviewEditJobsTest extends JobTest {
 
     /** J32: a caption added on the preview and tapped again opens the text editor with its own text, to be edited. */
     @Test
-    public void j32CaptionTappedAgainOpensWithItsText() throws Exception {
+    public void captionTappedAgainOpensWithItsText() throws Exception {
         signIn("Ravi");
         Intent recorded = new Intent(app, PreviewActivity.class)
                 .putExtra("filepath", recordedClip())
@@ -131,7 +131,7 @@ public class PreviewEditJobsTest extends JobTest {
 
     /** J32: a caption twisted with two fingers turns as far as the fingers do. */
     @Test
-    public void j32CaptionTurnsWithATwoFingerTwist() throws Exception {
+    public void captionTurnsWithATwoFingerTwist() throws Exception {
         signIn("Ravi");
         PreviewActivity preview = open(PreviewActivity.class, new Intent(app, PreviewActivity.class)
                 .putExtra("filepath", recordedClip()).putExtra("POST_CONTENT", "").putExtra("IS_RECORD_VIDEO", true)

@@ -99,7 +99,7 @@ public class ProfileAndMoreJobsTest {
     // ----- Profile and follow -----
 
     @Test
-    public void j67_otherUsersProfileShowsTheirDetails() throws Exception {
+    public void otherUsersProfileShowsTheirDetails() throws Exception {
         String[] me = signIn("Asha");
         String[] other = register("Ravi Kumar");
         UserProfile profile = open(UserProfile.class, new Intent()
@@ -110,7 +110,7 @@ public class ProfileAndMoreJobsTest {
     }
 
     @Test
-    public void j68_followFromTheProfileFollowsOnTheServer() throws Exception {
+    public void followFromTheProfileFollowsOnTheServer() throws Exception {
         String[] me = signIn("Meera");
         String[] other = register("Kiran");
         UserProfile profile = open(UserProfile.class, new Intent()
@@ -124,7 +124,7 @@ public class ProfileAndMoreJobsTest {
 
     /** J68: a live show's follow button set to Following keeps that look after the follow animation's 90 s. */
     @Test
-    public void j68_liveFollowButtonStaysFollowingAfterNinetySeconds() {
+    public void liveFollowButtonStaysFollowingAfterNinetySeconds() {
         LiveShowFollowButton button = new LiveShowFollowButton(RuntimeEnvironment.getApplication(), null);
         button.setFollowButton(true);
         button.setFollowingButton(true);
@@ -134,7 +134,7 @@ public class ProfileAndMoreJobsTest {
     }
 
     @Test
-    public void j69_editMyProfileSavesNameAndAbout() throws Exception {
+    public void editMyProfileSavesNameAndAbout() throws Exception {
         String[] me = signIn("Leela");
         EditMyPortfolio edit = open(EditMyPortfolio.class, new Intent());
         TextView name = edit.findViewById(R.id.editTextName);
@@ -149,7 +149,7 @@ public class ProfileAndMoreJobsTest {
     }
 
     @Test
-    public void j71_blockFromTheProfileMenuBlocksOnTheServer() throws Exception {
+    public void blockFromTheProfileMenuBlocksOnTheServer() throws Exception {
         String[] me = signIn("Kavya");
         String[] other = register("Spammy");
         UserProfile profile = open(UserProfile.class, new Intent()
@@ -166,7 +166,7 @@ public class ProfileAndMoreJobsTest {
     }
 
     @Test
-    public void j73_settingsOpensTheFaqPage() throws Exception {
+    public void settingsOpensTheFaqPage() throws Exception {
         signIn("Sam");
         SettingsProfile settings = open(SettingsProfile.class, new Intent());
         settings.findViewById(R.id.activity_settings_btn_faq).performClick();
@@ -177,7 +177,7 @@ public class ProfileAndMoreJobsTest {
     }
 
     @Test
-    public void j74_tagMentionSwitchIsSavedOnServerAndInPrefs() throws Exception {
+    public void tagMentionSwitchIsSavedOnServerAndInPrefs() throws Exception {
         String[] me = signIn("Rhea");
         SettingsProfile settings = open(SettingsProfile.class, new Intent());
         settings.allowTagMention.performClick();
@@ -189,7 +189,7 @@ public class ProfileAndMoreJobsTest {
     // ----- Server switch -----
 
     @Test
-    public void j77_serverSwitchSavesBaseUrlClearsPrefsAndRestarts() throws Exception {
+    public void serverSwitchSavesBaseUrlClearsPrefsAndRestarts() throws Exception {
         signIn("Dev");
         SettingsProfile settings = open(SettingsProfile.class, new Intent());
         settings.findViewById(R.id.server).performClick();
@@ -210,7 +210,7 @@ public class ProfileAndMoreJobsTest {
     // ----- Search -----
 
     @Test
-    public void j79_searchShowsMatchingStoriesOnly() throws Exception {
+    public void searchShowsMatchingStoriesOnly() throws Exception {
         String[] me = signIn("Nila");
         for (String text : new String[]{"Monsoon evening", "Monsoon morning", "First monsoon rain", "Winter night"}) {
             call("feeds", "cid", me[0], "action", "add", "feedContent", text);
@@ -230,7 +230,7 @@ public class ProfileAndMoreJobsTest {
     // ----- Earnings -----
 
     @Test
-    public void j92_myEarningsShowsTheGiftsReceived() throws Exception {
+    public void myEarningsShowsTheGiftsReceived() throws Exception {
         String[] me = signIn("Tara");
         String[] fan = register("Fan");
         for (int i = 0; i < 3; i++) {

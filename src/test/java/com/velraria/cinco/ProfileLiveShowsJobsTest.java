@@ -47,7 +47,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
 
     /** Another user's profile: the NPP viewer's row lists that user's shows by tab; a viewer who is not NPP sees no row. */
     @Test
-    public void j67OtherProfileRowListsTheirShowsByTab() throws Exception {
+    public void otherProfileRowListsTheirShowsByTab() throws Exception {
         String[] other = register("Ravi");
         shows(other, "Ravi");
         liveShow(register("Tara"), "Tara sings", "0.00", "isInstantLive", "0", "eventStartDateTime", "2099-01-01 20:00:00");
@@ -74,7 +74,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
      * follows nobody.
      */
     @Test
-    public void j67OtherProfileShowsHerLoveTotalAsLoves() throws Exception {
+    public void otherProfileShowsHerLoveTotalAsLoves() throws Exception {
         String[] her = register("Lila");
         String first = post(her, "Lila's first story");
         String story = post(her, "Lila's second story");
@@ -101,7 +101,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
      * the third, and a tap on it opens her list on the Mutual tab, worded with the count, listing all three.
      */
     @Test
-    public void j67OtherProfileLineCountsMutualFriendsBeyondTwo() throws Exception {
+    public void otherProfileLineCountsMutualFriendsBeyondTwo() throws Exception {
         String[] her = register("Noor");
         post(her, "Noor's story");
         String[] me = signIn("Meera");
@@ -117,7 +117,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
 
     /** The own Profile tab: the row lists the own shows by tab, and Create leads to the permission step and the sheet. */
     @Test
-    public void j67OwnProfileTabRowListsOwnShowsAndCreateOpensTheSheet() throws Exception {
+    public void ownProfileTabRowListsOwnShowsAndCreateOpensTheSheet() throws Exception {
         String[] me = writer("Mira");
         shows(me, "Mira");
         server.markNpp(me[2]);
@@ -212,7 +212,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
      * Noor" and its Mutual tab lists Noor alone; Kiran follows nobody, so Noor's page, opened from that row, shows no line.
      */
     @Test
-    public void j67OtherProfileLineNamesFriendsWhoFollowHer() throws Exception {
+    public void otherProfileLineNamesFriendsWhoFollowHer() throws Exception {
         String[] noor = register("Noor");
         post(noor, "Noor's story");
         String[] kiran = register("Kiran");

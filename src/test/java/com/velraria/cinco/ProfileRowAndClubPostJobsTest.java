@@ -24,7 +24,7 @@ public class ProfileRowAndClubPostJobsTest extends JobTest {
 
     /** J70 (issue 48 item 1): another user's profile, once loaded, shows no Instagram/YouTube row to link. */
     @Test
-    public void j70OtherProfileShowsNoInstagramYouTubeRow() throws Exception {
+    public void otherProfileShowsNoInstagramYouTubeRow() throws Exception {
         String[] other = register("Kiran");
         signIn("Meera");
         UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", other[2])
@@ -39,7 +39,7 @@ public class ProfileRowAndClubPostJobsTest extends JobTest {
 
     /** J82 (issue 48 item 4): a club's post button reads Post, and a tap opens a new post. */
     @Test
-    public void j82ClubPostButtonReadsPostAndOpensANewPost() throws Exception {
+    public void clubPostButtonReadsPostAndOpensANewPost() throws Exception {
         signIn("Kavi");
         ClubViewActivity club = open(ClubViewActivity.class, new Intent(app, ClubViewActivity.class)
                 .putExtra("club_id", "3").putExtra("open", true)).get();

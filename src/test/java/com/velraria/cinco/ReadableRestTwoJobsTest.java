@@ -33,7 +33,7 @@ public class ReadableRestTwoJobsTest extends JobTest {
     }
 
     @Test
-    public void j33CaptionScreenShowsCaptionRowsAndPublishInsideTheWindow() throws Exception {
+    public void captionScreenShowsCaptionRowsAndPublishInsideTheWindow() throws Exception {
         writer("Asha");
         VideoUploadActivity publish = open(VideoUploadActivity.class, new Intent(app, VideoUploadActivity.class)
                 .putExtra("IS_RECORD_VIDEO", false).putExtra("videoPath", "/sdcard/voice.mp4")).get();
@@ -50,7 +50,7 @@ public class ReadableRestTwoJobsTest extends JobTest {
     }
 
     @Test
-    public void j64FeedbackFormAndItsConfirmationShowTheirWords() throws Exception {
+    public void feedbackFormAndItsConfirmationShowTheirWords() throws Exception {
         signIn("Asha");
         FeedBackForm form = open(FeedBackForm.class, new Intent(app, FeedBackForm.class)).get();
         View send = form.findViewById(R.id.activity_feeback_send_button_next);
@@ -67,7 +67,7 @@ public class ReadableRestTwoJobsTest extends JobTest {
     }
 
     @Test
-    public void j69EditProfileShowsCloseSaveAndItsFieldsInsideTheWindow() throws Exception {
+    public void editProfileShowsCloseSaveAndItsFieldsInsideTheWindow() throws Exception {
         signIn("Leela");
         EditMyPortfolio edit = open(EditMyPortfolio.class, new Intent(app, EditMyPortfolio.class)).get();
         TextView name = edit.findViewById(R.id.editTextName);
@@ -79,7 +79,7 @@ public class ReadableRestTwoJobsTest extends JobTest {
     }
 
     @Test
-    public void j80CustomTopicListShowsItsTitleBarAndStoriesInsideTheWindow() throws Exception {
+    public void customTopicListShowsItsTitleBarAndStoriesInsideTheWindow() throws Exception {
         signIn("Asha");
         CustomTrendingTopicDetail page = open(CustomTrendingTopicDetail.class, new Intent(app, CustomTrendingTopicDetail.class)
                 .putExtra("TOPIC_ID", "3").putExtra("TOPIC_NAME", "Trending Videos").putExtra("URL", "customtag/3")).get();
