@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 44 item 7, second part: controls that were a bare square or circle read their word on a phone-sized
+ * Controls that were a bare square or circle read their word on a phone-sized
  * window and do their job when tapped: the withdrawal methods' Add and a bank row's Delete, a challenge's
  * round Participate and the likers list's Grow your followers.
  */
@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MoneyAndListWordsJobsTest extends JobTest {
 
-    /** J94: on the withdrawal methods Add opens the add form, and a bank row's Delete removes the account. */
+    /** On the withdrawal methods Add opens the add form, and a bank row's Delete removes the account. */
     @Test
     public void addAndDeleteAnAccount() throws Exception {
         String[] me = signIn("Uma");
@@ -59,7 +59,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
         assertEquals(0, call("earning", me, "action", "fetchAccount").getAsJsonArray("result").size());
     }
 
-    /** J91: a challenge opened from the list shows its round Participate, which opens a new post with its hashtag. */
+    /** A challenge opened from the list shows its round Participate, which opens a new post with its hashtag. */
     @Test
     public void participateOpensANewPost() throws Exception {
         signIn("Dev");
@@ -81,7 +81,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
         assertTrue(post.getStringExtra(Intent.EXTRA_TEXT).contains("#monsoonverse"));
     }
 
-    /** J72: the list of who loved a post offers Grow your followers, which opens the referral invite. */
+    /** The list of who loved a post offers Grow your followers, which opens the referral invite. */
     @Test
     public void growYourFollowersOpensTheInvite() throws Exception {
         String pid = post(register("Ravi"), "A poem about rain");

@@ -55,7 +55,7 @@ import java.util.List;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MoneyAndQuoteScreensJobsTest extends JobTest {
 
-    /** J93: KYC from My Earnings; after each submit only its summary shows, the form, Submit and Upload go. */
+    /** KYC from My Earnings; after each submit only its summary shows, the form, Submit and Upload go. */
     @Test
     public void kycFromMyEarningsShowsOnlyTheSummaryAfterEachSubmit() throws Exception {
         signIn("Asha");
@@ -117,7 +117,7 @@ public class MoneyAndQuoteScreensJobsTest extends JobTest {
         assertGone(bankForm, R.id.enterBankDetailsLayout, R.id.submit, R.id.account_number);
     }
 
-    /** J94: withdrawing from My Earnings to a bank account shows bank rows and no UPI rows on each screen. */
+    /** Withdrawing from My Earnings to a bank account shows bank rows and no UPI rows on each screen. */
     @Test
     public void withdrawalToABankAccountShowsBankRowsOnly() throws Exception {
         String[] me = signIn("Uma");
@@ -177,7 +177,7 @@ public class MoneyAndQuoteScreensJobsTest extends JobTest {
         assertShows(details.findViewById(R.id.btn_help), "Need Help");
     }
 
-    /** J36: the quote writer from the create tab shows its picture, Next, the tools and the whole strip labels. */
+    /** The quote writer from the create tab shows its picture, Next, the tools and the whole strip labels. */
     @Test
     public void quoteWriterFromTheCreateTabShowsItsToolsAndStrip() throws Exception {
         writer("Asha");

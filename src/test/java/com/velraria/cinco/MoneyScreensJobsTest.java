@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class MoneyScreensJobsTest extends JobTest {
 
-    /** J61: the Gold page shows its title and video, then "Choose your plan" with the plans under it. */
+    /** The Gold page shows its title and video, then "Choose your plan" with the plans under it. */
     @Test
     public void goldPageShowsThePlansUnderChooseYourPlan() throws Exception {
         signIn("Asha");
@@ -57,7 +57,7 @@ public class MoneyScreensJobsTest extends JobTest {
         assertTrue("the plan lies over the video", bottom(gold.findViewById(R.id.videoPlayer)) <= top(plan));
     }
 
-    /** J60: the wallet's Add money asks an amount, then the options show the top-up, the ways to pay and Pay. */
+    /** The wallet's Add money asks an amount, then the options show the top-up, the ways to pay and Pay. */
     @Test
     public void walletTopUpShowsTheAmountThenTheWaysToPay() throws Exception {
         signIn("Asha");
@@ -90,7 +90,7 @@ public class MoneyScreensJobsTest extends JobTest {
         }
     }
 
-    /** J27: Boost on an own post opens the sheet: title, budget, views and one Buy Now, no live-show plans. */
+    /** Boost on an own post opens the sheet: title, budget, views and one Buy Now, no live-show plans. */
     @Test
     public void boostSheetFromAnOwnPostShowsTheBudgetAndOneBuyNow() throws Exception {
         String[] me = signIn("Asha");
@@ -118,7 +118,7 @@ public class MoneyScreensJobsTest extends JobTest {
         }
     }
 
-    /** J88: the rewards page's top-right Info and Share carry their words inside the window. */
+    /** The rewards page's top-right Info and Share carry their words inside the window. */
     @Test
     public void rewardsPageNamesItsInfoAndShare() throws Exception {
         signIn("Ira");
@@ -132,7 +132,7 @@ public class MoneyScreensJobsTest extends JobTest {
                 && bottom(shareWord) <= bottom(rewards.findViewById(R.id.top_action_bar)));
     }
 
-    /** J65: a gift dearer than the wallet opens the top-up sheet: the gift, the wallet, the amounts and Add. */
+    /** A gift dearer than the wallet opens the top-up sheet: the gift, the wallet, the amounts and Add. */
     @Test
     public void giftDearerThanTheWalletShowsTheTopUpSheet() throws Exception {
         String[] creator = register("Ravi");
@@ -164,7 +164,7 @@ public class MoneyScreensJobsTest extends JobTest {
                 && bottom(amounts) <= top(add));
     }
 
-    /** J60: paying a top-up by card opens the card form at the top: total, card number, expiry, CVV, name, Pay Now. */
+    /** Paying a top-up by card opens the card form at the top: total, card number, expiry, CVV, name, Pay Now. */
     @Test
     public void cardTopUpOpensTheCardFormAtTheTop() throws Exception {
         signIn("Asha");

@@ -53,7 +53,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Onboarding and sign-in jobs (J02-J13) against the backend stand-in. */
+/** Onboarding and sign-in jobs against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
 
@@ -243,7 +243,7 @@ public class OnboardingJobsTest {
     /** Picks the country and types the number on VerifyMobile, then the OTP that the SMS brings. */
     private EnterVerificationCode typeNumberAndOtp(String number, String country) throws Exception {
         prefs.SavePreferences("LOGIN_VIA", "mobile");
-        // The country codes are stored at the app's start (J01), before this screen opens.
+        // The country codes are stored at the app's start, before this screen opens.
         DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication());
         GeneralUtils.getCountryCodes(RuntimeEnvironment.getApplication(), db, false);
         waitFor(() -> db.getCount("country_code_table") > 0);

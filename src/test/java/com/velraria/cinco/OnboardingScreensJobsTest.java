@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Onboarding's screens (issue 36), each reached as a user reaches it and drawn at phone size: the
+ * Onboarding's screens, each reached as a user reaches it and drawn at phone size: the
  * job's controls and content lie inside the window with their words, one part's views together.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class OnboardingScreensJobsTest extends JobTest {
 
-    /** J09: after gender, the interests sheet shows its title, tiles, Continue and Skip in the window. */
+    /** After gender, the interests sheet shows its title, tiles, Continue and Skip in the window. */
     @Test
     public void interestsSheetShowsTilesContinueAndSkip() throws Exception {
         signIn("Asha");
@@ -68,7 +68,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertInWindow(sheet.requireView().findViewById(R.id.skip), "Skip");
     }
 
-    /** J09: on the gender step, choosing female and then male leaves only the male picture ringed. */
+    /** On the gender step, choosing female and then male leaves only the male picture ringed. */
     @Test
     public void genderRingsOnlyTheLastChosenPicture() throws Exception {
         signIn("Asha");
@@ -85,7 +85,7 @@ public class OnboardingScreensJobsTest extends JobTest {
                 ((SimpleDraweeView) page.findViewById(R.id.maleImage)).getHierarchy().getRoundingParams().getBorderWidth() > 0);
     }
 
-    /** J11: each page of the invite loop shows its rows whole, a row's button beside its own contact. */
+    /** Each page of the invite loop shows its rows whole, a row's button beside its own contact. */
     @Test
     public void inviteLoopPagesShowTheirRowsAndButtons() throws Exception {
         String[] me = signIn("Asha");
@@ -130,7 +130,7 @@ public class OnboardingScreensJobsTest extends JobTest {
     }
 
     /**
-     * J08: on the OTP screen the code boxes and countdown show without Resend or the social logins; a second
+     * On the OTP screen the code boxes and countdown show without Resend or the social logins; a second
      * number on a device with an account then lists that account, name over e-mail, and the new-profile button.
      */
     @Test
@@ -161,7 +161,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertInWindow(choose.createNewAccount, "profile");
     }
 
-    /** J02: the language screen lists each language inside its own box, with Done and no Retry. */
+    /** The language screen lists each language inside its own box, with Done and no Retry. */
     @Test
     public void languagesSitInTheirBoxesWithoutRetry() throws Exception {
         signIn("Asha");
@@ -179,7 +179,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertFalse("Retry shows under a loaded list", screen.findViewById(R.id.retryButton).isShown());
     }
 
-    /** J82: a club opened by its id shows its header (cover, name, Follow, followers) above the stories. */
+    /** A club opened by its id shows its header (cover, name, Follow, followers) above the stories. */
     @Test
     public void clubPageShowsItsHeaderAboveTheStories() throws Exception {
         signIn("Kavi");

@@ -63,7 +63,7 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class PaidServicesJobsTest extends JobTest {
 
-    /** J42: the go-live screen learns the creator's ticket limit, shown when the show is made paid. */
+    /** The go-live screen learns the creator's ticket limit, shown when the show is made paid. */
     @Test
     public void goLiveScreenShowsTheTicketPriceLimit() throws Exception {
         signIn("Nila");
@@ -77,7 +77,7 @@ public class PaidServicesJobsTest extends JobTest {
         }));
     }
 
-    /** J41: a creator who has scheduled all paid shows of the month is told so when turning a show paid. */
+    /** A creator who has scheduled all paid shows of the month is told so when turning a show paid. */
     @Test
     public void paidShowsBeyondTheMonthlyQuotaAreRefused() throws Exception {
         String[] host = signIn("Tara");
@@ -98,7 +98,7 @@ public class PaidServicesJobsTest extends JobTest {
         assertFalse(paid.isChecked());
     }
 
-    /** J45: a paid show with a trial lets a viewer without a ticket in on trial, and not once the trial is used up. */
+    /** A paid show with a trial lets a viewer without a ticket in on trial, and not once the trial is used up. */
     @Test
     public void freeTrialOfAPaidShowEndsWhenUsedUp() throws Exception {
         String[] host = register("Host");
@@ -122,7 +122,7 @@ public class PaidServicesJobsTest extends JobTest {
         assertNull("the used-up trial let the viewer in again", shadowOf((Application) app).getNextStartedActivity());
     }
 
-    /** J54: dialling a creator (block check, call channel, balance, availability) opens the calling screen. */
+    /** Dialling a creator (block check, call channel, balance, availability) opens the calling screen. */
     @Test
     public void dialingACreatorOpensTheCallingScreen() throws Exception {
         String[] creator = register("Ravi");
@@ -143,7 +143,7 @@ public class PaidServicesJobsTest extends JobTest {
         assertEquals(PrivateCreatorConsumerCallingActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
-    /** J59: tapping a wallet transaction opens its details with both sides' transaction ids. */
+    /** Tapping a wallet transaction opens its details with both sides' transaction ids. */
     @Test
     public void walletTransactionOpensItsDetails() throws Exception {
         String[] me = signIn("Asha");
@@ -160,7 +160,7 @@ public class PaidServicesJobsTest extends JobTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.to_transaction_text).getVisibility());
     }
 
-    /** J62: at checkout the offers for the purchase are listed, and a promo code takes its discount off. */
+    /** At checkout the offers for the purchase are listed, and a promo code takes its discount off. */
     @Test
     public void promoCodeAtCheckoutTakesItsDiscountOff() throws Exception {
         signIn("Asha");
@@ -187,7 +187,7 @@ public class PaidServicesJobsTest extends JobTest {
                 waitFor(() -> discount.getText().toString().contains("50")));
     }
 
-    /** J66: the supporters list shows what each supporter gave. */
+    /** The supporters list shows what each supporter gave. */
     @Test
     public void supportersListShowsTheAmountGiven() throws Exception {
         String[] creator = register("Mira");
@@ -203,7 +203,7 @@ public class PaidServicesJobsTest extends JobTest {
                 && findText(supporters.requireView(), "\u20b9 20.0") != null));
     }
 
-    /** J93: the KYC screen opens on the user's KYC state and shows the personal details submitted. */
+    /** The KYC screen opens on the user's KYC state and shows the personal details submitted. */
     @Test
     public void kycScreenShowsTheSubmittedPersonalDetails() throws Exception {
         String[] me = signIn("Asha");
@@ -214,7 +214,7 @@ public class PaidServicesJobsTest extends JobTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** J92, J94: My Earnings refuses a withdrawal until the KYC is reviewed and approved, then opens it. */
+    /** My Earnings refuses a withdrawal until the KYC is reviewed and approved, then opens it. */
     @Test
     public void withdrawalOpensOnlyAfterTheKycIsApproved() throws Exception {
         String[] host = register("Host");
@@ -246,7 +246,7 @@ public class PaidServicesJobsTest extends JobTest {
     }
 
 
-    /** J49: the host's viewers (eye) button opens the show's ticket and gift details. */
+    /** The host's viewers (eye) button opens the show's ticket and gift details. */
     @Test
     public void viewersButtonOpensTheShowsTicketAndGiftDetails() throws Exception {
         String[] host = signIn("Anchor");
@@ -269,7 +269,7 @@ public class PaidServicesJobsTest extends JobTest {
         }));
     }
 
-    /** J52: the host's ticket bookings of a show list who bought a ticket. */
+    /** The host's ticket bookings of a show list who bought a ticket. */
     @Test
     public void ticketBookingsListTheBuyers() throws Exception {
         String[] host = register("Host");
@@ -290,7 +290,7 @@ public class PaidServicesJobsTest extends JobTest {
 
 
     /**
-     * J56: the call screen reports the call every 10 s; the caller pays per started minute of the call, the call
+     * The call screen reports the call every 10 s; the caller pays per started minute of the call, the call
      * ended by the caller is recorded as completed, and nothing is billed once the screen is gone.
      */
     @Test
@@ -324,7 +324,7 @@ public class PaidServicesJobsTest extends JobTest {
 
 
     /**
-     * J48: in a show with paid calls, a viewer who can't pay five minutes is asked to add money instead of calling
+     * In a show with paid calls, a viewer who can't pay five minutes is asked to add money instead of calling
      * (the accepted call and its charge: LiveShowPartiesJobsTest).
      */
     @Test
@@ -356,7 +356,7 @@ public class PaidServicesJobsTest extends JobTest {
     }
 
 
-    /** J58: the creator calls back a missed caller from the call history; the calling screen opens. */
+    /** The creator calls back a missed caller from the call history; the calling screen opens. */
     @Test
     public void missedCallerIsCalledBackFromTheHistory() throws Exception {
         String[] caller = register("Mira");
@@ -448,7 +448,7 @@ public class PaidServicesJobsTest extends JobTest {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** J66: scrolled away and back, a supporter's row still shows one icon for its one gift. */
+    /** Scrolled away and back, a supporter's row still shows one icon for its one gift. */
     @Test
     public void supportersRowKeepsOneIconPerGiftAfterScrolling() throws Exception {
         String[] creator = register("Mira");

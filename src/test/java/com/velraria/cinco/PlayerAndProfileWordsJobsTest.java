@@ -28,17 +28,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Controls that were blank boxes (issue 44, items 6 and 7), each drawn on a phone-sized window with its word
+ * Controls that were blank boxes, each drawn on a phone-sized window with its word
  * or mark and tapped where a finger finds it: a paused video's 10 s back and forward, the welcome screen's
- * Continue, the own profile's supporters View all, the own profile's Instagram and YouTube row (issue 48 item 1
- * hides it on another user's profile).
+ * Continue, the own profile's supporters View all, the own profile's Instagram and YouTube row (not
+ * shown on another user's profile).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PlayerAndProfileWordsJobsTest extends JobTest {
 
-    /** J17: a paused video's back and forward show their marks beside the play icon, clear of the times, and seek 10 s. */
+    /** A paused video's back and forward show their marks beside the play icon, clear of the times, and seek 10 s. */
     @Test
     public void pausedVideoSeeksTenSecondsEachWay() throws Exception {
         String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
@@ -66,7 +66,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
         assertEquals(at, player.getCurrentPosition());
     }
 
-    /** J06: the welcome screen's number submit reads Continue and takes the typed number on to the name step. */
+    /** The welcome screen's number submit reads Continue and takes the typed number on to the name step. */
     @Test
     public void welcomeContinueTakesTheNumberOn() throws Exception {
         DefaultPreferences prefs = new DefaultPreferences(app);
@@ -85,7 +85,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
         assertEquals("9876543210", next(welcome, GetUserNameActivity.class).getStringExtra("MOBILE_NO"));
     }
 
-    /** J66: on one's own profile the supporters' View all reads its word and opens the supporters. */
+    /** On one's own profile the supporters' View all reads its word and opens the supporters. */
     @Test
     public void ownProfileViewAllOpensTheSupporters() throws Exception {
         String[] me = signIn("Zoya");
@@ -105,7 +105,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
                 OpenSupportedByFragment.class)) != null && sheet[0].getView() != null && text(sheet[0].requireView()).contains("Kabir")));
     }
 
-    /** J70: one's own profile reads Instagram and YouTube on its row, and each tap starts its link. */
+    /** One's own profile reads Instagram and YouTube on its row, and each tap starts its link. */
     @Test
     public void ownProfileInstagramAndYouTubeReadAndTakeTheTap() throws Exception {
         String[] me = signIn("Meera");

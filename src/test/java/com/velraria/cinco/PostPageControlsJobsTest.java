@@ -14,13 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Controls of the post page a user could not reach (issue 44): a finished boost's Insights. */
+/** Controls of the post page a user could not reach: a finished boost's Insights. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class PostPageControlsJobsTest extends JobTest {
 
-    /** J27: once a boost has brought its 50 views, the owner's post page shows Insights beside Boost, and a tap opens the finished boost's insight. */
+    /** Once a boost has brought its 50 views, the owner's post page shows Insights beside Boost, and a tap opens the finished boost's insight. */
     @Test
     public void finishedBoostOpensItsInsightFromThePostPage() throws Exception {
         String[] me = signIn("Asha");

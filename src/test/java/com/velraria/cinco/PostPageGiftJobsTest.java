@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 47 items 3 and 4: a text post's Gift on its post page, and the page's gift count after a gift from the
+ * A text post's Gift on its post page, and the page's gift count after a gift from the
  * sheet's grid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class PostPageGiftJobsTest extends JobTest {
 
     /**
-     * J65, J91, J17 (items 3, 4): a text post published through AddNewPost opens on the post page; a viewer who came
+     * A text post published through AddNewPost opens on the post page; a viewer who came
      * through the app's start taps Gift, sends the grid's first gift, which reaches the author, and the page's count
      * reads 1 at once.
      */

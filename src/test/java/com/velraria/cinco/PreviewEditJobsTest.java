@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 /**
- * The video editor after recording (J32) and the survey's free-text question (J97), each reached as
+ * The video editor after recording and the survey's free-text question, each reached as
  * the app or the SDK reaches it, on a phone-sized screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class PreviewEditJobsTest extends JobTest {
         return clip.getAbsolutePath();
     }
 
-    /** J32: a caption added on the preview and tapped again opens the text editor with its own text, to be edited. */
+    /** A caption added on the preview and tapped again opens the text editor with its own text, to be edited. */
     @Test
     public void captionTappedAgainOpensWithItsText() throws Exception {
         signIn("Ravi");
@@ -129,7 +129,7 @@ public class PreviewEditJobsTest extends JobTest {
         assertEquals("Harbour lights", ((EditText) again.requireView().findViewById(R.id.add_text_edit_text)).getText().toString());
     }
 
-    /** J32: a caption twisted with two fingers turns as far as the fingers do. */
+    /** A caption twisted with two fingers turns as far as the fingers do. */
     @Test
     public void captionTurnsWithATwoFingerTwist() throws Exception {
         signIn("Ravi");

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Jobs J67-J94: profiles, following, settings, server switch, search, earnings and withdrawal. */
+/** Profiles, following, settings, server switch, search, earnings and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndMoreJobsTest {
 
@@ -122,7 +122,7 @@ public class ProfileAndMoreJobsTest {
                 result(call("portfolio", "cid", me[0], "portfolioId", other[1])).get("TOTAL_FOLLOWER").getAsString()));
     }
 
-    /** J68: a live show's follow button set to Following keeps that look after the follow animation's 90 s. */
+    /** A live show's follow button set to Following keeps that look after the follow animation's 90 s. */
     @Test
     public void liveFollowButtonStaysFollowingAfterNinetySeconds() {
         LiveShowFollowButton button = new LiveShowFollowButton(RuntimeEnvironment.getApplication(), null);

@@ -35,10 +35,10 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * J67 (issue 63 item 1): a profile's "Upcoming live shows" row, shown to an NPP viewer, opens that
- * user's live shows, the upcoming ones and the past ones each on their tab (issue 66 item 4: a show on
+ * A profile's "Upcoming live shows" row, shown to an NPP viewer, opens that
+ * user's live shows, the upcoming ones and the past ones each on their tab (a show on
  * air with the upcoming ones, not under Past); "Create live show" goes back to the profile's live
- * permission step and the instant live-show sheet. Issue 78 item 1: another user's profile words her love total "Loves".
+ * permission step and the instant live-show sheet. Another user's profile words her love total "Loves".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +69,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
     }
 
     /**
-     * Issue 78 item 1: another user's profile, opened by tapping her name in the Following feed, shows her 2 stories
+     * Another user's profile, opened by tapping her name in the Following feed, shows her 2 stories
      * (a fan's repost of one not counted), her 1 follower and the 2 loves her stories have, worded "Loves", though she
      * follows nobody.
      */
@@ -97,7 +97,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
     }
 
     /**
-     * Issue 81 item 1: three people the viewer follows follow her (and she them); her page's line names two and counts
+     * Three people the viewer follows follow her (and she them); her page's line names two and counts
      * the third, and a tap on it opens her list on the Mutual tab, worded with the count, listing all three.
      */
     @Test
@@ -207,7 +207,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
     }
 
     /**
-     * Issue 81 item 2: the "Followed by" line on another user's profile names the people the viewer follows who follow
+     * The "Followed by" line on another user's profile names the people the viewer follows who follow
      * her, and its Mutual tab lists them. Noor, whom the viewer follows, follows Kiran: Kiran's page reads "Followed by
      * Noor" and its Mutual tab lists Noor alone; Kiran follows nobody, so Noor's page, opened from that row, shows no line.
      */

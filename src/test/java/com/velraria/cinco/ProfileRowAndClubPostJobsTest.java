@@ -14,15 +14,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 48, items 1 and 4, on a phone-sized window: another user's profile shows no Instagram/YouTube
- * row (J70), and a club's post button reads its word and opens a new post (J82).
+ * On a phone-sized window: another user's profile shows no Instagram/YouTube
+ * row, and a club's post button reads its word and opens a new post.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ProfileRowAndClubPostJobsTest extends JobTest {
 
-    /** J70 (issue 48 item 1): another user's profile, once loaded, shows no Instagram/YouTube row to link. */
+    /** Another user's profile, once loaded, shows no Instagram/YouTube row to link. */
     @Test
     public void otherProfileShowsNoInstagramYouTubeRow() throws Exception {
         String[] other = register("Kiran");
@@ -37,7 +37,7 @@ public class ProfileRowAndClubPostJobsTest extends JobTest {
                 profile.findViewById(R.id.socialAccountConnect).isShown());
     }
 
-    /** J82 (issue 48 item 4): a club's post button reads Post, and a tap opens a new post. */
+    /** A club's post button reads Post, and a tap opens a new post. */
     @Test
     public void clubPostButtonReadsPostAndOpensANewPost() throws Exception {
         signIn("Kavi");

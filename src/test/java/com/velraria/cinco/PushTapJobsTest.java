@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** J84, tapping a push: it opens what the Alerts list opens for the same item. */
+/** Tapping a push: it opens what the Alerts list opens for the same item. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

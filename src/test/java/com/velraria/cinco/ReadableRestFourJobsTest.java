@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 32's settings, rewards, profile, topic and video post pages, drawn at phone size as a user reaches them:
+ * The settings, rewards, profile, topic and video post pages, drawn at phone size as a user reaches them:
  * the controls of each job lie inside the window with their words.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReadableRestFourJobsTest extends JobTest {
 
-    /** J73: the settings home lists its pages as rows with words, and Privacy opens its own rows. */
+    /** The settings home lists its pages as rows with words, and Privacy opens its own rows. */
     @Test
     public void settingsRowsShowTheirWordsInsideTheWindow() throws Exception {
         signIn("Dev");
@@ -49,7 +49,7 @@ public class ReadableRestFourJobsTest extends JobTest {
         assertTrue(inWindow(settings.findViewById(R.id.switch_settings_privacy_allow_tag_mentions)));
     }
 
-    /** J88: a won card lies in the rewards grid, and its scratch dialog shows Close and its button in the window. */
+    /** A won card lies in the rewards grid, and its scratch dialog shows Close and its button in the window. */
     @Test
     public void aRewardCardAndItsScratchDialogLieInsideTheWindow() throws Exception {
         String[] me = signIn("Ira");
@@ -66,7 +66,7 @@ public class ReadableRestFourJobsTest extends JobTest {
         assertTrue(((TextView) card.findViewById(R.id.action_button)).getText().toString().toLowerCase().contains("scratch"));
     }
 
-    /** J68: another user's profile shows the name, counts and Follow above its stories' tabs, inside the window. */
+    /** Another user's profile shows the name, counts and Follow above its stories' tabs, inside the window. */
     @Test
     public void anotherProfileShowsFollowAndCountsInsideTheWindow() throws Exception {
         String[] other = register("Leela");
@@ -81,7 +81,7 @@ public class ReadableRestFourJobsTest extends JobTest {
         assertEquals(View.GONE, profile.findViewById(R.id.settingImageBtn).getVisibility());
     }
 
-    /** J80: a topic page shows its three tabs and Add story inside the window. */
+    /** A topic page shows its three tabs and Add story inside the window. */
     @Test
     public void aTopicPageShowsItsTabsAndAddStoryInsideTheWindow() throws Exception {
         String[] me = signIn("Asha");
@@ -99,7 +99,7 @@ public class ReadableRestFourJobsTest extends JobTest {
         }
     }
 
-    /** J17: a post opened on its video page shows Love, Comment, WhatsApp, Facebook and Share with their words in the window. */
+    /** A post opened on its video page shows Love, Comment, WhatsApp, Facebook and Share with their words in the window. */
     @Test
     public void aVideoPostPageShowsItsActionsWithTheirWords() throws Exception {
         String[] me = signIn("Asha");

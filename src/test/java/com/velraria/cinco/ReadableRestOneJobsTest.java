@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Issue 32, the rest (first list): screens drawn at phone size show their job's controls inside the
+ * Screens drawn at phone size show their job's controls inside the
  * window, with their words, and the parts the code shows later start hidden.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReadableRestOneJobsTest extends JobTest {
 
-    /** J91: a challenge's page shows its details, Participate and the story tabs inside the window. */
+    /** A challenge's page shows its details, Participate and the story tabs inside the window. */
     @Test
     public void challengePageShowsParticipateAndItsStoryTabs() throws Exception {
         signIn("Dev");
@@ -49,7 +49,7 @@ public class ReadableRestOneJobsTest extends JobTest {
         assertEquals(View.GONE, page.findViewById(R.id.no_post_layout).getVisibility());
     }
 
-    /** J90: the streak page shows the days, Create story streak and the leaderboard link inside the window. */
+    /** The streak page shows the days, Create story streak and the leaderboard link inside the window. */
     @Test
     public void streakPageShowsTheDaysAndItsActions() throws Exception {
         String[] me = signIn("Asha");
@@ -62,7 +62,7 @@ public class ReadableRestOneJobsTest extends JobTest {
         assertTrue(onScreen(page.findViewById(R.id.leaderboard)));
     }
 
-    /** J62: Gold checkout shows the price, the promo code entry and Pay inside the window. */
+    /** Gold checkout shows the price, the promo code entry and Pay inside the window. */
     @Test
     public void goldCheckoutShowsPriceAndPay() throws Exception {
         signIn("Asha");
@@ -85,7 +85,7 @@ public class ReadableRestOneJobsTest extends JobTest {
         assertEquals(View.GONE, checkout.findViewById(R.id.promo_code_applied).getVisibility());
     }
 
-    /** J91: scrolling down the challenges brings the next page's challenges under the first page's. */
+    /** Scrolling down the challenges brings the next page's challenges under the first page's. */
     @Test
     public void nextPageOfChallengesIsAddedBelowTheFirst() throws Exception {
         signIn("Dev");
@@ -100,7 +100,7 @@ public class ReadableRestOneJobsTest extends JobTest {
         assertTrue("the next page was not shown", waitFor(() -> challenges.getAdapter().getItemCount() > 6));
     }
 
-    /** J91: on a challenge's page, a tap on the creator's photo opens the creator's profile. */
+    /** On a challenge's page, a tap on the creator's photo opens the creator's profile. */
     @Test
     public void challengeCreatorsPhotoOpensTheirProfile() throws Exception {
         signIn("Dev");

@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReadableRestThreeJobsTest extends JobTest {
 
-    /** J87: the referral screen shows the user's own code with Copy, the share and redeem controls in the window. */
+    /** The referral screen shows the user's own code with Copy, the share and redeem controls in the window. */
     @Test
     public void referralScreenShowsTheOwnCodeWithItsControls() throws Exception {
         String[] me = signIn("Asha");
@@ -56,7 +56,7 @@ public class ReadableRestThreeJobsTest extends JobTest {
         assertInWindow(screen.findViewById(R.id.whatsapp), "Share on WhatsApp");
     }
 
-    /** J49: the host's viewers sheet lists a ticket buyer in the window, over its empty-list note. */
+    /** The host's viewers sheet lists a ticket buyer in the window, over its empty-list note. */
     @Test
     public void viewersSheetListsTheTicketBuyer() throws Exception {
         String[] host = signIn("Anchor");
@@ -102,7 +102,7 @@ public class ReadableRestThreeJobsTest extends JobTest {
         assertTrue("the empty-list note is not under the list", over.contains(under));
     }
 
-    /** J58: the missed calls page shows its Important / Recent tabs in the window; Recent turns to its page. */
+    /** The missed calls page shows its Important / Recent tabs in the window; Recent turns to its page. */
     @Test
     public void missedCallsTabsTurnTheirPages() throws Exception {
         signIn("Asha");

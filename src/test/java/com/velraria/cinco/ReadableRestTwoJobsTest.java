@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 32's other screens (caption, feedback, edit profile, topic list), each on a phone-sized window with its controls' words. */
+/** Screens (caption, feedback, edit profile, topic list), each on a phone-sized window with its controls' words. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReadableScreensJobsTest extends JobTest {
 
-    /** J02-J05: the sign-in hub shows each sign-in with its word, and a language label picks that language. */
+    /** The sign-in hub shows each sign-in with its word, and a language label picks that language. */
     @Test
     public void welcomeOffersEverySignInAndItsLanguagesPickOne() throws Exception {
         // The splash screen loads the country codes before the hub opens.
@@ -72,7 +72,7 @@ public class ReadableScreensJobsTest extends JobTest {
         assertTrue(hub.isFinishing());
     }
 
-    /** J07: the e-mail link of the hub opens a login whose fields come before its button. */
+    /** The e-mail link of the hub opens a login whose fields come before its button. */
     @Test
     public void emailLoginFromTheHubShowsFieldsThenItsButton() throws Exception {
         WelcomeVelraria hub = open(WelcomeVelraria.class);
@@ -89,7 +89,7 @@ public class ReadableScreensJobsTest extends JobTest {
         assertTrue("fields, then the button", email < password && password < signIn && signIn < forgot);
     }
 
-    /** J59: the wallet shows its balance, actions and history rows apart. */
+    /** The wallet shows its balance, actions and history rows apart. */
     @Test
     public void walletShowsBalanceActionsAndHistoryApart() throws Exception {
         String[] me = signIn("Asha");
@@ -109,7 +109,7 @@ public class ReadableScreensJobsTest extends JobTest {
         assertTrue(balance < add && add < head && head < row);
     }
 
-    /** J92: My Earnings, opened from the wallet, shows balance, KYC and history rows apart. */
+    /** My Earnings, opened from the wallet, shows balance, KYC and history rows apart. */
     @Test
     public void myEarningsFromTheWalletShowsItsRowsApart() throws Exception {
         String[] me = signIn("Tara");
@@ -136,7 +136,7 @@ public class ReadableScreensJobsTest extends JobTest {
         assertTrue(top < kyc && kyc < head && head < top(history.getChildAt(0)));
     }
 
-    /** J57: the creator's call settings show the tabs readable, then availability, slots, price and confirm. */
+    /** The creator's call settings show the tabs readable, then availability, slots, price and confirm. */
     @Test
     public void callSettingsShowTabsSlotsPriceAndConfirm() throws Exception {
         signIn("Ravi");
@@ -162,7 +162,7 @@ public class ReadableScreensJobsTest extends JobTest {
         assertTrue(available < firstSlot && firstSlot < field && field < confirm);
     }
 
-    /** J53: the calls tab shows its title, wallet and creators without placeholder words. */
+    /** The calls tab shows its title, wallet and creators without placeholder words. */
     @Test
     public void callsTabShowsCreatorsUnderItsTitle() throws Exception {
         String[] me = signIn("Asha");
@@ -181,7 +181,7 @@ public class ReadableScreensJobsTest extends JobTest {
         assertTrue(title < top(grid.getChildAt(0)));
     }
 
-    /** J44: a viewer entering a live show sees the show's top bar and comment bar, nothing over them. */
+    /** A viewer entering a live show sees the show's top bar and comment bar, nothing over them. */
     @Test
     public void viewerOfALiveShowSeesItsBarsUncovered() throws Exception {
         String[] host = register("Anchor");
