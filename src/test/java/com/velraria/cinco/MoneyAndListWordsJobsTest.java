@@ -47,7 +47,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
         WithdrawMoneyMethods methods = open(WithdrawMoneyMethods.class, shadowOf(withdraw).getNextStartedActivityForResult().intent).get();
         ViewGroup rows = methods.findViewById(R.id.nested_layout);
         assertTrue("no bank account listed", waitFor(() -> rows.getChildCount() == 1));
-        draw(methods, "/tmp/h44d-methods.png");
+        draw(methods, "/tmp/methods.png");
 
         tap(assertInWindow(methods.findViewById(R.id.add_acc), "Add"));
         Dialog form = ShadowDialog.getLatestDialog();
@@ -72,7 +72,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
         ChallengesView page = open(ChallengesView.class, next(list, ChallengesView.class)).get();
         TextView mission = page.findViewById(R.id.your_mission_details_textView);
         assertTrue(waitFor(() -> "Write about the rain".equals(mission.getText().toString())));
-        draw(page, "/tmp/h44d-challenge.png");
+        draw(page, "/tmp/challenge.png");
 
         View fab = page.findViewById(R.id.fab);
         assertInWindow((View) fab.getParent(), "Participate");
@@ -95,7 +95,7 @@ public class MoneyAndListWordsJobsTest extends JobTest {
         tap(lovers);
         UniversalTabviewActivity likers = open(UniversalTabviewActivity.class, next(screen, UniversalTabviewActivity.class)).get();
         assertTrue(waitFor(() -> text(likers.findViewById(R.id.viewpager)).contains("Meera")));
-        draw(likers, "/tmp/h44d-likers.png");
+        draw(likers, "/tmp/likers.png");
 
         tap(assertInWindow(likers.growYourFollowers, "Grow your followers"));
         assertTrue(next(likers, ReferralActivity.class).getBooleanExtra("is_invite_referral", false));

@@ -46,7 +46,7 @@ public class MoneyScreensJobsTest extends JobTest {
         BuySubscription gold = open(BuySubscription.class);
         RecyclerView plans = gold.findViewById(R.id.subscription_list);
         assertTrue("no plans listed", waitFor(() -> plans.getChildCount() > 0 && onScreen(plans.getChildAt(0))));
-        draw(gold, "/tmp/h36c-gold.png");
+        draw(gold, "/tmp/gold.png");
         View title = assertInWindow(gold.findViewById(R.id.appCompatTextView4), "Gold");
         View heading = assertInWindow(gold.findViewById(R.id.appCompatTextView6), "Choose your plan");
         View plan = plans.getChildAt(0);
@@ -64,7 +64,7 @@ public class MoneyScreensJobsTest extends JobTest {
         VelrariaWalletHomeActivity wallet = open(VelrariaWalletHomeActivity.class);
         wallet.findViewById(R.id.btn_add_money).performClick();
         AddMoney amount = open(AddMoney.class, next(wallet, AddMoney.class)).get();
-        draw(amount, "/tmp/h36c-addmoney.png");
+        draw(amount, "/tmp/addmoney.png");
         assertInWindow(amount.findViewById(R.id.walletTitle), "Wallet");
         assertInWindow(amount.findViewById(R.id.balance_amount), "0");
         assertInWindow(amount.findViewById(R.id.money_amount), "100");
@@ -75,7 +75,7 @@ public class MoneyScreensJobsTest extends JobTest {
         RecyclerView ways = options.findViewById(R.id.add_money_options_list);
         TextView pay = options.findViewById(R.id.payAmount);
         assertTrue("no ways to pay", waitFor(() -> ways.getChildCount() > 0 && pay.getText().toString().contains("100")));
-        draw(options, "/tmp/h36c-options.png");
+        draw(options, "/tmp/options.png");
         assertInWindow(options.findViewById(R.id.event_subs_nm), "Add money to Velraria Wallet");
         assertInWindow(options.findViewById(R.id.event_price_amount), "100");
         assertInWindow(ways.getChildAt(0), null);
@@ -105,7 +105,7 @@ public class MoneyScreensJobsTest extends JobTest {
                 .findFragmentByTag("BoostDialogFragment")) != null && sheet[0].getView() != null
                 && ((TextView) sheet[0].getView().findViewById(R.id.boostCountTv)).getText().length() > 0));
         View root = sheet[0].requireDialog().getWindow().getDecorView();
-        draw(root, "/tmp/h36c-boost.png");
+        draw(root, "/tmp/boost.png");
         assertInWindow(root.findViewById(R.id.boostStoryTv), "Boost Your Story");
         assertInWindow(root.findViewById(R.id.infoButton), "Know More");
         assertInWindow(root.findViewById(R.id.budgetTv), "Your Budget");
@@ -123,7 +123,7 @@ public class MoneyScreensJobsTest extends JobTest {
     public void rewardsPageNamesItsInfoAndShare() throws Exception {
         signIn("Ira");
         RewardActivity rewards = open(RewardActivity.class);
-        draw(rewards, "/tmp/h36c-rewards.png");
+        draw(rewards, "/tmp/rewards.png");
         View info = assertInWindow(rewards.findViewById(R.id.info), null);
         View share = assertInWindow(rewards.findViewById(R.id.share), null);
         View infoWord = assertInWindow(rewards.findViewById(R.id.infoLabel), "Info");
@@ -149,7 +149,7 @@ public class MoneyScreensJobsTest extends JobTest {
         assertTrue("no top-up sheet", waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.amountListLayout) != null));
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        draw(root, "/tmp/h36g-gift.png");
+        draw(root, "/tmp/gift.png");
         View name = assertInWindow(root.findViewById(R.id.giftName), "Rose - Gift");
         assertInWindow(root.findViewById(R.id.toUser), "To Ravi");
         assertInWindow(root.findViewById(R.id.giftPrice), "5");
@@ -179,7 +179,7 @@ public class MoneyScreensJobsTest extends JobTest {
         row.performClick();
         MakePayment pay = open(MakePayment.class, next(options, MakePayment.class)).get();
         assertTrue("no card form", waitFor(() -> pay.findViewById(R.id.submit_card_details) != null));
-        draw(pay, "/tmp/h36g-card.png");
+        draw(pay, "/tmp/card.png");
         View back = assertInWindow(pay.findViewById(R.id.back), "Back");
         assertInWindow(pay.findViewById(R.id.finalCardPrice), "Total ₹100");
         assertInWindow(pay.findViewById(R.id.cardNumber), "card number");

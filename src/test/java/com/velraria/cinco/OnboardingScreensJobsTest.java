@@ -61,7 +61,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         RecyclerView tiles = sheet.requireView().findViewById(R.id.recyclerview);
         assertTrue("no interests listed", waitFor(() -> tiles.getChildCount() > 1));
         View root = sheet.requireDialog().getWindow().getDecorView();
-        draw(root, "/tmp/h36d-j09.png");
+        draw(root, "/tmp/interests-sheet.png");
         assertInWindow(sheet.requireView().findViewById(R.id.findingFriendsTitle), "What do you like?");
         assertInWindow(tiles.getChildAt(1), null);
         assertInWindow(sheet.requireView().findViewById(R.id.continueBtn), "Continue");
@@ -101,7 +101,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         InviteAndFollowFriendsLoopActivity loop = open(InviteAndFollowFriendsLoopActivity.class);
         TextView friends = loop.findViewById(R.id.userOnVelrariaTV);
         assertTrue("friend not named", waitFor(() -> friends.getText().toString().startsWith("Nisha your friend")));
-        draw(loop, "/tmp/h36d-j11-sync.png");
+        draw(loop, "/tmp/invite-loop-sync.png");
         assertInWindow(friends, "Nisha");
         assertInWindow(loop.findViewById(R.id.continueToNext), "Continue");
 
@@ -109,7 +109,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertTrue("no one to follow", waitFor(() -> step(loop) instanceof FollowFriendsFragment
                 && ((RecyclerView) loop.findViewById(R.id.followRecyclerView)).getChildCount() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(loop, "/tmp/h36d-j11-follow.png");
+        draw(loop, "/tmp/invite-loop-follow.png");
         View follow = ((RecyclerView) loop.findViewById(R.id.followRecyclerView)).getChildAt(0);
         assertInWindow(follow.findViewById(R.id.username), "Nisha");
         assertInWindow(follow.findViewById(R.id.action), null);
@@ -119,7 +119,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertTrue("invite page not reached", waitFor(() -> step(loop) instanceof InviteFriendsFragment
                 && row(loop.findViewById(R.id.inviteRecyclerView), "9876543210") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(loop, "/tmp/h36d-j11-invite.png");
+        draw(loop, "/tmp/invite-loop-invite.png");
         View zoya = row(loop.findViewById(R.id.inviteRecyclerView), "9876543210");
         View invite = zoya.findViewById(R.id.action);
         assertInWindow(invite, "Invite");
@@ -145,7 +145,7 @@ public class OnboardingScreensJobsTest extends JobTest {
                 "name", "Meera", "xtoken", xtoken);
         EnterVerificationCode otp = enterNumber("2025550318");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(otp, "/tmp/h36d-otp.png");
+        draw(otp, "/tmp/otp.png");
         assertInWindow(otp.otpView, null);
         assertInWindow(otp.findViewById(R.id.timer), ":");
         assertFalse("Resend shows while the code is still coming", otp.findViewById(R.id.resendOTP).isShown());
@@ -153,7 +153,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         otp.otpView.setText(server.lastOtp("2025550318"));
         ChooseProfile choose = open(ChooseProfile.class, next(otp, ChooseProfile.class)).get();
         shadowOf(Looper.getMainLooper()).idle();
-        draw(choose, "/tmp/h36d-j08.png");
+        draw(choose, "/tmp/choose-profile.png");
         View account = choose.profileRecyclerView.getChildAt(0);
         assertInWindow(account.findViewById(R.id.username), "Meera");
         assertTrue("e-mail not under its own name", top(account.findViewById(R.id.email)) >= bottom(account.findViewById(R.id.username))
@@ -168,7 +168,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         LanguagePreferences screen = open(LanguagePreferences.class);
         assertTrue("languages not listed", waitFor(() -> screen.recyclerView.getChildCount() > 1));
         shadowOf(Looper.getMainLooper()).idle();
-        draw(screen, "/tmp/h36d-j02.png");
+        draw(screen, "/tmp/languages.png");
         View row = screen.recyclerView.getChildAt(1);
         View box = row.findViewById(R.id.mainLayout);
         TextView name = row.findViewById(R.id.language_title);
@@ -188,7 +188,7 @@ public class OnboardingScreensJobsTest extends JobTest {
         TextView name = club.findViewById(R.id.clubname);
         assertTrue(waitFor(() -> "Poetry".equals(name.getText().toString())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(club, "/tmp/h36d-j82.png");
+        draw(club, "/tmp/club.png");
         assertInWindow(name, "Poetry");
         assertInWindow(club.findViewById(R.id.customfollowbtn), null);
         assertInWindow(club.findViewById(R.id.followers), "followers");

@@ -49,7 +49,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
         ImageView back = screen.findViewById(R.id.singleTabBackward);
         ImageView forward = screen.findViewById(R.id.singleTabForward);
         assertTrue("the paused video shows no seek controls", waitFor(() -> back.isShown() && forward.isShown()));
-        draw(screen, "/tmp/h44c-j17-paused.png");
+        draw(screen, "/tmp/paused-video.png");
         Player player = ((PlayerView) screen.findViewById(R.id.fb_video_player)).getPlayer();
         for (ImageView seek : new ImageView[]{back, forward}) {
             assertInWindow(seek, null);
@@ -76,7 +76,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
         assertTrue(waitFor(() -> prefs.getValueBoolean("COUNTRY_CODE_AVAILABLE_IN_API", false)));
         WelcomeVelraria welcome = open(WelcomeVelraria.class);
         View submit = welcome.findViewById(R.id.submitMobileNo);
-        draw(welcome, "/tmp/h44c-j06-welcome.png");
+        draw(welcome, "/tmp/welcome.png");
         assertInWindow(submit, app.getString(R.string.continue_label));
         // A full number goes on by itself; back from the name step, Continue takes it on again.
         ((EditText) welcome.findViewById(R.id.mobileNo)).setText("9876543210");
@@ -97,7 +97,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
         assertTrue("no supporters row", waitFor(() -> main.userProfileFragment.getView() != null
                 && (viewAll[0] = main.userProfileFragment.requireView().findViewById(R.id.viewAll)).isShown()));
         waitFor(() -> false);
-        draw(main, "/tmp/h44c-j66-profile.png");
+        draw(main, "/tmp/own-profile-supporters.png");
         assertInWindow(main.userProfileFragment.requireView().findViewById(R.id.viewAllText), app.getString(R.string.view_all));
         tap(viewAll[0]);
         OpenSupportedByFragment[] sheet = new OpenSupportedByFragment[1];
@@ -112,7 +112,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
         UserProfile profile = open(UserProfile.class, new Intent(app, UserProfile.class).putExtra("USERID", me[2])
                 .putExtra("otherUser", false)).get();
         waitFor(() -> false);
-        draw(profile, "/tmp/h44c-j70-profile.png");
+        draw(profile, "/tmp/own-profile-links.png");
         // The own profile's code sets the words of a row not yet linked.
         View insta = assertInWindow(profile.findViewById(R.id.instaConnectLayout), "Add Instagram");
         View youtube = assertInWindow(profile.findViewById(R.id.youtubeConnectLayout), "Add Youtube");

@@ -51,12 +51,12 @@ public class PostPageGiftJobsTest extends JobTest {
         TextView count = post.findViewById(R.id.giftCount);
         assertTrue("post not shown", waitFor(() -> post.dataModel != null && count.isShown()));
         assertTrue("the post has an attachment", post.dataModel.getPOST_ATTACHMENTS().isEmpty());
-        draw(post, "/tmp/h47b-text-post.png");
+        draw(post, "/tmp/text-post.png");
         tap(post.findViewById(R.id.giftGif));
-        tap(giftGrid(post, "/tmp/h47b-sheet.png").getChildAt(0));
+        tap(giftGrid(post, "/tmp/sheet.png").getChildAt(0));
         payGift(author);
         assertTrue("the page's count still reads " + count.getText(), waitFor(() -> "1".contentEquals(count.getText())));
-        draw(post, "/tmp/h47b-after-gift.png");
+        draw(post, "/tmp/after-gift.png");
         assertInWindow(count, "1");
     }
 }

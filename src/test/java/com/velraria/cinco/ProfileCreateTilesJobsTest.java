@@ -44,7 +44,7 @@ public class ProfileCreateTilesJobsTest extends JobTest {
                 && (tile[0] = item(grid(main), "Create first video")) != null
                 && (tile[1] = item(grid(main), "Create first live show")) != null
                 && (tile[2] = item(grid(main), "Evening tea")) != null));
-        draw(main, "/tmp/h57e-grid.png");
+        draw(main, "/tmp/grid.png");
         assertInWindow(tile[0].findViewById(R.id.toolText), "Create first video");
         assertInWindow(tile[0].findViewById(R.id.btn), "Record Video");
         assertInWindow(tile[1].findViewById(R.id.toolText), "Create first live show");
@@ -55,7 +55,7 @@ public class ProfileCreateTilesJobsTest extends JobTest {
         // The user scrolls the post's tile, below the create tiles, into view above the tab bar.
         tile[2].requestRectangleOnScreen(new Rect(0, 0, tile[2].getWidth(), tile[2].getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        draw(main, "/tmp/h57e-grid2.png");
+        draw(main, "/tmp/grid2.png");
         assertTrue("the post's tile is under the tab bar", bottom(tile[2]) <= top(main.findViewById(R.id.profile_tab)));
         tap(tile[2]);
         Intent opened = next(main, GridToListActivity.class);
@@ -63,7 +63,7 @@ public class ProfileCreateTilesJobsTest extends JobTest {
         RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
         View[] post = new View[1];
         assertTrue("the tapped post is not shown", waitFor(() -> (post[0] = item(list, "Evening tea")) != null));
-        draw(posts, "/tmp/h57e-list.png");
+        draw(posts, "/tmp/list.png");
         assertEquals("the list holds other than the three posts", 3, list.getAdapter().getItemCount());
         assertEquals("the list does not open at the tapped post", post[0],
                 list.getLayoutManager().findViewByPosition(opened.getIntExtra("POSITION_TO_PLAY", -1)));

@@ -58,7 +58,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         waitFor(() -> false);
         tap(profile.liveShows);
         UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
-        assertShowsByTab(tabs, "Ravi", "/tmp/h63a-other");
+        assertShowsByTab(tabs, "Ravi", "/tmp/other");
 
         signIn("Noor");
         open(MainActivity.class);
@@ -89,7 +89,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         TextView loves = profile.findViewById(R.id.followings);
         // The card turns between Views and this face every 3 s.
         assertTrue("her love total is not shown", waitFor(() -> loves.isShown() && "2".contentEquals(loves.getText())));
-        draw(profile, "/tmp/h78a-profile.png");
+        draw(profile, "/tmp/loves-profile.png");
         assertInWindow((View) loves.getParent(), "2 Loves");
         assertInWindow((View) profile.findViewById(R.id.numbStories).getParent(), "2 Stories");
         assertInWindow((View) profile.findViewById(R.id.followers).getParent(), "1 Followers");
@@ -125,11 +125,11 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         tap(main.findViewById(R.id.profile_tab));
         assertTrue("the row is not shown", waitFor(() -> main.userProfileFragment.getView() != null
                 && main.userProfileFragment.liveShows.isShown()));
-        draw(main, "/tmp/h63a-own-profile.png");
+        draw(main, "/tmp/own-profile.png");
         tap(main.userProfileFragment.liveShows);
         Intent asked = next(main, UniversalTabviewActivity.class);
         UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, asked).get();
-        assertShowsByTab(tabs, "Mira", "/tmp/h63a-own");
+        assertShowsByTab(tabs, "Mira", "/tmp/own");
 
         tap(assertInWindow(tabs.findViewById(R.id.create_live_show), null));
         assertTrue("Create did not hand back", tabs.isFinishing());
@@ -139,7 +139,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         assertTrue("the instant live-show sheet did not open", waitFor(() -> (sheet[0] = find(main.getSupportFragmentManager(),
                 InstantLiveShowCreationFragment.class)) != null && sheet[0].isResumed()));
         waitFor(() -> false);
-        draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/h63a-sheet.png");
+        draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/sheet.png");
     }
 
     /** From the app's start: Home's Following tab, a tap on the name on the story, the profile it opens. */
@@ -227,7 +227,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         TextView noorLine = noorPage.findViewById(R.id.mutualFriendsText);
         assertFalse("Noor's page names one who does not follow her: " + noorLine.getText(),
                 waitFor(() -> noorLine.isShown() && noorLine.getText().length() > 0));
-        draw(noorPage, "/tmp/h81-noor.png");
+        draw(noorPage, "/tmp/noor.png");
     }
 
     /**
@@ -237,7 +237,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
     private UniversalTabviewActivity mutualTab(UserProfile profile, String words, String word, String... names) throws Exception {
         TextView line = profile.findViewById(R.id.mutualFriendsText);
         assertTrue("her page names no one who follows her", waitFor(() -> line.isShown() && line.getText().length() > 0));
-        draw(profile, "/tmp/h81-profile.png");
+        draw(profile, "/tmp/followed-by-profile.png");
         tap(assertInWindow(line, words));
         UniversalTabviewActivity tabs = open(UniversalTabviewActivity.class, next(profile, UniversalTabviewActivity.class)).get();
         TabLayout tabRow = tabs.findViewById(R.id.tabs);
@@ -247,7 +247,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         assertTrue("the Mutual tab does not list " + last, waitFor(() -> tabRow.getTabCount() == 3 && pager.getCurrentItem() == 2
                 && (list[0] = page(pager)) != null && item(list[0], last) != null));
         waitFor(() -> false);
-        draw(tabs, "/tmp/h81-mutual.png");
+        draw(tabs, "/tmp/mutual.png");
         assertEquals("the Mutual tab is not the one shown", 2, tabRow.getSelectedTabPosition());
         assertInWindow(((ViewGroup) tabRow.getChildAt(0)).getChildAt(2), word);
         for (String name : names) {

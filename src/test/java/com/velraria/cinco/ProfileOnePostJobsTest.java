@@ -33,7 +33,7 @@ public class ProfileOnePostJobsTest extends JobTest {
         assertTrue("the load-more did not answer", waitFor(() -> item(list, "Morning rain") != null
                 && posts.progressbarPagination.getVisibility() == View.GONE));
         shadowOf(Looper.getMainLooper()).idle();
-        draw(posts, "/tmp/h60b-list.png");
+        draw(posts, "/tmp/list.png");
         assertEquals("the list does not hold the one post once", 1, list.getAdapter().getItemCount());
         assertInWindow(item(list, "Morning rain"), "Morning rain");
     }
@@ -46,7 +46,7 @@ public class ProfileOnePostJobsTest extends JobTest {
         View[] post = new View[1];
         assertTrue("the tapped post is not shown", waitFor(() -> (post[0] = item(list, "Morning rain")) != null));
         shadowOf(Looper.getMainLooper()).idle();
-        draw(posts, "/tmp/h72c-list411.png");
+        draw(posts, "/tmp/list411.png");
         // Two posts and no next page: nothing loads, so no spinner.
         assertEquals("the spinner shows with no page to load", View.GONE, posts.progressbarPagination.getVisibility());
         assertEquals("the list does not reach the window's bottom", list.getRootView().getHeight(), bottom(list));

@@ -32,7 +32,7 @@ public class ProfileRowAndClubPostJobsTest extends JobTest {
         TextView name = profile.findViewById(R.id.username);
         assertTrue("the profile did not load", waitFor(() -> name.getText().toString().contains("Kiran")));
         waitFor(() -> false);
-        draw(profile, "/tmp/h48a-j70-other.png");
+        draw(profile, "/tmp/other-profile.png");
         assertFalse("another user's profile shows the Instagram/YouTube row",
                 profile.findViewById(R.id.socialAccountConnect).isShown());
     }
@@ -46,7 +46,7 @@ public class ProfileRowAndClubPostJobsTest extends JobTest {
         TextView name = club.findViewById(R.id.clubname);
         assertTrue(waitFor(() -> "Poetry".equals(name.getText().toString())));
         waitFor(() -> false);
-        draw(club, "/tmp/h48a-j82-club.png");
+        draw(club, "/tmp/club-post.png");
         View fab = club.findViewById(R.id.fab);
         assertInWindow((View) fab.getParent(), app.getString(R.string.post));
         tap(fab);

@@ -63,7 +63,7 @@ public class PushTapJobsTest extends JobTest {
                     "Lovely lines") != null;
         }));
         draw(((FeedCommentFragment) post.getSupportFragmentManager().findFragmentByTag(FeedCommentFragment.TAG))
-                .requireDialog().getWindow().getDecorView(), "/tmp/h63b-comments.png");
+                .requireDialog().getWindow().getDecorView(), "/tmp/comments.png");
 
         // A collection: its page, started once, which Back leaves; from a cold start, then with the main screen open
         // (the push's NEW_TASK and CLEAR_TASK close it and start the main screen anew).
@@ -74,13 +74,13 @@ public class PushTapJobsTest extends JobTest {
             if (running != null) {
                 running.finish();
             }
-            collectionOnce(pushed, "Monsoon poems", warm ? "/tmp/h69b-collection-warm.png" : "/tmp/h63b-collection.png");
+            collectionOnce(pushed, "Monsoon poems", warm ? "/tmp/collection-warm.png" : "/tmp/collection.png");
         }
 
         // Explore: the Explore tab.
         MainActivity explore = tapPush(like(comment, "1000002", "EXPLORE", "DETAIL", "", "new stories to explore"));
         assertTrue("the Explore tab is not shown", waitFor(() -> explore.homeViewPager.getCurrentItem() == MainActivity.TAB_EXPLORE));
-        draw(explore, "/tmp/h63b-explore.png");
+        draw(explore, "/tmp/explore.png");
 
         // The follow: the own followers list, with the follower.
         MainActivity followed = tapPush(follow);
@@ -89,7 +89,7 @@ public class PushTapJobsTest extends JobTest {
         assertEquals(me[2], pushedFollowers.getStringExtra("portfolioId"));
         UniversalTabviewActivity followers = open(UniversalTabviewActivity.class, pushedFollowers).get();
         assertTrue("the follower is not listed", waitFor(() -> text(followers.getWindow().getDecorView()).contains("Kabir")));
-        draw(followers, "/tmp/h63b-followers.png");
+        draw(followers, "/tmp/followers.png");
 
         // Alerts opens the same for the two rows.
         tap(followed.findViewById(R.id.notification_tab));
