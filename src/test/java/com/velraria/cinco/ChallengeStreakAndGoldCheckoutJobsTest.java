@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class ReadableRestOneJobsTest extends JobTest {
+public class ChallengeStreakAndGoldCheckoutJobsTest extends JobTest {
 
     /** A challenge's page shows its details, Participate and the story tabs inside the window. */
     @Test
