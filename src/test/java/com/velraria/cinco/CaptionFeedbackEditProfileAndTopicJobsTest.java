@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class ReadableRestTwoJobsTest extends JobTest {
+public class CaptionFeedbackEditProfileAndTopicJobsTest extends JobTest {
 
     private static String words(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
