@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class ReadableRestThreeJobsTest extends JobTest {
+public class ReferralViewersAndMissedCallsJobsTest extends JobTest {
 
     /** The referral screen shows the user's own code with Copy, the share and redeem controls in the window. */
     @Test
