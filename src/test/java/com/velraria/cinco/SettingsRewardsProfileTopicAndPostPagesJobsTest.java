@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class ReadableRestFourJobsTest extends JobTest {
+public class SettingsRewardsProfileTopicAndPostPagesJobsTest extends JobTest {
 
     /** The settings home lists its pages as rows with words, and Privacy opens its own rows. */
     @Test
