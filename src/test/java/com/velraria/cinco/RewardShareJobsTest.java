@@ -32,7 +32,7 @@ public class RewardShareJobsTest extends JobTest {
 
     /** J88, from the profile's Rewards: each share starts a send carrying the served picture, with no error. */
     @Test
-    public void j88SharesSendTheServedReferralPicture() throws Exception {
+    public void sharesSendTheServedReferralPicture() throws Exception {
         String[] me = signIn("Ira");
         // A first story earns a card; scratched, it is a won reward, for which the screen offers Share on WhatsApp.
         call("feeds", me, "action", "add", "feedContent", "Hello, Velraria");

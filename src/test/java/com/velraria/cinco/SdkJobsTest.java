@@ -53,7 +53,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void j95_buttonClickReachesTheIxtelinEventStream() throws Exception {
+    public void buttonClickReachesTheIxtelinEventStream() throws Exception {
         GeneralUtils.saveBaseUrl(server.getBaseUrl());
         List<BaseIxtelinEvent> seen = new CopyOnWriteArrayList<>();
         SDKController.getInstance().registerToEvent(SDKController.APP_EVENTS, seen::add);
@@ -70,7 +70,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void j96_adSlotsGetTheConfiguredUnitsAndStayEmptyWithoutAnAd() {
+    public void adSlotsGetTheConfiguredUnitsAndStayEmptyWithoutAnAd() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DefaultPreferences prefs = new DefaultPreferences(host);
         prefs.SavePreferences("bannerAdUnitId", "banner-unit-1");
@@ -104,7 +104,7 @@ public class SdkJobsTest {
     }
 
     @Test
-    public void j100_convivaTrackerIsRegisteredThenRemoved() {
+    public void convivaTrackerIsRegisteredThenRemoved() {
         TrackerController tracker = ConvivaAppAnalytics.createTracker(RuntimeEnvironment.getApplication(),
                 "customer-key", "velraria-android");
         assertNotNull(tracker);

@@ -46,7 +46,7 @@ public class SdkPartsJobsTest extends JobTest {
     private static final String APP = "placeholder";
 
     @Test
-    public void j95ButtonClickAndVideoEventsReachTheCollector() throws Exception {
+    public void buttonClickAndVideoEventsReachTheCollector() throws Exception {
         String[] author = register("Ravi");
         String postId = call("feeds", author, "action", "add", "feedContent", "My clip", "languageId", "1",
                 "categoryId", "2", "height", "1280", "width", "720", "attachments", server.getBaseUrl() + "/files/clip.mp4")
@@ -65,7 +65,7 @@ public class SdkPartsJobsTest extends JobTest {
     }
 
     @Test
-    public void j97NudgeFromTheCollectorShowsNextToItsTargetAndATouchOnItDismissesIt() throws Exception {
+    public void nudgeFromTheCollectorShowsNextToItsTargetAndATouchOnItDismissesIt() throws Exception {
         ixtelin("POST", "dashboard/" + APP + "/configs", "{\"_id\":\"n1\",\"ui\":{\"type\":\"IN_LINE\","
                 + "\"view_id\":\"withdrawArrow\",\"indicator_type\":\"arrow\",\"position\":\"right\"}}");
         signIn("Mira");

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class SearchJobsTest extends JobTest {
 
     @Test
-    public void j79_aWordMatchingOneStoryShowsThatStoryOnTheAllTab() throws Exception {
+    public void aWordMatchingOneStoryShowsThatStoryOnTheAllTab() throws Exception {
         String[] me = signIn("Nila");
         call("feeds", me, "action", "add", "feedContent", "Winter night");
         call("feeds", me, "action", "add", "feedContent", "Monsoon evening");

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class SearchScreensJobsTest extends JobTest {
 
     @Test
-    public void j79SearchGridTileFitsTheWindowAndShowsOnlyTheStory() throws Exception {
+    public void searchGridTileFitsTheWindowAndShowsOnlyTheStory() throws Exception {
         String[] me = signIn("Nila");
         call("feeds", me, "action", "add", "feedContent", "Kestrel at dawn", "languageId", "1");
         SearchResultActivity search = open(SearchResultActivity.class);

@@ -38,7 +38,7 @@ public class ShareSheetJobsTest extends JobTest {
      * and Cancel closes the sheet.
      */
     @Test
-    public void j22ShareSheetReadsItsTitleTargetAndCancel() throws Exception {
+    public void shareSheetReadsItsTitleTargetAndCancel() throws Exception {
         String[] author = register("Ravi");
         call("feeds", author, "action", "add", "feedContent", "Sunset", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/files/sunset.jpg");

@@ -55,7 +55,7 @@ public class ShowAnswersJobsTest extends JobTest {
      * stays open for its host and for a viewer.
      */
     @Test
-    public void j49_aShowWithTicketHoldersStaysOpenWithItsTopViewers() throws Exception {
+    public void aShowWithTicketHoldersStaysOpenWithItsTopViewers() throws Exception {
         JsonObject ev = liveShow(signIn("Hostess"), "Duet", "49.00");
         String[] one = register("Fan One");
         ticket(one, ev);
@@ -94,7 +94,7 @@ public class ShowAnswersJobsTest extends JobTest {
      * manage-shows screen's Upcoming tab lists the three, Pending and Rejected none.
      */
     @Test
-    public void j51_eachManageShowsTabListsOnlyItsShows() throws Exception {
+    public void eachManageShowsTabListsOnlyItsShows() throws Exception {
         String[] me = writer("Planner");
         new DefaultPreferences(app).SavePreferences("PREFEREDLANGUAGE", "English");
         for (String title : new String[]{"Monday Gig", "Tuesday Gig"}) {
@@ -147,7 +147,7 @@ public class ShowAnswersJobsTest extends JobTest {
 
     /** J46: two comments during a show read 2 on the host's end-of-show screen, after several time-spend reports. */
     @Test
-    public void j46_twoCommentsReadTwoAtTheEndOfTheShow() throws Exception {
+    public void twoCommentsReadTwoAtTheEndOfTheShow() throws Exception {
         String[] me = signIn("Hostess");
         JsonObject ev = liveShow(me, "Chat Hour", "0.00");
         LiveActivity live = open(LiveActivity.class, enter("broadcast", ev)).get();

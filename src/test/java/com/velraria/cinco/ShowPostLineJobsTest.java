@@ -29,7 +29,7 @@ public class ShowPostLineJobsTest extends JobTest {
      * from its tile on the owner's profile and from the love in Alerts, shows the date line and "1 booked" apart.
      */
     @Test
-    public void j41ShowPostReadsDateLineAndBookedApart() throws Exception {
+    public void showPostReadsDateLineAndBookedApart() throws Exception {
         String[] me = writer("Mira");
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, 3);

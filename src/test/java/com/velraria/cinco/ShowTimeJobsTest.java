@@ -66,7 +66,7 @@ public class ShowTimeJobsTest extends JobTest {
      * opened from its row in the side menu's Booking and revenue, reads it.
      */
     @Test
-    public void j41j52ScheduledShowsKeepTheirStartTime() throws Exception {
+    public void scheduledShowsKeepTheirStartTime() throws Exception {
         liveShow(register("Asha"), "On Air", "0.00");
         String[] me = writer("Mira");
         new DefaultPreferences(app).SavePreferences("PREFEREDLANGUAGE", "English");
@@ -190,7 +190,7 @@ public class ShowTimeJobsTest extends JobTest {
      * not those of the row drawn after it.
      */
     @Test
-    public void j52InviteOnAShowRowSharesThatShow() throws Exception {
+    public void inviteOnAShowRowSharesThatShow() throws Exception {
         String[] me = writer("Mira");
         String[] starts = {"2099-01-05 18:30:00", "2099-02-07 09:15:00"};
         String[] links = new String[2];

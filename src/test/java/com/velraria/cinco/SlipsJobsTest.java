@@ -62,7 +62,7 @@ public class SlipsJobsTest extends JobTest {
     /** J33: a post scheduled on the caption screen for a later day is hidden from another user and shows to its author. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // native graphics cannot open the preview's files here
-    public void j33_aPostScheduledForALaterDayShowsOnlyToItsAuthor() throws Exception {
+    public void aPostScheduledForALaterDayShowsOnlyToItsAuthor() throws Exception {
         String[] me = writer("Meera");
         String[] other = register("Ravi");
         MainActivity main = open(MainActivity.class);
@@ -110,7 +110,7 @@ public class SlipsJobsTest extends JobTest {
 
     /** J54: a Call on a creator's post in the home feed, with too little in the wallet, offers the low-balance dialog. */
     @Test
-    public void j54_aCallFromAPostWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
+    public void aCallFromAPostWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
         String[] creator = callCreator("Mira");
         String[] me = caller("Dev");
         call("actions", me, "action", "follow", "portfolioId", creator[2]);
@@ -132,7 +132,7 @@ public class SlipsJobsTest extends JobTest {
 
     /** J54: a Call on a creator's card in the Calls tab, with too little in the wallet, offers the low-balance dialog. */
     @Test
-    public void j54_aCallFromTheCallsTabWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
+    public void aCallFromTheCallsTabWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
         callCreator("Ravi");
         caller("Asha");
         MainActivity main = open(MainActivity.class);
@@ -142,7 +142,7 @@ public class SlipsJobsTest extends JobTest {
 
     /** J50: two gifts sent while the host is live are counted on the host's end-of-show screen. */
     @Test
-    public void j50_giftsSentDuringTheShowAreCountedAtItsEnd() throws Exception {
+    public void giftsSentDuringTheShowAreCountedAtItsEnd() throws Exception {
         String[] host = signIn("Hostess");
         JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Duet", "feedContent", "Duet",
                 "orderPricePerTicket", "0.00", "isInstantLive", "1", "isPaidCall", "0").getAsJsonObject("result")
@@ -175,7 +175,7 @@ public class SlipsJobsTest extends JobTest {
 
     /** J62: at the Gold checkout, removing the applied offer's code charges the full price. */
     @Test
-    public void j62_aRemovedPromoCodeChargesTheFullPrice() throws Exception {
+    public void aRemovedPromoCodeChargesTheFullPrice() throws Exception {
         String[] me = signIn("Asha");
         topUp(me, 200);
         Dialog checkout = goldCheckout();
@@ -189,7 +189,7 @@ public class SlipsJobsTest extends JobTest {
 
     /** J93: on the KYC screen's Mobile tab, a user whose sign-in stored no number goes on to the number step. */
     @Test
-    public void j93_verifyMyNumberOpensTheNumberStepForAUserWithoutANumber() throws Exception {
+    public void verifyMyNumberOpensTheNumberStepForAUserWithoutANumber() throws Exception {
         googleUser("Gita");
         new SyncUserDetails(app);
         assertTrue("the profile was not saved", waitFor(() -> !new DefaultPreferences(app).getValueString("PROFILE_MODEL").isEmpty()));
@@ -209,7 +209,7 @@ public class SlipsJobsTest extends JobTest {
 
     /** J67: the own profile counts the followers under "Followers", not the people followed with them. */
     @Test
-    public void j67_theProfileCountsOnlyTheFollowers() throws Exception {
+    public void theProfileCountsOnlyTheFollowers() throws Exception {
         String[] me = signIn("Leela");
         String[] fan = register("Fan");
         call("actions", fan, "action", "follow", "portfolioId", me[2]);
@@ -224,7 +224,7 @@ public class SlipsJobsTest extends JobTest {
 
     /** J02: choosing the app language in Settings leaves the content languages saved on the server as they were. */
     @Test
-    public void j02_theAppLanguageLeavesTheContentLanguages() throws Exception {
+    public void theAppLanguageLeavesTheContentLanguages() throws Exception {
         String[] me = signIn("Kiran");
         // Hindi and Marathi, as the content-language picker saves them.
         call("language", me, "action", "set", "languages", "2,3");

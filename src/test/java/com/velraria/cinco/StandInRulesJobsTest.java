@@ -48,7 +48,7 @@ public class StandInRulesJobsTest extends JobTest {
      * list the last giver first on Latest and the biggest giver first on Top; a post's Latest list too.
      */
     @Test
-    public void j66LatestTabListsTheLastGiverFirst() throws Exception {
+    public void latestTabListsTheLastGiverFirst() throws Exception {
         String[] creator = register("Mira");
         gift(register("Bigfan"), creator, "4");
         gift(register("Newfan"), creator, "1");
@@ -88,7 +88,7 @@ public class StandInRulesJobsTest extends JobTest {
 
     /** J10: onboarding's follow step lists the user's contacts on the app, and no stranger. */
     @Test
-    public void j10FollowStepListsTheContactsOnTheAppAndNoStranger() throws Exception {
+    public void followStepListsTheContactsOnTheAppAndNoStranger() throws Exception {
         register("Stranger One");
         register("Stranger Two");
         String[] me = signIn("Asha");
@@ -110,7 +110,7 @@ public class StandInRulesJobsTest extends JobTest {
 
     /** J74: with "Only Me" chosen in the privacy settings, another user's comment is refused and the author's own goes through. */
     @Test
-    public void j74OnlyMeRefusesOthersComments() throws Exception {
+    public void onlyMeRefusesOthersComments() throws Exception {
         String[] me = signIn("Asha");
         String pid = post(me, "My poem");
         String[] other = register("Noor");
@@ -134,7 +134,7 @@ public class StandInRulesJobsTest extends JobTest {
 
     /** J30/J35: the voice camera opened from the create tab marks Voice and switches to video with one tap on Video. */
     @Test
-    public void j35VoiceCameraSwitchesToVideoWithOneTap() throws Exception {
+    public void voiceCameraSwitchesToVideoWithOneTap() throws Exception {
         camera("Meera");
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.add_story_tab).performClick();

@@ -37,7 +37,7 @@ public class StarsPodiumJobsTest extends JobTest {
 
     /** J89: from the Explore tab's Stars, a tab with two creators and one with a single gifter show them; Follow works. */
     @Test
-    public void j89StarsWithTwoAndWithOneRankedShowsThemAndFollows() throws Exception {
+    public void starsWithTwoAndWithOneRankedShowsThemAndFollows() throws Exception {
         String[][] fans = {register("Fan A"), register("Fan B")};
         String[] meera = register("Meera");
         String[] kabir = register("Kabir");

@@ -37,7 +37,7 @@ public class SupportersSheetJobsTest extends JobTest {
      * and its Send gift opens the profile's gift sheet, whose first gift, paid from the wallet, reaches the creator.
      */
     @Test
-    public void j66RankCardShowsUnderAFullListAndItsSendGiftSends() throws Exception {
+    public void rankCardShowsUnderAFullListAndItsSendGiftSends() throws Exception {
         String[] creator = register("Mira");
         String[] me = signIn("Asha");
         for (int i = 1; i <= 17; i++) {

@@ -57,7 +57,7 @@ public class TapTargetsJobsTest extends JobTest {
 
     /** J09: a tap on a gender's row checks it alone, and Continue stores that gender and goes on to the interests. */
     @Test
-    public void j09PickingAGendersRowStoresIt() throws Exception {
+    public void pickingAGendersRowStoresIt() throws Exception {
         String[] me = signIn("Asha");
         SyncMobileContactsActivity steps = open(SyncMobileContactsActivity.class, new Intent(app, SyncMobileContactsActivity.class)
                 .putExtra("IS_OB_FIND_FRIENDS", "1").putExtra("IS_OB_PROFILE_UPDATE", "1")
@@ -89,7 +89,7 @@ public class TapTargetsJobsTest extends JobTest {
      * and whose share row names the device's messenger readably.
      */
     @Test
-    public void j78OwnBadgeSharesTheCertificateWithTheStoryCount() throws Exception {
+    public void ownBadgeSharesTheCertificateWithTheStoryCount() throws Exception {
         String[] me = signIn("Zoya");
         String first = post(me, "My first story");
         post(me, "My second story");
@@ -114,7 +114,7 @@ public class TapTargetsJobsTest extends JobTest {
 
     /** J61: on Gold's way to pay, a tap on the other ways' row chooses it and Continue opens the payment options, nothing paid. */
     @Test
-    public void j61TappingTheOtherWaysRowGoesOnToThePaymentOptions() throws Exception {
+    public void tappingTheOtherWaysRowGoesOnToThePaymentOptions() throws Exception {
         String[] me = signIn("Asha");
         BuySubscription gold = open(BuySubscription.class);
         RecyclerView plans = gold.findViewById(R.id.subscription_list);
@@ -141,7 +141,7 @@ public class TapTargetsJobsTest extends JobTest {
 
     /** J69: the crop screen of a photo picked for the profile: Cancel leaves it uncropped, Done writes its square. */
     @Test
-    public void j69CropScreensCancelAndDoneAreTapped() throws Exception {
+    public void cropScreensCancelAndDoneAreTapped() throws Exception {
         signIn("Nila");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         EditMyPortfolio edit = open(EditMyPortfolio.class);
@@ -194,7 +194,7 @@ public class TapTargetsJobsTest extends JobTest {
 
     /** J69: the editor's gender field opens the gender sheet with both genders shown, and the one tapped fills the field. */
     @Test
-    public void j69GenderSheetFromTheEditorShowsBothGendersToPick() throws Exception {
+    public void genderSheetFromTheEditorShowsBothGendersToPick() throws Exception {
         signIn("Rhea");
         EditMyPortfolio edit = open(EditMyPortfolio.class, new Intent(app, EditMyPortfolio.class).putExtra("SHOWDETAILS", true)).get();
         TextView field = edit.findViewById(R.id.activity_editprofile_et_gender);

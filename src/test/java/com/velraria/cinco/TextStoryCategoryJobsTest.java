@@ -30,7 +30,7 @@ public class TextStoryCategoryJobsTest extends JobTest {
      * Poetry in Explore; a second from the Comedy club with Comedy chosen shows under Comedy.
      */
     @Test
-    public void j36ClubTextStoryShowsOnTheClubAndUnderItsCategory() throws Exception {
+    public void clubTextStoryShowsOnTheClubAndUnderItsCategory() throws Exception {
         writer("Kavi");
         appStart();
         story("3", "Poetry", "Evening ghazal");

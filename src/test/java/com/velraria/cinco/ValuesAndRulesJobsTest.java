@@ -53,7 +53,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
 
     /** J19: the comments sheet lists who loved or reposted the post, and who loved a comment. */
     @Test
-    public void j19LoversAndRepostersAreListed() throws Exception {
+    public void loversAndRepostersAreListed() throws Exception {
         String[] author = register("Ravi");
         String pid = post(author, "A poem about rain");
         String[] fan = register("Meera");
@@ -86,7 +86,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
 
     /** J20: one's own post is refused a repost in its first 7 days and reposted after them. */
     @Test
-    public void j20OwnPostIsRepostedOnlyAfterSevenDays() throws Exception {
+    public void ownPostIsRepostedOnlyAfterSevenDays() throws Exception {
         String[] me = signIn("Omar");
         String pid = post(me, "My fresh story");
         FullScreenFeedDetails screen = postScreen(pid);
@@ -104,7 +104,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
 
     /** J11: on an Indian SIM the profile opens the invite loop, whose SMS carries the number with +91. */
     @Test
-    public void j11InviteLoopOpensOnAnIndianSimAndTextsTheFullNumber() throws Exception {
+    public void inviteLoopOpensOnAnIndianSimAndTextsTheFullNumber() throws Exception {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("in");
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
         assertTrue("the splash screen opened nothing", waitFor(() -> shadowOf(splash.get()).getNextStartedActivity() != null));
@@ -139,7 +139,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
 
     /** J03: a Google account whose address the app refuses registers with the one typed in the sheet. */
     @Test
-    public void j03GoogleRegistrationUsesTheTypedEmail() throws Exception {
+    public void googleRegistrationUsesTheTypedEmail() throws Exception {
         new DefaultPreferences(app).SavePreferences("xtoken", call("token", "action", "clientToken", "deviceId",
                 "dev-welcome").getAsJsonObject("result").get("xtoken").getAsString());
         WelcomeVelraria welcome = open(WelcomeVelraria.class);
@@ -160,7 +160,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
 
     /** J61: the account settings' cancel button cancels the recurring Gold plan and hides itself. */
     @Test
-    public void j61GoldIsCancelledFromTheAccountSettings() throws Exception {
+    public void goldIsCancelledFromTheAccountSettings() throws Exception {
         // An upcoming show, which the Gold page lists in its own section.
         call("feeds", register("Host"), "action", "add", "eventTitle", "Friday Gig", "feedContent", "Friday Gig",
                 "orderPricePerTicket", "0.00", "eventStartDateTime", "2099-01-01 20:00:00");
@@ -201,7 +201,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
 
     /** J29: a published Write prompt shows on the create tab with its text, and its button opens the writer. */
     @Test
-    public void j29PromptsWriteButtonOpensTheWriter() throws Exception {
+    public void promptsWriteButtonOpensTheWriter() throws Exception {
         signIn("Tara");
         server.publishPrompt(register("Team")[2], "1", "Tell us about your first rain", "WRITE", server.getBaseUrl() + "/media/rain.png");
         MainActivity main = open(MainActivity.class);

@@ -51,7 +51,7 @@ public class WordsAndRowsJobsTest extends JobTest {
 
     /** J06/J93: the number step's submit reads Continue, and a tap on its word sends the code and opens the OTP step. */
     @Test
-    public void j06NumberStepContinueSendsTheCode() throws Exception {
+    public void numberStepContinueSendsTheCode() throws Exception {
         new DefaultPreferences(app).SavePreferences("LOGIN_VIA", "mobile");
         DataBaseHelper db = new DataBaseHelper(app);
         GeneralUtils.getCountryCodes(app, db, false);
@@ -73,7 +73,7 @@ public class WordsAndRowsJobsTest extends JobTest {
 
     /** J27: on an own post the post page's Boost reads Boost, and a tap opens the boost sheet. */
     @Test
-    public void j27PostPageBoostReadsAndOpensTheSheet() throws Exception {
+    public void postPageBoostReadsAndOpensTheSheet() throws Exception {
         String[] me = signIn("Asha");
         String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
@@ -90,7 +90,7 @@ public class WordsAndRowsJobsTest extends JobTest {
      * user sees the post read Promoted, and a tap on it says who promotes the story.
      */
     @Test
-    public void j27BoostedAndPromotedReadAndAnswerTheTap() throws Exception {
+    public void boostedAndPromotedReadAndAnswerTheTap() throws Exception {
         String[] me = signIn("Asha");
         String pid = boostedPost(me);
         FullScreenFeedDetails own = postScreen(pid);
@@ -111,7 +111,7 @@ public class WordsAndRowsJobsTest extends JobTest {
 
     /** J31: the trimmer's top bar reads Close, Resize and Finish, each over its control; a tap on Close leaves the trimmer. */
     @Test
-    public void j31TrimmerTopBarNamesItsControls() throws Exception {
+    public void trimmerTopBarNamesItsControls() throws Exception {
         writer("Asha");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
         // The clip the camera's audio mode hands to the trimmer, as VelrariaCameraFragment starts it.
@@ -129,7 +129,7 @@ public class WordsAndRowsJobsTest extends JobTest {
 
     /** J63: an order's row reads its title once and its id beside the Order ID label; View order details opens it. */
     @Test
-    public void j63OrderRowReadsEachValueOnceBesideItsLabel() throws Exception {
+    public void orderRowReadsEachValueOnceBesideItsLabel() throws Exception {
         String[] me = signIn("Asha");
         String orderId = topUp(me, 200);
         MyOrders orders = open(MyOrders.class);
@@ -154,7 +154,7 @@ public class WordsAndRowsJobsTest extends JobTest {
 
     /** J51: a show's row has its poster with the title and date beside it and Cancel and Invite beside the poster; Cancel opens the show. */
     @Test
-    public void j51ManageShowsRowReadsBesideItsPoster() throws Exception {
+    public void manageShowsRowReadsBesideItsPoster() throws Exception {
         String[] me = signIn("Mira");
         String pid = call("feeds", me, "action", "add", "eventTitle", "Friday Gig", "feedContent", "Friday Gig",
                 "orderPricePerTicket", "0.00", "eventStartDateTime", "2099-01-01 20:00:00")
@@ -188,7 +188,7 @@ public class WordsAndRowsJobsTest extends JobTest {
 
     /** J17: on a video post the gift column's word Gift and the player's duration both read, apart. */
     @Test
-    public void j17VideoPostGiftLiesApartFromTheDuration() throws Exception {
+    public void videoPostGiftLiesApartFromTheDuration() throws Exception {
         String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
                 "attachments", server.getBaseUrl() + "/media/rain.mp4").getAsJsonObject("result").get("POST_ID").getAsString();
         signIn("Asha");
@@ -245,7 +245,7 @@ public class WordsAndRowsJobsTest extends JobTest {
 
     /** J06: on a first launch the number step opens before the country codes are stored; once they are in, Continue sends the code. */
     @Test
-    public void j06FirstLaunchContinueSendsTheCodeOnceTheCodesAreIn() throws Exception {
+    public void firstLaunchContinueSendsTheCodeOnceTheCodesAreIn() throws Exception {
         new DefaultPreferences(app).SavePreferences("LOGIN_VIA", "mobile");
         DataBaseHelper db = new DataBaseHelper(app);
         VerifyMobile verify = open(VerifyMobile.class);
