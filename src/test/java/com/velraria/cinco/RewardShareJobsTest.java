@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Issue 51 item 2 (J88): the rewards screen's Share on WhatsApp and its top bar's Share send the
+ * The rewards screen's Share on WhatsApp and its top bar's Share send the
  * referral picture that the media host setting's server serves.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ import java.net.URL;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RewardShareJobsTest extends JobTest {
 
-    /** J88, from the profile's Rewards: each share starts a send carrying the served picture, with no error. */
+    /** From the profile's Rewards: each share starts a send carrying the served picture, with no error. */
     @Test
     public void sharesSendTheServedReferralPicture() throws Exception {
         String[] me = signIn("Ira");

@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs J95-J100: analytics fan-out, ads, and the bundled SDKs' parts. */
+/** Analytics fan-out, ads, and the bundled SDKs' parts. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkJobsTest {
 

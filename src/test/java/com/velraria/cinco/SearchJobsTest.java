@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The search job (J79) against the backend stand-in: a word typed into the search screen and
+ * The search job against the backend stand-in: a word typed into the search screen and
  * submitted, with the All tab showing the stories the server matched.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The search screens (J79) on a phone-sized window: a word searched as a user does it, with the All
+ * The search screens on a phone-sized window: a word searched as a user does it, with the All
  * tab's story tiles inside the window and showing only what the code fills in.
  */
 @RunWith(RobolectricTestRunner.class)

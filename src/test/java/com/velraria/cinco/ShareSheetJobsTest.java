@@ -26,14 +26,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 60 item 3 (J22): the share sheet a post's Share opens reads its title, its target's name and Cancel. */
+/** The share sheet a post's Share opens reads its title, its target's name and Cancel. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ShareSheetJobsTest extends JobTest {
 
     /**
-     * J22: through the app's start, Share on a post in the home feed opens the sheet; "Share", the name of the
+     * Through the app's start, Share on a post in the home feed opens the sheet; "Share", the name of the
      * device's messenger under its icon and "Cancel" lie in the window in a colour clearly apart from the white sheet,
      * and Cancel closes the sheet.
      */
@@ -69,7 +69,7 @@ public class ShareSheetJobsTest extends JobTest {
         assertFalse("Cancel left the sheet open", sheet.isShowing());
     }
 
-    /** Issue 84: a photo post shared to Instagram hands it the tags on a line of their own, with no HTML tag. */
+    /** A photo post shared to Instagram hands it the tags on a line of their own, with no HTML tag. */
     @Test
     public void photoSharedToInstagramHasItsTagsOnANewLine() throws Exception {
         MainActivity main = shareFirstPostTo("com.instagram.android", "/media/sunset.png");
@@ -86,7 +86,7 @@ public class ShareSheetJobsTest extends JobTest {
         assertTrue(text, text.endsWith("\n" + main.getString(R.string.insta_tags)));
     }
 
-    /** Issue 84: a photo that cannot be downloaded for sharing closes the preparing dialog and says so. */
+    /** A photo that cannot be downloaded for sharing closes the preparing dialog and says so. */
     @Test
     public void photoThatFailsToDownloadClosesThePreparingDialogAndSaysSo() throws Exception {
         shareFirstPostTo("org.example.messenger", "/files/gone.jpg");

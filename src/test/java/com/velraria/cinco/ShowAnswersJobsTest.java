@@ -50,7 +50,7 @@ import java.time.Duration;
 public class ShowAnswersJobsTest extends JobTest {
 
     /**
-     * J49: the host's top-viewer strip shows the show's one ticket holder, whose photo opens that holder's profile;
+     * The host's top-viewer strip shows the show's one ticket holder, whose photo opens that holder's profile;
      * with a second ticket holder the strip, refreshed every 10 s, shows both side by side inside the window. The show
      * stays open for its host and for a viewer.
      */
@@ -90,7 +90,7 @@ public class ShowAnswersJobsTest extends JobTest {
     }
 
     /**
-     * J51: with two upcoming shows and an ended one, the creator schedules a third in the go-live sheet; the
+     * With two upcoming shows and an ended one, the creator schedules a third in the go-live sheet; the
      * manage-shows screen's Upcoming tab lists the three, Pending and Rejected none.
      */
     @Test
@@ -145,7 +145,7 @@ public class ShowAnswersJobsTest extends JobTest {
         assertTrue("the Rejected tab lists shows", waitFor(() -> manage.findViewById(R.id.noRejectedPostFound).isShown()));
     }
 
-    /** J46: two comments during a show read 2 on the host's end-of-show screen, after several time-spend reports. */
+    /** Two comments during a show read 2 on the host's end-of-show screen, after several time-spend reports. */
     @Test
     public void twoCommentsReadTwoAtTheEndOfTheShow() throws Exception {
         String[] me = signIn("Hostess");

@@ -52,7 +52,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * J41 and J52, a scheduled show's start: shows scheduled in the live-show sheet read their own day and time on
+ * A scheduled show's start: shows scheduled in the live-show sheet read their own day and time on
  * their posts and bookings screens, and the owner's countdown counts to them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -186,7 +186,7 @@ public class ShowTimeJobsTest extends JobTest {
     }
 
     /**
-     * J52: Invite on the first of my two shows listed in Booking and revenue shares that show's own start and link,
+     * Invite on the first of my two shows listed in Booking and revenue shares that show's own start and link,
      * not those of the row drawn after it.
      */
     @Test

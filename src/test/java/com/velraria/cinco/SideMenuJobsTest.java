@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The main screen's side menu (issue 54 item 1) as a signed-in user with two live shows opens it
+ * The main screen's side menu as a signed-in user with two live shows opens it
  * from the home tab's menu button: the name, every entry with its word, each entry's screen, and
  * Booking and revenue with the two shows.
  */

@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.Calendar;
 
 /**
- * Slips of the app and answers of the backend stand-in (issue 35), each met from the screen that
+ * Slips of the app and answers of the backend stand-in, each met from the screen that
  * opens its job: a scheduled post, a call with too little in the wallet, the end-of-show gifts, a
  * removed promo code, the KYC mobile tab, the follower count and the app language.
  */
@@ -59,7 +59,7 @@ import java.util.Calendar;
 @Config(shadows = {JobTest.Decoder.class, JobTest.Extractor.class})
 public class SlipsJobsTest extends JobTest {
 
-    /** J33: a post scheduled on the caption screen for a later day is hidden from another user and shows to its author. */
+    /** A post scheduled on the caption screen for a later day is hidden from another user and shows to its author. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // native graphics cannot open the preview's files here
     public void aPostScheduledForALaterDayShowsOnlyToItsAuthor() throws Exception {
@@ -108,7 +108,7 @@ public class SlipsJobsTest extends JobTest {
         assertFalse("another user sees the post before its day", postsOf(me, other).contains("A song for January"));
     }
 
-    /** J54: a Call on a creator's post in the home feed, with too little in the wallet, offers the low-balance dialog. */
+    /** A Call on a creator's post in the home feed, with too little in the wallet, offers the low-balance dialog. */
     @Test
     public void aCallFromAPostWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
         String[] creator = callCreator("Mira");
@@ -130,7 +130,7 @@ public class SlipsJobsTest extends JobTest {
         assertLowBalanceOffered(main);
     }
 
-    /** J54: a Call on a creator's card in the Calls tab, with too little in the wallet, offers the low-balance dialog. */
+    /** A Call on a creator's card in the Calls tab, with too little in the wallet, offers the low-balance dialog. */
     @Test
     public void aCallFromTheCallsTabWithTooLittleInTheWalletShowsTheLowBalanceDialog() throws Exception {
         callCreator("Ravi");
@@ -140,7 +140,7 @@ public class SlipsJobsTest extends JobTest {
         assertLowBalanceOffered(main);
     }
 
-    /** J50: two gifts sent while the host is live are counted on the host's end-of-show screen. */
+    /** Two gifts sent while the host is live are counted on the host's end-of-show screen. */
     @Test
     public void giftsSentDuringTheShowAreCountedAtItsEnd() throws Exception {
         String[] host = signIn("Hostess");
@@ -173,7 +173,7 @@ public class SlipsJobsTest extends JobTest {
         assertEquals("2", ((TextView) end.findViewById(R.id.giftCountCreator)).getText().toString());
     }
 
-    /** J62: at the Gold checkout, removing the applied offer's code charges the full price. */
+    /** At the Gold checkout, removing the applied offer's code charges the full price. */
     @Test
     public void aRemovedPromoCodeChargesTheFullPrice() throws Exception {
         String[] me = signIn("Asha");
@@ -187,7 +187,7 @@ public class SlipsJobsTest extends JobTest {
         assertTrue("the full price was not charged", waitFor(() -> wallet(me) == 101));
     }
 
-    /** J93: on the KYC screen's Mobile tab, a user whose sign-in stored no number goes on to the number step. */
+    /** On the KYC screen's Mobile tab, a user whose sign-in stored no number goes on to the number step. */
     @Test
     public void verifyMyNumberOpensTheNumberStepForAUserWithoutANumber() throws Exception {
         googleUser("Gita");
@@ -207,7 +207,7 @@ public class SlipsJobsTest extends JobTest {
         assertTrue(number.findViewById(R.id.mobileNo).isShown());
     }
 
-    /** J67: the own profile counts the followers under "Followers", not the people followed with them. */
+    /** The own profile counts the followers under "Followers", not the people followed with them. */
     @Test
     public void theProfileCountsOnlyTheFollowers() throws Exception {
         String[] me = signIn("Leela");
@@ -222,7 +222,7 @@ public class SlipsJobsTest extends JobTest {
         }));
     }
 
-    /** J02: choosing the app language in Settings leaves the content languages saved on the server as they were. */
+    /** Choosing the app language in Settings leaves the content languages saved on the server as they were. */
     @Test
     public void theAppLanguageLeavesTheContentLanguages() throws Exception {
         String[] me = signIn("Kiran");

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Issue 39's stand-in answers and the voice camera's switch, each job started from the screen that
+ * Stand-in answers and the voice camera's switch, each job started from the screen that
  * opens it: the supporters' Latest tab, onboarding's follow step, who can comment, and the voice
  * camera's Video.
  */
@@ -44,7 +44,7 @@ import java.time.Duration;
 public class StandInRulesJobsTest extends JobTest {
 
     /**
-     * J66: from another user's profile, the supporters row's View all opens the supporters, which
+     * From another user's profile, the supporters row's View all opens the supporters, which
      * list the last giver first on Latest and the biggest giver first on Top; a post's Latest list too.
      */
     @Test
@@ -86,7 +86,7 @@ public class StandInRulesJobsTest extends JobTest {
                 .getAsJsonArray("result").get(0).getAsJsonObject().get("FIRSTNAME").getAsString());
     }
 
-    /** J10: onboarding's follow step lists the user's contacts on the app, and no stranger. */
+    /** Onboarding's follow step lists the user's contacts on the app, and no stranger. */
     @Test
     public void followStepListsTheContactsOnTheAppAndNoStranger() throws Exception {
         register("Stranger One");
@@ -108,7 +108,7 @@ public class StandInRulesJobsTest extends JobTest {
         assertFalse("a stranger is listed: " + listed, listed.contains("Stranger"));
     }
 
-    /** J74: with "Only Me" chosen in the privacy settings, another user's comment is refused and the author's own goes through. */
+    /** With "Only Me" chosen in the privacy settings, another user's comment is refused and the author's own goes through. */
     @Test
     public void onlyMeRefusesOthersComments() throws Exception {
         String[] me = signIn("Asha");
@@ -132,7 +132,7 @@ public class StandInRulesJobsTest extends JobTest {
                 call("comments", me, "feedId", pid, "commentContent", "Thank you").get("success").getAsBoolean());
     }
 
-    /** J30/J35: the voice camera opened from the create tab marks Voice and switches to video with one tap on Video. */
+    /** The voice camera opened from the create tab marks Voice and switches to video with one tap on Video. */
     @Test
     public void voiceCameraSwitchesToVideoWithOneTap() throws Exception {
         camera("Meera");

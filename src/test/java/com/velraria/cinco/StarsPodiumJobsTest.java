@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * Issue 54 item 3: the Stars board with fewer than three ranked people in a tab stays up and shows
+ * The Stars board with fewer than three ranked people in a tab stays up and shows
  * them on the podium, the empty places hidden, and Follow on a shown place follows that person.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ import java.util.Collections;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class StarsPodiumJobsTest extends JobTest {
 
-    /** J89: from the Explore tab's Stars, a tab with two creators and one with a single gifter show them; Follow works. */
+    /** From the Explore tab's Stars, a tab with two creators and one with a single gifter show them; Follow works. */
     @Test
     public void starsWithTwoAndWithOneRankedShowsThemAndFollows() throws Exception {
         String[][] fans = {register("Fan A"), register("Fan B")};

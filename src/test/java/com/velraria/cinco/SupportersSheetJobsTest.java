@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 /**
- * Issue 66 item 1, from another user's profile: the supporters sheet's own rank card under a full list, and its
+ * From another user's profile: the supporters sheet's own rank card under a full list, and its
  * Send gift.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ import java.time.Duration;
 public class SupportersSheetJobsTest extends JobTest {
 
     /**
-     * J66: a viewer who gave the last of 23 gifts, 6th on Top and 1st on Latest, through the app's start opens the
+     * A viewer who gave the last of 23 gifts, 6th on Top and 1st on Latest, through the app's start opens the
      * creator's profile and taps View all; on each tab the viewer's rank card lies in the window below the full list,
      * and its Send gift opens the profile's gift sheet, whose first gift, paid from the wallet, reaches the creator.
      */

@@ -46,7 +46,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * Controls whose listener sat on an empty box beside their words (issue 40), each tapped where a finger
+ * Controls whose listener sat on an empty box beside their words, each tapped where a finger
  * finds it on a phone-sized window: the gender rows, the own badge's Share, Gold's way to pay, the crop
  * screen's Cancel and Done.
  */
@@ -55,7 +55,7 @@ import java.nio.file.Files;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TapTargetsJobsTest extends JobTest {
 
-    /** J09: a tap on a gender's row checks it alone, and Continue stores that gender and goes on to the interests. */
+    /** A tap on a gender's row checks it alone, and Continue stores that gender and goes on to the interests. */
     @Test
     public void pickingAGendersRowStoresIt() throws Exception {
         String[] me = signIn("Asha");
@@ -85,7 +85,7 @@ public class TapTargetsJobsTest extends JobTest {
     }
 
     /**
-     * J78: on one's own profile the badge's Share opens the certificate, whose counts read as stories, followers and views,
+     * On one's own profile the badge's Share opens the certificate, whose counts read as stories, followers and views,
      * and whose share row names the device's messenger readably.
      */
     @Test
@@ -112,7 +112,7 @@ public class TapTargetsJobsTest extends JobTest {
         assertReadable(targets.getChildAt(0).findViewById(R.id.textName), "Messenger");
     }
 
-    /** J61: on Gold's way to pay, a tap on the other ways' row chooses it and Continue opens the payment options, nothing paid. */
+    /** On Gold's way to pay, a tap on the other ways' row chooses it and Continue opens the payment options, nothing paid. */
     @Test
     public void tappingTheOtherWaysRowGoesOnToThePaymentOptions() throws Exception {
         String[] me = signIn("Asha");
@@ -139,7 +139,7 @@ public class TapTargetsJobsTest extends JobTest {
                 .get("IS_GOLD_MEMBER").getAsInt());
     }
 
-    /** J69: the crop screen of a photo picked for the profile: Cancel leaves it uncropped, Done writes its square. */
+    /** The crop screen of a photo picked for the profile: Cancel leaves it uncropped, Done writes its square. */
     @Test
     public void cropScreensCancelAndDoneAreTapped() throws Exception {
         signIn("Nila");
@@ -192,7 +192,7 @@ public class TapTargetsJobsTest extends JobTest {
         }
     }
 
-    /** J69: the editor's gender field opens the gender sheet with both genders shown, and the one tapped fills the field. */
+    /** The editor's gender field opens the gender sheet with both genders shown, and the one tapped fills the field. */
     @Test
     public void genderSheetFromTheEditorShowsBothGendersToPick() throws Exception {
         signIn("Rhea");

@@ -19,14 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 51 item 1 on a phone-sized window: a text story keeps the category chosen on its caption screen. */
+/** On a phone-sized window: a text story keeps the category chosen on its caption screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class TextStoryCategoryJobsTest extends JobTest {
 
     /**
-     * J36, J82, J91: a story written from the Poetry club's Post with Poetry chosen shows on the club's page and under
+     * A story written from the Poetry club's Post with Poetry chosen shows on the club's page and under
      * Poetry in Explore; a second from the Comedy club with Comedy chosen shows under Comedy.
      */
     @Test

@@ -73,7 +73,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * J31: in the camera's audio mode a video picked from the gallery as the clip to voice over is
+ * In the camera's audio mode a video picked from the gallery as the clip to voice over is
  * trimmed (and cropped) by TrimmerActivity first; the trimmed clip comes back to the camera's player,
  * and the voice over it is previewed, captioned, processed and posted to the backend stand-in.
  */

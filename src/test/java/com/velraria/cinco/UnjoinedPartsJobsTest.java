@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** First-commit parts that nothing started, joined where the written code shows their starter (issue 21). */
+/** First-commit parts that nothing started, joined where the written code shows their starter. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -50,7 +50,7 @@ public class UnjoinedPartsJobsTest extends JobTest {
         assertFalse(choices.isShowing());
     }
 
-    /** J18: a post opened from a grid shows over its related stories; a related tile opens that one in turn. */
+    /** A post opened from a grid shows over its related stories; a related tile opens that one in turn. */
     @Test
     public void postOpensOverItsRelatedStories() throws Exception {
         String[] author = register("Omar");

@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Jobs whose values were read under another name or whose rule was reversed (issue 30): who loved
+ * Jobs whose values were read under another name or whose rule was reversed: who loved
  * or reposted a post, reposting one's own post, the invite loop on an Indian SIM, Google's
  * required e-mail, cancelling Gold from the account settings and a prompt's Write button.
  */
@@ -51,7 +51,7 @@ import java.util.Locale;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ValuesAndRulesJobsTest extends JobTest {
 
-    /** J19: the comments sheet lists who loved or reposted the post, and who loved a comment. */
+    /** The comments sheet lists who loved or reposted the post, and who loved a comment. */
     @Test
     public void loversAndRepostersAreListed() throws Exception {
         String[] author = register("Ravi");
@@ -84,7 +84,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
         assertTrue("comment lovers not listed", waitFor(() -> shows(commentLovers.getWindow().getDecorView(), "Dev")));
     }
 
-    /** J20: one's own post is refused a repost in its first 7 days and reposted after them. */
+    /** One's own post is refused a repost in its first 7 days and reposted after them. */
     @Test
     public void ownPostIsRepostedOnlyAfterSevenDays() throws Exception {
         String[] me = signIn("Omar");
@@ -102,7 +102,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
         assertTrue("old post not reposted", waitFor(() -> "1".equals(reposts(me, pid))));
     }
 
-    /** J11: on an Indian SIM the profile opens the invite loop, whose SMS carries the number with +91. */
+    /** On an Indian SIM the profile opens the invite loop, whose SMS carries the number with +91. */
     @Test
     public void inviteLoopOpensOnAnIndianSimAndTextsTheFullNumber() throws Exception {
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("in");
@@ -137,7 +137,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
         assertEquals("smsto:+919812345679", sms[0].getDataString());
     }
 
-    /** J03: a Google account whose address the app refuses registers with the one typed in the sheet. */
+    /** A Google account whose address the app refuses registers with the one typed in the sheet. */
     @Test
     public void googleRegistrationUsesTheTypedEmail() throws Exception {
         new DefaultPreferences(app).SavePreferences("xtoken", call("token", "action", "clientToken", "deviceId",
@@ -158,7 +158,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
         assertTrue("account not created with the typed address", waitFor(() -> "Y".equals(exists("asha.rao@mail.example"))));
     }
 
-    /** J61: the account settings' cancel button cancels the recurring Gold plan and hides itself. */
+    /** The account settings' cancel button cancels the recurring Gold plan and hides itself. */
     @Test
     public void goldIsCancelledFromTheAccountSettings() throws Exception {
         // An upcoming show, which the Gold page lists in its own section.
@@ -199,7 +199,7 @@ public class ValuesAndRulesJobsTest extends JobTest {
                 .get("IS_RECURRING").getAsInt());
     }
 
-    /** J29: a published Write prompt shows on the create tab with its text, and its button opens the writer. */
+    /** A published Write prompt shows on the create tab with its text, and its button opens the writer. */
     @Test
     public void promptsWriteButtonOpensTheWriter() throws Exception {
         signIn("Tara");

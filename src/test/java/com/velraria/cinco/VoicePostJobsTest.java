@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A voice post from the create tab (issue 21, J35's Done-when): the tab's voice option opens the
+ * A voice post from the create tab: the tab's voice option opens the
  * camera in audio mode, as the first commit joins it, and the recording with its cover is
  * previewed, captioned, processed and uploaded to the backend stand-in.
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Issue 40, items 5, 7 and 8: controls without art get their words (the number step's submit, the post page's
+ * Controls without art get their words (the number step's submit, the post page's
  * Boost, the trimmer's top bar), the order row and the manage-shows row read side by side, and a video post's
  * Gift lies apart from the player's duration; each drawn at phone size as a user reaches it and tapped as a finger
  * does.
@@ -49,7 +49,7 @@ import java.time.Duration;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class WordsAndRowsJobsTest extends JobTest {
 
-    /** J06/J93: the number step's submit reads Continue, and a tap on its word sends the code and opens the OTP step. */
+    /** The number step's submit reads Continue, and a tap on its word sends the code and opens the OTP step. */
     @Test
     public void numberStepContinueSendsTheCode() throws Exception {
         new DefaultPreferences(app).SavePreferences("LOGIN_VIA", "mobile");
@@ -71,7 +71,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         assertTrue("no code sent", waitFor(() -> server.lastOtp("2025550411") != null));
     }
 
-    /** J27: on an own post the post page's Boost reads Boost, and a tap opens the boost sheet. */
+    /** On an own post the post page's Boost reads Boost, and a tap opens the boost sheet. */
     @Test
     public void postPageBoostReadsAndOpensTheSheet() throws Exception {
         String[] me = signIn("Asha");
@@ -86,7 +86,7 @@ public class WordsAndRowsJobsTest extends JobTest {
     }
 
     /**
-     * J27: on one's own boosted post the post page reads Boosted, and a tap on it opens the boost insights; another
+     * On one's own boosted post the post page reads Boosted, and a tap on it opens the boost insights; another
      * user sees the post read Promoted, and a tap on it says who promotes the story.
      */
     @Test
@@ -109,7 +109,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         assertEquals("This Story is promoted by Asha", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J31: the trimmer's top bar reads Close, Resize and Finish, each over its control; a tap on Close leaves the trimmer. */
+    /** The trimmer's top bar reads Close, Resize and Finish, each over its control; a tap on Close leaves the trimmer. */
     @Test
     public void trimmerTopBarNamesItsControls() throws Exception {
         writer("Asha");
@@ -127,7 +127,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         assertTrue("Close did not leave the trimmer", trimmer.isFinishing());
     }
 
-    /** J63: an order's row reads its title once and its id beside the Order ID label; View order details opens it. */
+    /** An order's row reads its title once and its id beside the Order ID label; View order details opens it. */
     @Test
     public void orderRowReadsEachValueOnceBesideItsLabel() throws Exception {
         String[] me = signIn("Asha");
@@ -152,7 +152,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         assertTrue("order not shown", waitFor(() -> orderId.contentEquals(shown.getText())));
     }
 
-    /** J51: a show's row has its poster with the title and date beside it and Cancel and Invite beside the poster; Cancel opens the show. */
+    /** A show's row has its poster with the title and date beside it and Cancel and Invite beside the poster; Cancel opens the show. */
     @Test
     public void manageShowsRowReadsBesideItsPoster() throws Exception {
         String[] me = signIn("Mira");
@@ -186,7 +186,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         assertEquals(pid, next(page, FullScreenFeedDetails.class).getStringExtra("post_id"));
     }
 
-    /** J17: on a video post the gift column's word Gift and the player's duration both read, apart. */
+    /** On a video post the gift column's word Gift and the player's duration both read, apart. */
     @Test
     public void videoPostGiftLiesApartFromTheDuration() throws Exception {
         String pid = call("feeds", register("Ravi"), "action", "add", "feedContent", "Rain clip", "languageId", "1",
@@ -243,7 +243,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         return box(v).right;
     }
 
-    /** J06: on a first launch the number step opens before the country codes are stored; once they are in, Continue sends the code. */
+    /** On a first launch the number step opens before the country codes are stored; once they are in, Continue sends the code. */
     @Test
     public void firstLaunchContinueSendsTheCodeOnceTheCodesAreIn() throws Exception {
         new DefaultPreferences(app).SavePreferences("LOGIN_VIA", "mobile");
