@@ -69,7 +69,7 @@ public class ShowAnswersJobsTest extends JobTest {
         ticket(register("Fan Two"), ev);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTopViewers(host, 2);
-        draw(host, "/tmp/h40d-j49-host.png");
+        draw(host, "/tmp/host.png");
         int[] first = new int[2];
         int[] second = new int[2];
         strip.getChildAt(0).getLocationInWindow(first);
@@ -86,7 +86,7 @@ public class ShowAnswersJobsTest extends JobTest {
         ticket(signIn("Fan Three"), ev);
         LiveActivity viewer = open(LiveActivity.class, enter("consume", ev)).get();
         assertTopViewers(viewer, 3);
-        draw(viewer, "/tmp/h40d-j49-viewer.png");
+        draw(viewer, "/tmp/viewer.png");
     }
 
     /**
@@ -136,11 +136,11 @@ public class ShowAnswersJobsTest extends JobTest {
         assertTrue("the upcoming shows are not listed", waitFor(() -> upcoming.getChildCount() == 3));
         assertTrue(text(upcoming), text(upcoming).matches("(?s)(?=.*Monday Gig)(?=.*Tuesday Gig)(?=.*Wednesday Gig).*"));
         assertFalse("the ended show is listed as upcoming", text(upcoming).contains("Old Gig"));
-        draw(manage, "/tmp/h40a-upcoming.png");
+        draw(manage, "/tmp/upcoming.png");
         TabLayout tabs = manage.findViewById(R.id.tabLayout);
         tap(tabs.getTabAt(1).view);
         assertTrue("the Pending tab lists shows", waitFor(() -> manage.findViewById(R.id.noPendingPostFound).isShown()));
-        draw(manage, "/tmp/h40a-pending.png");
+        draw(manage, "/tmp/pending.png");
         tap(tabs.getTabAt(2).view);
         assertTrue("the Rejected tab lists shows", waitFor(() -> manage.findViewById(R.id.noRejectedPostFound).isShown()));
     }
@@ -169,7 +169,7 @@ public class ShowAnswersJobsTest extends JobTest {
         EndLiveShowAnalyticsDialog end = open(EndLiveShowAnalyticsDialog.class, next(live, EndLiveShowAnalyticsDialog.class)).get();
         assertTrue("the figures did not come", waitFor(() -> end.findViewById(R.id.rootCreatorLayout).isShown()));
         assertEquals("2", ((TextView) end.findViewById(R.id.commnetCountCreator)).getText().toString());
-        draw(end, "/tmp/h40a-end.png");
+        draw(end, "/tmp/end.png");
     }
 
     /** The top-viewer strip shows the listed people, one photo each, and the screen stays open; the strip. */

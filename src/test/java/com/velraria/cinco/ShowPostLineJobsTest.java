@@ -55,7 +55,7 @@ public class ShowPostLineJobsTest extends JobTest {
         View[] post = new View[1];
         assertTrue("the show's post is not shown", waitFor(() -> (post[0] = item(posts.findViewById(R.id.recyclerViewUserPortfolio),
                 "Jazz Evening")) != null && post[0].findViewById(R.id.cta_status).isShown()));
-        draw(posts, "/tmp/h57d-list.png");
+        draw(posts, "/tmp/list.png");
         assertApart(post[0], day);
 
         // The post page, from the buyer's love in Alerts.
@@ -70,7 +70,7 @@ public class ShowPostLineJobsTest extends JobTest {
         tap(row[0].findViewById(R.id.root_layout));
         FullScreenFeedDetails page = open(FullScreenFeedDetails.class, next(main, FullScreenFeedDetails.class)).get();
         assertTrue("the show's post page is not shown", waitFor(() -> page.ctaStatus.isShown() && onScreen(page.videoViews)));
-        draw(page, "/tmp/h57d-page.png");
+        draw(page, "/tmp/page.png");
         assertApart(page.getWindow().getDecorView(), day);
     }
 

@@ -95,7 +95,7 @@ public class ShowTimeJobsTest extends JobTest {
         View tile = item(grid, titles[0]);
         tile.requestRectangleOnScreen(new Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        draw(main, "/tmp/h54b-profile.png");
+        draw(main, "/tmp/profile.png");
         for (int i = 0; i < 2; i++) {
             // The tile's countdown was drawn at most a minute ago.
             String shown = text(assertInWindow(item(grid, titles[i]).findViewById(R.id.watch_now_txt), "In "));
@@ -108,7 +108,7 @@ public class ShowTimeJobsTest extends JobTest {
         GridToListActivity posts = open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
         RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
         assertTrue("the tapped show's post is not shown", waitFor(() -> item(list, titles[0]) != null));
-        draw(posts, "/tmp/h54b-posts.png");
+        draw(posts, "/tmp/posts.png");
         for (int i = 0; i < 2; i++) {
             // A post fills the list: the user moves on to each show's post.
             for (int p = 0; p < list.getAdapter().getItemCount() && (item(list, titles[i]) == null
@@ -135,7 +135,7 @@ public class ShowTimeJobsTest extends JobTest {
                     next(shows, BookingAndRevenueDetailActivity.class)).get();
             TextView when = detail.findViewById(R.id.postDateTime);
             assertTrue("the show's bookings did not come", waitFor(() -> when.getText().length() > 0));
-            draw(detail, "/tmp/h54b-detail" + i + ".png");
+            draw(detail, "/tmp/detail" + i + ".png");
             assertEquals(titles[i], ((TextView) detail.findViewById(R.id.showName)).getText().toString());
             assertInWindow(when, day);
         }

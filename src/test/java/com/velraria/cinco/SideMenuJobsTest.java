@@ -57,7 +57,7 @@ public class SideMenuJobsTest extends JobTest {
 
         DrawerLayout drawer = main.findViewById(R.id.drawer);
         View menu = sideMenu(main);
-        draw(main, "/tmp/h54a-drawer.png");
+        draw(main, "/tmp/drawer.png");
         assertInWindow(menu.findViewById(R.id.username), "Meera");
         assertInWindow(menu.findViewById(R.id.avatar), null);
         Object[][] entries = {
@@ -102,7 +102,7 @@ public class SideMenuJobsTest extends JobTest {
 
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertTrue("my two shows are not listed", waitFor(() -> rows.getChildCount() == 2));
-        draw(list, "/tmp/h54a-revenue.png");
+        draw(list, "/tmp/revenue.png");
         View bookedRow = null;
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < 2; i++) {

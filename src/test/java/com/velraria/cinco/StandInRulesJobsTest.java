@@ -58,7 +58,7 @@ public class StandInRulesJobsTest extends JobTest {
         View viewAll = profile.findViewById(R.id.viewAll);
         assertTrue("the supporters row did not show", waitFor(viewAll::isShown));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(profile, "/tmp/h40b-j66-profile.png");
+        draw(profile, "/tmp/profile.png");
         assertInWindow(profile.findViewById(R.id.supporters), "2 Supporters");
         assertInWindow(profile.findViewById(R.id.viewAllText), "View all");
         RecyclerView gifters = profile.findViewById(R.id.giftedPeopleList);
@@ -72,12 +72,12 @@ public class StandInRulesJobsTest extends JobTest {
         assertTrue("Top does not list the biggest giver first: " + first(supporters[0]),
                 waitFor(() -> "Bigfan".equals(first(supporters[0]))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(supporters[0].requireDialog().getWindow().getDecorView(), "/tmp/h40b-j66-top.png");
+        draw(supporters[0].requireDialog().getWindow().getDecorView(), "/tmp/top.png");
         tap(tabs.getTabAt(1).view);
         assertTrue("Latest does not list the last giver first: " + first(supporters[0]),
                 waitFor(() -> "Newfan".equals(first(supporters[0]))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(supporters[0].requireDialog().getWindow().getDecorView(), "/tmp/h40b-j66-latest.png");
+        draw(supporters[0].requireDialog().getWindow().getDecorView(), "/tmp/latest.png");
         // A post's supporters come in the same order.
         String pid = post(creator, "Thanks all");
         gift(register("Postfan"), creator, "4", pid);
@@ -101,7 +101,7 @@ public class StandInRulesJobsTest extends JobTest {
         RecyclerView people = steps.findViewById(R.id.ffRecyclerview);
         assertTrue("the follow step listed no one", waitFor(() -> people.isShown() && people.getChildCount() > 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(steps, "/tmp/h40b-j10-follow.png");
+        draw(steps, "/tmp/follow.png");
         String listed = text(people);
         assertEquals(2, people.getAdapter().getItemCount());
         assertTrue("the contacts are not listed: " + listed, listed.contains("Nisha") && listed.contains("Kabir"));
@@ -154,7 +154,7 @@ public class StandInRulesJobsTest extends JobTest {
         View video = shown[0].requireView().findViewById(R.id.recordVideo);
         View audio = shown[0].requireView().findViewById(R.id.recordAudio);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(cam, "/tmp/h40b-j35-voice.png");
+        draw(cam, "/tmp/voice.png");
         assertTrue("the switch does not mark Voice", audio.getBackground() != null && video.getBackground() == null);
         tap(video);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -162,7 +162,7 @@ public class StandInRulesJobsTest extends JobTest {
         assertTrue("Video did not switch the camera", now != shown[0] && now instanceof VelrariaCameraFragment);
         assertTrue("the camera did not turn to video", ((VelrariaCameraFragment) now).mCameraView.isShown());
         assertTrue("the switch does not mark Video", now.requireView().findViewById(R.id.recordVideo).getBackground() != null);
-        draw(cam, "/tmp/h40b-j35-video.png");
+        draw(cam, "/tmp/video.png");
     }
 
     /** The name on the first row of the supporters tab on screen. */

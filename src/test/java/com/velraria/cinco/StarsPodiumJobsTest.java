@@ -69,7 +69,7 @@ public class StarsPodiumJobsTest extends JobTest {
         assertInWindow(two[0].findViewById(R.id.secondTopPersonName), "Kabir");
         assertInWindow(two[0].findViewById(R.id.secondStreakAndStories), "1 Story");
         assertFalse(two[0].findViewById(R.id.thirdPositionLayout).isShown());
-        draw(board, "/tmp/h54c-two.png");
+        draw(board, "/tmp/stars-two.png");
         tap(assertInWindow(two[0].findViewById(R.id.secondFollowLayout), "Follow"));
         assertTrue("Kabir not followed", waitFor(() -> !two[0].findViewById(R.id.secondFollowLayout).isShown()
                 && following(me).contains(" " + kabir[2] + " ")));
@@ -89,7 +89,7 @@ public class StarsPodiumJobsTest extends JobTest {
         assertInWindow(one[0].findViewById(R.id.firstStreakAndStories), "Gift Given");
         assertFalse(one[0].findViewById(R.id.secondPositionLayout).isShown());
         assertFalse(one[0].findViewById(R.id.thirdPositionLayout).isShown());
-        draw(board, "/tmp/h54c-one.png");
+        draw(board, "/tmp/stars-one.png");
         tap(assertInWindow(one[0].findViewById(R.id.firstFollowLayout), "Follow"));
         assertTrue("Ravi not followed", waitFor(() -> !one[0].findViewById(R.id.firstFollowLayout).isShown()
                 && following(me).contains(" " + ravi[2] + " ")));

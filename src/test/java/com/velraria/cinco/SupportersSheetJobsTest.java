@@ -67,14 +67,14 @@ public class SupportersSheetJobsTest extends JobTest {
             TextView rank = page.findViewById(R.id.sNoLeaderBoard);
             assertTrue("the list did not fill", waitFor(() -> list.getChildCount() > 0 && at.contentEquals(rank.getText())));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/h66a-" + tabs.getTabAt(tab).getText() + ".png");
+            draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/supporters-" + tabs.getTabAt(tab).getText() + ".png");
             assertTrue("the list is not full", list.canScrollVertically(1));
             card = assertInWindow(page.findViewById(R.id.leaderBoardLayout), "Asha");
             assertInWindow(rank, at);
             assertTrue("the card is not below the list", top(card) >= bottom(list));
         }
         tap(assertInWindow(card.findViewById(R.id.followSendGiftBtn), app.getString(R.string.send_gift)));
-        tap(giftGrid(profile, "/tmp/h66a-gift-sheet.png").getChildAt(0));
+        tap(giftGrid(profile, "/tmp/gift-sheet.png").getChildAt(0));
         payGift(creator);
     }
 }

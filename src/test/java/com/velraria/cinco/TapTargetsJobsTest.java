@@ -74,7 +74,7 @@ public class TapTargetsJobsTest extends JobTest {
         assertFalse("both genders checked", female.isChecked());
         // The check boxes' drawables show their state without the animation, which does not run here.
         step.jumpDrawablesToCurrentState();
-        draw(gender.requireDialog().getWindow().getDecorView(), "/tmp/h40c-j09-gender.png");
+        draw(gender.requireDialog().getWindow().getDecorView(), "/tmp/gender.png");
         assertInWindow(female, "Female");
         assertInWindow(male, "Male");
         View next = assertInWindow(step.findViewById(R.id.continueButton), "Continue");
@@ -97,14 +97,14 @@ public class TapTargetsJobsTest extends JobTest {
         messengerOnDevice();
         MainActivity main = open(MainActivity.class);
         Dialog card = badgeCard(main);
-        draw(card.getWindow().getDecorView(), "/tmp/h40c-j78-badge.png");
+        draw(card.getWindow().getDecorView(), "/tmp/badge.png");
         assertInWindow(card.findViewById(R.id.readMoreBtnNew), "Read more");
         View share = assertInWindow(card.findViewById(R.id.shareOnWhatsAppNew), "Share");
         tap(share);
         assertTrue("no certificate", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareCertificateDialog));
         Dialog certificate = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
-        draw(certificate.getWindow().getDecorView(), "/tmp/h40c-j78-certificate.png");
+        draw(certificate.getWindow().getDecorView(), "/tmp/certificate.png");
         assertEquals("2", ((TextView) certificate.findViewById(R.id.tvNumbStories)).getText().toString());
         assertEquals("Stories", ((TextView) certificate.findViewById(R.id.textView19)).getText().toString());
         RecyclerView targets = certificate.findViewById(R.id.intent_share_chooser_rv_new);
@@ -129,7 +129,7 @@ public class TapTargetsJobsTest extends JobTest {
         tap(choice.findViewById(R.id.selectOther));
         assertTrue("the tapped way is not chosen", other.isChecked() && !google.isChecked());
         choice.getWindow().getDecorView().jumpDrawablesToCurrentState();
-        draw(choice.getWindow().getDecorView(), "/tmp/h40c-j61-choice.png");
+        draw(choice.getWindow().getDecorView(), "/tmp/choice.png");
         assertInWindow(choice.findViewById(R.id.selectGoogle), "Google Play");
         assertInWindow(choice.findViewById(R.id.selectOther), "Other payment options");
         tap(assertInWindow(choice.findViewById(R.id.continueToPay), "Continue"));
@@ -167,7 +167,7 @@ public class TapTargetsJobsTest extends JobTest {
         });
 
         CropImageActivity cancelled = open(CropImageActivity.class, crop).get();
-        draw(cancelled, "/tmp/h40c-j69-crop.png");
+        draw(cancelled, "/tmp/crop.png");
         assertInWindow(cancelled.findViewById(R.id.btn_done), "Done");
         tap(assertInWindow(cancelled.findViewById(R.id.btn_cancel), "Cancel"));
         assertTrue(cancelled.isFinishing());

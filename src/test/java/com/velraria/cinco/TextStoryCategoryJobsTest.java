@@ -52,7 +52,7 @@ public class TextStoryCategoryJobsTest extends JobTest {
                 tap(publish.tagView.getChildAt(i));
             }
         }
-        draw(publish, "/tmp/h51a-caption-" + clubId + ".png");
+        draw(publish, "/tmp/caption-" + clubId + ".png");
         tap(publish.nextButton);
         // The scheduler and ad options the profile sync turned on: publish now.
         PublishAdvanceFeature options = find(publish.getSupportFragmentManager(), PublishAdvanceFeature.class);

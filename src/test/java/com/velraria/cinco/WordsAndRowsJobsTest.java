@@ -64,7 +64,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         verify.spinnerCountryCodes.setSelection(us);
         verify.mobile_no.setText("2025550411");
         shadowOf(Looper.getMainLooper()).idle();
-        draw(verify, "/tmp/h40f-number.png");
+        draw(verify, "/tmp/number.png");
         View word = wordOver(verify.submitMobileNumber, app.getString(R.string.continue_label));
         tap(word);
         open(EnterVerificationCode.class, next(verify, EnterVerificationCode.class));
@@ -79,7 +79,7 @@ public class WordsAndRowsJobsTest extends JobTest {
                 "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
         FullScreenFeedDetails post = postScreen(pid);
         assertTrue("no Boost offered", waitFor(() -> post.boostTv.isShown()));
-        draw(post, "/tmp/h40f-boost.png");
+        draw(post, "/tmp/boost.png");
         assertInWindow(post.boostTv, app.getString(R.string.boost));
         tap(post.boostTv);
         assertTrue("no boost sheet", waitFor(() -> post.getSupportFragmentManager().findFragmentByTag("BoostDialogFragment") != null));
@@ -95,7 +95,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         String pid = boostedPost(me);
         FullScreenFeedDetails own = postScreen(pid);
         assertTrue("no Boosted shown", waitFor(() -> own.boostedTv.isShown()));
-        draw(own, "/tmp/h40f2-boosted.png");
+        draw(own, "/tmp/boosted.png");
         assertInWindow(own.boostedTv, app.getString(R.string.boosted));
         tap(own.boostedTv);
         assertTrue("no insight", waitFor(() -> own.getSupportFragmentManager().findFragmentByTag("BoostInsightDialog") != null));
@@ -103,7 +103,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         signIn("Ravi");
         FullScreenFeedDetails other = postScreen(pid);
         assertTrue("no Promoted shown", waitFor(() -> other.promotedTv.isShown()));
-        draw(other, "/tmp/h40f2-promoted.png");
+        draw(other, "/tmp/promoted.png");
         assertInWindow(other.promotedTv, app.getString(R.string.promoted));
         tap(other.promotedTv);
         assertEquals("This Story is promoted by Asha", ShadowToast.getTextOfLatestToast());
@@ -118,7 +118,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         TrimmerActivity trimmer = open(TrimmerActivity.class, new Intent(app, TrimmerActivity.class)
                 .putExtra("EXTRA_VIDEO_PATH", recording()).putExtra("IS_VCICE_DUB", true)).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        draw(trimmer, "/tmp/h40f-trimmer.png");
+        draw(trimmer, "/tmp/trimmer.png");
         View close = wordOver(trimmer.findViewById(R.id.cancelBtn), app.getString(R.string.close));
         View resize = wordOver(trimmer.findViewById(R.id.resize_undo_crop), app.getString(R.string.resize));
         View finish = wordOver(trimmer.findViewById(R.id.finishBtn), app.getString(R.string.finish));
@@ -139,7 +139,7 @@ public class WordsAndRowsJobsTest extends JobTest {
                 .filter(f -> f instanceof OrderTicketsFragment && f.getView() != null && "1".equals(f.requireArguments().getString("orderCategoryId")))
                 .findFirst().orElseThrow().requireView().findViewById(R.id.order_history_list);
         assertTrue("order not listed", waitFor(() -> list.getChildCount() == 1));
-        draw(orders, "/tmp/h40f-orders.png");
+        draw(orders, "/tmp/orders.png");
         View row = list.getChildAt(0);
         assertEquals("the title does not show once", 1, shownTexts(row, "Add money to wallet"));
         View label = assertInWindow(row.findViewById(R.id.order_no_txt), "Order ID");
@@ -170,7 +170,7 @@ public class WordsAndRowsJobsTest extends JobTest {
             return row[0] != null && text(row[0]).contains("Friday Gig");
         }));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(page, "/tmp/h40f-shows.png");
+        draw(page, "/tmp/shows.png");
         View poster = assertInWindow(row[0].findViewById(R.id.simpleDrawee), null);
         View title = assertInWindow(row[0].findViewById(R.id.showName), "Friday Gig");
         View date = assertInWindow(row[0].findViewById(R.id.postDateTime), "2099-01-01");
@@ -195,7 +195,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         FullScreenFeedDetails screen = postScreen(pid);
         View duration = screen.findViewById(R.id.exo_duration);
         assertTrue("the player shows no duration", waitFor(() -> duration != null && duration.isShown()));
-        draw(screen, "/tmp/h40f-video.png");
+        draw(screen, "/tmp/video.png");
         View gift = assertInWindow(screen.findViewById(R.id.giftCount), app.getString(R.string.gift));
         assertInWindow(duration, ":");
         assertFalse("Gift lies over the duration", Rect.intersects(box(gift), box(duration)));
