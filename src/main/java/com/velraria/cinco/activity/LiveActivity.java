@@ -4187,7 +4187,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
 
     public int isTicktedUser(FeedMetaData feedMetaData) {
         if(feedMetaData!=null && feedMetaData.getEVENT_DATA()!=null && feedMetaData.getEVENT_DATA().size() > 0){
-            return ((FeedEventData) feedMetaData.getEVENT_DATA().get(0)).getIS_TICKETED_USER();
+            return feedMetaData.getEVENT_DATA().get(0).getIS_TICKETED_USER();
         }else{
             return 0;
         }
@@ -4250,14 +4250,14 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             }, () -> {
                 CleverTapUtils.boostBuy(screenName, "boost", feedMetaData.getPERSON_ID(), eventId, "Live Show", "");
                 if (boostStatusNew.equals("0") || boostStatusNew.equals("3")) {
-                    BoostDialogFragment dialogFragment = new BoostDialogFragment(eventId, ((FeedEventData) feedMetaData.getEVENT_DATA().get(0)).getEVENT_THUMBNAIL(), true, eventId, changed -> {
+                    BoostDialogFragment dialogFragment = new BoostDialogFragment(eventId, feedMetaData.getEVENT_DATA().get(0).getEVENT_THUMBNAIL(), true, eventId, changed -> {
                         if (isBroadCaster) {
                             setBoostTvInsight(boostStatusNew);
                         }
                     });
                     dialogFragment.show(getSupportFragmentManager(), "boostDialogFragment");
                 } else {
-                    BoostInsightDialog dialogInsight = new BoostInsightDialog(eventId, ((FeedEventData) feedMetaData.getEVENT_DATA().get(0)).getEVENT_THUMBNAIL(), true, "event", "timeLeft",
+                    BoostInsightDialog dialogInsight = new BoostInsightDialog(eventId, feedMetaData.getEVENT_DATA().get(0).getEVENT_THUMBNAIL(), true, "event", "timeLeft",
                             feedMetaData.getBOOST_STATUS(), new TransparentDialogFragment.PaymentSuccess() {
                                 @Override
                                 public void changeButtonColour(boolean isNeedToChangeColor) {}
@@ -4610,7 +4610,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     private void showOrHideLowCallInRunning() {
         // The price per minute comes from the first EVENT_DATA entry, so that list must be
         // non-empty and hold a FeedEventData.
-        lowCallInRunning = SendCallRequestDialog.newInstance(SendCallRequestDialogType.LowBalanceInCall.INSTANCE, feedMetaData.getFIRSTNAME(), feedMetaData.getPHOTO(), remainingTimeFromSmallClock, actualRemainingCallTimeCountDown, String.valueOf(((FeedEventData) feedMetaData.getEVENT_DATA().get(0)).getPRICE_PER_MIN()), feedMetaData.getPERSON_ID(), 5,
+        lowCallInRunning = SendCallRequestDialog.newInstance(SendCallRequestDialogType.LowBalanceInCall.INSTANCE, feedMetaData.getFIRSTNAME(), feedMetaData.getPHOTO(), remainingTimeFromSmallClock, actualRemainingCallTimeCountDown, String.valueOf(feedMetaData.getEVENT_DATA().get(0).getPRICE_PER_MIN()), feedMetaData.getPERSON_ID(), 5,
                 (sendCallRequestDialogType, callerUIUpdate, newCallRemainingTime, updateConsumerCallBack) -> {
                     // While the activity is paused, dialog results are dropped, and
                     // newCallRemainingTime keeps its previous value.

@@ -267,7 +267,7 @@ public class RecommendationFeedListActivity extends VelrariaBaseActivity impleme
                 // ActionDataFeedModel.
                 if (feedMetaDatas.get(0).getACTION_DATA().size() > 0) {
                     try {
-                        ctaButton.setText(((ActionDataFeedModel) feedMetaDatas.get(0).getACTION_DATA().get(0)).getACTION_BUTTON_NAME());
+                        ctaButton.setText(feedMetaDatas.get(0).getACTION_DATA().get(0).getACTION_BUTTON_NAME());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -281,7 +281,7 @@ public class RecommendationFeedListActivity extends VelrariaBaseActivity impleme
                     post_id = feedMetaData.getPOST_ID();
                     person_id = feedMetaData.getPERSON_ID();
                     if (feedMetaData.getACTION_DATA().size() > 0) {
-                        actionDataFeedModel = (ActionDataFeedModel) feedMetaData.getACTION_DATA().get(0);
+                        actionDataFeedModel = feedMetaData.getACTION_DATA().get(0);
                     }
                     List<PostAttachments> postAttachmentsList = feedMetaData.getPOST_ATTACHMENTS();
                     if (postAttachmentsList != null && postAttachmentsList.size() > 0) {
@@ -431,7 +431,7 @@ public class RecommendationFeedListActivity extends VelrariaBaseActivity impleme
                             // ActionDataFeedModel items.
                             if (item.getACTION_DATA().size() > 0) {
                                 try {
-                                    ctaButton.setText(((ActionDataFeedModel) item.getACTION_DATA().get(0)).getACTION_BUTTON_NAME());
+                                    ctaButton.setText(item.getACTION_DATA().get(0).getACTION_BUTTON_NAME());
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -444,7 +444,7 @@ public class RecommendationFeedListActivity extends VelrariaBaseActivity impleme
                                 post_id = feedMetaData.getPOST_ID();
                                 person_id = feedMetaData.getPERSON_ID();
                                 if (feedMetaData.getACTION_DATA().size() > 0) {
-                                    actionDataFeedModel = (ActionDataFeedModel) feedMetaData.getACTION_DATA().get(0);
+                                    actionDataFeedModel = feedMetaData.getACTION_DATA().get(0);
                                 }
                                 List<PostAttachments> postAttachmentsList = feedMetaData.getPOST_ATTACHMENTS();
                                 if (postAttachmentsList != null && postAttachmentsList.size() > 0) {

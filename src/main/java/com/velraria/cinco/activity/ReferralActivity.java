@@ -1330,7 +1330,7 @@ public class ReferralActivity extends VelrariaBaseActivity implements ReferralOf
                     int currentKeyboardHeight = decorView.getHeight() - windowVisibleDisplayFrame.bottom;
 
                     CoordinatorLayout.LayoutParams params_new = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, decorView.getHeight() - currentKeyboardHeight);
-                    params_new.setMargins(0, (int) UnitConverter.dpToPx(getResources().getDimension(R.dimen._40sdp)), 0, diff + previousDiff);
+                    params_new.setMargins(0, UnitConverter.dpToPx(getResources().getDimension(R.dimen._40sdp)), 0, diff + previousDiff);
 
                     if (!isClickAppliedCode)
                         disableScrollOfCollapsingToolBar();

@@ -751,9 +751,9 @@ public class TrimmerActivity extends VelrariaBaseActivity implements OnTrimVideo
             Log.d(TAG, "-----maxValue----->>>>>>" + maxValue);
             // The bar reports times relative to the visible window; adding scrollPos gives
             // absolute times in the source.
-            mLeftProgressPos = (long) (minValue + scrollPos);
+            mLeftProgressPos = minValue + scrollPos;
             mRedProgressBarPos = mLeftProgressPos;
-            mRightProgressPos = (long) (maxValue + scrollPos);
+            mRightProgressPos = maxValue + scrollPos;
             Log.d(TAG, "-----mLeftProgressPos----->>>>>>" + mLeftProgressPos);
             Log.d(TAG, "-----mRightProgressPos----->>>>>>" + mRightProgressPos);
             switch (action) {

@@ -966,7 +966,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                 // Free space in MiB: block size times available blocks, divided by 1048576. For
                 // example, 4096 × 51200 blocks gives 200 MiB. More than 100 MiB is required to
                 // continue.
-                long sdAvailSize = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong() / (1024 * 1024);
+                long sdAvailSize = stat.getBlockSizeLong() * stat.getAvailableBlocksLong() / (1024 * 1024);
                 if (sdAvailSize > 100) {
                     nextButtonClicked();
                     CleverTapUtils.buttonClick(isRecordVideo ? "Record Video Screen" : "Record Audio Screen", "Next Button");
@@ -999,7 +999,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                 // it shows the minimum-length message.
                 if (isNextButtonEnable) {
                     stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                    long sdAvailSize = (long) stat.getBlockSizeLong() * (long) stat.getAvailableBlocksLong() / (1024 * 1024);
+                    long sdAvailSize = stat.getBlockSizeLong() * stat.getAvailableBlocksLong() / (1024 * 1024);
 
                     if (sdAvailSize > 100) {
                         nextButtonClicked();

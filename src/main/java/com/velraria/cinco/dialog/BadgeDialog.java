@@ -205,7 +205,7 @@ public class BadgeDialog extends Dialog {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = DeviceUtil.getDeviceWidth();
 
-        getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
     }
 

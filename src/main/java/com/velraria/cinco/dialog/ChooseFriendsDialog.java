@@ -480,7 +480,7 @@ public class ChooseFriendsDialog extends VelrariaBaseActivity implements Selecte
 	{
 		// The adapter's list replaces the selection as a whole. Done is enabled only while it is
 		// non-empty.
-		selectUserLocal = (List<CommentReplyTagModel>) commentReplyTagModelList;
+		selectUserLocal = commentReplyTagModelList;
 		if (commentReplyTagModelList.size () > 0)
 			setNextEnable ();
 		else

@@ -89,7 +89,7 @@ public class ChooseInterestDialog extends Dialog {
         // px lower.
         layoutParams.y = -100;
         getWindow().setGravity(Gravity.BOTTOM);
-        getWindow().setAttributes((WindowManager.LayoutParams) layoutParams);
+        getWindow().setAttributes(layoutParams);
         // The shimmer stays visible until a response with success "true" arrives. An empty, failed
         // or unparsable response leaves it showing and sets no adapter.
         shimmerLayout.setVisibility(View.VISIBLE);

@@ -289,7 +289,7 @@ public class ConfirmEventPurchaseDialog extends Dialog implements ReferralOfferR
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = DeviceUtil.getDeviceWidth();
-        this.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        this.getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
 
         // Runs on cancel, meaning an outside touch or the back key. A plain dismiss() does not

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velraria.cinco.R
 import com.velraria.cinco.databinding.MoreLiveShowDialogBinding
 import com.velraria.cinco.databinding.MoreLiveShowItemBinding
-import com.velraria.cinco.model.FeedEventData
 import com.velraria.cinco.model.FeedMetaData
 import com.velraria.cinco.repositories.FeedDataRepository
 
@@ -108,7 +107,7 @@ class MoreLiveShowsDialog(
 
                 // Each entry needs at least one EVENT_DATA item, and the first must be a
                 // FeedEventData; otherwise this line throws.
-                b.moreLiveViewer.text = (f.EVENT_DATA[0] as FeedEventData).TOTAL_VIEWER.toString()
+                b.moreLiveViewer.text = f.EVENT_DATA[0].TOTAL_VIEWER.toString()
                 b.eventPoster.setOnClickListener {
                     onClickEvent.onSelectEvent(f)
                 }

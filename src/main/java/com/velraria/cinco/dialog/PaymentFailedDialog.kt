@@ -63,7 +63,7 @@ class PaymentFailedDialog @JvmOverloads constructor(
             // The end index is exclusive, so the span covers exactly the title. With title "Gold"
             // (length 4), characters 42 to 45 are bold.
             val range = 42..42 + this@PaymentFailedDialog.title.length
-            (spannableStringBuilder as Spannable).setSpan(StyleSpan(Typeface.BOLD), range.first, range.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannableStringBuilder.setSpan(StyleSpan(Typeface.BOLD), range.first, range.last, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             subTitle.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE)
             tryAgainButton.setOnClickListener {

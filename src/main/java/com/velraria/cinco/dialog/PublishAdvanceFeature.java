@@ -194,7 +194,7 @@ public class PublishAdvanceFeature extends BottomSheetDialogFragment
     if (promoteActionType != null){
       postActionStatusCheckIcon.setImageResource(R.drawable.box_checked);
       // Expects at least one action button; only the first one is read.
-      PromoteStoryActionButton actionButton = (PromoteStoryActionButton) promoteActionType.getACTION_BUTTONS().get(0);
+      PromoteStoryActionButton actionButton = promoteActionType.getACTION_BUTTONS().get(0);
       isActionAdded = true;
       String action = promoteActionType.getACTION_TYPE_NAME();
       postActionStatusSubLabel.setText(getString(R.string.promote_action_normal_selected,action));

@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.DialogFragment
@@ -312,7 +311,7 @@ class SendCallRequestDialog : DialogFragment() {
             call.backgroundTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(mContext!!, buttonColor))
             TextViewCompat.setCompoundDrawableTintList(
-                callText as TextView,
+                callText,
                 ColorStateList.valueOf(ContextCompat.getColor(mContext!!, textColor))
             )
         }

@@ -165,7 +165,7 @@ public class ThankYouCard extends VelrariaBaseActivity implements View.OnClickLi
         collectionTextView = (TextView) findViewById(R.id.collectionname);
         sub_caption = (TextView) findViewById(R.id.sub_caption);
         sub_captioncollection = (TextView) findViewById(R.id.sub_captioncollection);
-        view1 = (View) findViewById(R.id.view1);
+        view1 = findViewById(R.id.view1);
         // view1 is always hidden on this card.
         view1.setVisibility(View.GONE);
         play_icon = (ImageView) findViewById(R.id.play_icon);

@@ -41,7 +41,6 @@ import com.velraria.cinco.async.BackgroundTask;
 import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.drawables.CircleProgressBarDrawable;
 import com.velraria.cinco.model.FeedMetaData;
-import com.velraria.cinco.model.PostAttachments;
 import com.velraria.cinco.mvvm.ui.BoostDialogFragment;
 import com.velraria.cinco.mvvm.ui.TransparentDialogFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
@@ -168,13 +167,13 @@ public class ThankyouDialog extends Dialog {
                     "boost",
                     feedMetaData.getPERSON_ID(),
                     feedMetaData.getPOST_ID(),
-                    ((PostAttachments) feedMetaData.getPOST_ATTACHMENTS().get(0)).getPOST_ATTACHMENT_TYPE(),
+                    feedMetaData.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE(),
                     contentType);
             // The payment result is ignored.
             TransparentDialogFragment.PaymentSuccess paymentSuccess = isSuccessful -> {
             };
             BoostDialogFragment boostDialogFragment =
-                    new BoostDialogFragment(((PostAttachments) feedMetaData.getPOST_ATTACHMENTS().get(0)).getPOST_ID(),((PostAttachments) feedMetaData.getPOST_ATTACHMENTS().get(0)).getPOST_ATTACHMENT_THUMB_URL(),false,"",paymentSuccess);
+                    new BoostDialogFragment(feedMetaData.getPOST_ATTACHMENTS().get(0).getPOST_ID(),feedMetaData.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_THUMB_URL(),false,"",paymentSuccess);
             // The boost dialog is shown through the activity's own support fragment manager. This
             // dialog is then dismissed, and the boost flow continues on its own.
             boostDialogFragment.show(Utils.getAppCompatActivity(mContext).getSupportFragmentManager(),"BoostInsightDialog");

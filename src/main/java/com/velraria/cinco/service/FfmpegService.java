@@ -811,7 +811,7 @@ public class FfmpegService extends Service {
             if (imageHeight != 0 && imageWidth != 0) {
                 int finalOutputHeight = (imageHeight * 486 / imageWidth);
 
-                Bitmap bitmap = BitmapUtils.convertTextToBitmap("@" + defaultPreferences.getValueString("NAME"), (int) 14);
+                Bitmap bitmap = BitmapUtils.convertTextToBitmap("@" + defaultPreferences.getValueString("NAME"), 14);
                 GeneralUtils generalUtils = new GeneralUtils();
                 String watermarThumbPath = generalUtils.getWaterMarkAndVideoThumbnailPath(bitmap);
                 GeneralUtils.saveFileFromAssetToSdCard(getApplicationContext(), "nojotologo/watermark_velraria_logo_jan1.gif");
@@ -1024,7 +1024,7 @@ public class FfmpegService extends Service {
 
         try {
             MultipartUploadRequest multipartUploadRequest =
-                    (MultipartUploadRequest) new MultipartUploadRequest(getApplicationContext(), url).setMethod("POST");
+                    new MultipartUploadRequest(getApplicationContext(), url).setMethod("POST");
             multipartUploadRequest.setNotificationConfig((context, id) -> Utils.getNotificationConfig(getApplicationContext(), uploadId, R.string.multipart_upload, false))
                     .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);
