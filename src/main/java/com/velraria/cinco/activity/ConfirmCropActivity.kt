@@ -112,7 +112,7 @@ class ConfirmCropActivity : AppCompatActivity() {
                 }
             }
             // Result code 404 is treated as a crop failure, and its message is shown as a toast.
-            404 -> {
+            Crop.RESULT_ERROR -> {
                 try {
                     Toast.makeText(
                         this,
@@ -257,10 +257,10 @@ class ConfirmCropActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (resultCode) {
             // Only results for request code 6709 reach handleCrop.
-            Activity.RESULT_OK -> if (requestCode == 6709) {
+            Activity.RESULT_OK -> if (requestCode == Crop.REQUEST_CROP) {
                 handleCrop(resultCode, data!!)
             }
-            404 -> if (requestCode == 6709) {
+            Crop.RESULT_ERROR -> if (requestCode == Crop.REQUEST_CROP) {
                 data?.let { handleCrop(resultCode, it) }
             }
             Activity.RESULT_CANCELED -> {

@@ -1445,7 +1445,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     () -> {
                         // The host is told the call was removed before the local caller UI is
                         // reset.
-                        sendPeerToPeerMessage("remove_user_call_from_host_end_successfully", 425, personId);
+                        sendPeerToPeerMessage("remove_user_call_from_host_end_successfully", REMOVE_USER_CALL_FROM_HOST_END, personId);
                         updateConsumerCallerLayout(CallerUIUpdate.RESET);
                         return null;
                     }).show();
@@ -2447,7 +2447,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     // as message type 0 and logs a "comment" action. For viewers it also removes
                     // the used smiley from the list.
                     mixpanelAPIInstance.getPeople().increment("LIFETIME_COMMENT_LIVE", 1);
-                    sendMessage(s, 0);
+                    sendMessage(s, MESSAGE_TYPE_VISIBLE);
                     commentExpressCount++;
                     StartEventVerificationRepo.liveShowActions(this, eventId, "comment", "1", 0);
                     if (!isBroadCaster) {
@@ -2859,7 +2859,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     mixpanelAPIInstance.getPeople().increment("LIFETIME_COMMENT_LIVE", 1.0);
                     CleverTapUtils.buttonClickedNew("Live Show Screen", "comment_template", "user_type", isBroadCaster ? "broadcaster" : "audience");
 
-                    sendMessage(smileyTextView.getText().toString().trim(), 0);
+                    sendMessage(smileyTextView.getText().toString().trim(), MESSAGE_TYPE_VISIBLE);
                     commentExpressCount++;
 
                     StartEventVerificationRepo.liveShowActions(LiveActivity.this, eventId, "comment", "1", 0L);
@@ -3063,7 +3063,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         mixpanelAPIInstance.getPeople().increment("LIFETIME_COMMENT_LIVE", 1.0);
         // The trimmed text goes out as a type 0 comment. The field is cleared after sending, and
         // the comment counts toward the action total.
-        sendMessage(commentEditTextView.getText().toString().trim(), 0);
+        sendMessage(commentEditTextView.getText().toString().trim(), MESSAGE_TYPE_VISIBLE);
         commentExpressCount++;
         commentEditTextView.setText(null);
 
@@ -3089,7 +3089,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
 
                 // An accepted call request (type 124) takes the requester out of the pending list
                 // only after delivery succeeds.
-                if (messageString.equals("request_accepted") && type == 124) {
+                if (messageString.equals("request_accepted") && type == MESSAGE_TYPE_VIDEO_REQUEST) {
                     runOnUiThread(() -> {
                         Log.e("LiveActivity", "sendPeerToPeerMessage: success " + messageString);
                         CommonExtensionsKt.logE(this, "sendPeerToPeerMessage: success " + messageString);
@@ -3100,7 +3100,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
 
                 // For a type 423 message in a paid call, successful delivery switches the caller
                 // layout to connected and shows the call timer.
-                if (type == 423) {
+                if (type == JOINED_AS_COHOST) {
                     runOnUiThread(() -> {
 
                         if (isPaidCall) {
@@ -3148,9 +3148,9 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             // Only comments (type 0) and hearts (type 143) are echoed locally before sending;
             // every other type is only sent. The echo happens even when rtmChannel is null and
             // nothing goes out.
-            if(type == 0){
+            if(type == MESSAGE_TYPE_VISIBLE){
                 setUpMessageRecyclerView(getMessageModel(msg, type));
-            }else if(type == 143){
+            }else if(type == MESSAGE_TYPE_HEART){
                 addHeart();
             }
             if (rtmChannel != null) {
@@ -3160,7 +3160,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                         CommonExtensionsKt.logE(this, "onSuccess: message sent");
 
                         // 124: video/call request
-                        if (type == 124) {
+                        if (type == MESSAGE_TYPE_VIDEO_REQUEST) {
                             // The toast must be shown on the UI thread, so it is posted there from
                             // the send callback; paid calls get no toast.
                             runOnUiThread(() -> {
@@ -3195,7 +3195,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     // activity, even if join succeeds more than once.
                     if (!isJoinedMessageShown) {
                         isJoinedMessageShown = true;
-                        setUpMessageRecyclerView(getMessageModel("Joined", 0));
+                        setUpMessageRecyclerView(getMessageModel("Joined", MESSAGE_TYPE_VISIBLE));
                         if (isBroadCaster) {
                             setUpMessageRecyclerView(getBoostMessage("Boost your live show & increase your viewers & gifts", 0));
                             setUpMessageRecyclerView(getWarningMessageModel("One-to-one calls or any other live interaction are not recorded on Velraria & are meant to be private & secured.\n\nPlease be respectful to everyone, Velraria Team is monitoring all the activities & violators will be banned immediately.\n\nIf you find wrong & offensive comments from anyone, you can block them by clicking on their comment.", 0));
@@ -3204,7 +3204,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
 
                         // This goes through sendMessage with type 0, so "Joined" is echoed locally
                         // a second time as a comment as well as broadcast.
-                        sendMessage("Joined", 0);
+                        sendMessage("Joined", MESSAGE_TYPE_VISIBLE);
                     }
                 });
             }
@@ -3220,14 +3220,14 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                         // Unlike the success path, this branch adds no boost message for the
                         // broadcaster.
                         isJoinedMessageShown = true;
-                        setUpMessageRecyclerView(getMessageModel("Joined", 0));
+                        setUpMessageRecyclerView(getMessageModel("Joined", MESSAGE_TYPE_VISIBLE));
                         if (isBroadCaster) {
                             setUpMessageRecyclerView(getWarningMessageModel("One-to-one calls or any other live interaction are not recorded on Velraria & are meant to be private & secured.\n\nPlease be respectful to everyone, Velraria Team is monitoring all the activities & violators will be banned immediately.\n\nIf you find wrong & offensive comments from anyone, you can block them by clicking on their comment.", 0));
 
                         }else
                             setUpMessageRecyclerView(getWarningMessageModel("One-to-one calls or any other live interaction are not recorded on Velraria & are meant to be private & secured.\n\nPlease be respectful to everyone, Velraria Team is monitoring all the activities & violators will be banned immediately.\n\nPlease be respectful while commenting.\nVelraria team is monitoring Live Shows & violators will be banned.", 0));
 
-                        sendMessage("Joined", 0);
+                        sendMessage("Joined", MESSAGE_TYPE_VISIBLE);
                     }
                 });
             }
@@ -3268,19 +3268,19 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             // status, 124 call or video request, 2501 camera status. Any other type is dropped
             // without a trace.
             LiveShowMessageMetaData messageModel = enCodeJsonToModel(rtmMessage.getText());
-            if (messageModel.getMessageType() == 0) {
+            if (messageModel.getMessageType() == MESSAGE_TYPE_VISIBLE) {
                 CommonExtensionsKt.logE(this, "RTMessage: " + messageModel.getMessage() + "\ncommentRecyclerView: " + commentRecyclerView);
 
                 setUpMessageRecyclerView(messageModel);
-            } else if (messageModel.getMessageType() == 786) {
+            } else if (messageModel.getMessageType() == MESSAGE_TYPE_VIRTUAL_GIFT) {
                 // Gift messages are shown only once feedMetaData is set; earlier ones are dropped.
                 if (feedMetaData != null) {
                     Log.d("LiveActivity", "onMessageReceived: here in line no 2738");
                     showVGMessage(rtmMessage.getText());
                 }
-            } else if (messageModel.getMessageType() == 143) {
+            } else if (messageModel.getMessageType() == MESSAGE_TYPE_HEART) {
                 addHeart();
-            } else if (messageModel.getMessageType() == 11) {
+            } else if (messageModel.getMessageType() == MESSAGE_TYPE_MUTE) {
                 // show creator mic mute status
                 if (messageModel.getMessage().equalsIgnoreCase("MUTED")) {
                     mVideoGridContainer.showMute(messageModel.getUid(), true);
@@ -3303,7 +3303,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
 
                 }
 
-            } else if (messageModel.getMessageType() == 124) {
+            } else if (messageModel.getMessageType() == MESSAGE_TYPE_VIDEO_REQUEST) {
                 if (isBroadCaster) {
                     CommonExtensionsKt.logE(this, "MessageType: " + messageModel.getMessageType());
                     PeoplesMetaData requestPerson = GeneralUtils.convertLiveShowMessageToPeopleMeta(messageModel);
@@ -3381,7 +3381,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     }
                 }
 
-            } else if (messageModel.getMessageType() == 2501) {
+            } else if (messageModel.getMessageType() == MESSAGE_TYPE_VIDEO_MUTE) {
                 // The camera is marked off only for "VIDEO_MUTED" (any case); any other text turns
                 // the tile back to video, with the sender's photo used while it is off.
                 mVideoGridContainer.showVideoMute(messageModel.getUid(), messageModel.getMessage().equalsIgnoreCase("VIDEO_MUTED"), messageModel.getUserPhoto());
@@ -3946,7 +3946,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             mRtcEngine.muteLocalAudioStream(view.isActivated());
             view.setActivated(!view.isActivated());
             final String messageData = view.isActivated() ? "UNMUTED" : "MUTED";
-            sendMessage(messageData, 11); // sending the audio information again to remote user
+            sendMessage(messageData, MESSAGE_TYPE_MUTE); // sending the audio information again to remote user
             if (isBroadCaster)
                 isBroadCasterIsOnMute = true;
             CleverTapUtils.buttonClickedNew("Live Show Screen", view.isActivated() ? "Mic_on" : "Mic_off");
@@ -3992,7 +3992,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             cLiveControllerViews.get(2).setText(getString(view.isActivated() ? R.string.start_video : R.string.stop_video));
             view.setActivated(!view.isActivated());
             CleverTapUtils.buttonClickedNew("Live Show Screen", view.isActivated() ? "Camera_on" : "Camera_off");
-            sendMessage(view.isActivated() ? "VIDEO_UNMUTED" : "VIDEO_MUTED", 2501);
+            sendMessage(view.isActivated() ? "VIDEO_UNMUTED" : "VIDEO_MUTED", MESSAGE_TYPE_VIDEO_MUTE);
             // Uid 0 is the local tile. When video is muted it shows the user's PHOTO.
             mVideoGridContainer.showVideoMute(0, !view.isActivated(), defaultPreferences.getValueString("PHOTO"));
         }
@@ -4044,7 +4044,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                 } else if (liveShowMessageMetaData.getMessage().equals("420") && peerId.equals(personId)) {
                     openLiveShowAnalyticDialog("consumer");
                     finish();
-                } else if (liveShowMessageMetaData.getMessageType() == 423) {
+                } else if (liveShowMessageMetaData.getMessageType() == JOINED_AS_COHOST) {
                     if (isPaidCall) {
                         if (isBroadCaster) {
                             CommonExtensionsKt.logE(this, "Host");
@@ -4055,7 +4055,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                         endPhoneCallLabel.setVisibility(View.VISIBLE);
                         showHideCallTimer(View.VISIBLE);
                     }
-                } else if (liveShowMessageMetaData.getMessageType() == 424) {
+                } else if (liveShowMessageMetaData.getMessageType() == BECOME_AUDIENCE_AGAIN) {
                     CommonExtensionsKt.logE(this, "CoHost ");
                     if (lowCallInRunning != null && lowCallInRunning.isVisible()) {
                         lowCallInRunning.dismiss();
@@ -4078,7 +4078,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                             confirmJoiningLiveShowDialog.dismiss();
                         }
                     }
-                } else if (liveShowMessageMetaData.getMessageType() == 425) {
+                } else if (liveShowMessageMetaData.getMessageType() == REMOVE_USER_CALL_FROM_HOST_END) {
                     if (isPaidCall && isBroadCaster) {
                         if (newCallerLayout.getVisibility() == View.VISIBLE) {
                             VelrariaAnimatorKt.endVisibleViewFromLeftToRight(newCallerLayout, 1000L);
@@ -4513,7 +4513,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     @OnClick({R.id.loveIcon, R.id.loveLabel})
     public void onClickLove(View loveIcon) {
         VelrariaAnimationUtils.scaleUpAnim(this, loveIcon);
-        sendMessage("heart", 143);
+        sendMessage("heart", MESSAGE_TYPE_HEART);
         // loveExpressCount keeps the running total of taps, while loveCount holds only the batch
         // waiting for the next flush.
         ++loveExpressCount;
@@ -5339,8 +5339,8 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     // Guards against posting "Joined" twice if the metadata is applied again.
                     if (!isJoinedMessageShown) {
                         isJoinedMessageShown = true;
-                        setUpMessageRecyclerView(getMessageModel("Joined", 0));
-                        sendMessage("Joined", 0);
+                        setUpMessageRecyclerView(getMessageModel("Joined", MESSAGE_TYPE_VISIBLE));
+                        sendMessage("Joined", MESSAGE_TYPE_VISIBLE);
                     }
                 }
             } else if (isFreemiumAccess) {
@@ -5390,9 +5390,9 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                 runOnUiThread(()-> {
                     if (!isJoinedMessageShown) {
                         isJoinedMessageShown = true;
-                        setUpMessageRecyclerView(getMessageModel("Joined", 0));
+                        setUpMessageRecyclerView(getMessageModel("Joined", MESSAGE_TYPE_VISIBLE));
                         setUpMessageRecyclerView(getWarningMessageModel("Please be respectful while commenting.\nVelraria team is monitoring Live Shows & violators will be banned.", 0));
-                        sendMessage("Joined", 0);
+                        sendMessage("Joined", MESSAGE_TYPE_VISIBLE);
                     }
                 });
         });
@@ -5470,7 +5470,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             if (!isBroadCaster){
                 loadSmiles();
             }
-            sendMessage("Joined",0);
+            sendMessage("Joined",MESSAGE_TYPE_VISIBLE);
             isFreemiumAccess = false;
             // Only a "Recurring" plan also subscribes to the event.
             if (plan.equals("Recurring")) {
@@ -5747,7 +5747,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     public void blockAndKickOutUser(String userId, String userNickName, BlockUserFromLiveShowDialog dialog) {
         // The same string and integer code go to this one user only; the toast appears whether or
         // not the message arrives.
-        sendPeerToPeerMessage("420", 420, userId);
+        sendPeerToPeerMessage("420", MESSAGE_TYPE_KICK_OUT, userId);
         showSlideToast(userNickName + " is removed from this Live");
         dialog.dismiss();
     }
@@ -5863,7 +5863,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             CleverTapUtils.liveShowButtonsClick("Live Show Screen", "SendRequest", defaultPreferences.getValueString("USERID"), eventId);
             // Code 124 is also used by onClickAddUser for "request_accepted" and
             // "invited_by_host".
-            sendMessage("Add to Video Request", 124);
+            sendMessage("Add to Video Request", MESSAGE_TYPE_VIDEO_REQUEST);
 
                 requestLabel.setText(getString(R.string.join_sent));
                 requestVideoIcon.setImageResource(R.drawable.ic_hand_raise_activated);
@@ -5922,11 +5922,11 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             if (checkRequestOrInvite(requestListOfPeople, userId)) { // Accept a pending join request, otherwise send an invitation
                 requestCode = "request_accepted";
                 CommonExtensionsKt.logE(this, "requestCode: " + "request_accepted");
-                sendPeerToPeerMessage(requestCode, 124, userId);
+                sendPeerToPeerMessage(requestCode, MESSAGE_TYPE_VIDEO_REQUEST, userId);
             } else {
                 requestCode = "invited_by_host";
                 CommonExtensionsKt.logE(this, "requestCode: " + "invited_by_host");
-                sendPeerToPeerMessage(requestCode, 124, userId);
+                sendPeerToPeerMessage(requestCode, MESSAGE_TYPE_VIDEO_REQUEST, userId);
                 GeneralUtils.toastMsg(this, "Invitation sent.");
             }
             // The request list is closed only after a message was sent; the cap and offline paths
@@ -6064,7 +6064,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         // are publishing to; becomeAudienceAgain unlocks it.
         disableEnableInSideScrolling(false);
         // Code 423 goes to personId; becomeAudienceAgain sends 424 to the same user.
-        sendPeerToPeerMessage("joined_as_cohost_successfully", 423, personId);
+        sendPeerToPeerMessage("joined_as_cohost_successfully", JOINED_AS_COHOST, personId);
         onClickToggleVideoAudio(onOffCameraButton);
         CommonExtensionsKt.logE(this, "agoraLocalId: " + localUserId);
         // The local Agora uid is sent along so the server can match this user to their stream.
@@ -6128,7 +6128,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         giftCount.setVisibility(View.VISIBLE);
         moreLiveShows.setVisibility(View.VISIBLE);
         CommonExtensionsKt.logE(this, "BECOME_AUDIENCE_AGAIN");
-        sendPeerToPeerMessage("become_audience_again_successfully", 424, personId);
+        sendPeerToPeerMessage("become_audience_again_successfully", BECOME_AUDIENCE_AGAIN, personId);
         disableEnableInSideScrolling(true);
     }
 
@@ -6550,7 +6550,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     saveGiftCount();
                     // The popup and the toast appear before the RTM send is confirmed. They show
                     // even when the send fails, because onFailure only logs.
-                    showVGMessage(enCodeGiftMessageToJson("Virtual Gift", giftItemIcon, giftItemTitle, 786));
+                    showVGMessage(enCodeGiftMessageToJson("Virtual Gift", giftItemIcon, giftItemTitle, MESSAGE_TYPE_VIRTUAL_GIFT));
                     showToastInSpecificLayout();
                     sendVirtualGift("Virtual Gift", 786, giftItemTitle, giftItemIcon);
                     if (null != recentNewGiftCategory)
@@ -6952,7 +6952,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                 showVGMessage(enCodeGiftMessageToJson(
                         "Virtual Gift",
                         virtualGiftResult.getGIFT_ITEM_ICON(),
-                        virtualGiftResult.getGIFT_ITEM_TITLE(), 786));
+                        virtualGiftResult.getGIFT_ITEM_TITLE(), MESSAGE_TYPE_VIRTUAL_GIFT));
                 showToastInSpecificLayout();
                 sendVirtualGift("Virtual Gift", 786, virtualGiftResult.getGIFT_ITEM_TITLE(), virtualGiftResult.getGIFT_ITEM_ICON());
             }
@@ -6987,7 +6987,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                 showVGMessage(enCodeGiftMessageToJson(
                         "Virtual Gift",
                         virtualGiftResult.getGIFT_ITEM_ICON(),
-                        virtualGiftResult.getGIFT_ITEM_TITLE(), 786));
+                        virtualGiftResult.getGIFT_ITEM_TITLE(), MESSAGE_TYPE_VIRTUAL_GIFT));
                 showToastInSpecificLayout();
                 sendVirtualGift("Virtual Gift", 786, title, img);
             }
@@ -7343,7 +7343,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     @Override
     public void onBlockUserComment(String userId, String userName) {
         // The message goes only to the blocked user. The toast is local to this device.
-        sendPeerToPeerMessage("420", 420, userId);
+        sendPeerToPeerMessage("420", MESSAGE_TYPE_KICK_OUT, userId);
         showSlideToast(userName + " is removed from this Live");
     }
 

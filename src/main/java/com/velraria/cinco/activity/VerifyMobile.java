@@ -94,7 +94,7 @@ public class VerifyMobile extends VelrariaBaseActivity {
                 // one.
                 continueWithMobile(number.getMobileNumber());
             }
-        } else if (requestCode == START_FOR_RESULT && resultCode == -1) {
+        } else if (requestCode == START_FOR_RESULT && resultCode == RESULT_OK) {
             // SCREENNAME picks the follow-up: the profile screen moves on to invite friends, KYC
             // just gets RESULT_OK, and any other caller gets isNumberAdded only if it asked for
             // verification.

@@ -1800,11 +1800,11 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                     }
                 }
             }
-        } else if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
             // The picked image goes to the confirm-crop screen, whose result comes back under
             // 6709.
             beginCrop(data.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             handleCrop(resultCode, data);
         } else if (resultCode == Activity.RESULT_OK && requestCode == OPEN_QUOTE_SCREEN) {
             audioCoverQuote = data.getStringExtra("QUOTEPATH");
@@ -1842,7 +1842,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
     private void beginCrop(Uri source) {
         Intent intent = new Intent(mContext, ConfirmCropActivity.class);
         intent.putExtra("Uri", source);
-        startActivityForResult(intent, 6709);
+        startActivityForResult(intent, Crop.REQUEST_CROP);
     }
 
     private void handleCrop(int resultCode, Intent result) {
@@ -1862,7 +1862,7 @@ public class VelrariaCameraFragment extends Fragment implements ProgressSections
                 voiceCoverUserPhoto.setVisibility(View.GONE);
                 userName.setVisibility(View.GONE);
                 velrariaLogo.setVisibility(View.GONE);
-            } else if (resultCode == 404) {
+            } else if (resultCode == Crop.RESULT_ERROR) {
                 Toast.makeText(mContext, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

@@ -195,7 +195,7 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
         val intent = Intent(ctx, ConfirmCropActivity::class.java)
         intent.putExtra("Uri", source)
         // 6709 is the request code handled by the crop branch in onActivityResult.
-        startActivityForResult(intent, 6709)
+        startActivityForResult(intent, Crop.REQUEST_CROP)
     }
 
     private fun beginCrop(source: Uri) {
@@ -229,12 +229,12 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
                     }
                 }
             }
-        } else if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
             val outputUri = data!!.data
             outputUri?.let {
                 beginCrop(it)
             }
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             data?.let {
                 handleCrop(resultCode, it)
             }
@@ -300,7 +300,7 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
 
                 setImageAsBackGround(filePath)
 
-            } else if (resultCode == 404) {
+            } else if (resultCode == Crop.RESULT_ERROR) {
                 Toast.makeText(ctx, Crop.getError(result).message, Toast.LENGTH_SHORT).show()
             }
 
