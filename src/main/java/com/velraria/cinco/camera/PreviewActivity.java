@@ -712,8 +712,7 @@ public class PreviewActivity extends VelrariaBaseActivity implements AddMusicFra
         if (bmp != null) {
             int width = bmp.getWidth();
             int height = bmp.getHeight();
-            int tempElse = (screenwidth * height) / width;
-            return tempElse;
+            return (screenwidth * height) / width;
         } else {
             return 0;
         }

@@ -403,7 +403,6 @@ public class VideoBackGroundProcessor {
     public int ramDomNotificationId() {
         int postIdArray = 10;
         Random rand = new Random();
-        int PostArrayRandomNumber = rand.nextInt(postIdArray);
-        return PostArrayRandomNumber;
+        return rand.nextInt(postIdArray);
     }
 }
