@@ -48,7 +48,7 @@ public class SendLiveShowService extends Service {
 
     public void endLiveShow(String eventId) {
         if (eventId != null && !eventId.isEmpty()) {
-            StartEventVerificationRepo.endLiveEvent(this, z -> CleverTapUtils.showEndLive("Live Show Screen", "show_end_reason", "1007"), eventId, "1007");
+            StartEventVerificationRepo.endLiveEvent(this, isEnded -> CleverTapUtils.showEndLive("Live Show Screen", "show_end_reason", "1007"), eventId, "1007");
         }
     }
 
