@@ -2985,7 +2985,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
                 }
                 waitingTopLottieLayout.setVisibility(View.VISIBLE);
                 waitingTopLottie.playAnimation();
-                streakMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (getResources().getDimensionPixelSize(R.dimen._9sdp)));
+                streakMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._9sdp));
                 streakMessage.setPadding(UnitConverter.dpToPx(10), 0,UnitConverter.dpToPx(10), 0);
                 // The timer gets the raw millisecond value, not diffInHours.
                 startStreakTime(streakData.getEXPIRED_HOURS());
@@ -3002,7 +3002,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
                     defaultPreferences.SavePreferencesBoolean("IS_STREAK_NUDGE_SEEN", true);
                 }
                 needToHideStreak = false;
-                streakMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (getResources().getDimensionPixelSize(R.dimen._12sdp)));
+                streakMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._12sdp));
                 if(streakData.getRANK() != null && !streakData.getRANK().isEmpty() && Integer.parseInt(streakData.getRANK()) != 0){
                     streakMessage.setText(getString(R.string.streak_day_with_rank, streakData.getSTREAK_CREATION_COUNT(), streakData.getRANK()));
                 } else {
@@ -3118,7 +3118,7 @@ public class UserProfile extends VelrariaBaseActivity implements AppBarLayout.On
                 flameIcon.setImageResource(R.drawable.streak_broken);
                 streakCount.setVisibility(View.GONE);
                 streakMessage.setText(streakData.getFIRST_COPY());
-                streakMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) (getResources().getDimensionPixelSize(R.dimen._12sdp)));
+                streakMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen._12sdp));
                 streakMessage.setPadding(UnitConverter.dpToPx(5), 0,UnitConverter.dpToPx(5), 0);
                 waitingTopLottie.cancelAnimation();
                 waitingTopLottieLayout.setVisibility(View.GONE);

@@ -1,6 +1,5 @@
 package com.velraria.cinco.localDraft
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -88,7 +87,7 @@ class DraftedActivity : AppCompatActivity(), DraftGridRVAdapter.ItemClickListene
             // anything else through FfmpegService.
             when (draftModel.postFailedType) {
                 "OTHER_MEDIA_UPLOAD_FAILED" -> {
-                    Utils().uploadFinalFile(this as Context, draftModel.filepath, draftModel.filepathThumbnail, draftModel.feedContent, draftModel.collectionId, draftModel.collectionName, "Y", "media", "add", draftModel.feedContentHidden, draftModel.taggingIds, draftModel.languageId, draftModel.contentType, draftModel.selectMusicId, draftModel.resourceId, draftModel.resourceType, draftModel.isPublic, draftModel.isFeedSchedule, draftModel.feedScheduleDate, draftModel.feedScheduleTime, draftModel.isAdDateRange, draftModel.adEndDate, draftModel.adEndTime, draftModel.actionButtonId, draftModel.actionTypeId, draftModel.actionResourceLink, draftModel.feedContentHiddenMeta, draftModel.isEditQuote, draftModel.postId,draftModel.categoryId,draftModel.topicId,draftModel.isCommentAllow,draftModel.contentAttachMethod,draftModel.eventTitle,draftModel.postTypeCode,draftModel.showTime,draftModel.orderPricePerTicket,draftModel.eventStartDateTime)
+                    Utils().uploadFinalFile(this, draftModel.filepath, draftModel.filepathThumbnail, draftModel.feedContent, draftModel.collectionId, draftModel.collectionName, "Y", "media", "add", draftModel.feedContentHidden, draftModel.taggingIds, draftModel.languageId, draftModel.contentType, draftModel.selectMusicId, draftModel.resourceId, draftModel.resourceType, draftModel.isPublic, draftModel.isFeedSchedule, draftModel.feedScheduleDate, draftModel.feedScheduleTime, draftModel.isAdDateRange, draftModel.adEndDate, draftModel.adEndTime, draftModel.actionButtonId, draftModel.actionTypeId, draftModel.actionResourceLink, draftModel.feedContentHiddenMeta, draftModel.isEditQuote, draftModel.postId,draftModel.categoryId,draftModel.topicId,draftModel.isCommentAllow,draftModel.contentAttachMethod,draftModel.eventTitle,draftModel.postTypeCode,draftModel.showTime,draftModel.orderPricePerTicket,draftModel.eventStartDateTime)
                 }
                 "ffmpeg_compress_failed" -> {
                     Intent(this, CompressUploadVideoService::class.java).apply {

@@ -249,7 +249,7 @@ public class Utils {
         final String uploadID = "content_" + UUID.randomUUID().toString();
         try {
 
-            MultipartUploadRequest multipartUploadRequest=   (MultipartUploadRequest)new MultipartUploadRequest(mContext,url).setMethod("POST")
+            MultipartUploadRequest multipartUploadRequest=   new MultipartUploadRequest(mContext,url).setMethod("POST")
                     .setNotificationConfig((context, uploadId) -> Utils.getNotificationConfig(mContext, uploadID, R.string.multipart_upload,true))
                     .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);
@@ -309,7 +309,7 @@ public class Utils {
 
         try {
 
-            MultipartUploadRequest multipartUploadRequest = (MultipartUploadRequest) new MultipartUploadRequest(mContext, url).setMethod("POST")
+            MultipartUploadRequest multipartUploadRequest = new MultipartUploadRequest(mContext, url).setMethod("POST")
                     .setNotificationConfig((context, uploadId) -> Utils.getNotificationConfig(mContext, uploadID, R.string.multipart_upload, false))
                     .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);
@@ -441,7 +441,7 @@ public class Utils {
         String filterName="wallpaper";
         try {
 
-            MultipartUploadRequest multipartUploadRequest=   (MultipartUploadRequest)new MultipartUploadRequest(mContext,url).setMethod("POST")
+            MultipartUploadRequest multipartUploadRequest=   new MultipartUploadRequest(mContext,url).setMethod("POST")
                     .setNotificationConfig((context, uploadId) ->Utils.getWallpaperSyncConfig(mContext, uploadID))
                     .setMaxRetries(0)
                     .setUsesFixedLengthStreamingMode(true);

@@ -13,7 +13,6 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
@@ -258,13 +257,13 @@ class BoostInsightDialog(  var feedId: String,
                         binding.viewInsight.visibility = View.GONE
                         binding.progressGif.visibility = View.VISIBLE
                         Glide.with(mContext).load(R.drawable.boost_icon_animation)
-                            .into(binding.progressGif as ImageView)
+                            .into(binding.progressGif)
                     } else if (insightDetails.BOOST_STATUS == "3") {
                         binding.viewInsight.visibility = View.VISIBLE
                         binding.boostProgressText.text = " Your Boost is Completed"
                         binding.progressGif.visibility = View.VISIBLE
                         Glide.with(mContext).load(R.drawable.ic_boost_done)
-                            .into(binding.progressGif as ImageView)
+                            .into(binding.progressGif)
                         binding.viewInsight.setOnClickListener {
                             boostInsightDialog = BoostDialogFragment(
                                 feedId,
@@ -287,7 +286,7 @@ class BoostInsightDialog(  var feedId: String,
                         binding.boostProgressText.text = " Boost Stopped due to inappropriate content"
                         binding.progressGif.visibility = View.VISIBLE
                         Glide.with(mContext).load(R.drawable.ic_boost_done)
-                            .into(binding.progressGif as ImageView)
+                            .into(binding.progressGif)
                     }
                 }
             }
@@ -302,19 +301,19 @@ class BoostInsightDialog(  var feedId: String,
                 binding.viewInsight.visibility = View.GONE
                 binding.progressGif.visibility = View.VISIBLE
                 Glide.with(mContext).load(R.drawable.boost_icon_animation)
-                    .into(binding.progressGif as ImageView)
+                    .into(binding.progressGif)
             }
             "3" -> {
                 binding.viewInsight.visibility = View.VISIBLE
                 binding.boostProgressText.text = " Your Boost is Completed"
                 binding.progressGif.visibility = View.VISIBLE
-                Glide.with(mContext).load(R.drawable.ic_boost_done).into(binding.progressGif as ImageView)
+                Glide.with(mContext).load(R.drawable.ic_boost_done).into(binding.progressGif)
             }
             "4" -> {
                 binding.viewInsight.visibility = View.VISIBLE
                 binding.boostProgressText.text = " Boost Stopped due to inappropriate content"
                 binding.progressGif.visibility = View.VISIBLE
-                Glide.with(mContext).load(R.drawable.ic_boost_done).into(binding.progressGif as ImageView)
+                Glide.with(mContext).load(R.drawable.ic_boost_done).into(binding.progressGif)
             }
         }
     }
