@@ -197,9 +197,9 @@ public class EditCollection extends VelrariaBaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, intent);
 
         // 9162: image picked, 6709: crop finished
-        if (requestCode == 9162 && resultCode == RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
             beginCrop(intent.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             handleCrop(resultCode, intent);
         }
     }
@@ -256,7 +256,7 @@ public class EditCollection extends VelrariaBaseActivity implements View.OnClick
                     }
                 }, 220);
 
-            } else if (resultCode == 404) {
+            } else if (resultCode == Crop.RESULT_ERROR) {
                 // 404 is Crop's error result code; Crop.getError gives the cause.
                 Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
             }

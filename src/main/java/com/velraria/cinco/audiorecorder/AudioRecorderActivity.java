@@ -998,9 +998,9 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
             timerView.setVisibility(View.VISIBLE);
         }
         // 9162: image picked, 6709: image cropped
-        if (requestCode == 9162 && resultCode == RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
             beginCrop(io.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             handleCrop(resultCode, io);
         } else if (resultCode == RESULT_OK && requestCode == OPEN_QUOTE_SCREEN) {
             audioCoverQuote = io.getStringExtra("QUOTEPATH");
@@ -1040,7 +1040,7 @@ public class AudioRecorderActivity extends VelrariaBaseActivity implements Media
                 isCoverChanged = true;
                 userDetailsLayout.setVisibility(View.VISIBLE);
                 profilePhotoSimpleDraweeView.setVisibility(View.GONE);
-            } else if (resultCode == 404) {
+            } else if (resultCode == Crop.RESULT_ERROR) {
                 // crop error result
                 Toast.makeText(this, Crop.getError(io).getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -180,9 +180,9 @@ public class OnBoardProfileSetup extends VelrariaBaseActivity implements View.On
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 9162: image picked, 6709: crop finished
-		if (requestCode == 9162 && resultCode == RESULT_OK) {
+		if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
 			beginCrop(data.getData());
-		} else if (requestCode == 6709) {
+		} else if (requestCode == Crop.REQUEST_CROP) {
 			handleCrop(resultCode, data);
 		}
 	}
@@ -225,7 +225,7 @@ public class OnBoardProfileSetup extends VelrariaBaseActivity implements View.On
                         UploadPhoto(path, true);
                     }
                 }, 220);
-            } else if (resultCode == 404) {
+            } else if (resultCode == Crop.RESULT_ERROR) {
                 Toast.makeText(this, Crop.getError(result).getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
