@@ -31,65 +31,65 @@ class RtmCallEventListener: io.agora.rtm.RtmCallEventListener {
      * Listeners are called in registration order. Nullable SDK arguments are passed on unchecked,
      * so each listener must handle null.
      */
-    override fun onLocalInvitationReceivedByPeer(p0: LocalInvitation?) {
+    override fun onLocalInvitationReceivedByPeer(localInvitation: LocalInvitation?) {
         listener.forEach {
-            it.onLocalInvitationReceivedByPeer(p0)
+            it.onLocalInvitationReceivedByPeer(localInvitation)
         }
     }
 
-    override fun onLocalInvitationAccepted(p0: LocalInvitation?, p1: String?) {
+    override fun onLocalInvitationAccepted(localInvitation: LocalInvitation?, response: String?) {
         listener.forEach {
-            it.onLocalInvitationAccepted(p0, p1)
+            it.onLocalInvitationAccepted(localInvitation, response)
         }
     }
 
-    override fun onLocalInvitationRefused(p0: LocalInvitation?, p1: String?) {
+    override fun onLocalInvitationRefused(localInvitation: LocalInvitation?, response: String?) {
         listener.forEach {
-            it.onLocalInvitationRefused(p0, p1)
+            it.onLocalInvitationRefused(localInvitation, response)
         }
     }
 
-    override fun onLocalInvitationCanceled(p0: LocalInvitation?) {
+    override fun onLocalInvitationCanceled(localInvitation: LocalInvitation?) {
         listener.forEach {
-            it.onLocalInvitationCanceled(p0)
+            it.onLocalInvitationCanceled(localInvitation)
         }
     }
 
-    override fun onLocalInvitationFailure(p0: LocalInvitation?, p1: Int) {
+    override fun onLocalInvitationFailure(localInvitation: LocalInvitation?, errorCode: Int) {
         listener.forEach {
-            it.onLocalInvitationFailure(p0, p1)
+            it.onLocalInvitationFailure(localInvitation, errorCode)
         }
     }
 
-    override fun onRemoteInvitationReceived(p0: RemoteInvitation?) {
+    override fun onRemoteInvitationReceived(remoteInvitation: RemoteInvitation?) {
         listener.forEach {
-            it.onRemoteInvitationReceived(p0)
+            it.onRemoteInvitationReceived(remoteInvitation)
             // Logs after each delivery, so one event writes one line per registered listener.
             loge {"listener: onRemoteInvitationReceived: $it"}
         }
     }
 
-    override fun onRemoteInvitationAccepted(p0: RemoteInvitation?) {
+    override fun onRemoteInvitationAccepted(remoteInvitation: RemoteInvitation?) {
         listener.forEach {
-            it.onRemoteInvitationAccepted(p0)
+            it.onRemoteInvitationAccepted(remoteInvitation)
         }
     }
 
-    override fun onRemoteInvitationRefused(p0: RemoteInvitation?) {
+    override fun onRemoteInvitationRefused(remoteInvitation: RemoteInvitation?) {
         listener.forEach {
-            it.onRemoteInvitationRefused(p0)
+            it.onRemoteInvitationRefused(remoteInvitation)
         }
     }
 
-    override fun onRemoteInvitationCanceled(p0: RemoteInvitation?) {
+    override fun onRemoteInvitationCanceled(remoteInvitation: RemoteInvitation?) {
         listener.forEach {
-            it.onRemoteInvitationCanceled(p0)
+            it.onRemoteInvitationCanceled(remoteInvitation)
         }
     }
 
-    override fun onRemoteInvitationFailure(p0: RemoteInvitation?, p1: Int) {
+    override fun onRemoteInvitationFailure(remoteInvitation: RemoteInvitation?, errorCode: Int) {
         listener.forEach {
-            it.onRemoteInvitationFailure(p0, p1)
+            it.onRemoteInvitationFailure(remoteInvitation, errorCode)
         }
     }
 

@@ -10,7 +10,7 @@ import io.agora.rtm.ResultCallback
  * action.
  */
 class CancelInvitationResultCallback : ResultCallback<Void> {
-    override fun onSuccess(p0: Void?) {
+    override fun onSuccess(unused: Void?) {
         logE(this, "Local Invitation Successfully Cancelled")
     }
 

@@ -302,7 +302,7 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
         VelrariaApplication.rtmClientInstance?.sendMessageToPeer(
             if (isReversedCall) callerUserid else calleeUserid, rtmMessage, SendMessageOptions(),
             object : ResultCallback<Void> {
-                override fun onSuccess(p0: Void?) {
+                override fun onSuccess(unused: Void?) {
                     loge { "sendMessageToPeer() Call success" }
                     runOnUiThread {
                         CleverTapUtils.rtmMessageSendEvent(screenName, "rtm_message", true)
@@ -310,16 +310,16 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
                     }
                 }
 
-                override fun onFailure(p0: ErrorInfo?) {
-                    loge { "sendMessageToPeer() Call failed ${p0?.errorDescription}" }
-                    showErrorMessageWithRTM(p0, privateCallNotificationData, rtmMessage)
+                override fun onFailure(errorInfo: ErrorInfo?) {
+                    loge { "sendMessageToPeer() Call failed ${errorInfo?.errorDescription}" }
+                    showErrorMessageWithRTM(errorInfo, privateCallNotificationData, rtmMessage)
                 }
             }
         )
     }
 
     private fun showErrorMessageWithRTM(
-        p0: ErrorInfo?,
+        errorInfo: ErrorInfo?,
         privateCallNotificationData: String?,
         rtmMessage: RtmMessage?
     ) {
@@ -327,7 +327,7 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
 
         runOnUiThread {
             CleverTapUtils.rtmMessageSendEventWithError(
-                screenName, "rtm_message", false, p0?.errorCode ?: -1, p0?.errorDescription
+                screenName, "rtm_message", false, errorInfo?.errorCode ?: -1, errorInfo?.errorDescription
             )
         }
 
@@ -352,7 +352,7 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
                 finish()
             }
             runOnUiThread {
-                loge { "CallBackError: $p0" }
+                loge { "CallBackError: $errorInfo" }
             }
         }
     }
@@ -493,7 +493,7 @@ class PrivateCreatorConsumerCallingActivity : AppCompatActivity(), View.OnClickL
                 if (isCaller) 35000L else VelrariaApplication.creatorRingingTimeRemaining!!,
                 17500L
             ) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     try {
                         // counter 1 shows the second text, 2 the first, 3 the third, and then the
                         // cycle repeats. onFinish resets it to 0.

@@ -13,7 +13,7 @@ import io.agora.rtm.ResultCallback
  * failure.
  */
 private class VideoCallAcceptedCallback(private val activity: PrivateCreatorConsumerCallingActivity) : ResultCallback<Void?> {
-    override fun onSuccess(p0: Void?) {
+    override fun onSuccess(unused: Void?) {
         // Only the loader dismissal is posted to the UI thread. The rest of the method runs on the
         // callback's thread.
         activity.runOnUiThread {

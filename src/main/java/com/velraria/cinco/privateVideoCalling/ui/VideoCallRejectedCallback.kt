@@ -9,7 +9,7 @@ import io.agora.rtm.ResultCallback
  * Refusal outcomes are only logged. Neither branch changes call state or the activity.
  */
 private class VideoCallRejectedCallback : ResultCallback<Void?> {
-    override fun onSuccess(p0: Void?) {
+    override fun onSuccess(unused: Void?) {
         logE("Remote Invitation Successfully Refused")
     }
 

@@ -85,11 +85,11 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
                     defaultPreferences.getValueString(Variables.CALLEE_AGORA_RTM_TOKEN),
                     defaultPreferences.getValueString("USERID"),
                     object : ResultCallback<Void?> {
-                        override fun onSuccess(p0: Void?) {
+                        override fun onSuccess(unused: Void?) {
                             loge(this) { "WorkManager: Agora Login" }
                         }
 
-                        override fun onFailure(p0: ErrorInfo?) {
+                        override fun onFailure(errorInfo: ErrorInfo?) {
                             loge(this) { "WorkManager: Agora Failed" }
                         }
                     })
@@ -99,73 +99,73 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
         return Result.success()
     }
 
-    override fun onLocalInvitationReceivedByPeer(remoteInvitation: LocalInvitation?) {
+    override fun onLocalInvitationReceivedByPeer(invitation: LocalInvitation?) {
         logE(
             this,
-            "onLocalInvitationReceivedByPeer calleeId: ${remoteInvitation?.calleeId}" +
-                    " content: ${remoteInvitation?.content}" +
-                    " channelId: ${remoteInvitation?.channelId}" +
-                    " response: ${remoteInvitation?.response}" +
-                    " state: ${remoteInvitation?.state}"
+            "onLocalInvitationReceivedByPeer calleeId: ${invitation?.calleeId}" +
+                    " content: ${invitation?.content}" +
+                    " channelId: ${invitation?.channelId}" +
+                    " response: ${invitation?.response}" +
+                    " state: ${invitation?.state}"
         )
     }
 
-    override fun onLocalInvitationAccepted(remoteInvitation: LocalInvitation?, p1: String?) {
-        val calleeId: String? = remoteInvitation?.calleeId
-        val content: String? = remoteInvitation?.content
-        val channelId: String? = remoteInvitation?.channelId
-        val response: String? = remoteInvitation?.response
-        val state: Int? = remoteInvitation?.state
+    override fun onLocalInvitationAccepted(invitation: LocalInvitation?, calleeResponse: String?) {
+        val calleeId: String? = invitation?.calleeId
+        val content: String? = invitation?.content
+        val channelId: String? = invitation?.channelId
+        val response: String? = invitation?.response
+        val state: Int? = invitation?.state
         logE(
             this, "onLocalInvitationAccepted: " +
-                    "Invitation: $remoteInvitation " +
+                    "Invitation: $invitation " +
                     "calleeId: $calleeId" +
                     " content: $content" +
                     " channelId: $channelId" +
                     " response: $response" +
                     " state: $state" +
-                    " p1: $p1"
+                    " p1: $calleeResponse"
         )
         // Ringing stops before the call screen opens, so the tone does not carry into the call.
         VelrariaApplication.stopRinging()
         PrivateCreatorConsumerCallingActivity.openPrivateVideoCallActivity()
     }
 
-    override fun onLocalInvitationRefused(remoteInvitation: LocalInvitation?, p1: String?) {
+    override fun onLocalInvitationRefused(invitation: LocalInvitation?, calleeResponse: String?) {
         logE(
             this,
-            "onLocalInvitationRefused calleeId: ${remoteInvitation?.calleeId}" +
-                    " content: ${remoteInvitation?.content}" +
-                    " channelId: ${remoteInvitation?.channelId}" +
-                    " response: ${remoteInvitation?.response}" +
-                    " state: ${remoteInvitation?.state}" +
-                    " p1: $p1"
+            "onLocalInvitationRefused calleeId: ${invitation?.calleeId}" +
+                    " content: ${invitation?.content}" +
+                    " channelId: ${invitation?.channelId}" +
+                    " response: ${invitation?.response}" +
+                    " state: ${invitation?.state}" +
+                    " p1: $calleeResponse"
         )
         VelrariaApplication.stopRinging()
         PrivateCreatorConsumerCallingActivity.finishTheActivity()
     }
 
-    override fun onLocalInvitationCanceled(remoteInvitation: LocalInvitation?) {
+    override fun onLocalInvitationCanceled(invitation: LocalInvitation?) {
         logE(
             this,
-            "onLocalInvitationCanceled calleeId: ${remoteInvitation?.calleeId}" +
-                    " content: ${remoteInvitation?.content}" +
-                    " channelId: ${remoteInvitation?.channelId}" +
-                    " response: ${remoteInvitation?.response}" +
-                    " state: ${remoteInvitation?.state}"
+            "onLocalInvitationCanceled calleeId: ${invitation?.calleeId}" +
+                    " content: ${invitation?.content}" +
+                    " channelId: ${invitation?.channelId}" +
+                    " response: ${invitation?.response}" +
+                    " state: ${invitation?.state}"
         )
         VelrariaApplication.stopRinging()
         PrivateCreatorConsumerCallingActivity.finishTheActivity()
     }
 
-    override fun onLocalInvitationFailure(remoteInvitation: LocalInvitation?, errorCode: Int) {
+    override fun onLocalInvitationFailure(invitation: LocalInvitation?, errorCode: Int) {
         logE(
             this,
-            "onLocalInvitationFailure calleeId: ${remoteInvitation?.calleeId}" +
-                    " content: ${remoteInvitation?.content}" +
-                    " channelId: ${remoteInvitation?.channelId}" +
-                    " response: ${remoteInvitation?.response}" +
-                    " state: ${remoteInvitation?.state}" +
+            "onLocalInvitationFailure calleeId: ${invitation?.calleeId}" +
+                    " content: ${invitation?.content}" +
+                    " channelId: ${invitation?.channelId}" +
+                    " response: ${invitation?.response}" +
+                    " state: ${invitation?.state}" +
                     " p1: $errorCode"
         )
         // On failure the call screen, notifications, ringing and the stored local invitation are
@@ -369,11 +369,11 @@ class AliveAppWorkManager(val context: Context, workerParameters: WorkerParamete
                     defaultPreferences.getValueString(Variables.CALLEE_AGORA_RTM_TOKEN),
                     defaultPreferences.getValueString("USERID"),
                     object : ResultCallback<Void?> {
-                        override fun onSuccess(p0: Void?) {
+                        override fun onSuccess(unused: Void?) {
                             loge(this) { "checkInternetRunnable User logged in after internet reconnected" }
                         }
 
-                        override fun onFailure(p0: ErrorInfo?) {
+                        override fun onFailure(errorInfo: ErrorInfo?) {
                             loge(this) { "checkInternetRunnable User is already logged in" }
                         }
                     })
