@@ -170,9 +170,9 @@ public class WallpaperStore  extends VelrariaBaseActivity implements View.OnClic
 
             }
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable editable) {
                 // The clear button is visible only while the field has text.
-                if(arg0.length()>0){
+                if(editable.length()>0){
                     clearButton.setVisibility(View.VISIBLE);
                 }else{
                     clearButton.setVisibility(View.GONE);

@@ -166,9 +166,9 @@ public class TourSecondScreen extends VelrariaBaseActivity {
             holder.CatName.setTextColor(getResources().getColor(selected ? R.color.dull_black : R.color.color_casal));
             holder.root_circle.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
 
-                    arg0.startAnimation(holder.animation);
+                    view.startAnimation(holder.animation);
                     // The CheckBox state decides whether this tap selects or deselects the
                     // category.
                     if(holder.check_tick.isChecked()){
