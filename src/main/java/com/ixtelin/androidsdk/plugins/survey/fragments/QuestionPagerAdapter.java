@@ -359,7 +359,7 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
                     selectEmoji(vg, qRating, question, id, true);
                 }
             } else {
-                selectEmoji((ViewGroup) v, qRating, question, id, false);
+                selectEmoji(v, qRating, question, id, false);
             }
 
         }
