@@ -145,9 +145,9 @@ public class CacheOperationsTest extends DiagnosticSuite{
 
     public String createFile(String filePath, CountDownLatch countDownLatch) {
         try {
-            File myObj = new File(filePath + ".txt");
+            File file = new File(filePath + ".txt");
             // createNewFile returns false, not an exception, when the file already exists.
-            if (myObj.createNewFile()) {
+            if (file.createNewFile()) {
                 Log.i(TAG, "File created");
 
                 countDownLatch.countDown(); //decrease latch
@@ -196,8 +196,8 @@ public class CacheOperationsTest extends DiagnosticSuite{
 
     public String readFile(String filePath, CountDownLatch countDownLatch) {
         try {
-            File myObj = new File(filePath + ".txt");
-            Scanner myReader = new Scanner(myObj);
+            File file = new File(filePath + ".txt");
+            Scanner myReader = new Scanner(file);
             String data = null;
             // Only the last line is kept. data stays null when the file is empty.
             while (myReader.hasNextLine()) {
@@ -219,9 +219,9 @@ public class CacheOperationsTest extends DiagnosticSuite{
     }
 
     public String deleteFile(String filePath, CountDownLatch countDownLatch) {
-        File myObj = new File(filePath + ".txt");
+        File file = new File(filePath + ".txt");
         try {
-            if (myObj.delete()) {
+            if (file.delete()) {
 
                 Log.i(TAG, "Delete file was a success");
 

@@ -77,12 +77,12 @@ public class ActionInfo {
         this.stop_time = stop_time;
     }
 
-    public void setFallbackPresence(Boolean bool) {
-        this.fallbackPresence = bool;
+    public void setFallbackPresence(Boolean fallbackPresence) {
+        this.fallbackPresence = fallbackPresence;
     }
 
-    public void setSessionFallbackPresence(Boolean bool) {
-        this.sessionFallbackPresence = bool;
+    public void setSessionFallbackPresence(Boolean sessionFallbackPresence) {
+        this.sessionFallbackPresence = sessionFallbackPresence;
     }
 
     public void setActionDuration(long duration) {

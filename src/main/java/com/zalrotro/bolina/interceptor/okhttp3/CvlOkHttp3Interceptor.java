@@ -448,10 +448,10 @@ public class CvlOkHttp3Interceptor implements Interceptor {
 		}
 	}
 
-	public boolean containsExcludedPattern(String str) {
+	public boolean containsExcludedPattern(String url) {
 		// Matches ".mp4" at the end, ".mp4?" before a query, or "mime=video/mp4". So "a.mp4?t=1"
 		// matches, but "a.mp4x" does not.
-		return Pattern.compile("(\\.mp4$|\\.mp4\\?|mime=video\\/mp4)").matcher(str).find();
+		return Pattern.compile("(\\.mp4$|\\.mp4\\?|mime=video\\/mp4)").matcher(url).find();
 	}
 
 	public Map<Call, BolinaDashboardInfo> getDashboardInfoMap() {

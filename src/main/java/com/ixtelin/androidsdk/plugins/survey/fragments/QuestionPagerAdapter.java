@@ -181,18 +181,18 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
                 oneTen.setVisibility(View.GONE);
                 emojiLayout = classic;
 
-                LinearLayout temp = (LinearLayout) classic.findViewById(R.id.apx_classic_very_unhappy);
+                LinearLayout veryUnhappy = (LinearLayout) classic.findViewById(R.id.apx_classic_very_unhappy);
 
                 if (scale == 5) {
                     int i = 0;
-                    emojis[i++] = temp;
+                    emojis[i++] = veryUnhappy;
                     emojis[i++] = (LinearLayout) classic.findViewById(R.id.apx_classic_unhappy);
                     emojis[i++] = (LinearLayout) classic.findViewById(R.id.apx_classic_nor_happy_unhappy);
                     emojis[i++] = (LinearLayout) classic.findViewById(R.id.apx_classic_happy);
                     emojis[i++] = (LinearLayout) classic.findViewById(R.id.apx_classic_very_happy);
                 } else {
                     int i = 0;
-                    emojis[i++] = temp;
+                    emojis[i++] = veryUnhappy;
                     emojis[i++] = (LinearLayout) classic.findViewById(R.id.apx_classic_unhappy_one);
                     emojis[i++] = (LinearLayout) classic.findViewById(R.id.apx_classic_unhappy_two);
                     emojis[i++] = (LinearLayout) classic.findViewById(R.id.apx_classic_unhappy_three);
@@ -279,25 +279,25 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
                         String qid = object.getString("qid");
                         // The tag must be a plain integer string. A non-numeric tag throws, and
                         // the generic catch below only logs it.
-                        int tag2 = Integer.parseInt(tag);
+                        int tagValue = Integer.parseInt(tag);
                         // Ranges include both ends, and the loop stops at the first rule that
                         // matches, so when ranges overlap the rule listed earlier wins.
-                        if (tag2 >= min && tag2 <= max) {
-                            JSONObject temp = question.getJSONObject(qid);
-                            String t = temp.getString("type");
-                            if (t.equals("question")) {
-                                ((TextView) fmLayout.findViewById(R.id.apx_rating_question)).setText(temp.getString("question"));
+                        if (tagValue >= min && tagValue <= max) {
+                            JSONObject followUp = question.getJSONObject(qid);
+                            String type = followUp.getString("type");
+                            if (type.equals("question")) {
+                                ((TextView) fmLayout.findViewById(R.id.apx_rating_question)).setText(followUp.getString("question"));
                                 editText.setFocusable(true);
                                 editText.requestFocus();
                                 SurveyUtils.showKeyboard(editText.getContext(), editText);
                                 // The follow-up text is set up as not required, so an empty answer
                                 // never disables the submit button that was enabled above.
-                                setupTextResponse(temp.getJSONObject("text_config"), (LinearLayout) fmLayout.findViewById(R.id.apx_text_based_question), false);
+                                setupTextResponse(followUp.getJSONObject("text_config"), (LinearLayout) fmLayout.findViewById(R.id.apx_text_based_question), false);
 
                                 fmLayout.setVisibility(View.VISIBLE);
-                            } else if (t.equals("redirection")) {
+                            } else if (type.equals("redirection")) {
                                 fmLayout.setVisibility(View.GONE);
-                                handleRedirection(temp);
+                                handleRedirection(followUp);
                                 // A redirection submits the page at once. If handleRedirection
                                 // throws first, for example on an unsupported action, the click is
                                 // never performed.
@@ -493,12 +493,12 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
         }
 
         // Fixed options are taken out before shuffling and appended at the end
-        List<ChoiceOption> temp = new ArrayList<>();
+        List<ChoiceOption> fixedOptions = new ArrayList<>();
         for (int i = 0; i < k; i++) {
             // Every earlier removal shifts the later entries one place left, so the i-th recorded
             // index is reduced by i. For example, fixed options at 1 and 3 are removed at index 1
             // and then at 3 - 1 = 2.
-            temp.add(choices.remove(pos[i] - i));
+            fixedOptions.add(choices.remove(pos[i] - i));
         }
 
         if (((ChoiceQuestion) item.getQuestion()).isShuffled()) {
@@ -508,7 +508,7 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
         // Fixed options always end up after the other options, in their original relative order,
         // whether or not the rest were shuffled.
         for (int i = 0; i < k; i++) {
-            choices.add(temp.get(i));
+            choices.add(fixedOptions.get(i));
         }
         int count = choices.size();
         final View.OnClickListener viewClickListener = new View.OnClickListener() {
