@@ -35,6 +35,7 @@ import com.ixtelin.androidsdk.plugins.survey.SurveyConfig;
 import com.ixtelin.androidsdk.plugins.survey.SurveyUtils;
 import com.ixtelin.androidsdk.plugins.survey.model.ChoiceOption;
 import com.ixtelin.androidsdk.plugins.survey.model.ChoiceQuestion;
+import com.ixtelin.androidsdk.plugins.survey.model.Question;
 import com.ixtelin.androidsdk.plugins.survey.model.RatingQuestion;
 import com.ixtelin.androidsdk.plugins.survey.model.TextQuestion;
 
@@ -455,20 +456,20 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
 
         // Any type not listed here leaves the page showing only the question text.
         switch (item.getQuestion().getType()) {
-            case 1: // single choice
-            case 2: // multiple choice
+            case Question.SINGLE_CHOICE:
+            case Question.MULTIPLE_CHOICE:
                 addOptions(item, optionsContainer);
                 break;
 
-            case 4: // rating
+            case Question.RATING:
                 addRatingQuestion(item, scrollView, page);
                 break;
 
-            case 6: // yes or no
+            case Question.YES_NO:
                 addYesNoQuestion(item, scrollView, page);
                 break;
 
-            case 5: // text
+            case Question.TEXT:
                 addTextQuestion(item, scrollView, page);
                 break;
         }
@@ -476,7 +477,7 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
 
     private void addOptions(final QuestionItem item, final LinearLayout container) {
 
-        final boolean single = item.getQuestion().getType() == 1;
+        final boolean single = item.getQuestion().getType() == Question.SINGLE_CHOICE;
 
         List<ChoiceOption> choices = ((ChoiceQuestion) item.getQuestion()).getOptions();
         int length = choices.size();
