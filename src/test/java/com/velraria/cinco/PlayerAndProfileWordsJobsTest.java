@@ -70,7 +70,7 @@ public class PlayerAndProfileWordsJobsTest extends JobTest {
     @Test
     public void welcomeContinueTakesTheNumberOn() throws Exception {
         DefaultPreferences prefs = new DefaultPreferences(app);
-        prefs.SavePreferences("xtoken", call("token", "action", "clientToken", "deviceId", "dev-h44c")
+        prefs.SavePreferences("xtoken", call("token", "action", "clientToken", "deviceId", "dev-profile-words")
                 .getAsJsonObject("result").get("xtoken").getAsString());
         GeneralUtils.getCountryCodes(app, new DataBaseHelper(app), false);
         assertTrue(waitFor(() -> prefs.getValueBoolean("COUNTRY_CODE_AVAILABLE_IN_API", false)));
