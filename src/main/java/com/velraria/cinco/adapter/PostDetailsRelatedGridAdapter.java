@@ -173,7 +173,7 @@ public class PostDetailsRelatedGridAdapter extends RecyclerView.Adapter<BaseView
 
 			if (feedMetaData.getPOST_ATTACHMENTS() != null && feedMetaData.getPOST_ATTACHMENTS().size() > 0) {
 
-				PostAttachments att = (PostAttachments) feedMetaData.getPOST_ATTACHMENTS().get(0);
+				PostAttachments att = feedMetaData.getPOST_ATTACHMENTS().get(0);
 
 				if ((att.getPOST_ATTACHMENT_TYPE().equals("VIDEO") && att.getPOST_ATTACHMENT_URL().contains(".mp4")) || att.getPOST_ATTACHMENT_URL().contains(".wav"))
 					isVideoAttachment = true;
@@ -193,7 +193,7 @@ public class PostDetailsRelatedGridAdapter extends RecyclerView.Adapter<BaseView
 
 			if (feedMetaData.getPOST_ATTACHMENTS() != null && feedMetaData.getPOST_ATTACHMENTS().size() > 0) {
 
-				PostAttachments att = (PostAttachments) feedMetaData.getPOST_ATTACHMENTS().get(0);
+				PostAttachments att = feedMetaData.getPOST_ATTACHMENTS().get(0);
 
 				if ((att.getPOST_ATTACHMENT_TYPE().equals("IMAGE")) || att.getPOST_ATTACHMENT_TYPE().equals("LINK"))
 					isImageAttachment = true;
@@ -247,7 +247,7 @@ public class PostDetailsRelatedGridAdapter extends RecyclerView.Adapter<BaseView
 			FeedMetaData feedMetaData = feedMetaDatas.get(position);
 
 			if (feedMetaData.getPOST_ATTACHMENTS() != null && feedMetaData.getPOST_ATTACHMENTS().size() > 0) {
-				PostAttachments attachment = (PostAttachments) feedMetaData.getPOST_ATTACHMENTS().get(0);
+				PostAttachments attachment = feedMetaData.getPOST_ATTACHMENTS().get(0);
 				thumbnailImageUrl_Drawer = attachment.getPOST_ATTACHMENT_THUMB_URL();
 				full_image_URL_drawer = attachment.getPOST_ATTACHMENT_URL();
 				POST_ATTACHMENT_TYPE = attachment.getPOST_ATTACHMENT_TYPE();

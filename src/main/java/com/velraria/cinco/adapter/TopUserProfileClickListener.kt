@@ -4,7 +4,6 @@ import android.view.View
 import com.velraria.cinco.extensions.getDefaultPreferences
 import com.velraria.cinco.model.FeedMetaData
 import com.velraria.cinco.model.PostAttachments
-import com.velraria.cinco.model.VirtualGiftResponse
 import com.velraria.cinco.model.VirtualGiftTopUserResponse
 import com.velraria.cinco.utils.CleverTapUtils
 import com.velraria.cinco.utils.GeneralUtils
@@ -23,8 +22,8 @@ class TopUserProfileClickListener(
             CleverTapUtils.commonVirtualGiftClicked(
                 "Gift Screen",
                 "gifted_user_profile_click",
-                (item.VIRTUAL_GIFT_DETAILS[0] as VirtualGiftResponse.VirtualGiftResult).GIFT_ITEM_TITLE,
-                (item.VIRTUAL_GIFT_DETAILS[0] as VirtualGiftResponse.VirtualGiftResult).GIFT_ITEM_PRICE,
+                item.VIRTUAL_GIFT_DETAILS[0].GIFT_ITEM_TITLE,
+                item.VIRTUAL_GIFT_DETAILS[0].GIFT_ITEM_PRICE,
                 holder.mContext.getDefaultPreferences().getValueString("USERID"),
                 it.POST_ID,
                 (it.POST_ATTACHMENTS?.get(0) as PostAttachments).POST_ATTACHMENT_TYPE,

@@ -90,8 +90,8 @@ public class VelrariaSeriesViewPagerAdapter extends PagerAdapter {
         final TextView jsoupDesc = (TextView)view.findViewById(R.id.jsoup_desc);
         final TextView jsoupLink = (TextView)view.findViewById(R.id.jsoup_link);
         final YouTubePlayerView fullscreenVideo = (YouTubePlayerView) view.findViewById(R.id.youtube_player_view);
-        final View viewBack = (View) view.findViewById(R.id.viewback);
-        final View viewForward = (View) view.findViewById(R.id.viewforward);
+        final View viewBack = view.findViewById(R.id.viewback);
+        final View viewForward = view.findViewById(R.id.viewforward);
 
         final FeedMetaData mObject = feedMetaDatas.get(position);
         String postContent = mObject.getPOST_CONTENT();

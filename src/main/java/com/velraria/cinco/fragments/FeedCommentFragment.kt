@@ -1104,7 +1104,7 @@ Price: $formattedCost"""
                                         // skipped.
                                         val i = object1.keys()
                                         while (i.hasNext()) {
-                                            val key = i.next() as String
+                                            val key = i.next()
                                             val Methodname = "set$key"
                                             try {
                                                 val method =

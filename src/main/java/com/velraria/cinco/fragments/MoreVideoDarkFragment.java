@@ -174,7 +174,7 @@ public class MoreVideoDarkFragment extends BlackBoardDialogFragment implements F
         if (active.isEmpty()) return;
         final ToroPlayer player = active.get(0);
         // Relies on the item at the player's order having at least one attachment.
-        final PostAttachments activeVideo = (PostAttachments) adapter.getItem(player.getPlayerOrder()).getPOST_ATTACHMENTS().get(0);
+        final PostAttachments activeVideo = adapter.getItem(player.getPlayerOrder()).getPOST_ATTACHMENTS().get(0);
 
         outState.putInt(STATE_KEY_ACTIVE_ORDER, player.getPlayerOrder());
         outState.putParcelable(STATE_KEY_FB_VIDEO, activeVideo);

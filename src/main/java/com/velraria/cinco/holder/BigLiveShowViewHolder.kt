@@ -30,7 +30,6 @@ import com.velraria.cinco.extensions.getVisible
 import com.velraria.cinco.extensions.isNullOrEmpty
 import com.velraria.cinco.extensions.logE
 import com.velraria.cinco.interfaces.FetchDynamicLink
-import com.velraria.cinco.model.ActionDataFeedModel
 import com.velraria.cinco.model.FeedEventData
 import com.velraria.cinco.model.FeedMetaData
 import com.velraria.cinco.preferences.DefaultPreferences
@@ -560,7 +559,7 @@ class BigLiveShowViewHolder(
             itemBinding.watchNowTxt.getVisible()
             val actionData = item.ACTION_DATA[0]
             itemBinding.watchNowTxt.text =
-                Html.fromHtml((actionData as ActionDataFeedModel).ACTION_BUTTON_NAME)
+                Html.fromHtml(actionData.ACTION_BUTTON_NAME)
             changeCTAButtonColor(false)
         } else {
             itemBinding.watchNowTxt.getGone()

@@ -942,7 +942,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
             };
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(imagePath).setLocalThumbnailPreviewsEnabled(true).setProgressiveRenderingEnabled(true).build();
             ImageRequest lowResImageRequest = ImageRequest.fromUri(compressImagePath);
-            PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder = (PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setAutoPlayAnimations(true).setOldController(v.getController()).setTapToRetryEnabled(true).setControllerListener(controllerListener).setLowResImageRequest(lowResImageRequest);
+            PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setAutoPlayAnimations(true).setOldController(v.getController()).setTapToRetryEnabled(true).setControllerListener(controllerListener).setLowResImageRequest(lowResImageRequest);
             DraweeController controller = pipelineDraweeControllerBuilder.build();
             v.setController(controller);
 
