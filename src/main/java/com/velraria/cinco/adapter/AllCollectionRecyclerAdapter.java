@@ -101,7 +101,7 @@ public class AllCollectionRecyclerAdapter extends RecyclerView.Adapter<AllCollec
             // previous one.
             holder.collectionCoverPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent intent = new Intent(mContext, CollectionView.class);
                     intent.putExtra("COLLECTION_NAME", allCollectionMetaData.getCOLLECTION_NAME());
                     intent.putExtra("COLLECTION_PHOTOGRAPH", allCollectionMetaData.getCOLLECTION_PHOTOGRAPH());

@@ -673,9 +673,9 @@ public class AllSearchResultAdapter extends RecyclerView.Adapter<BaseViewHolder<
                                 JSONObject jsonObject = new JSONObject(response);
 
                                 if (jsonObject.optString("success").equalsIgnoreCase("true")) {
-                                    JSONObject jsonObject1 = jsonObject.optJSONObject("result");
-                                    String awsmCount = jsonObject1.optString("awsmCount");
-                                    if (jsonObject1.optString("action").equalsIgnoreCase("unawsm")) {
+                                    JSONObject resultObject = jsonObject.optJSONObject("result");
+                                    String awsmCount = resultObject.optString("awsmCount");
+                                    if (resultObject.optString("action").equalsIgnoreCase("unawsm")) {
                                         currentFeedItems.setAWESOME_COUNT(awsmCount);
 
                                         loveSparkButton.setChecked(false);
@@ -683,7 +683,7 @@ public class AllSearchResultAdapter extends RecyclerView.Adapter<BaseViewHolder<
 
                                     }
 
-                                    if (jsonObject1.optString("action").equalsIgnoreCase("awsm")) {
+                                    if (resultObject.optString("action").equalsIgnoreCase("awsm")) {
                                         currentFeedItems.setAWESOME_COUNT(awsmCount);
 
                                         loveSparkButton.setChecked(true);
@@ -1120,8 +1120,8 @@ public class AllSearchResultAdapter extends RecyclerView.Adapter<BaseViewHolder<
                                 userBadge.setVisibility(View.VISIBLE);
                                 if (badgeModel.getAPPROVAL().equals("1")) {
                                     new FrescoImageLoader(mContext).loadSmallImages(userBadge, badgeSize, badgeSize, Uri.parse(badgeModel.getBADGE_ICON()));
-                                    userBadge.setOnClickListener(view1 -> {
-                                        new BadgeDialog(view1.getContext(), badgeDetails.get(0), peoplesMetaData.getFIRSTNAME(), false).show();
+                                    userBadge.setOnClickListener(v -> {
+                                        new BadgeDialog(v.getContext(), badgeDetails.get(0), peoplesMetaData.getFIRSTNAME(), false).show();
                                     });
                                 }
                             }

@@ -78,7 +78,7 @@ public class AlltagsRecyclerAdapter extends RecyclerView.Adapter<AlltagsRecycler
                 holder.storiestag.setText(COUNT + " Story");
         holder.main.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
                 Intent intent = new Intent(mContext, TagDetailView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("TOPIC_ID", tagViewMetaData.getTOPIC_ID());
@@ -151,7 +151,7 @@ public class AlltagsRecyclerAdapter extends RecyclerView.Adapter<AlltagsRecycler
             // onBindViewHolder.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     mContext.startActivity(new Intent(mContext, TagDetailView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             });

@@ -87,7 +87,7 @@ public class AlltagsRecyclerGridAdapter extends RecyclerView.Adapter<AlltagsRecy
 
         holder.main.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // The analytics event is sent before navigating, using this row's tag name and id.
                 Attributes attributes = new Attributes();
@@ -123,7 +123,7 @@ public class AlltagsRecyclerGridAdapter extends RecyclerView.Adapter<AlltagsRecy
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     mContext.startActivity(new Intent(mContext, TagDetailView.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             });

@@ -92,7 +92,7 @@ public class HashTagSuggestionAdapter extends RecyclerView.Adapter<HashTagSugges
 
         holder.main.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Reads the tag back from the view rather than from data, so it gets whatever was
                 // last bound to this holder.
                 String selText = holder.wordText.getText().toString();

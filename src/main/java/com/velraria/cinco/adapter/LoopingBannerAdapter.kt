@@ -40,8 +40,8 @@ class LoopingBannerAdapter(private val mContext : Context, items:List<BannerMeta
         // If itemList or the item is null, the page is left as inflated.
         val item = itemList?.get(listPosition)
 
-        item?.let { it1->
-            if ("GOOGLEAD" == it1.ACTION_RESOURCE_TYPE) {
+        item?.let { banner->
+            if ("GOOGLEAD" == banner.ACTION_RESOURCE_TYPE) {
                 binding.challengesCoverPhoto.getGone()
                 binding.bannerGoogleAd.getVisible()
                 GoogleAdsLoadUtils.loadBannerAd(
@@ -52,7 +52,7 @@ class LoopingBannerAdapter(private val mContext : Context, items:List<BannerMeta
             } else {
                 binding.bannerGoogleAd.getGone()
                 binding.challengesCoverPhoto.getVisible()
-                val uri = Uri.parse(it1.BANNER_HEADER_IMG)
+                val uri = Uri.parse(banner.BANNER_HEADER_IMG)
                 val isGifImage = uri.lastPathSegment?.contains(".gif") == true
                 // A GIF goes through FrescoImageLoader. Other images use a progressive,
                 // high-priority request so that large headers show early.
@@ -60,11 +60,11 @@ class LoopingBannerAdapter(private val mContext : Context, items:List<BannerMeta
                     val frescoImageLoader = FrescoImageLoader(mContext)
                     frescoImageLoader.LoadImage(
                       binding.challengesCoverPhoto,
-                        Uri.parse(it1.BANNER_HEADER_IMG), false
+                        Uri.parse(banner.BANNER_HEADER_IMG), false
                     )
                 } else {
                     binding.challengesCoverPhoto.setImageRequest(
-                        ImageRequestBuilder.newBuilderWithSource(Uri.parse(it1.BANNER_HEADER_IMG))
+                        ImageRequestBuilder.newBuilderWithSource(Uri.parse(banner.BANNER_HEADER_IMG))
                             .setProgressiveRenderingEnabled(true)
                             .setRequestPriority(Priority.HIGH)
                             .setCacheChoice(ImageRequest.CacheChoice.DEFAULT)
@@ -77,11 +77,11 @@ class LoopingBannerAdapter(private val mContext : Context, items:List<BannerMeta
                 binding.rootChallengesLayout.setOnClickListener { view->
                     CleverTapUtils.buttonClick("All Show Tab Screen","Banner_Click")
                     if(isFromPrivateCall){
-                        onClickPrivateCallBanner(it1.ACTION_RESOURCE_URL)
+                        onClickPrivateCallBanner(banner.ACTION_RESOURCE_URL)
                     }else{
                         GeneralUtils.openBannerActionScreen(
-                            mContext, it1.ACTION_RESOURCE_TYPE,
-                            it1.ACTION_RESOURCE_ID, it1.ACTION_RESOURCE_URL,"Live Show Tab Screen")
+                            mContext, banner.ACTION_RESOURCE_TYPE,
+                            banner.ACTION_RESOURCE_ID, banner.ACTION_RESOURCE_URL,"Live Show Tab Screen")
                     }
                 }
             }

@@ -360,18 +360,18 @@ public class RecommendationFeedAdapter extends RecyclerView.Adapter<BaseViewHold
                                     // optimistic local state, so the displayed count follows the
                                     // server.
                                     if (jsonObject.optString("success").equalsIgnoreCase("true")) {
-                                        JSONObject jsonObject1 = jsonObject.optJSONObject("result");
-                                        String updatedAWESOME_COUNT = jsonObject1.optString("awsmCount");
+                                        JSONObject resultObject = jsonObject.optJSONObject("result");
+                                        String updatedAWESOME_COUNT = resultObject.optString("awsmCount");
                                         int boundPosition = baseViewHolder.getAdapterPosition();
                                         boolean stillBound = boundPosition != -1 && feedMetaDatas.get(boundPosition) == currentFeedItems;
-                                        if (jsonObject1.optString("action").equalsIgnoreCase("unawsm")) {
+                                        if (resultObject.optString("action").equalsIgnoreCase("unawsm")) {
 
                                             currentFeedItems.setAWESOME_COUNT(updatedAWESOME_COUNT);
                                             if (stillBound)
                                                 ((spannedGridViewHolder) baseViewHolder).loveSparkButton.setChecked(false);
                                             currentFeedItems.setAWSM("N");
 
-                                        } if (jsonObject1.optString("action").equalsIgnoreCase("awsm")) {
+                                        } if (resultObject.optString("action").equalsIgnoreCase("awsm")) {
                                             currentFeedItems.setAWESOME_COUNT(updatedAWESOME_COUNT);
                                             if (stillBound)
                                                 ((spannedGridViewHolder) baseViewHolder).loveSparkButton.setChecked(true);

@@ -124,12 +124,12 @@ public class TrendingTopicsParentAdapter extends RecyclerView.Adapter<BaseViewHo
             // Upper-cases only the first character. topicName must be non-empty, because
             // substring(0, 1) throws on an empty string.
             topicName = topicName.substring(0, 1).toUpperCase() + topicName.substring(1);
-            viewHolderInspiration holder1 = (viewHolderInspiration) holder;
-            holder1.txtTopicName.setText(topicName);
+            viewHolderInspiration topicHolder = (viewHolderInspiration) holder;
+            topicHolder.txtTopicName.setText(topicName);
             // Rows whose model reports isViewAdded() keep whatever thumbnails the recycled layout
             // already holds.
             if(!trendingTopicsModel.isViewAdded()){
-                addNestedItemToRecyclerView(mContext, holder1.horizontalLayout, trendingTopicsModel, trendingTopicsModel.getCUSTOM_TYPE());
+                addNestedItemToRecyclerView(mContext, topicHolder.horizontalLayout, trendingTopicsModel, trendingTopicsModel.getCUSTOM_TYPE());
             }
             ((viewHolderInspiration) holder).txtTopicName.setOnClickListener(new View.OnClickListener() {
                 @Override

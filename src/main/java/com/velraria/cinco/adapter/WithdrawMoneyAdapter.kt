@@ -77,9 +77,9 @@ class WithdrawMoneyAdapter(
      * leaves all unchecked.
      */
     fun resetOthers(pos: Int) {
-        for (pos1 in 0 until withdrawMoneyListModels.size) {
-            withdrawMoneyListModels[pos1].isChecked = pos1 == pos
-            notifyItemChanged(pos1)
+        for (i in 0 until withdrawMoneyListModels.size) {
+            withdrawMoneyListModels[i].isChecked = i == pos
+            notifyItemChanged(i)
         }
     }
 

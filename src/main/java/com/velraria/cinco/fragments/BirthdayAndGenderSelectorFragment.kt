@@ -297,9 +297,9 @@ class BirthdayAndGenderSelectorFragment : BottomSheetDialogFragment() {
             }
             try {
                 if (!response.isNullOrEmpty()) {
-                    val obj = JSONObject(response)
-                    val optString = obj.optString("success")
-                    if (!optString.isNullOrEmpty() && optString == "true") {
+                    val responseJson = JSONObject(response)
+                    val success = responseJson.optString("success")
+                    if (!success.isNullOrEmpty() && success == "true") {
                         toast("Data Submitted Successfully.")
                         isBirthdayAndGenderFilled.invoke(true, "")
                         dismiss()

@@ -181,12 +181,12 @@ public class BlockingPeopleListFragment extends Fragment {
                         // ob.get throws JSONException when "result" is absent. The inner catch
                         // handles it, so adapter setup below still runs.
                         if (ob.get("result") instanceof JSONArray) {
-                            JSONArray result1 = ob.optJSONArray("result");
-                            if (result1 != null && result1.length() > 0) {
+                            JSONArray resultArray = ob.optJSONArray("result");
+                            if (resultArray != null && resultArray.length() > 0) {
 
-                                for (int i = 0; i < result1.length(); i++) {
+                                for (int i = 0; i < resultArray.length(); i++) {
 
-                                    JSONObject jsoObject = result1.getJSONObject(i);
+                                    JSONObject jsoObject = resultArray.getJSONObject(i);
                                     Gson gson = new Gson();
                                     PeoplesMetaData home_feed = gson.fromJson
                                             (String.valueOf(jsoObject), new TypeToken<PeoplesMetaData>() {
@@ -249,8 +249,8 @@ public class BlockingPeopleListFragment extends Fragment {
 
                 // url already carries a query string, so parameters are joined with "&". The first
                 // request sends pointer=0.
-                String url1 = url + "&paginationType=pointer&pointer="+nextPointer+"&feedPerPage="+feedPerPage;
-                new CustomVolleyRequest(mContext, serverResponse).simpleStringRquestion(0, url1, null);
+                String pageUrl = url + "&paginationType=pointer&pointer="+nextPointer+"&feedPerPage="+feedPerPage;
+                new CustomVolleyRequest(mContext, serverResponse).simpleStringRquestion(0, pageUrl, null);
             } else {
                 isloading = false;
                 noConnectionTextView.setVisibility(View.VISIBLE);

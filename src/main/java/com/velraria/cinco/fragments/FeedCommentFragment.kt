@@ -410,11 +410,11 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
         // keeps the grey, non-clickable state set in initViews.
         if (string == "1") {
             requireView().findViewById<EditText>(R.id.comment_edittext).addTextChangedListener(object : TextWatcher {
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     //do nothing
                 }
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                     //do nothing
                 }
 
@@ -541,19 +541,19 @@ class FeedCommentFragment : BottomSheetDialogFragment(), View.OnClickListener,
             val length = editable.length
             var i = 0
             var end = length - 1
-            var z = false
+            var startFound = false
             // This is the same both-ends trim as the text watcher, so a comment of only spaces or
             // newlines is rejected with the field error below.
             while (i <= end) {
-                val charAt = if (!z) editable[i] else editable[end]
-                val z2 = charAt <= ' '
-                if (!z) {
-                    if (!z2) {
-                        z = true
+                val charAt = if (!startFound) editable[i] else editable[end]
+                val isWhitespace = charAt <= ' '
+                if (!startFound) {
+                    if (!isWhitespace) {
+                        startFound = true
                     } else {
                         i++
                     }
-                } else if (!z2) {
+                } else if (!isWhitespace) {
                     break
                 } else {
                     end--
@@ -1085,24 +1085,24 @@ Price: $formattedCost"""
             if (response != null) {
                 try {
                     if (response.isNotEmpty()) {
-                        val `object` = JSONObject(response)
+                        val responseJson = JSONObject(response)
 
-                        val success = `object`.optString("success")
+                        val success = responseJson.optString("success")
                         // get("result") throws JSONException when the key is absent. The catch
                         // below then hides the panel and spinner.
-                        if (success == "true" && `object`.get("result") is JSONArray) {
-                            val result = `object`.optJSONArray("result")
+                        if (success == "true" && responseJson.get("result") is JSONArray) {
+                            val result = responseJson.optJSONArray("result")
                             if (result != null && result.length() > 0) {
                                 peopleSearchList?.clear()
                                 for (k in 0 until result.length()) {
-                                    val object1 = result.optJSONObject(k)
+                                    val tagJson = result.optJSONObject(k)
                                     val commentReplyTagModel = CommentReplyTagModel()
-                                    if (object1 != null) {
+                                    if (tagJson != null) {
                                         // Every JSON key k is applied through a setter named "set"
                                         // + k that takes a String. Example: FIRSTNAME calls
                                         // setFIRSTNAME(String). Keys without such a setter are
                                         // skipped.
-                                        val i = object1.keys()
+                                        val i = tagJson.keys()
                                         while (i.hasNext()) {
                                             val key = i.next()
                                             val Methodname = "set$key"
@@ -1111,7 +1111,7 @@ Price: $formattedCost"""
                                                     commentReplyTagModel.javaClass.getMethod(
                                                         Methodname, String::class.java
                                                     )
-                                                method.invoke(commentReplyTagModel, object1.optString(key))
+                                                method.invoke(commentReplyTagModel, tagJson.optString(key))
 
                                             } catch (e: NoSuchMethodException) {
                                                 e.printStackTrace()
@@ -1432,10 +1432,10 @@ Price: $formattedCost"""
                     if (response != null) {
                         try {
                             if (response.isNotEmpty()) {
-                                val `object` = JSONObject(response)
-                                val success = `object`.optString("success")
+                                val responseJson = JSONObject(response)
+                                val success = responseJson.optString("success")
                                 if (success == "true") {
-                                    simpleSet.simpleSet(`object`.toString())
+                                    simpleSet.simpleSet(responseJson.toString())
                                 } else {
                                     simpleSet.simpleSet(null)
                                 }

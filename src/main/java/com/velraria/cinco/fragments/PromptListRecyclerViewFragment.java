@@ -122,7 +122,7 @@ public class PromptListRecyclerViewFragment extends BaseFragment implements refi
         recyclerView.setPaddingRelative(50, 0, 50, 0);
         Log.e(TAG, "onCreateView -> DeviceWidth: " + deviceWidth);
 
-        infoImageView.setOnClickListener(view1 -> {
+        infoImageView.setOnClickListener(v -> {
 
             new VelrariaStarsInfoDialog(mContext, getString(R.string.creation_info)).show();
 

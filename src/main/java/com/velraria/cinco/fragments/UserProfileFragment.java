@@ -2488,7 +2488,7 @@ public class UserProfileFragment extends BaseFragment implements View.OnClickLis
             }
         }, 600); });
 
-        sViewAll.setOnClickListener(view1 -> {
+        sViewAll.setOnClickListener(v -> {
             ShareIntent shareIntent = new ShareIntent(mContext);
             shareIntent.checkSyncContacts();
         });

@@ -619,7 +619,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
         Uri uri = new Uri.Builder().scheme(UriUtil.LOCAL_RESOURCE_SCHEME).path(String.valueOf(R.drawable.gift_box_new)).build();
         new FrescoImageLoader(binding.getRoot().getContext()).LoadImage(giftGif, uri, false);
 
-        giftGif.setOnClickListener((view1) -> {
+        giftGif.setOnClickListener((v) -> {
             if (!feedMetaData.getPOST_ATTACHMENTS().isEmpty()) {
                 CleverTapUtils.feedVirtualGiftClicked(screenName, "Gift_Icon_click", defaultPreferences.getValueString("USERID"), feedMetaData.getPOST_ID(), feedMetaData.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE(), feedMetaData.getFIRSTNAME(), feedMetaData.getPOST_CONTENT(), feedMetaData.getPERSON_ID());
             }
@@ -639,7 +639,7 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
             giftCount.setText(R.string.gift);
         }
 
-        giftCount.setOnClickListener((view12) -> {
+        giftCount.setOnClickListener((v) -> {
             // Reads the first attachment, so this tap expects the post to have one.
             CleverTapUtils.feedVirtualGiftClicked(screenName, "Gift_Number_click", defaultPreferences.getValueString("USERID"), feedMetaData.getPOST_ID(), feedMetaData.getPOST_ATTACHMENTS().get(0).getPOST_ATTACHMENT_TYPE(), feedMetaData.getFIRSTNAME(), feedMetaData.getPOST_CONTENT(), feedMetaData.getPERSON_ID());
 
@@ -842,14 +842,14 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
             analyticDialog.setVisibility(View.GONE);
         }
         // Both description taps read the first event, so they expect EVENT_DATA to be non-empty.
-        openComment.setOnClickListener(view1 -> {
+        openComment.setOnClickListener(v -> {
             CleverTapUtils.analyticDialogPDS("Post Detail Screen", "Description_Arrow", defaultPreferences.getValueString("USERID"), feedMetaData.getEVENT_DATA().get(0).getLIVE_EVENT_ID(), feedMetaData.getEVENT_DATA().get(0).getORDER_PRICE_PER_TICKET());
-            GeneralUtils.openFeedCommentScreen(view1.getContext(), feedMetaData, screenName, null, ctaButton);
+            GeneralUtils.openFeedCommentScreen(v.getContext(), feedMetaData, screenName, null, ctaButton);
             CleverTapUtils.ixtelinEventsPreviousScreen("comment", previousScreen);
         });
-        eventDetails.setOnClickListener(view1 -> {
+        eventDetails.setOnClickListener(v -> {
             CleverTapUtils.analyticDialogPDS("Post Detail Screen", "DESCRIPTION", defaultPreferences.getValueString("USERID"), feedMetaData.getEVENT_DATA().get(0).getLIVE_EVENT_ID(), feedMetaData.getEVENT_DATA().get(0).getORDER_PRICE_PER_TICKET());
-            GeneralUtils.openFeedCommentScreen(view1.getContext(), feedMetaData, "Post Detail Screen", null, ctaButton);
+            GeneralUtils.openFeedCommentScreen(v.getContext(), feedMetaData, "Post Detail Screen", null, ctaButton);
         });
 
         // The Book now auto-tap fires only for the post passed to setShouldShowBuyLiveDialog, and

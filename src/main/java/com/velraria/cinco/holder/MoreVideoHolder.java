@@ -652,7 +652,7 @@ public class MoreVideoHolder extends BaseViewHolder<FeedMetaData> implements Tor
 
         userAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 Connection cd = new Connection(itemView.getContext());
                 Boolean isInternetPresent = cd.isConnectingToInternet();

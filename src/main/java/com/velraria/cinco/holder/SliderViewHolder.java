@@ -438,7 +438,7 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
         });
         userAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!(new Connection(itemView.getContext())).isConnectingToInternet()) {
                     Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
                 } else {
@@ -465,7 +465,7 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
         // The root and the content text open the same details screen with identical extras.
         feed_root.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!(new Connection(itemView.getContext())).isConnectingToInternet()) {
                     Toast.makeText(itemView.getContext(), "No internet connection.", Toast.LENGTH_LONG).show();
                 } else {
@@ -514,7 +514,7 @@ public class SliderViewHolder extends BaseViewHolder<FeedMetaData> {
 
         shareClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 // The share text is built as HTML, joining the post content, the author's first
                 // name and the post URL.

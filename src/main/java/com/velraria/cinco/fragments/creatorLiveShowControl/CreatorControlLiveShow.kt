@@ -227,13 +227,13 @@ class CreatorControlLiveShow : Fragment(R.layout.creator_control_live_show) {
                 // slot that offers an invite or talk request instead.
                 if ((pm.userId != null && !TextUtils.isEmpty(pm.userId))) {
                     binding.userName.setOnClickListener {
-                        onclick?.let { it1 ->
-                            it1.onClickUser(pm.userName, pm.userId)
+                        onclick?.let { listener ->
+                            listener.onClickUser(pm.userName, pm.userId)
                         }
                     }
                     binding.userPhoto.setOnClickListener {
-                        onclick?.let { it1 ->
-                            it1.onClickUser(pm.userName, pm.userId)
+                        onclick?.let { listener ->
+                            listener.onClickUser(pm.userName, pm.userId)
                         }
                     }
                     binding.userPhoto.visible
@@ -248,8 +248,8 @@ class CreatorControlLiveShow : Fragment(R.layout.creator_control_live_show) {
                         binding.moveToAudience.visible
                         binding.moveToAudience.setOnClickListener {
                             CleverTapUtils.buttonClickedNew("Live Show Screen", "Remove_user")
-                            onclick?.let { it1 ->
-                                it1.onClickRemoveUserFromCoHost(pm.userName, pm.userId)
+                            onclick?.let { listener ->
+                                listener.onClickRemoveUserFromCoHost(pm.userName, pm.userId)
                             }
                         }
                     } else {
@@ -279,8 +279,8 @@ class CreatorControlLiveShow : Fragment(R.layout.creator_control_live_show) {
                             CleverTapUtils.buttonClickedNew("Live Show Screen", "RequestJoin_drop")
                         else
                             CleverTapUtils.buttonClickedNew("Live Show Screen", "RequestTalk_drop")
-                        onclick?.let { it1 ->
-                            it1.onClickNewUserToCoHost(role)
+                        onclick?.let { listener ->
+                            listener.onClickNewUserToCoHost(role)
                         }
                     }
                 }

@@ -382,19 +382,19 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
         val adapter = ArrayAdapter(mContext, R.layout.custom_spinner_layout, R.id.spinnerTextView, verificationMethodList)
         binding.documentTypeSpinner.setAdapter(adapter)
         binding.documentTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 documentType = binding.documentTypeSpinner.selectedItem.toString()
                 setHint(documentType)
-                // p2 indexes the original list, which relies on the name list being built in the
+                // position indexes the original list, which relies on the name list being built in the
                 // same order.
-                identityTypeId = verificationMethodOriginalList[p2].VERIFICATION_TYPE_ID
+                identityTypeId = verificationMethodOriginalList[position].VERIFICATION_TYPE_ID
                 // A new document type discards the previously chosen photo and its remove/upload
                 // state.
                 clearAddPhotoTextView()
                 CleverTapUtils.buttonClicked("KYC Detials Screen","PDT_Document_select","document_type",documentType)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
         }
@@ -419,14 +419,14 @@ class PersonalKYCDetailsFragment : Fragment(R.layout.fragment_personal_k_y_c_det
         val adapter = ArrayAdapter(mContext, R.layout.custom_spinner_layout, R.id.spinnerTextView, stateList)
         binding.stateSpinner.setAdapter(adapter)
         binding.stateSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // This relies on stateList and stateOriginalList being filled in the same order.
-                stateName = stateOriginalList[p2].STATE_NAME
-                stateId = stateOriginalList[p2].STATE_ID
+                stateName = stateOriginalList[position].STATE_NAME
+                stateId = stateOriginalList[position].STATE_ID
                 CleverTapUtils.buttonClicked("KYC Detials Screen","PDT_state","state_name",stateName)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
     }

@@ -343,10 +343,10 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
 
             }, year, month, day
         )
-        val c1 = Calendar.getInstance()
-        c1.add(Calendar.DAY_OF_MONTH, 2)
+        val minDateCalendar = Calendar.getInstance()
+        minDateCalendar.add(Calendar.DAY_OF_MONTH, 2)
         // Dates earlier than two days from now cannot be picked, matching the default offset.
-        dialog.datePicker.minDate = c1.timeInMillis
+        dialog.datePicker.minDate = minDateCalendar.timeInMillis
         dialog.show()
     }
 

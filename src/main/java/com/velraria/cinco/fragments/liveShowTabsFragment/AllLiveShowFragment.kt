@@ -93,11 +93,11 @@ class AllLiveShowFragment : Fragment(R.layout.fragment_all_live_show) {
         val response = ServerResponse { response ->
                 try {
                     if(response !=null && response.isNotEmpty()) {
-                        val obj = JSONObject(response)
+                        val responseJson = JSONObject(response)
                         // optString turns a boolean true into "true", so both a string and a
                         // boolean flag pass this check. A missing key gives "" and fails it.
-                        if (obj.optString("success") == "true") {
-                            val data = obj.optJSONArray("result")
+                        if (responseJson.optString("success") == "true") {
+                            val data = responseJson.optJSONArray("result")
                             if (data != null) {
                                 if (data.length() > 0) {
                                     // The list type is built at runtime because Gson cannot see

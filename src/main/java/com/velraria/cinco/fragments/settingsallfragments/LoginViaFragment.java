@@ -616,13 +616,13 @@ public class LoginViaFragment extends Fragment implements GoogleApiClient.OnConn
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     if (jsonObject.get(key) instanceof JSONObject) {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject(key);
+                        JSONObject nestedObject = jsonObject.getJSONObject(key);
                         // Only the location's name is kept; its nested keys are not walked.
                         if (key.equals("location")) {
-                            fblocation = jsonObject1.optString("name");
+                            fblocation = nestedObject.optString("name");
                             continue;
                         }
-                        getJsonFb(jsonObject1);
+                        getJsonFb(nestedObject);
                     } else if ((jsonObject.keys()) instanceof JSONArray) {
                     } else {
                         if (key.equals("id")) {
