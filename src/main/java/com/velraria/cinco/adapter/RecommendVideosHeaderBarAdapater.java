@@ -102,12 +102,12 @@ public class RecommendVideosHeaderBarAdapater extends RecyclerView.Adapter<Recom
                     Intent intent = new Intent(mContext, MoreVideoFragment.class);
                     // Move the tapped video to the front of the list
                     ArrayList<FeedMetaData> reordered = new ArrayList<>(feedMetaDatas);
-                    FeedMetaData temp  =  reordered.get(position);
+                    FeedMetaData tappedItem  =  reordered.get(position);
                     // indexOf returns the first equal element. Tapping index 2 of [A,B,C,D] gives
                     // [C,A,B,D].
-                    int idx = reordered.indexOf(temp);
+                    int idx = reordered.indexOf(tappedItem);
                     reordered.remove(idx);
-                    reordered.add(0, temp);
+                    reordered.add(0, tappedItem);
                     // The cast requires the list to be an ArrayList of Parcelable items, or it
                     // throws ClassCastException.
                     intent.putParcelableArrayListExtra("feedserializable", (ArrayList<? extends Parcelable>) reordered);

@@ -121,17 +121,17 @@ public class SocialSuggestionList extends Fragment {
     }
 
     void filter(String text) {
-        List<ServerContactsModel> temp = new ArrayList();
+        List<ServerContactsModel> filteredContacts = new ArrayList();
         for (ServerContactsModel d : serverContactsModels) {
             // Case-sensitive substring match; empty text keeps every contact.
             if (d.getCONTACT_NAME().contains(text)) {
-                temp.add(d);
+                filteredContacts.add(d);
             }
         }
         //update recyclerview
         if (contactListAdapter != null) {
             // Null until the first page has loaded, so typing before then changes nothing.
-            contactListAdapter.updateList(temp);
+            contactListAdapter.updateList(filteredContacts);
         }
     }
 
