@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.velraria.cinco.R
 import com.velraria.cinco.databinding.FragmentCreateLiveShowBinding
@@ -216,7 +217,7 @@ class CreateLiveShowFragment : Fragment(R.layout.fragment_create_live_show) {
                                 .actionCreateLiveShowFragmentToLiveShowCoverFragment(this)
                         })
                     } else
-                        showSnackBar(v!!, "Please accept Payout Terms.", -1)
+                        showSnackBar(v!!, "Please accept Payout Terms.", Snackbar.LENGTH_SHORT)
                 }
 
             }

@@ -11,6 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 
 import androidx.activity.OnBackPressedCallback
+import com.google.android.material.snackbar.Snackbar
 
 import com.velraria.cinco.ChooseLanguage
 import com.velraria.cinco.R
@@ -105,7 +106,7 @@ class UploadLiveShowFragment : VelrariaBaseActivity(),
                     AnimationUtils.loadAnimation(it.context, R.anim.shake)
                 binding.tagView.startAnimation(animation)
             } else if (binding.showDesc.text.toString().isEmpty()){
-                showSnackBar(it, Html.fromHtml("Please write a description \uD83D\uDE07").toString(), -1)
+                showSnackBar(it, Html.fromHtml("Please write a description \uD83D\uDE07").toString(), Snackbar.LENGTH_SHORT)
 
                 // The empty callback only serves to focus the description field and raise the
                 // keyboard.
