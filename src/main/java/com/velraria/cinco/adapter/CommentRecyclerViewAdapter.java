@@ -78,8 +78,7 @@ public class CommentRecyclerViewAdapter extends RecyclerView.Adapter<CommentRecy
     @Override
     public DetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = layoutInflater.inflate(R.layout.feed_comment_row, parent, false);
-        DetailViewHolder viewHolder = new DetailViewHolder(v);
-        return viewHolder;
+        return new DetailViewHolder(v);
     }
 
     /**

@@ -81,8 +81,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     @Override
     public SimpleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = inflater.inflate(R.layout.order_history_item, viewGroup, false);
-        SimpleViewHolder viewHolder = new SimpleViewHolder(v);
-        return viewHolder;
+        return new SimpleViewHolder(v);
     }
 
     @Override

@@ -104,8 +104,7 @@ public class RewardGridAdapter extends RecyclerView.Adapter<RewardGridAdapter.Sp
             s.setSpan(new RelativeSizeSpan(0.90f), 0,model.getREWARD_TITLE_COPY().length(), 0);
             p.setSpan(new RelativeSizeSpan(1.20f), 0,prefix.length(), 0);
 
-            CharSequence sp = TextUtils.concat(p,"\n",s);
-            holder.title.setText(sp);
+            holder.title.setText(TextUtils.concat(p,"\n",s));
 
             new FrescoImageLoader(mContext).LoadImage(holder.rewardIcon,Uri.parse(model.getREWARD_IMAGE()),false);
         }

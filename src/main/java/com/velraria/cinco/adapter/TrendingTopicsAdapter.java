@@ -64,8 +64,7 @@ public class TrendingTopicsAdapter extends RecyclerView.Adapter<TrendingTopicsAd
     public TrendingTopicsAdapter.viewHolderInspiration onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.challenge_inspiration_row2, parent, false);
-        TrendingTopicsAdapter.viewHolderInspiration vh = new TrendingTopicsAdapter.viewHolderInspiration(v);
-        return vh;
+        return new TrendingTopicsAdapter.viewHolderInspiration(v);
     }
 
     @Override

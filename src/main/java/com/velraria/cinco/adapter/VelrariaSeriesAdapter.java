@@ -78,8 +78,7 @@ public class VelrariaSeriesAdapter extends RecyclerView.Adapter<VelrariaSeriesAd
     @Override
     public SeriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.velraria_series_row, parent, false);
-        SeriesViewHolder viewHolder = new SeriesViewHolder(view);
-        return viewHolder;
+        return new SeriesViewHolder(view);
     }
 
     @Override

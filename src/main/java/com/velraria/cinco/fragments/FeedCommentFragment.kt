@@ -1043,8 +1043,7 @@ Price: $formattedCost"""
         } else {
             currentCalender.add(Calendar.MINUTE, durationInMinutes)
         }
-        val endTime = currentCalender.time
-        return endTime
+        return currentCalender.time
     }
 
     private fun setUpPeopleSearchRecylerview(key: String) {

@@ -157,8 +157,7 @@ param rewardId, contains the id of reward, if it is not empty then its reward di
         // The span covers indices 1 to length-1 of " Learn More.". With a length of 12 that is
         // [1,11), which is "Learn More" without the leading space or the final period.
         ss.setSpan(clickableSpan, 1, ss.length()-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        CharSequence str = TextUtils.concat(mContext.getResources().getString(R.string.reward_message), ss);
-        message.setText(str);
+        message.setText(TextUtils.concat(mContext.getResources().getString(R.string.reward_message), ss));
         // ClickableSpan gets no taps without LinkMovementMethod. The transparent highlight hides
         // the press background.
         message.setMovementMethod(LinkMovementMethod.getInstance());

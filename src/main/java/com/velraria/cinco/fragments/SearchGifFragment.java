@@ -257,8 +257,7 @@ public class SearchGifFragment extends BottomSheetDialogFragment {
             // inflate the item Layout
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.web_search_image_row, parent, false);
-            GifVideoHolder slh = new GifVideoHolder(v);
-            return slh;
+            return new GifVideoHolder(v);
         }
 
         @Override
