@@ -181,10 +181,12 @@ public class ListRowsTapJobsTest extends JobTest {
         String[] me = signIn("Asha");
         call("contacts", me, "action", "sync", "contacts", "9876543210");
         ReferralActivity screen = open(ReferralActivity.class);
-        tap(screen.findViewById(R.id.searchButton));
-        ((EditText) assertInWindow(screen.findViewById(R.id.searchEditText), null)).setText("9876");
         RecyclerView contacts = screen.findViewById(R.id.contact_list);
         assertTrue("no contact listed", waitFor(() -> row(contacts, "9876543210") != null));
+        RecyclerView.Adapter<?> listed = contacts.getAdapter();
+        tap(screen.findViewById(R.id.searchButton));
+        ((EditText) assertInWindow(screen.findViewById(R.id.searchEditText), null)).setText("9876");
+        assertTrue("the search found no contact", waitFor(() -> contacts.getAdapter() != listed && row(contacts, "9876543210") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(screen, "/tmp/referral-contacts.png");
         View contact = row(contacts, "9876543210");
