@@ -1445,7 +1445,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     () -> {
                         // The host is told the call was removed before the local caller UI is
                         // reset.
-                        sendPeerToPeerMessage("remove_user_call_from_host_end_successfully", REMOVE_USER_CALL_FROM_HOST_END, personId);
+                        sendPeerToPeerMessage(REMOVE_USER_CALL_FROM_HOST_END_SUCCESSFULLY, REMOVE_USER_CALL_FROM_HOST_END, personId);
                         updateConsumerCallerLayout(CallerUIUpdate.RESET);
                         return null;
                     }).show();
@@ -4041,7 +4041,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     }
                     confirmJoiningLiveShowDialog = new ConfirmJoiningLiveShow(this, broadCasterImageUrl, defaultPreferences.getValueString("PHOTO"), this, "Thank_you_host", broadCasterName,liveShowMessageMetaData.isPaidCallUser());
                     CommonExtensionsKt.launchDialogFragment(this, confirmJoiningLiveShowDialog);
-                } else if (liveShowMessageMetaData.getMessage().equals("420") && peerId.equals(personId)) {
+                } else if (liveShowMessageMetaData.getMessage().equals(MESSAGE_TYPE_KICK_OUT_USER) && peerId.equals(personId)) {
                     openLiveShowAnalyticDialog("consumer");
                     finish();
                 } else if (liveShowMessageMetaData.getMessageType() == JOINED_AS_COHOST) {
@@ -5747,7 +5747,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     public void blockAndKickOutUser(String userId, String userNickName, BlockUserFromLiveShowDialog dialog) {
         // The same string and integer code go to this one user only; the toast appears whether or
         // not the message arrives.
-        sendPeerToPeerMessage("420", MESSAGE_TYPE_KICK_OUT, userId);
+        sendPeerToPeerMessage(MESSAGE_TYPE_KICK_OUT_USER, MESSAGE_TYPE_KICK_OUT, userId);
         showSlideToast(userNickName + " is removed from this Live");
         dialog.dismiss();
     }
@@ -6064,7 +6064,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         // are publishing to; becomeAudienceAgain unlocks it.
         disableEnableInSideScrolling(false);
         // Code 423 goes to personId; becomeAudienceAgain sends 424 to the same user.
-        sendPeerToPeerMessage("joined_as_cohost_successfully", JOINED_AS_COHOST, personId);
+        sendPeerToPeerMessage(JOINED_AS_COHOST_SUCCESSFULLY, JOINED_AS_COHOST, personId);
         onClickToggleVideoAudio(onOffCameraButton);
         CommonExtensionsKt.logE(this, "agoraLocalId: " + localUserId);
         // The local Agora uid is sent along so the server can match this user to their stream.
@@ -6128,7 +6128,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         giftCount.setVisibility(View.VISIBLE);
         moreLiveShows.setVisibility(View.VISIBLE);
         CommonExtensionsKt.logE(this, "BECOME_AUDIENCE_AGAIN");
-        sendPeerToPeerMessage("become_audience_again_successfully", BECOME_AUDIENCE_AGAIN, personId);
+        sendPeerToPeerMessage(BECOME_AUDIENCE_AGAIN_SUCCESSFULLY, BECOME_AUDIENCE_AGAIN, personId);
         disableEnableInSideScrolling(true);
     }
 
@@ -7343,7 +7343,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     @Override
     public void onBlockUserComment(String userId, String userName) {
         // The message goes only to the blocked user. The toast is local to this device.
-        sendPeerToPeerMessage("420", MESSAGE_TYPE_KICK_OUT, userId);
+        sendPeerToPeerMessage(MESSAGE_TYPE_KICK_OUT_USER, MESSAGE_TYPE_KICK_OUT, userId);
         showSlideToast(userName + " is removed from this Live");
     }
 
