@@ -162,6 +162,9 @@ public class OnboardingJobsTest {
     @Test
     public void pickedLanguageIsSavedLocallyAndOnTheServer() throws Exception {
         signIn("2025550102");
+        // Granted beforehand, the screen asks for no notification grant as it opens, so the screen
+        // that Done starts is the only one started.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         LanguagePreferences screen = Robolectric.buildActivity(LanguagePreferences.class).setup().visible().get();
         RecyclerView list = screen.recyclerView;
         list.measure(0, 0);
