@@ -73,7 +73,7 @@ public class AlertsCountJobsTest extends JobTest {
         draw(main, "/tmp/alerts.png");
 
         tap(item(list, "made a collection").findViewById(R.id.root_layout));
-        collectionOnce(main, "Monsoon poems", "/tmp/collection.png");
+        collectionOnce(main, "Monsoon poems", "/tmp/alerts-collection.png");
     }
 
     private static long unread(String[] user) {

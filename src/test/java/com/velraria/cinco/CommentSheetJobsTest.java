@@ -49,7 +49,7 @@ public class CommentSheetJobsTest extends JobTest {
         RecyclerView list = sheet.requireView().findViewById(R.id.recycler_view_comment);
         View lovers = sheet.requireView().findViewById(R.id.loveFriendsLayout);
         assertTrue("comments not listed", waitFor(() -> list.getChildCount() == 2 && lovers.isShown()));
-        draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/sheet.png");
+        draw(sheet.requireDialog().getWindow().getDecorView(), "/tmp/comment-sheet.png");
         int window = list.getRootView().getHeight();
         for (int i = 0; i < 2; i++) {
             View body = list.getChildAt(i).findViewById(R.id.commentbody);
@@ -77,7 +77,7 @@ public class CommentSheetJobsTest extends JobTest {
         String pid = post(register("Ravi"), "Sunrise over the hills");
         signIn("Asha");
         FullScreenFeedDetails screen = postScreen(pid);
-        draw(screen, "/tmp/post.png");
+        draw(screen, "/tmp/post-page-back.png");
         View back = screen.findViewById(R.id.backIcon2);
         View avatar = screen.findViewById(R.id.userAvatar);
         assertTrue(onScreen(back) && onScreen(avatar));

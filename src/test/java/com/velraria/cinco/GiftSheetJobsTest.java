@@ -55,7 +55,7 @@ public class GiftSheetJobsTest extends JobTest {
         View gift = post.findViewById(R.id.giftCount);
         assertTrue("post not shown", waitFor(() -> post.dataModel != null && gift.isShown()));
         tap(gift);
-        RecyclerView grid = giftGrid(post, "/tmp/gift-sheet.png");
+        RecyclerView grid = giftGrid(post, "/tmp/post-gift-sheet.png");
         RecentNewGiftCategory sheet = find(post.getSupportFragmentManager(), RecentNewGiftCategory.class);
         assertInWindow(sheet.requireView().findViewById(R.id.supportByMessage), "Support with a virtual gift");
         tap(grid.getChildAt(0));

@@ -105,7 +105,7 @@ public class MoneyScreensJobsTest extends JobTest {
                 .findFragmentByTag("BoostDialogFragment")) != null && sheet[0].getView() != null
                 && ((TextView) sheet[0].getView().findViewById(R.id.boostCountTv)).getText().length() > 0));
         View root = sheet[0].requireDialog().getWindow().getDecorView();
-        draw(root, "/tmp/boost.png");
+        draw(root, "/tmp/boost-sheet.png");
         assertInWindow(root.findViewById(R.id.boostStoryTv), "Boost Your Story");
         assertInWindow(root.findViewById(R.id.infoButton), "Know More");
         assertInWindow(root.findViewById(R.id.budgetTv), "Your Budget");
@@ -123,7 +123,7 @@ public class MoneyScreensJobsTest extends JobTest {
     public void rewardsPageNamesItsInfoAndShare() throws Exception {
         signIn("Ira");
         RewardActivity rewards = open(RewardActivity.class);
-        draw(rewards, "/tmp/rewards.png");
+        draw(rewards, "/tmp/rewards-info.png");
         View info = assertInWindow(rewards.findViewById(R.id.info), null);
         View share = assertInWindow(rewards.findViewById(R.id.share), null);
         View infoWord = assertInWindow(rewards.findViewById(R.id.infoLabel), "Info");

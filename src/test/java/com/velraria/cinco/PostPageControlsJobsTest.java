@@ -35,7 +35,7 @@ public class PostPageControlsJobsTest extends JobTest {
 
         FullScreenFeedDetails post = postScreen(pid);
         assertTrue("no Insights shown", waitFor(() -> post.viewInsightButton.isShown()));
-        draw(post, "/tmp/post.png");
+        draw(post, "/tmp/post-insights.png");
         assertInWindow(post.boostTv, app.getString(R.string.boost));
         tap(assertInWindow(post.viewInsightButton, "Insights"));
         View[] insight = new View[1];

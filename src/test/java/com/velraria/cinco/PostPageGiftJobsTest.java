@@ -53,7 +53,7 @@ public class PostPageGiftJobsTest extends JobTest {
         assertTrue("the post has an attachment", post.dataModel.getPOST_ATTACHMENTS().isEmpty());
         draw(post, "/tmp/text-post.png");
         tap(post.findViewById(R.id.giftGif));
-        tap(giftGrid(post, "/tmp/sheet.png").getChildAt(0));
+        tap(giftGrid(post, "/tmp/text-post-gift-sheet.png").getChildAt(0));
         payGift(author);
         assertTrue("the page's count still reads " + count.getText(), waitFor(() -> "1".contentEquals(count.getText())));
         draw(post, "/tmp/after-gift.png");

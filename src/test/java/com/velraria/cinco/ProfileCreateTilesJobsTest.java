@@ -63,7 +63,7 @@ public class ProfileCreateTilesJobsTest extends JobTest {
         RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
         View[] post = new View[1];
         assertTrue("the tapped post is not shown", waitFor(() -> (post[0] = item(list, "Evening tea")) != null));
-        draw(posts, "/tmp/list.png");
+        draw(posts, "/tmp/create-tiles-list.png");
         assertEquals("the list holds other than the three posts", 3, list.getAdapter().getItemCount());
         assertEquals("the list does not open at the tapped post", post[0],
                 list.getLayoutManager().findViewByPosition(opened.getIntExtra("POSITION_TO_PLAY", -1)));

@@ -139,7 +139,7 @@ public class ProfileLiveShowsJobsTest extends JobTest {
         assertTrue("the instant live-show sheet did not open", waitFor(() -> (sheet[0] = find(main.getSupportFragmentManager(),
                 InstantLiveShowCreationFragment.class)) != null && sheet[0].isResumed()));
         waitFor(() -> false);
-        draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/sheet.png");
+        draw(sheet[0].requireDialog().getWindow().getDecorView(), "/tmp/instant-live-show-sheet.png");
     }
 
     /** From the app's start: Home's Following tab, a tap on the name on the story, the profile it opens. */

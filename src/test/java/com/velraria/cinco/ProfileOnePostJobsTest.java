@@ -33,7 +33,7 @@ public class ProfileOnePostJobsTest extends JobTest {
         assertTrue("the load-more did not answer", waitFor(() -> item(list, "Morning rain") != null
                 && posts.progressbarPagination.getVisibility() == View.GONE));
         shadowOf(Looper.getMainLooper()).idle();
-        draw(posts, "/tmp/list.png");
+        draw(posts, "/tmp/profile-one-post-list.png");
         assertEquals("the list does not hold the one post once", 1, list.getAdapter().getItemCount());
         assertInWindow(item(list, "Morning rain"), "Morning rain");
     }

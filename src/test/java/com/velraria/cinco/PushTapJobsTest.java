@@ -74,7 +74,7 @@ public class PushTapJobsTest extends JobTest {
             if (running != null) {
                 running.finish();
             }
-            collectionOnce(pushed, "Monsoon poems", warm ? "/tmp/collection-warm.png" : "/tmp/collection.png");
+            collectionOnce(pushed, "Monsoon poems", warm ? "/tmp/push-collection-warm.png" : "/tmp/push-collection.png");
         }
 
         // Explore: the Explore tab.

@@ -47,7 +47,7 @@ public class RewardShareJobsTest extends JobTest {
         RewardActivity rewards = open(RewardActivity.class, next(main, RewardActivity.class)).get();
         View big = rewards.findViewById(R.id.shareOnWhatsAppBig);
         assertTrue("no Share on WhatsApp", waitFor(() -> onScreen(big)));
-        draw(rewards, "/tmp/rewards.png");
+        draw(rewards, "/tmp/rewards-share.png");
         byte[] picture;
         try (InputStream in = new URL(server.getBaseUrl() + "/media/app/referral-img-1.png").openStream()) {
             picture = in.readAllBytes();

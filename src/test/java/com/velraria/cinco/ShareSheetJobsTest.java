@@ -54,13 +54,13 @@ public class ShareSheetJobsTest extends JobTest {
             share[0] = row == null ? null : row.findViewById(R.id.shareButton);
             return share[0] != null && onScreen(share[0]);
         }));
-        draw(main, "/tmp/post.png");
+        draw(main, "/tmp/share-feed-post.png");
         tap(share[0]);
         assertTrue("no share sheet", waitFor(() -> ShadowDialog.getLatestDialog() instanceof FeedOpsDialog));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView targets = sheet.findViewById(R.id.intent_share_chooser_rv);
         assertTrue("no share target listed", waitFor(() -> targets.getChildCount() == 1));
-        draw(sheet.getWindow().getDecorView(), "/tmp/sheet.png");
+        draw(sheet.getWindow().getDecorView(), "/tmp/share-sheet.png");
         assertReadable(sheet.findViewById(R.id.shareTitle), "Share");
         assertReadable(targets.getChildAt(0).findViewById(R.id.textName), "Messenger");
         assertReadable(sheet.findViewById(R.id.btn_cancel), "Cancel");

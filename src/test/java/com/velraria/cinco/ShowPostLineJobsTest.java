@@ -55,7 +55,7 @@ public class ShowPostLineJobsTest extends JobTest {
         View[] post = new View[1];
         assertTrue("the show's post is not shown", waitFor(() -> (post[0] = item(posts.findViewById(R.id.recyclerViewUserPortfolio),
                 "Jazz Evening")) != null && post[0].findViewById(R.id.cta_status).isShown()));
-        draw(posts, "/tmp/list.png");
+        draw(posts, "/tmp/show-post-list.png");
         assertApart(post[0], day);
 
         // The post page, from the buyer's love in Alerts.

@@ -95,7 +95,7 @@ public class ShowTimeJobsTest extends JobTest {
         View tile = item(grid, titles[0]);
         tile.requestRectangleOnScreen(new Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        draw(main, "/tmp/profile.png");
+        draw(main, "/tmp/show-time-profile.png");
         for (int i = 0; i < 2; i++) {
             // The tile's countdown was drawn at most a minute ago.
             String shown = text(assertInWindow(item(grid, titles[i]).findViewById(R.id.watch_now_txt), "In "));

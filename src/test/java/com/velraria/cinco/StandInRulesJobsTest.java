@@ -58,7 +58,7 @@ public class StandInRulesJobsTest extends JobTest {
         View viewAll = profile.findViewById(R.id.viewAll);
         assertTrue("the supporters row did not show", waitFor(viewAll::isShown));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        draw(profile, "/tmp/profile.png");
+        draw(profile, "/tmp/supporters-profile.png");
         assertInWindow(profile.findViewById(R.id.supporters), "2 Supporters");
         assertInWindow(profile.findViewById(R.id.viewAllText), "View all");
         RecyclerView gifters = profile.findViewById(R.id.giftedPeopleList);
@@ -162,7 +162,7 @@ public class StandInRulesJobsTest extends JobTest {
         assertTrue("Video did not switch the camera", now != shown[0] && now instanceof VelrariaCameraFragment);
         assertTrue("the camera did not turn to video", ((VelrariaCameraFragment) now).mCameraView.isShown());
         assertTrue("the switch does not mark Video", now.requireView().findViewById(R.id.recordVideo).getBackground() != null);
-        draw(cam, "/tmp/video.png");
+        draw(cam, "/tmp/voice-camera-video.png");
     }
 
     /** The name on the first row of the supporters tab on screen. */

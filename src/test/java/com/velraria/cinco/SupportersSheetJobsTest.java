@@ -74,7 +74,7 @@ public class SupportersSheetJobsTest extends JobTest {
             assertTrue("the card is not below the list", top(card) >= bottom(list));
         }
         tap(assertInWindow(card.findViewById(R.id.followSendGiftBtn), app.getString(R.string.send_gift)));
-        tap(giftGrid(profile, "/tmp/gift-sheet.png").getChildAt(0));
+        tap(giftGrid(profile, "/tmp/supporters-gift-sheet.png").getChildAt(0));
         payGift(creator);
     }
 }

@@ -79,7 +79,7 @@ public class WordsAndRowsJobsTest extends JobTest {
                 "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
         FullScreenFeedDetails post = postScreen(pid);
         assertTrue("no Boost offered", waitFor(() -> post.boostTv.isShown()));
-        draw(post, "/tmp/boost.png");
+        draw(post, "/tmp/post-boost.png");
         assertInWindow(post.boostTv, app.getString(R.string.boost));
         tap(post.boostTv);
         assertTrue("no boost sheet", waitFor(() -> post.getSupportFragmentManager().findFragmentByTag("BoostDialogFragment") != null));
@@ -195,7 +195,7 @@ public class WordsAndRowsJobsTest extends JobTest {
         FullScreenFeedDetails screen = postScreen(pid);
         View duration = screen.findViewById(R.id.exo_duration);
         assertTrue("the player shows no duration", waitFor(() -> duration != null && duration.isShown()));
-        draw(screen, "/tmp/video.png");
+        draw(screen, "/tmp/video-post-gift.png");
         View gift = assertInWindow(screen.findViewById(R.id.giftCount), app.getString(R.string.gift));
         assertInWindow(duration, ":");
         assertFalse("Gift lies over the duration", Rect.intersects(box(gift), box(duration)));
