@@ -810,11 +810,9 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
-        // The question is removed, which shrinks the count. The card list keeps its size and only
-        // nulls this slot.
-        questions.remove(position);
+        // The question stays, so the count and later indices keep their places; only this card
+        // slot is nulled until the page is made again.
         cardViews.set(position, null);
-        notifyDataSetChanged();
     }
 
     void addQuestion(QuestionItem questionItem) {
