@@ -1115,10 +1115,10 @@ fun Any?.isNullOrEmpty(): Boolean {
     return this == null || (this is Collection<*> && isEmpty()) || (this is CharSequence && isEmpty())
 }
 val Int.dpToPx: Int
-    get() = (this / Resources.getSystem().displayMetrics.density).toInt()
+    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 val Int.pxToDp: Int
-    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+    get() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
 /**
  * Used for set margin between each tab in tab layouts

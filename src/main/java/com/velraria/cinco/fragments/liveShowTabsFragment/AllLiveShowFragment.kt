@@ -21,7 +21,7 @@ import com.velraria.cinco.async.CustomVolleyRequest
 import com.velraria.cinco.config.Config
 import com.velraria.cinco.databinding.FragmentAllLiveShowBinding
 import com.velraria.cinco.extensions.gone
-import com.velraria.cinco.extensions.pxToDp
+import com.velraria.cinco.extensions.dpToPx
 import com.velraria.cinco.extensions.setMargin
 import com.velraria.cinco.extensions.trackScreen
 import com.velraria.cinco.extensions.visible
@@ -268,7 +268,7 @@ class AllLiveShowFragment : Fragment(R.layout.fragment_all_live_show) {
             binding.noDataFoundLayout.visible
         }
         // The margin is applied on both paths, whether or not the pager was built.
-        binding.tabLayout.setMargin(left = 5.pxToDp, right = 5.pxToDp)
+        binding.tabLayout.setMargin(left = 5.dpToPx, right = 5.dpToPx)
     }
     fun scrollToTop() {
         liveShowsListFragment.scrollToTop()

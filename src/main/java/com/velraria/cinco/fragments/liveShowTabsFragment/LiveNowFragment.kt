@@ -22,7 +22,7 @@ import com.velraria.cinco.config.Config
 import com.velraria.cinco.databinding.FragmentLiveNowBinding
 import com.velraria.cinco.extensions.gone
 import com.velraria.cinco.extensions.loge
-import com.velraria.cinco.extensions.pxToDp
+import com.velraria.cinco.extensions.dpToPx
 import com.velraria.cinco.extensions.setMargin
 import com.velraria.cinco.extensions.trackScreen
 import com.velraria.cinco.extensions.visible
@@ -387,7 +387,7 @@ class LiveNowFragment : Fragment(R.layout.fragment_live_now) {
             binding.noDataFoundLayout.visible
         }
         // Applied in both branches, so the tab margins are set even when the pager is not built.
-        binding.tabLayout.setMargin(left = 5.pxToDp, right = 5.pxToDp)
+        binding.tabLayout.setMargin(left = 5.dpToPx, right = 5.dpToPx)
     }
 
 
