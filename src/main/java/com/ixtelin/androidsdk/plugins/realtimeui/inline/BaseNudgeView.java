@@ -91,21 +91,23 @@ abstract class BaseNudgeView extends FrameLayout {
   }
 
   /**
-   * Puts the nudge over its activity when it is off the screen and its target was found;
-   * otherwise takes it off, logging "inline_closed" with logClose.
+   * Takes the nudge off the screen; with logClose the "inline_closed" event is logged.
    */
   protected void close(boolean logClose) {
-    if (getParent() == null) {
-      if (canShow) {
-        UIManager.getInstance().updateShowingState("IN_LINE", true);
-        rootLayout.addView(this, new ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-      }
-      return;
-    }
     removeNudgeView();
     if (logClose) {
       UIManager.getInstance().logNudgeEvent("inline_closed", nudgeId, eventData);
+    }
+  }
+
+  /**
+   * Puts the nudge over its activity when it is off the screen and its target was found.
+   */
+  protected void addNudgeView() {
+    if (getParent() == null && canShow) {
+      UIManager.getInstance().updateShowingState("IN_LINE", true);
+      rootLayout.addView(this, new ViewGroup.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
   }
 

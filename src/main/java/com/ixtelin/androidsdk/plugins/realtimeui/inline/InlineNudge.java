@@ -51,7 +51,7 @@ public class InlineNudge {
   }
 
   public void show() {
-    nudge.close(true);
+    nudge.addNudgeView();
   }
 
   public void dismiss() {
