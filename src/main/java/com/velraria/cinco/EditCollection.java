@@ -382,11 +382,18 @@ public class EditCollection extends VelrariaBaseActivity implements View.OnClick
     }
 
     /**
-     * Called from onCreate and from the upload's onSuccess; each call replaces coverBitmap.
+     * Called from onCreate and from the upload's onSuccess. The image is fetched on a background
+     * thread, as the main thread may not use the network; when it arrives it replaces coverBitmap
+     * on the main thread.
      */
     public void setCoverPhoto(String imageurl) {
-        coverBitmap = GeneralUtils.getBitmapFromURL(imageurl);
-        CollectionCover.setImageBitmap(coverBitmap);
+        new Thread(() -> {
+            Bitmap bitmap = GeneralUtils.getBitmapFromURL(imageurl);
+            runOnUiThread(() -> {
+                coverBitmap = bitmap;
+                CollectionCover.setImageBitmap(coverBitmap);
+            });
+        }).start();
     }
 
 }

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -36,6 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Screens whose layouts broke or hid them, each opened as a user reaches it, on a phone-sized window. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +85,33 @@ public class BrokenLayoutsJobsTest extends JobTest {
         assertTrue(onScreen(ops.findViewById(R.id.layout_delete)));
         assertEquals(View.GONE, ops.findViewById(R.id.layout_download).getVisibility());
         ops.findViewById(R.id.btn_cancel).performClick();
+    }
+
+    /** The edit-collection screen opens while its cover is still on its way, and shows the cover once it comes. */
+    @Test
+    public void editCollectionOpensBeforeItsCoverArrives() throws Exception {
+        signIn("Asha");
+        CountDownLatch opened = new CountDownLatch(1);
+        AtomicBoolean answered = new AtomicBoolean();
+        try (ServerSocket host = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket s = host.accept()) {
+                    opened.await(10, TimeUnit.SECONDS);
+                    answered.set(true);
+                    s.getOutputStream().write(("HTTP/1.1 302 Found\r\nLocation: " + server.getBaseUrl()
+                            + "/media/cover.png\r\nContent-Length: 0\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+            EditCollection edit = open(EditCollection.class, new Intent(app, EditCollection.class)
+                    .putExtra("COLLECTION_PHOTOGRAPH", "http://127.0.0.1:" + host.getLocalPort() + "/cover.png")
+                    .putExtra("COLLECTION_NAME", "Poems").putExtra("COLLECTION_DESCRIPTION", " ").putExtra("COLLECTION_ID", "1")).get();
+            assertFalse("the screen waited for its cover", answered.get());
+            opened.countDown();
+            ImageView cover = edit.findViewById(R.id.coverphoto);
+            assertTrue("the cover is not shown", waitFor(() -> cover.getDrawable() != null));
+        }
     }
 
     @Test
