@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.velraria.cinco.activity.GridToListActivity;
+import com.velraria.cinco.preferences.DefaultPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +59,22 @@ public class ProfileOnePostJobsTest extends JobTest {
         for (int control : new int[]{R.id.love_button, R.id.commentButton, R.id.giftCount}) {
             assertInWindow(post[0].findViewById(control), null);
         }
+    }
+
+    /** A one-post list opened with no page count loads the first page of its feed and shows it in the list. */
+    @Test
+    public void onePostListWithNoPageCountShowsItsFirstPage() throws Exception {
+        String[] me = writer("Mira");
+        post(me, "Morning rain on the roof");
+        post(me, "Evening tea with friends");
+        JsonArray one = new JsonArray();
+        one.add(JsonParser.parseString(feedOf(me)).getAsJsonObject().getAsJsonArray("result").get(0));
+        new DefaultPreferences(app).SavePreferences("feedserializable", one.toString());
+        GridToListActivity posts = open(GridToListActivity.class, new Intent(app, GridToListActivity.class)
+                .putExtra("URL", server.getBaseUrl() + "/api/v1/feeds.php?cid=" + me[1] + "&userId=" + me[2])
+                .putExtra("NEXTPOINTER", "0")).get();
+        RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
+        assertTrue("the first page is not shown", waitFor(() -> list.getAdapter().getItemCount() == 2));
     }
 
     /** Mira's posts, the first "Morning rain": from the app's start its tile on the Profile tab opens the posts list. */

@@ -327,11 +327,12 @@ public class GridToListActivity extends VelrariaBaseActivity
                             List<FeedMetaData> adapterdataList = feedApiResponse.getResult();
                             if (adapterdataList != null) {
                                 if (adapterdataList.size() > 0) {
-                                    // On page 1 the results go into a new adapter. On later pages
-                                    // they are appended to the existing one.
+                                    // On page 1 the results go into a new adapter, which the list
+                                    // then shows. On later pages they are appended to the existing one.
                                     if (pageCount == 1) {
                                         feedAdapter = new HomePostRecyclerAdapter(adapterdataList, GridToListActivity.this, feedRecyclerview, feedDeleteListener);
                                         feedAdapter.setScreenName(!TextUtils.isEmpty(screenName) ? screenName : "Post Detail Screen");
+                                        feedRecyclerview.setAdapter(feedAdapter);
                                     } else {
                                         if (feedAdapter != null) {
                                             feedAdapter.addAll(adapterdataList);
