@@ -288,6 +288,24 @@ public class PaidServicesJobsTest extends JobTest {
         assertTrue("the ticket buyer is not listed", waitFor(() -> findText(people.getWindow().getDecorView(), "Ticket Buyer") != null));
     }
 
+    /** Invite on the bookings list of a show not yet over shares the show's link with the message. */
+    @Test
+    public void inviteFromTheBookingsListSharesTheShowsLink() throws Exception {
+        signIn("Host");
+        java.io.File thumb = new java.io.File(app.getCacheDir(), "show.png");
+        java.nio.file.Files.write(thumb.toPath(), new byte[]{1});
+        String link = server.getBaseUrl() + "/post/7";
+        Intent open = new Intent(app, BookingAndRevenuePeopleListActivity.class).putExtra("bookingType", "all")
+                .putExtra("sharingMessage", "Watch my LIVE Show<br><br>").putExtra("EVENT", new Gson().fromJson("{\"LIVE_EVENT_ID\":\"7\","
+                        + "\"POST_URL\":\"" + link + "\",\"EVENT_THUMBNAIL\":\"" + thumb.getPath() + "\",\"EVENT_END_DATETIME\":\"2099-01-01 10:00:00\"}",
+                        com.velraria.cinco.model.BookingAndRevenueDetailModel.BookingAndRevenueDetailResult.class));
+        BookingAndRevenuePeopleListActivity people = open(BookingAndRevenuePeopleListActivity.class, open).get();
+        people.findViewById(R.id.btnInvite).performClick();
+        Intent[] sent = new Intent[1];
+        assertTrue("nothing was shared", waitFor(() -> (sent[0] = shadowOf(people).getNextStartedActivity()) != null));
+        assertTrue("the show's link is not shared", sent[0].getStringExtra(Intent.EXTRA_TEXT).contains(link));
+    }
+
 
     /**
      * The call screen reports the call every 10 s; the caller pays per started minute of the call, the call

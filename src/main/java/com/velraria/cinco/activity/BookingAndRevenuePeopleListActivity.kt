@@ -98,7 +98,7 @@ class BookingAndRevenuePeopleListActivity : AppCompatActivity() {
         ShareIntent(
             this,
             bookingAndRevenueDetailResult?.EVENT_THUMBNAIL,
-            sharableMessage?.replace("\n", "<br>")
+            (sharableMessage.orEmpty() + dynamicPostUrl.orEmpty()).replace("\n", "<br>")
         ).shareOnWhatsapp()
     }
 
