@@ -1,5 +1,6 @@
 package com.velraria.cinco;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,12 @@ import android.graphics.Color;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.view.View;
 
 import com.velraria.cinco.camera.PreviewActivity;
 import com.velraria.cinco.camera.VideoUploadActivity;
+import com.velraria.cinco.dialog.PublishAdvanceFeature;
+import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.service.FfmpegService;
 
 import org.junit.Test;
@@ -35,6 +39,28 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = JobTest.Decoder.class)
 public class CreationUploadJobsTest extends JobTest {
+
+    /** With ads on and scheduling off, Publish of a recording offers promoting the post and no scheduling. */
+    @Test
+    public void recordedVideoWithAdsButNoSchedulingIsOfferedPromotion() throws Exception {
+        writer("Ravi");
+        new DefaultPreferences(app).SavePreferencesBoolean("ADFEED", true);
+        PreviewActivity preview = open(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class).putExtra("filepath", "file://" + recordedClip())).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        preview.findViewById(R.id.next_ImageButton).performClick();
+        VideoUploadActivity publish = open(VideoUploadActivity.class, shadowOf(preview).getNextStartedActivity()).get();
+        waitFor(() -> publish.tagView.getChildCount() > 0);
+        publish.tagView.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        publish.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublishAdvanceFeature sheet = (PublishAdvanceFeature) publish.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PublishAdvanceFeature).findFirst().orElse(null);
+        assertTrue("no publish options offered", sheet != null);
+        assertEquals(View.VISIBLE, sheet.requireDialog().findViewById(R.id.addActionToPostSelectionLayout).getVisibility());
+        assertEquals(View.GONE, sheet.requireDialog().findViewById(R.id.scheDulePostSelectionLayout).getVisibility());
+    }
 
     /** The recorded clip's bytes: one frame of a 240x320, 8 s video. */
     private static final byte[] CLIP = new byte[20000];

@@ -509,7 +509,7 @@ public class VideoUploadActivity extends VelrariaBaseActivity implements View.On
             // The promote option is passed only for recorded video, not for audio with a cover
             // photo.
             if (isRecordingVideo)
-                bundle.putBoolean("SHOW_PROMOTE", postStoriesSchedule);
+                bundle.putBoolean("SHOW_PROMOTE", showAdFeed);
 
             publishAdvanceFeature = new PublishAdvanceFeature();
             publishAdvanceFeature.setArguments(bundle);
