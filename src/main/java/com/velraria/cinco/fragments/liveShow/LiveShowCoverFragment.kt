@@ -316,8 +316,8 @@ class LiveShowCoverFragment : Fragment(R.layout.fragment_live_show_cover) {
             (activity as CreateLiveShowActivity).finishAfter()
         } else if (requestCode == 11) {
             try {
-                isChosenFromGallery = true
                 val managerHelperModel = data?.getParcelableExtra<Parcelable>("searchImageModelObject")!!
+                isChosenFromGallery = true
                 when (managerHelperModel) {
                     is SearchImageModel -> {
                         Glide.with(mContext)
