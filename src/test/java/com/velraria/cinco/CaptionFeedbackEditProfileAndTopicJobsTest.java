@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.CustomTrendingTopicDetail;
 import com.velraria.cinco.camera.VideoUploadActivity;
@@ -47,6 +50,43 @@ public class CaptionFeedbackEditProfileAndTopicJobsTest extends JobTest {
         assertEquals(publish.getString(R.string.add_to_collection), words(root, R.id.select_collection));
         assertFalse("mention list shown before a mention", root.findViewById(R.id.peopleListLayout).isShown());
         assertFalse("hashtag list shown before a hashtag", root.findViewById(R.id.layout_topic_list).isShown());
+    }
+
+    /** On a small phone the collection picker lists each of twelve collections once, though its list is scrolled as it first shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h480dp-xxhdpi")
+    public void collectionPickerListsEachCollectionOnceAsItScrolls() throws Exception {
+        String[] me = writer("Asha");
+        for (int i = 1; i <= 12; i++) {
+            call("collections", me, "action", "add", "collectionName", "Poems " + i);
+        }
+        VideoUploadActivity publish = open(VideoUploadActivity.class, new Intent(app, VideoUploadActivity.class)
+                .putExtra("IS_RECORD_VIDEO", false).putExtra("videoPath", "/sdcard/voice.mp4")).get();
+        publish.findViewById(R.id.select_collection).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.namecollectionlist);
+        // Up to the first page's answer, and no frame after it.
+        for (int i = 0; i < 1500 && list.getAdapter() == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        // The first page is laid out and scrolled at once, while the page after it is on its way.
+        View window = picker.getWindow().getDecorView();
+        DisplayMetrics screen = app.getResources().getDisplayMetrics();
+        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        list.scrollBy(0, 10);
+        list.scrollBy(0, 10);
+        assertTrue("the next page never came", waitFor(() -> list.getAdapter().getItemCount() >= 12));
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

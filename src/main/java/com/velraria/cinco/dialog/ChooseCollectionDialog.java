@@ -214,9 +214,9 @@ public class ChooseCollectionDialog extends Dialog implements View.OnClickListen
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // Runs on every scroll callback. Each call starts a new request while nextPointer
-                // is ahead of currentPointer and is not -1.
-                if (currentPointer < nextPointer && nextPointer != -1) {
+                // Runs on every scroll callback. A call starts a new request only while none is
+                // pending and nextPointer is ahead of currentPointer and is not -1.
+                if (!isloading && currentPointer < nextPointer && nextPointer != -1) {
                     FetchCollection();
                 }
                 super.onScrolled(recyclerView, dx, dy);
@@ -229,6 +229,8 @@ public class ChooseCollectionDialog extends Dialog implements View.OnClickListen
         if (nextPointer == -1) {
             return;
         }
+        // Set until the response, whatever it is, arrives.
+        isloading = true;
         // pageNo is counted before the request. The response handled while pageNo is 1 creates the
         // adapter; later responses append to it.
         pageNo++;
@@ -241,6 +243,7 @@ public class ChooseCollectionDialog extends Dialog implements View.OnClickListen
         ServerResponse serverResponse = new ServerResponse() {
             @Override
             public void ServerReponse(String response) {
+                isloading = false;
 
                 Log.i("Creating Response", response);
 
