@@ -245,7 +245,7 @@ public class ChooseCollectionDialog extends Dialog implements View.OnClickListen
             public void ServerReponse(String response) {
                 isloading = false;
 
-                Log.i("Creating Response", response);
+                Log.i("Creating Response", String.valueOf(response));
 
                 if (response != null) {
 
