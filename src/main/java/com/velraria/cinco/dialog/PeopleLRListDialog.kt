@@ -172,10 +172,14 @@ class PeopleLRListDialog : BottomSheetDialogFragment() {
                     binding.topProgressBar.gone
                     binding.bottomProgressBar.gone
                     if (isNullOrEmpty(peopleListMetaData) || isNullOrEmpty(peopleListMetaData.result)) {
-                        binding.noDataFound.visible
-                        binding.noDataFound.text =
-                            if (action == "reposted") "Be the first one to Repost" else "Be the first one to Love"
-                        binding.peopleListRecyclerView.gone
+                        // Only an empty first page means nobody has reacted; a later one keeps the
+                        // people already listed.
+                        if (pageCount == 1) {
+                            binding.noDataFound.visible
+                            binding.noDataFound.text =
+                                if (action == "reposted") "Be the first one to Repost" else "Be the first one to Love"
+                            binding.peopleListRecyclerView.gone
+                        }
                     } else {
                         // An unparsable pointer becomes 0, which leaves currentPointer no longer
                         // below nextPointer and stops further paging.
