@@ -29,7 +29,8 @@ import iknow.android.utils.DeviceUtil
 
 /**
  * Bottom sheet listing the people who reposted or loved a post, fetched page by page with a server
- * pointer. Create it through newInstance so the context, post id, action and URL are set.
+ * pointer. Create it through newInstance so the context, post id, action and URL are set; a sheet
+ * recreated by the system sets them again from its arguments.
  */
 class PeopleLRListDialog : BottomSheetDialogFragment() {
 
@@ -56,6 +57,12 @@ class PeopleLRListDialog : BottomSheetDialogFragment() {
         @JvmStatic
         fun newInstance(mContext: Context, postId: String, action: String): PeopleLRListDialog {
             val peopleLRListDialog = PeopleLRListDialog()
+            // The post id and action also go in the arguments, which a sheet recreated by the
+            // system still has; onCreate sets the rest again from them.
+            peopleLRListDialog.arguments = Bundle().apply {
+                putString("postId", postId)
+                putString("action", action)
+            }
             // mContext must be assigned before defaultPreferences is first read below, because the
             // lazy value is built from it.
             peopleLRListDialog.mContext = mContext
@@ -69,6 +76,16 @@ class PeopleLRListDialog : BottomSheetDialogFragment() {
                 peopleLRListDialog.action,
             )
             return peopleLRListDialog
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::url.isInitialized) {
+            mContext = requireContext()
+            postId = arguments?.getString("postId") ?: ""
+            action = arguments?.getString("action") ?: ""
+            url = Config().getPostLikeUrl(defaultPreferences.getValueString("cid"), postId, action)
         }
     }
 
