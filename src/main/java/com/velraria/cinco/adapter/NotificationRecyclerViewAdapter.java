@@ -257,8 +257,9 @@ public class NotificationRecyclerViewAdapter extends RecyclerView.Adapter<Notifi
 
     @Override
     public void onBindViewHolder(@NonNull final NotificationViewHolder holder, int position) {
-        // This reads the holder's adapter position instead of the position argument.
-        holder.onBind(notificationItems.get(holder.getAdapterPosition()), this.itemClickListener);
+        // The position argument, not the holder's adapter position, which is -1 while adapter
+        // updates are pending.
+        holder.onBind(notificationItems.get(position), this.itemClickListener);
     }
 
     @Override
