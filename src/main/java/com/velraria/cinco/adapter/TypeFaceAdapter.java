@@ -16,8 +16,8 @@ import com.velraria.cinco.model.FontTypeFaceDataModel;
 import java.util.List;
 
 /**
- * Font picker. Selection lives in each model's isSelected flag, plus the last clicked view and
- * position for clearing the previous pick.
+ * Font picker. Selection lives in each model's isSelected flag, plus the selected font's view and
+ * position, as last clicked or bound, for clearing the previous pick.
  */
 public class TypeFaceAdapter extends RecyclerView.Adapter<TypeFaceAdapter.viewTypeFaceViewHolder> {
 
@@ -61,6 +61,9 @@ public class TypeFaceAdapter extends RecyclerView.Adapter<TypeFaceAdapter.viewTy
             // red when selected, white otherwise.
             if(typefacesList.get(position).isSelected){
                 holder.textTypeFaced.setTextColor(Color.RED);
+                // The view now showing the selected font is the one the next pick must clear.
+                lastVisible = holder.textTypeFaced;
+                lastposition = position;
             }
 
             if(!typefacesList.get(position).isSelected){
