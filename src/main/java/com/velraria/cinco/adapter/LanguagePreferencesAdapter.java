@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * Language list with at most one selection made by tapping. The choice lives in each
- * LanguageModel's selected flag. The last chosen row's views and position are kept so they can be
- * cleared when another language is picked.
+ * LanguageModel's selected flag. The selected row's views and position, as last tapped or bound,
+ * are kept so they can be cleared when another language is picked.
  */
 public class LanguagePreferencesAdapter extends RecyclerView.Adapter<LanguagePreferencesAdapter.LanguageViewHolder> {
 
@@ -65,6 +65,11 @@ public class LanguagePreferencesAdapter extends RecyclerView.Adapter<LanguagePre
         if (singleLanguage.isSelected()) {
             holder.languageTitle.setTextColor(0XFFFFFFFF);
             holder.rootLayout.setBackgroundResource(R.drawable.language_row_selected);
+            // A row bound as selected, also one that arrived selected, is the one a later pick
+            // must clear.
+            lastPosition = i;
+            lastSelectedView = holder.rootLayout;
+            lastSelectTextView = holder.languageTitle;
         } else {
             holder.languageTitle.setTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.dull_black, null));
             holder.rootLayout.setBackgroundResource(R.drawable.language_row_normal);
