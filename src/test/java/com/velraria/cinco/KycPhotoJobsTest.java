@@ -1,5 +1,6 @@
 package com.velraria.cinco;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 
 import com.velraria.cinco.activity.KycDetailsActivity;
 import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
+import com.velraria.cinco.repositories.MyEarningsRepository;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -32,7 +38,7 @@ import java.util.List;
 /**
  * On the KYC form a document photo that was removed, or chosen before the
  * document type changed, is discarded: Submit asks for all information until a new photo is chosen,
- * and the photo then sent is the new one.
+ * and the photo then sent is the new one. The repository's submit uploads the photo itself too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +83,26 @@ public class KycPhotoJobsTest extends JobTest {
 
         byte[] photo = choose(screen, upload, "new aadhaar");
         assertKycPhotoSent(screen, me, photo);
+    }
+
+    /** The repository's submit of the personal details uploads the document photo itself, and the backend keeps it. */
+    @Test
+    public void theRepositorySubmitUploadsThePhoto() throws Exception {
+        String[] me = signIn("Asha");
+        File picked = File.createTempFile("doc", ".jpg", app.getCacheDir());
+        byte[] photo = "pan".getBytes(StandardCharsets.UTF_8);
+        Files.write(picked.toPath(), photo);
+        boolean[] sent = new boolean[1];
+        MyEarningsRepository.submitPersonalDetails(app, "1", "Asha K", "2", "ABCDE1234F", "1990-01-01", picked, response -> {
+            sent[0] = response != null && response.getSuccess();
+            return Unit.INSTANCE;
+        });
+        assertTrue("the details were not accepted", waitFor(() -> sent[0]));
+        String kept = call("earning", me, "action", "fetch", "type", "personalDetailKyc").getAsJsonObject("result")
+                .get("ID_PHOTO").getAsString();
+        try (InputStream in = new URL(kept).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
     }
 
     /** Taps Upload and picks a new photo file holding the given words, as the picker returns it; its bytes. */

@@ -79,9 +79,9 @@ import com.velraria.cinco.mvvm.models.BuzzPriceModel;
 import com.velraria.cinco.privateVideoCalling.model.TimeSlotsResponse;
 import com.velraria.cinco.repositories.WalletBalanceApiResponse;
 
-import java.io.File;
 import java.util.HashMap;
 
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -976,7 +976,8 @@ public interface Api {
             @Query("action") String action
     );
 
-    @GET("/api/v1/earning.php")
+    @Multipart
+    @POST("/api/v1/earning.php")
     Call<SubmitPersonalDetailsResponse> submitPersonalDetails
             (
                     @Query("cid") String cid,
@@ -987,7 +988,7 @@ public interface Api {
                     @Query("state") String state,
                     @Query("identityNumber") String identityNumber,
                     @Query("dob") String dob,
-                    @Query("identityPhoto") File image
+                    @Part MultipartBody.Part image
             );
 
    @GET("/api/v1/earning.php")

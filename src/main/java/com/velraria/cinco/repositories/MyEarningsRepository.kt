@@ -21,6 +21,9 @@ import com.velraria.cinco.utils.GeneralUtils
 
 import java.io.File
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -457,8 +460,8 @@ object MyEarningsRepository {
         onResult: (SubmitPersonalDetailsResponse?) -> Unit
     ) {
         val mPreference = DefaultPreferences(mContext)
-        // identityPhoto goes to the api method as a File. The caller has to keep the file in place
-        // until the callback runs, because the upload reads it after this method returns.
+        // identityPhoto goes to the api method as a multipart file part. The caller has to keep the
+        // file in place until the callback runs, because the upload reads it after this method returns.
         val call = ApiClient.getmInstance()
             .api.submitPersonalDetails(
                 mPreference.getValueString("cid"),
@@ -469,7 +472,9 @@ object MyEarningsRepository {
                 state,
                 identityNumber,
                 dob,
-                identityPhoto
+                MultipartBody.Part.createFormData(
+                    "identityPhoto", identityPhoto.name, identityPhoto.asRequestBody("image/*".toMediaTypeOrNull())
+                )
             )
         call.enqueue(object : Callback<SubmitPersonalDetailsResponse> {
             override fun onResponse(
