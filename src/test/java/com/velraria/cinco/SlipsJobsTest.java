@@ -31,6 +31,7 @@ import com.velraria.cinco.dialog.PublishAdvanceFeature;
 import com.velraria.cinco.dialog.SendCallRequestDialog;
 import com.velraria.cinco.fragments.HomeFeeds;
 import com.velraria.cinco.fragments.kycDetailsFragments.MobileKYCDetailsFragment;
+import com.velraria.cinco.interfaces.ServerResponse;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.service.FfmpegService;
 import com.velraria.cinco.utils.GeneralUtils;
@@ -205,6 +206,17 @@ public class SlipsJobsTest extends JobTest {
         assertNotNull("the number step has no profile", step.getParcelableExtra("profileBean"));
         VerifyMobile number = open(VerifyMobile.class, step).get();
         assertTrue(number.findViewById(R.id.mobileNo).isShown());
+    }
+
+    /** A profile sync answered with a failure, the first one included, keeps the signed-in user's stored id and name. */
+    @Test
+    public void aFailedProfileSyncKeepsTheStoredUser() throws Exception {
+        String[] me = signIn("Asha");
+        SyncUserDetails sync = new SyncUserDetails(app);
+        ((ServerResponse) field(sync, "profileServerReponse")).ServerReponse("{\"success\":false,\"message\":\"Profile not found\"}");
+        DefaultPreferences prefs = new DefaultPreferences(app);
+        assertEquals(me[2], prefs.getValueString("USERID"));
+        assertEquals("Asha", prefs.getValueString("NAME"));
     }
 
     /** The own profile counts the followers under "Followers", not the people followed with them. */

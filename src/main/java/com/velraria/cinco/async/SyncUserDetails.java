@@ -350,12 +350,11 @@ public class SyncUserDetails implements ReferralOfferRepository.offerListRespons
                                     GeneralUtils.gotoOnBoardingProcess(detailsModel, mContext);
                                 }
                             }
-                        }
 
-                        // This runs for any non-empty response, also when success is not "true";
-                        // in that case the fields still hold values from an earlier sync, or null
-                        // on the first one.
-                        saveUpdatedDetails();
+                            // Only a successful response is saved; any other keeps the stored
+                            // details as they were.
+                            saveUpdatedDetails();
+                        }
 
                     }
                 } catch (JSONException e) {
