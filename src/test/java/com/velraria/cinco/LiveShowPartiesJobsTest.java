@@ -26,6 +26,7 @@ import com.velraria.cinco.utils.GeneralUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,6 +73,23 @@ public class LiveShowPartiesJobsTest extends JobTest {
         dialog[0].requireView().findViewById(R.id.positiveButton).performClick();
         assertTrue("the viewer did not go on air", waitFor(() -> other.streams.size() > 0));
         assertTrue("the host was not told", waitFor(() -> other.heard.contains("joined_as_cohost_successfully")));
+    }
+
+    /** The host's invitation is on screen as the phone turns: the screen is made again without it, no crash. */
+    @Test
+    public void invitationOnScreenWhenThePhoneTurns() throws Exception {
+        String[] host = register("Hostess");
+        JsonObject ev = show(host, "0");
+        String[] viewer = signIn("Guest");
+        Party other = new Party(host);
+        Intent start = enter(ev);
+        other.join(start.getStringExtra("CHANNEL_NAME"));
+        ActivityController<LiveActivity> screen = open(LiveActivity.class, start);
+        assertTrue("the viewer never came online", waitFor(() -> other.heard.contains("joined")));
+        other.tell(viewer, "invited_by_host");
+        assertTrue("the invitation brought no dialog", waitFor(() -> confirm(screen.get()) != null));
+        screen.recreate();
+        assertTrue("the invitation came back without its listener", waitFor(() -> confirm(screen.get()) == null));
     }
 
     /**

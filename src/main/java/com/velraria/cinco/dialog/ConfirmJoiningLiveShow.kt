@@ -19,14 +19,19 @@ import com.velraria.cinco.extensions.setWindowDimTransparency
 import com.velraria.cinco.extensions.toast
 import iknow.android.utils.NetworkUtil
 
+/**
+ * Every constructor value has a default, so the system can make the dialog again (the phone
+ * turned, the process restored) through the no-argument constructor; that one has no listener and
+ * closes.
+ */
 class ConfirmJoiningLiveShow(
-  _context: Context,
-  private val hostImageUrl: String?,
-  private val audienceImageUrl: String?,
-  private val dialogClickListener: ConfirmJoiningListener,
-  private val dialogActionType: String,
-  private val showHostName: String,
-  private val isPaidCall: Boolean
+  _context: Context? = null,
+  private val hostImageUrl: String? = null,
+  private val audienceImageUrl: String? = null,
+  private val dialogClickListener: ConfirmJoiningListener? = null,
+  private val dialogActionType: String = "",
+  private val showHostName: String = "",
+  private val isPaidCall: Boolean = false
 ) : BottomSheetDialogFragment() {
 
   private lateinit var binding: ConfirmJoiningLiveShowBinding
@@ -37,6 +42,11 @@ class ConfirmJoiningLiveShow(
   override fun onAttach(context: Context) {
     super.onAttach(context)
     this.mContxt = context
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (dialogClickListener == null) dismiss()
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
