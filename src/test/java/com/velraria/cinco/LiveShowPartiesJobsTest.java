@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.BookingAndRevenueActivity;
 import com.velraria.cinco.activity.BookingAndRevenueDetailActivity;
 import com.velraria.cinco.activity.LiveActivity;
+import com.velraria.cinco.dialog.CoHostListDialog;
 import com.velraria.cinco.dialog.ConfirmJoiningLiveShow;
 import com.velraria.cinco.dialog.EndLiveShowAnalyticsDialog;
 import com.velraria.cinco.model.LiveShowMessageMetaData;
@@ -90,6 +91,19 @@ public class LiveShowPartiesJobsTest extends JobTest {
         assertTrue("the invitation brought no dialog", waitFor(() -> confirm(screen.get()) != null));
         screen.recreate();
         assertTrue("the invitation came back without its listener", waitFor(() -> confirm(screen.get()) == null));
+    }
+
+    /** The co-host list is open as the phone turns: the screen is made again without it, no crash. */
+    @Test
+    public void coHostListOpenWhenThePhoneTurns() throws Exception {
+        JsonObject ev = show(register("Hostess"), "0");
+        signIn("Guest");
+        ActivityController<LiveActivity> screen = open(LiveActivity.class, enter(ev));
+        screen.get().findViewById(R.id.co_host_more).performClick();
+        assertTrue("no co-host list", waitFor(() -> find(screen.get().getSupportFragmentManager(), CoHostListDialog.class) != null));
+        screen.recreate();
+        assertTrue("the co-host list came back without its listener",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), CoHostListDialog.class) == null));
     }
 
     /**

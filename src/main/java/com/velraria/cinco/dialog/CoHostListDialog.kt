@@ -78,6 +78,13 @@ class CoHostListDialog : BottomSheetDialogFragment() {
         mContext = context
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the sheet has no
+        // list, role or listener, which only newInstance sets, so it closes before its view is made.
+        if (!::onclickItem.isInitialized) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
