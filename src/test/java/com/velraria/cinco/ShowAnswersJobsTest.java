@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.activity.ManageLiveShowActivity;
 import com.velraria.cinco.dialog.EndLiveShowAnalyticsDialog;
+import com.velraria.cinco.dialog.LiveShowCommentEditDialogFragment;
 import com.velraria.cinco.dialog.UserProfileDialog;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
 import com.velraria.cinco.fragments.instantLiveShow.UploadInstantLiveShowFragment;
@@ -34,6 +35,7 @@ import com.velraria.cinco.utils.GeneralUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -143,6 +145,18 @@ public class ShowAnswersJobsTest extends JobTest {
         draw(manage, "/tmp/pending.png");
         tap(tabs.getTabAt(2).view);
         assertTrue("the Rejected tab lists shows", waitFor(() -> manage.findViewById(R.id.noRejectedPostFound).isShown()));
+    }
+
+    /** The comment editor is open as the phone turns: the screen is made again without it, no crash. */
+    @Test
+    public void commentEditorOpenWhenThePhoneTurns() throws Exception {
+        JsonObject ev = liveShow(signIn("Hostess"), "Chat Hour", "0.00");
+        ActivityController<LiveActivity> screen = open(LiveActivity.class, enter("broadcast", ev));
+        screen.get().commentEditTextView.performClick();
+        assertTrue("no comment editor", waitFor(() -> find(screen.get().getSupportFragmentManager(), LiveShowCommentEditDialogFragment.class) != null));
+        screen.recreate();
+        assertTrue("the comment editor came back without its callbacks",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), LiveShowCommentEditDialogFragment.class) == null));
     }
 
     /** Two comments during a show read 2 on the host's end-of-show screen, after several time-spend reports. */

@@ -50,6 +50,9 @@ class LiveShowCommentEditDialogFragment :
         // No frame, plus the full-screen transparent window set in onStart, lets commentMainLayout
         // cover the whole screen so a tap anywhere outside the input can close the dialog.
         setStyle(STYLE_NO_FRAME, theme)
+        // Made again by the system (the phone turned, the process restored), the dialog has no
+        // text or callbacks, which only newInstance sets, so it closes before its view is made.
+        if (!::sendCommentToLive.isInitialized) dismiss()
     }
 
     override fun onStart() {
