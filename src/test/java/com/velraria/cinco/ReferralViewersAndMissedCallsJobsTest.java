@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.activity.ReferralActivity;
+import com.velraria.cinco.dialog.LiveShowPeopleListDialog;
 import com.velraria.cinco.fragments.privateCallSettingsAndHistory.PrivateVideoMissCallHistoryFragment;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.TicketAndGiftDetailsList;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallScheduleActivity;
@@ -26,6 +27,7 @@ import com.velraria.cinco.utils.GeneralUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -100,6 +102,31 @@ public class ReferralViewersAndMissedCallsJobsTest extends JobTest {
         empty.getGlobalVisibleRect(under);
         list.getGlobalVisibleRect(over);
         assertTrue("the empty-list note is not under the list", over.contains(under));
+    }
+
+    /** The host's viewers sheet is open as the phone turns: the screen is made again without it, no crash. */
+    @Test
+    public void viewersSheetOpenWhenThePhoneTurns() throws Exception {
+        String[] host = signIn("Anchor");
+        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Eye Show", "feedContent", "Eye Show",
+                "orderPricePerTicket", "0.00", "isInstantLive", "1").getAsJsonObject("result")
+                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GeneralUtils.directEnterInLiveShow(app, "broadcast", ev.get("LIVE_EVENT_ID").getAsString(), "Eye Show",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue(waitFor(() -> (start[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
+        ActivityController<LiveActivity> screen = open(LiveActivity.class, start[0]);
+        assertTrue(waitFor(() -> screen.get().findViewById(R.id.timerLayout).getVisibility() == View.VISIBLE));
+        assertTrue("the viewers sheet shows no list", waitFor(() -> {
+            if (find(screen.get().getSupportFragmentManager(), TicketAndGiftDetailsList.class) == null) {
+                screen.get().findViewById(R.id.totalLiveEyeButton).performClick();
+            }
+            return find(screen.get().getSupportFragmentManager(), LiveShowPeopleListDialog.class) != null;
+        }));
+        screen.recreate();
+        assertTrue("the viewers sheet came back without its values",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), TicketAndGiftDetailsList.class) == null));
     }
 
     /** The missed calls page shows its Important / Recent tabs in the window; Recent turns to its page. */

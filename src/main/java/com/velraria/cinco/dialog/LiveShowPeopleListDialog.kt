@@ -44,21 +44,49 @@ import kotlin.properties.Delegates
 
 /**
  * Fragment listing the people of a live event page by page, with a stats header above the list.
- * Constructor arguments are kept as fields, so they are not in the fragment's saved arguments.
+ * Constructor arguments are kept as fields, so they are not in the fragment's saved arguments. The
+ * system makes a page again (the phone turned, the process restored) through the no-argument
+ * constructor, with none of them; its sheet, TicketAndGiftDetailsList, then closes with its pages.
  */
-class LiveShowPeopleListDialog(
-    val _context: Context,
-    val eventId: String,
-    val result: LiveEventAnalyticResult,
-    private val isFreeShow: Boolean,
-    val isBroadcaster: Boolean,
-    private var isclicked: Boolean,
-    private val isPaidCall: Boolean,
-    private val noOfCalls: String,
-    private val callRevenue: Double,
-    val onClickItem: (String) -> Unit,
-    private val onSendVirtualGiftClick: () -> Unit
-) : Fragment() {
+class LiveShowPeopleListDialog() : Fragment() {
+
+    lateinit var _context: Context
+    lateinit var eventId: String
+    lateinit var result: LiveEventAnalyticResult
+    private var isFreeShow = false
+    var isBroadcaster = false
+    private var isclicked = false
+    private var isPaidCall = false
+    private var noOfCalls = ""
+    private var callRevenue = 0.0
+    lateinit var onClickItem: (String) -> Unit
+    private lateinit var onSendVirtualGiftClick: () -> Unit
+
+    constructor(
+        _context: Context,
+        eventId: String,
+        result: LiveEventAnalyticResult,
+        isFreeShow: Boolean,
+        isBroadcaster: Boolean,
+        isclicked: Boolean,
+        isPaidCall: Boolean,
+        noOfCalls: String,
+        callRevenue: Double,
+        onClickItem: (String) -> Unit,
+        onSendVirtualGiftClick: () -> Unit
+    ) : this() {
+        this._context = _context
+        this.eventId = eventId
+        this.result = result
+        this.isFreeShow = isFreeShow
+        this.isBroadcaster = isBroadcaster
+        this.isclicked = isclicked
+        this.isPaidCall = isPaidCall
+        this.noOfCalls = noOfCalls
+        this.callRevenue = callRevenue
+        this.onClickItem = onClickItem
+        this.onSendVirtualGiftClick = onSendVirtualGiftClick
+    }
 
     /**
      * Built lazily from mContext, so the first read must come after onAttach or the lateinit read

@@ -70,6 +70,13 @@ class TicketAndGiftDetailsList : DialogFragment(), ClosePeopleList {
 
     private lateinit var liveShowPeopleListDialog: LiveShowPeopleListDialog
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the sheet has none of
+        // the values and listener that only newInstance sets, so it closes, and its pages with it.
+        if (!::followUnFollow.isInitialized) dismiss()
+    }
+
     override fun onStart() {
         super.onStart()
         val window = dialog?.window
