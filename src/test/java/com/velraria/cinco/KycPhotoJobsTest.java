@@ -8,13 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.tabs.TabLayout;
+
 import com.velraria.cinco.activity.KycDetailsActivity;
 import com.velraria.cinco.fragments.kycDetailsFragments.PersonalKYCDetailsFragment;
+import com.velraria.cinco.fragments.kycDetailsFragments.ShowKYCImageFragment;
 import com.velraria.cinco.repositories.MyEarningsRepository;
 
 import kotlin.Unit;
@@ -22,12 +29,14 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -103,6 +112,41 @@ public class KycPhotoJobsTest extends JobTest {
         try (InputStream in = new URL(kept).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
+    }
+
+    /** The document photo opened from the sent details' View is still shown after the phone turns. */
+    @Test
+    public void documentPhotoStaysShownWhenThePhoneTurns() throws Exception {
+        String[] me = signIn("Asha");
+        KycDetailsActivity first = personalKyc(me);
+        File picked = File.createTempFile("doc", ".png", app.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(find(first.getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView().findViewById(R.id.upload));
+        shadowOf(first).receiveResult(shadowOf(first).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("extra_result_selection_path", new ArrayList<>(List.of(picked.getAbsolutePath()))));
+        assertKycPhotoSent(first, me, Files.readAllBytes(picked.toPath()));
+        ActivityController<KycDetailsActivity> screen = open(KycDetailsActivity.class, new Intent(app, KycDetailsActivity.class));
+        TabLayout tabs = screen.get().findViewById(R.id.tabLayout);
+        assertTrue(waitFor(() -> tabs.getTabCount() == 3));
+        tap(tabs.getTabAt(1).view);
+        View view = find(screen.get().getSupportFragmentManager(), PersonalKYCDetailsFragment.class).requireView().findViewById(R.id.viewImage);
+        ViewPager pager = screen.get().findViewById(R.id.viewPager);
+        assertTrue("no View offered", waitFor(() -> {
+            pager.computeScroll();
+            return onScreen(view);
+        }));
+        tap(view);
+        assertTrue("the photo is not shown", waitFor(() -> photoShown(screen.get())));
+        screen.recreate();
+        assertTrue("the photo is not shown after the phone turned", waitFor(() -> photoShown(screen.get())));
+    }
+
+    private static boolean photoShown(KycDetailsActivity screen) {
+        ShowKYCImageFragment shown = find(screen.getSupportFragmentManager(), ShowKYCImageFragment.class);
+        return shown != null && shown.getView() != null
+                && ((SimpleDraweeView) shown.requireView().findViewById(R.id.documentImage)).getHierarchy().hasImage();
     }
 
     /** Taps Upload and picks a new photo file holding the given words, as the picker returns it; its bytes. */

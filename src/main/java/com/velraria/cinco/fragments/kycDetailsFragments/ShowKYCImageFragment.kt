@@ -11,11 +11,16 @@ import com.velraria.cinco.async.FrescoImageLoader
 import com.velraria.cinco.databinding.FragmentShowKYCImageBinding
 
 /**
- * imageUrl comes through the constructor, not the arguments bundle.
+ * imageUrl comes through the constructor into the arguments bundle, so the system can make the
+ * dialog again (the phone turned, the process restored) with its image.
  */
-class ShowKYCImageFragment(
-    private val imageUrl: String
-) : DialogFragment(R.layout.fragment_show_k_y_c_image) {
+class ShowKYCImageFragment() : DialogFragment(R.layout.fragment_show_k_y_c_image) {
+
+    constructor(imageUrl: String) : this() {
+        arguments = Bundle().apply { putString("imageUrl", imageUrl) }
+    }
+
+    private val imageUrl: String get() = requireArguments().getString("imageUrl")!!
 
     private lateinit var binding: FragmentShowKYCImageBinding
 
