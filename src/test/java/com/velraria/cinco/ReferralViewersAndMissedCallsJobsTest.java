@@ -73,13 +73,7 @@ public class ReferralViewersAndMissedCallsJobsTest extends JobTest {
         call("order", buyer, "action", "validateOrderPayment", "payload", "{\"orderId\":\"" + order + "\"}");
         call("order", buyer, "action", "placeOrder", "payload", "{\"categoryCode\":\"LIVEEVENTTICKET\",\"liveEventId\":\""
                 + ev.get("LIVE_EVENT_ID").getAsString() + "\",\"paymentMethodCode\":\"NOJOTOMONEY\"}");
-        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        GeneralUtils.directEnterInLiveShow(app, "broadcast", ev.get("LIVE_EVENT_ID").getAsString(), "Eye Show",
-                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
-        Intent[] start = new Intent[1];
-        assertTrue(waitFor(() -> (start[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
-        LiveActivity live = open(LiveActivity.class, start[0]).get();
-        assertTrue(waitFor(() -> live.findViewById(R.id.timerLayout).getVisibility() == View.VISIBLE));
+        LiveActivity live = hostOnAir(ev).get();
         DialogFragment[] sheet = new DialogFragment[1];
         assertTrue("the viewers sheet did not open", waitFor(() -> {
             sheet[0] = (DialogFragment) find(live.getSupportFragmentManager(), TicketAndGiftDetailsList.class);
@@ -107,17 +101,7 @@ public class ReferralViewersAndMissedCallsJobsTest extends JobTest {
     /** The host's viewers sheet is open as the phone turns: the screen is made again without it, no crash. */
     @Test
     public void viewersSheetOpenWhenThePhoneTurns() throws Exception {
-        String[] host = signIn("Anchor");
-        JsonObject ev = call("feeds", host, "action", "add", "eventTitle", "Eye Show", "feedContent", "Eye Show",
-                "orderPricePerTicket", "0.00", "isInstantLive", "1").getAsJsonObject("result")
-                .getAsJsonArray("EVENT_DATA").get(0).getAsJsonObject();
-        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        GeneralUtils.directEnterInLiveShow(app, "broadcast", ev.get("LIVE_EVENT_ID").getAsString(), "Eye Show",
-                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
-        Intent[] start = new Intent[1];
-        assertTrue(waitFor(() -> (start[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
-        ActivityController<LiveActivity> screen = open(LiveActivity.class, start[0]);
-        assertTrue(waitFor(() -> screen.get().findViewById(R.id.timerLayout).getVisibility() == View.VISIBLE));
+        ActivityController<LiveActivity> screen = hostOnAir(liveShow(signIn("Anchor"), "Eye Show", "0.00"));
         assertTrue("the viewers sheet shows no list", waitFor(() -> {
             if (find(screen.get().getSupportFragmentManager(), TicketAndGiftDetailsList.class) == null) {
                 screen.get().findViewById(R.id.totalLiveEyeButton).performClick();
@@ -127,6 +111,18 @@ public class ReferralViewersAndMissedCallsJobsTest extends JobTest {
         screen.recreate();
         assertTrue("the viewers sheet came back without its values",
                 waitFor(() -> find(screen.get().getSupportFragmentManager(), TicketAndGiftDetailsList.class) == null));
+    }
+
+    /** The host's show of the event on air from its start, as the app enters it, its timer shown. */
+    private ActivityController<LiveActivity> hostOnAir(JsonObject ev) throws Exception {
+        shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GeneralUtils.directEnterInLiveShow(app, "broadcast", ev.get("LIVE_EVENT_ID").getAsString(), "Eye Show",
+                ev.get("POST_ID").getAsString(), null, null, null, "test", false);
+        Intent[] start = new Intent[1];
+        assertTrue(waitFor(() -> (start[0] = shadowOf((Application) app).getNextStartedActivity()) != null));
+        ActivityController<LiveActivity> screen = open(LiveActivity.class, start[0]);
+        assertTrue(waitFor(() -> screen.get().findViewById(R.id.timerLayout).getVisibility() == View.VISIBLE));
+        return screen;
     }
 
     /** The missed calls page shows its Important / Recent tabs in the window; Recent turns to its page. */
