@@ -96,7 +96,9 @@ class RejectedLiveShowFragment: Fragment(R.layout.fragment_rejected_live_show) {
                     // a null list means no permission was denied
                     if (it == null) {
                         launchDialogFragment(this, InstantLiveShowCreationFragment.newInstance(mContext)
-                        {
+                        { created ->
+                            // The activity finishes once the new show is made, not while its sheet is open.
+                            if (created && mContext is ManageLiveShowActivity) (mContext as ManageLiveShowActivity).finish()
                         })
                     } else {
                         if (it.size == 1)
@@ -105,9 +107,6 @@ class RejectedLiveShowFragment: Fragment(R.layout.fragment_rejected_live_show) {
                             Toast.makeText(context, "Please allow all permissions", Toast.LENGTH_SHORT).show()
                     }
                 })
-                // The activity finishes right after the permission dialog is launched, not after
-                // it returns.
-                if(mContext is ManageLiveShowActivity) (mContext as ManageLiveShowActivity).finish()
             }.apply {
                 setHasStableIds(true)
             }
