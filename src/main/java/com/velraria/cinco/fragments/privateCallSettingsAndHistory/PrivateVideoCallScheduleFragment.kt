@@ -107,10 +107,10 @@ class PrivateVideoCallScheduleFragment : Fragment() {
         binding.apply {
             confirmBtn.setOnClickListener {
                 if (!isNullOrEmpty(priceEditText.text)) {
-                    // The accepted price is 1..maxCap inclusive; if maxCap came back null it is 0,
-                    // and every price is rejected.
+                    // The accepted price is minCap..maxCap inclusive and above 0; if maxCap came
+                    // back null it is 0, and every price is rejected.
                     if ((priceEditText.text.toString().toIntOrNull() ?: 0) <= 0 || priceEditText.text.toString()
-                            .toInt() > maxCap
+                            .toInt() !in minCap..maxCap
                     ) {
                         toast("Amount must be in between Rs. ${minCap} - ${maxCap}")
                         return@setOnClickListener
