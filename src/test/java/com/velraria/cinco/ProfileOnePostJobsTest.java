@@ -96,4 +96,21 @@ public class ProfileOnePostJobsTest extends JobTest {
         tap(tile[0]);
         return open(GridToListActivity.class, next(main, GridToListActivity.class)).get();
     }
+
+    /** A two-post list opened with no next pointer scrolls down to its second post without closing the app. */
+    @Test
+    public void postsListWithNoNextPointerScrollsDown() throws Exception {
+        String[] me = writer("Mira");
+        post(me, "Morning rain on the roof");
+        post(me, "Evening tea with friends");
+        new DefaultPreferences(app).SavePreferences("feedserializable",
+                JsonParser.parseString(feedOf(me)).getAsJsonObject().getAsJsonArray("result").toString());
+        GridToListActivity posts = open(GridToListActivity.class, new Intent(app, GridToListActivity.class)
+                .putExtra("URL", server.getBaseUrl() + "/api/v1/feeds.php?cid=" + me[1] + "&userId=" + me[2])).get();
+        RecyclerView list = posts.findViewById(R.id.recyclerViewUserPortfolio);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, list.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the list does not hold the two posts", 2, list.getAdapter().getItemCount());
+    }
 }

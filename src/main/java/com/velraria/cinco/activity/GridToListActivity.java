@@ -248,7 +248,9 @@ public class GridToListActivity extends VelrariaBaseActivity
                 // Prefetch on downward scrolls once fewer than 3 items remain past the last
                 // visible one. With 10 items, last visible 7 gives 3 (no load) and 8 gives 2
                 // (load).
-                if (dy > 0 && feedAdapter != null && feedAdapter.getItemCount() - lastVisiblePosition < 3) {
+                // A null next pointer (no NEXTPOINTER extra, or none in the last answer) loads
+                // nothing.
+                if (dy > 0 && feedAdapter != null && nextPointer != null && feedAdapter.getItemCount() - lastVisiblePosition < 3) {
                     String _nextPointer;
                     if (nextPointer.contains("_")) {
                         _nextPointer = nextPointer.split("_")[0];
