@@ -22,12 +22,15 @@ import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.MoreVideoFragment;
 import com.velraria.cinco.adapter.BottomBarAdapter;
 import com.velraria.cinco.adapter.HomePostRecyclerAdapter;
+import com.velraria.cinco.adapter.MoreVideoAdapter;
 import com.velraria.cinco.fragments.FeedCommentFragment;
 import com.velraria.cinco.fragments.HomeFeeds;
 import com.velraria.cinco.fragments.HomeForYouFollowingFragment;
+import com.velraria.cinco.fragments.MoreVideoDarkFragment;
 import com.velraria.cinco.fragments.PopularFeeds;
 import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
+import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -258,5 +261,33 @@ public class FeedJobsTest extends JobTest {
                 .putParcelableArrayListExtra("feedserializable", new ArrayList<>(List.of(opened)));
         RecyclerView list = open(MoreVideoFragment.class, i).get().findViewById(R.id.recycler_view);
         assertTrue("related stories not added", waitFor(() -> list.getAdapter().getItemCount() > 1));
+    }
+
+    /** The dark video list opened on one's own story deletes one's newest story from the page it loaded. */
+    @Test
+    public void darkVideoListDeletesAStoryOfItsLoadedPage() throws Exception {
+        String[] me = signIn("Ruhi");
+        String first = post(me, "First clip");
+        String newest = post(me, "Another clip");
+        FeedMetaData opened = new Gson().fromJson(details(me, first).get("result"), FeedMetaData.class);
+        FragmentActivity host = open(FragmentActivity.class);
+        GeneralUtils.openVideoListDark(host, opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.getSupportFragmentManager().findFragmentByTag(MoreVideoDarkFragment.TAG)
+                .requireView().findViewById(R.id.recycler_view);
+        MoreVideoAdapter stories = (MoreVideoAdapter) list.getAdapter();
+        // The opened story, then the page, newest first.
+        assertTrue("the page did not load", waitFor(() -> stories.getItemCount() > 2));
+        int loaded = stories.getItemCount();
+        assertEquals(newest, stories.getItem(1).getPOST_ID());
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appCompatImageView2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("the story stays in the list", waitFor(() -> stories.getItemCount() == loaded - 1
+                && !newest.equals(stories.getItem(1).getPOST_ID())));
     }
 }

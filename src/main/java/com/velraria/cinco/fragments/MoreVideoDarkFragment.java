@@ -333,13 +333,13 @@ public class MoreVideoDarkFragment extends BlackBoardDialogFragment implements F
                             if (jrpObject.get("result") instanceof JSONArray) {
                                 JSONArray jsonArray = jrpObject.getJSONArray("result");
                                 if (jsonArray.length() > 0) {
-                                    // The field now refers to this page only. The adapter receives
-                                    // it through addAll.
-                                    feedMetaData = new Jsonhandler().getHomefeed(jsonArray);
-                                    GeneralUtils.prefetchVideo(feedMetaData);
+                                    // The page goes into the adapter's list through addAll; the
+                                    // field keeps that whole list, which deleteAt indexes.
+                                    List<FeedMetaData> page = new Jsonhandler().getHomefeed(jsonArray);
+                                    GeneralUtils.prefetchVideo(page);
 
                                     try {
-                                        adapter.addAll(feedMetaData);
+                                        adapter.addAll(page);
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -437,8 +437,8 @@ public class MoreVideoDarkFragment extends BlackBoardDialogFragment implements F
 
     @Override
     public void deleteAt(int position) {
-        // An empty or absent list is ignored. The position must be valid for the field list, which
-        // after paging holds only the latest page.
+        // An empty or absent list is ignored. The field is the adapter's own list, so the
+        // position indexes it.
         if( this.feedMetaData!=null && this.feedMetaData.size()>0){
             this.feedMetaData.remove(position);
             adapter.notifyRemovedPosition(position);
