@@ -1,6 +1,7 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velraria.cinco.activity.CreateQuote2;
 import com.velraria.cinco.activity.ManageLiveShowActivity;
 import com.velraria.cinco.localDraft.DraftedActivity;
+import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Creation and show-management screens, each reached as a
@@ -145,5 +154,34 @@ public class CreationScreensJobsTest extends JobTest {
         assertTrue(text(tabs).toUpperCase().matches(".*UPCOMING.*PENDING.*REJECTED.*"));
         assertTrue("the page lies outside the window", bottom(tabs) <= top(page.findViewById(R.id.view_pager))
                 && bottom(page.findViewById(R.id.view_pager)) <= page.getWindow().getDecorView().getHeight());
+    }
+
+    /** The quote writer's Prompt, tapped while the server fails every request, asks for the prompts once, not again and again. */
+    @Test
+    public void promptsThatFailAreNotAskedForAgainAndAgain() throws Exception {
+        signIn("Asha");
+        CreateQuote2 quote = open(CreateQuote2.class);
+        AtomicInteger asked = new AtomicInteger();
+        String online = GeneralUtils.getBaseUrl();
+        try (ServerSocket failing = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Thread closer = new Thread(() -> {
+                while (true) {
+                    try (Socket s = failing.accept()) {
+                        String line = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
+                        if (line != null && line.contains("listype=creation")) asked.incrementAndGet();
+                    } catch (IOException e) {
+                        return;
+                    }
+                }
+            });
+            closer.setDaemon(true);
+            closer.start();
+            GeneralUtils.saveBaseUrl("http://127.0.0.1:" + failing.getLocalPort());
+            tap(quote.findViewById(R.id.prompt));
+            assertTrue("the prompts were not asked for", waitFor(() -> asked.get() > 0));
+            assertFalse("the prompts were asked for again and again", waitFor(() -> asked.get() > 3));
+        } finally {
+            GeneralUtils.saveBaseUrl(online);
+        }
     }
 }

@@ -454,7 +454,7 @@ public class PromptListRecyclerViewFragmentDialog extends DialogFragment impleme
                         if (currentPointer < Integer.parseInt(nextPointer) && Integer.parseInt(nextPointer) != -1 && !isRefreshing) {
                             paginationProgressBar.setVisibility(View.VISIBLE);
                             loadCreationPrompts();
-                            // The flag is set after the call. Only a non-null response clears it,
+                            // The flag is set after the call. Its answer, null or not, clears it,
                             // so a late callback cannot leave it stuck true.
                             isRefreshing = true;
                         }
@@ -554,9 +554,11 @@ public class PromptListRecyclerViewFragmentDialog extends DialogFragment impleme
                     }
                 }
             } else {
-                // A null response retries at once with the same pointer, with no delay or limit.
+                // A null response (no connection, or the request failed) is not asked again at
+                // once: the spinner hides, and the next scroll or language choice asks again.
                 pagecount--;
-                loadCreationPrompts();
+                isRefreshing = false;
+                paginationProgressBar.setVisibility(View.GONE);
             }
         });
 
