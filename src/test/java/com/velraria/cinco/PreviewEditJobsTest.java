@@ -177,4 +177,17 @@ public class PreviewEditJobsTest extends JobTest {
         editor.dispatchTouchEvent(event);
         event.recycle();
     }
+
+    /** A yes/no answer changed from no to yes leaves only the yes side recorded as chosen. */
+    @Test
+    public void yesNoAnswerChangedToYesLeavesNoUnchosen() throws Exception {
+        String ui = "{\"layout_type\":\"center\",\"questions\":[{\"id\":\"q1\",\"type\":6,\"question\":\"Enjoying the app?\"}]}";
+        SurveyActivity survey = open(SurveyActivity.class, new Intent(app, SurveyActivity.class)
+                .putExtra("uiJson", ui).putExtra("uuid", "s1").putExtra("name", "Mood")).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(survey.findViewById(R.id.apx_no_layout));
+        tap(survey.findViewById(R.id.apx_yes_layout));
+        assertEquals("q1", survey.findViewById(R.id.apx_yes_layout).getTag());
+        assertEquals("the no side is still recorded as chosen", null, survey.findViewById(R.id.apx_no_layout).getTag());
+    }
 }

@@ -741,8 +741,10 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
         noLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tag records that this side was chosen, by storing the question id on it.
+                // The tag records that this side was chosen, by storing the question id on it; the
+                // other side's is cleared.
                 noLayout.setTag(item.getQuestion().getId());
+                yesLayout.setTag(null);
                 Drawable drawable = noSelectedBg;
                 noLayout.setBackground(drawable);
 
@@ -762,6 +764,7 @@ class QuestionPagerAdapter extends BaseQuestionAdapter {
             @Override
             public void onClick(View v) {
                 yesLayout.setTag(item.getQuestion().getId());
+                noLayout.setTag(null);
                 Drawable drawable = yesSelectedBg;
                 yesLayout.setBackground(drawable);
 
