@@ -14,10 +14,10 @@ import java.lang.ref.WeakReference
  */
 class AsyncDataBaseHelperReturn : AsyncTask<Void, Void, Any>{
 
-    private var query : WeakReference<String>? = null
-    private var columnType : WeakReference<String>? = null
-    private var queryType : WeakReference<String>? = null
-    private var table : WeakReference<String>? = null
+    private var query : String? = null
+    private var columnType : String? = null
+    private var queryType : String? = null
+    private var table : String? = null
     private var offlineJson = ""
     private var sqLiteOpenHelperWeakReference: WeakReference<SQLiteOpenHelper>? = null
     private var db: SQLiteDatabase? = null
@@ -29,27 +29,27 @@ class AsyncDataBaseHelperReturn : AsyncTask<Void, Void, Any>{
         queryType:String,
         sqLiteOpenHelper: SQLiteOpenHelper,
         columnType: String){
-        this.query = WeakReference(query)
-        this.queryType = WeakReference(queryType)
+        this.query = query
+        this.queryType = queryType
         this.sqLiteOpenHelperWeakReference = WeakReference(sqLiteOpenHelper)
-        this.columnType = WeakReference(columnType)
+        this.columnType = columnType
     }
 
     constructor(
         sqLiteOpenHelper: SQLiteOpenHelper,
         table: String) : this("","",sqLiteOpenHelper,""){
-        this.table = WeakReference(table)
+        this.table = table
     }
 
 
     override fun doInBackground(vararg params: Void?): Any? {
 
-        if(queryType?.get() == "db_string"){
+        if(queryType == "db_string"){
             var cursor: Cursor? = null
             try {
                 db = sqLiteOpenHelperWeakReference?.get()?.readableDatabase
                 if (db != null) {
-                    cursor = db!!.rawQuery(query?.get()!!, null)
+                    cursor = db!!.rawQuery(query!!, null)
                 }
                 if (cursor!= null && cursor.columnCount != 0) {
                     cursor.moveToFirst()
@@ -60,7 +60,7 @@ class AsyncDataBaseHelperReturn : AsyncTask<Void, Void, Any>{
                         do {
                             // getColumnIndex gives -1 for a missing column, making getString
                             // throw; the catch then keeps the earlier value.
-                            val offlineResponse = cursor.getString(cursor.getColumnIndex(columnType?.get()))
+                            val offlineResponse = cursor.getString(cursor.getColumnIndex(columnType))
                             offlineJson = offlineResponse
                         } while (cursor.moveToNext())
                     }
@@ -81,7 +81,7 @@ class AsyncDataBaseHelperReturn : AsyncTask<Void, Void, Any>{
             db = sqLiteOpenHelperWeakReference?.get()?.readableDatabase
             // A collected helper leaves db null, so the call throws, the error is printed and 0 is
             // returned.
-            longValue = DatabaseUtils.queryNumEntries(db, table?.get())
+            longValue = DatabaseUtils.queryNumEntries(db, table)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
