@@ -853,7 +853,7 @@ fun ViewModel.loadRequest(context: Context, block: suspend () -> Unit) = viewMod
     try {
         block()
     } catch (ex: Exception) {
-        context.toast(ex.message!!)
+        context.toast(ex.message ?: ex.toString())
     }
 }
 
@@ -861,7 +861,7 @@ fun Fragment.loadRequest(context: Context, block: suspend () -> Unit) = lifecycl
     try {
         block()
     } catch (ex: Exception) {
-        context.toast(ex.message!!)
+        context.toast(ex.message ?: ex.toString())
     }
 }
 
@@ -869,7 +869,7 @@ fun FragmentActivity.loadRequest(context: Context, block: suspend () -> Unit) = 
     try {
         block()
     } catch (ex: Exception) {
-        context.toast(ex.message!!)
+        context.toast(ex.message ?: ex.toString())
     }
 }
 /**
