@@ -87,9 +87,8 @@ public class NetworkEventsListener extends EventListener {
     public void secureConnectStart(Call call) {
         super.secureConnectStart(call);
 
-        if (networkCalls.containsKey(call)) {
-            networkCalls.get(call).setConnectStart(SystemClock.elapsedRealtime());
-        }
+        // The TLS handshake is part of the connect phase that began at connectStart, so its start
+        // is not recorded over it.
     }
 
     @Override
