@@ -44,6 +44,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.velraria.cinco.ActivityInviteFriends;
 import com.velraria.cinco.R;
+import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.dialog.CustomProgressLoader;
 import com.velraria.cinco.dialog.PreparingVideoDialog;
 import com.velraria.cinco.extensions.CommonExtensionsKt;
@@ -84,6 +85,8 @@ public class ShareIntent {
     private String mimeType = "image";
 
     public ShareIntent() {
+        // With no context given, the application's own serves.
+        mContext = VelrariaApplication.getInstance();
         clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 
     }
