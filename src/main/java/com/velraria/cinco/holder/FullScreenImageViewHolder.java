@@ -1448,11 +1448,12 @@ public class FullScreenImageViewHolder extends BaseViewHolder<FeedMetaData> impl
 
             if (!virtualGiftResults_3.isEmpty()) {
                 virtualWah.setVisibility(View.VISIBLE);
-                // randomGiftPrice_2 is an index into virtualGiftResults_3. It is read here and
-                // then reset to 0; the timer's onFinish sets it to a new random index.
+                // randomGiftPrice_2 is an index into virtualGiftResults_3. It is reset to 0 before
+                // it is read, so the gift shown is the one a tap pays for; the timer's onFinish sets
+                // it to a new random index.
+                randomGiftPrice_2 = 0;
                 wahImage.setImageURI(virtualGiftResults_3.get(randomGiftPrice_2).getGIFT_ITEM_ICON());
                 wahPrice.setText(GeneralUtils.formatRupeeWithSpace(virtualGiftResults_3.get(randomGiftPrice_2).getGIFT_ITEM_PRICE()));
-                randomGiftPrice_2 = 0;
                 virtualWah.bringToFront();
             } else {
                 virtualWah.setVisibility(View.GONE);
