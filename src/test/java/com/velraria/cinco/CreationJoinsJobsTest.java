@@ -239,4 +239,19 @@ public class CreationJoinsJobsTest extends JobTest {
         }
         return null;
     }
+
+    /** A gallery video gone from the phone before its upload starts is not posted without it. */
+    @Test
+    public void galleryVideoGoneBeforeItsUploadIsNotPostedWithoutIt() throws Exception {
+        String[] me = writer("Asha");
+        java.io.File clip = new java.io.File(app.getFilesDir(), "gone.mp4");
+        Intent picked = new Intent(app, FinalContentUploadActivity.class).putExtra("feedContentHidden", "#VelrariaVideoUpload")
+                .putExtra("filepath", clip.getPath()).putExtra("type", "Uploaded").putExtra("is_compressed_video", true);
+        FinalContentUploadActivity caption = open(FinalContentUploadActivity.class, picked).get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));   // no double tap
+        publish(caption, "Lost clip");
+        runUpload();
+        assertEquals("Something goes wrong while Uploading! Try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue("a post without its video reached the backend", !waitFor(() -> feedOf(me).contains("Lost clip")));
+    }
 }

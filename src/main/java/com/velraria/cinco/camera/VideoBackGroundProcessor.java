@@ -387,6 +387,7 @@ public class VideoBackGroundProcessor {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 Toast.makeText(mContext, "Something goes wrong while Uploading! Try again.", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             req.startUpload();

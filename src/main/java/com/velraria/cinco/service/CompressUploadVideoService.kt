@@ -283,7 +283,8 @@ class CompressUploadVideoService : Service() {
                         it.addParameter("feedContentHiddenMeta", hiddenMetaContent!!)
 
                     // The file part name follows the type field, not the path test above.
-                    // Non-image uploads also need a thumbnail path.
+                    // Non-image uploads also need a thumbnail path. A file that is gone stops
+                    // the upload here, so no post is made without it.
                     try {
                         if (type == "IMAGE") {
                             it.addFileToUpload(audioVideoPath, "image")
@@ -294,6 +295,7 @@ class CompressUploadVideoService : Service() {
                     } catch (fileNotFoundException: FileNotFoundException) {
                         fileNotFoundException.printStackTrace()
                         Toast.makeText(applicationContext, "Something goes wrong while Uploading! Try again.", Toast.LENGTH_SHORT).show()
+                        return
                     }
 
                     if (type != "IMAGE") {
