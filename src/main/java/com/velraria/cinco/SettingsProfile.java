@@ -450,8 +450,8 @@ public class SettingsProfile extends VelrariaBaseActivity implements View.OnClic
             allowTagMention.setChecked(true);
         }
 
-        // The new checked value is ignored. Each change sends the same request, and the stored
-        // flag follows whatever action the server reports.
+        // The new checked value is not sent. Each change sends the same request, and the stored
+        // flag follows whatever action the server reports; a reply against the switch sends it again.
         allowTagMention.setOnCheckedChangeListener((compoundButton, b) -> {
             updateTagMentionStatus();
         });
@@ -474,10 +474,16 @@ public class SettingsProfile extends VelrariaBaseActivity implements View.OnClic
                         if (successString.equalsIgnoreCase("true")) {
                             JSONObject resultObject = jsonObject.getJSONObject("result");
                             String action = GeneralUtils.getJsonString(resultObject, "action");
+                            // The server flips its flag. When the switch showed a stale flag, the flip
+                            // went against the user's choice, so the request is sent once more.
                             if (action.equalsIgnoreCase("turnOnNotify")) {
                                 defaultPreferences.SavePreferences("IS_USER_STORY_TAGGING_ENABLE", "1");
+                                if (!allowTagMention.isChecked())
+                                    updateTagMentionStatus();
                             } else if (action.equalsIgnoreCase("turnOffNotify")) {
                                 defaultPreferences.SavePreferences("IS_USER_STORY_TAGGING_ENABLE", "0");
+                                if (allowTagMention.isChecked())
+                                    updateTagMentionStatus();
                             }
                         }
                     }

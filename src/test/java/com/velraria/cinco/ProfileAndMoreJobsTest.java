@@ -316,4 +316,22 @@ public class ProfileAndMoreJobsTest {
         }
         assertTrue("timed out waiting for " + what, Boolean.TRUE.equals(condition.call()));
     }
+
+    /** Tagging turned on elsewhere shows off here until the sync: turned on here, it ends on at the server too. */
+    @Test
+    public void tagMentionSwitchTurnedOnOverAStaleSettingEndsOnAtTheServer() throws Exception {
+        String[] me = signIn("Tara");
+        call("setting", "cid", me[0], "action", "enableDisableUserMention");
+        SettingsProfile settings = open(SettingsProfile.class, new Intent());
+        DefaultPreferences prefs = new DefaultPreferences(settings);
+        await("the synced setting", () -> "1".equals(prefs.getValueString("IS_USER_STORY_TAGGING_ENABLE")));
+        assertEquals(false, settings.allowTagMention.isChecked());
+        settings.allowTagMention.performClick();
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            idle();
+        }
+        assertEquals("1", result(call("portfolio", "cid", me[0], "portfolioId", me[1])).get("IS_USER_STORY_TAGGING_ENABLE").getAsString());
+        assertEquals("1", prefs.getValueString("IS_USER_STORY_TAGGING_ENABLE"));
+        assertTrue(settings.allowTagMention.isChecked());
+    }
 }

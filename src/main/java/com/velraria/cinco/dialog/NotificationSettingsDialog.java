@@ -103,7 +103,8 @@ public class NotificationSettingsDialog extends VelrariaBaseActivity {
         // Attached after the initial setChecked, so restoring state does not send a request.
         allowTagMention.setOnCheckedChangeListener((compoundButton, b) -> {
 
-            // The new switch value is not sent. The server's reply decides the stored state.
+            // The new switch value is not sent. The server's reply decides the stored state, and
+            // a reply against the switch sends the request again.
             updateTagMentionStatus();
 
         });
@@ -118,14 +119,20 @@ public class NotificationSettingsDialog extends VelrariaBaseActivity {
                 if (response != null && response.length() > 0) {
                     JSONObject object =new JSONObject(response);
                     // The preference changes only on success with action turnOnNotify or
-                    // turnOffNotify. Any other reply leaves it and the switch as they are.
+                    // turnOffNotify. Any other reply leaves it and the switch as they are. The
+                    // server flips its flag: when the switch showed a stale flag, the flip went
+                    // against the user's choice, so the request is sent once more.
                     if (GeneralUtils.getJsonString(object,"success").equalsIgnoreCase("true")){
                         JSONObject jsonObject = object.getJSONObject("result");
                         String action=GeneralUtils.getJsonString(jsonObject,"action");
                         if (action.equalsIgnoreCase("turnOnNotify")){
                             defaultPreferences.SavePreferences("IS_USER_STORY_TAGGING_ENABLE","1");
+                            if (!allowTagMention.isChecked())
+                                updateTagMentionStatus();
                         }else if (action.equalsIgnoreCase("turnOffNotify")){
                             defaultPreferences.SavePreferences("IS_USER_STORY_TAGGING_ENABLE","0");
+                            if (allowTagMention.isChecked())
+                                updateTagMentionStatus();
                         }
 
                     }

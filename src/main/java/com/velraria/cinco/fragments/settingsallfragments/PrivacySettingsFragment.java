@@ -122,7 +122,7 @@ public class PrivacySettingsFragment extends Fragment {
         // request.
         switchPrivacyAllowTagMentions.setChecked(tagMentionStatus != 0);
         // Each toggle sends one request. The request carries no on or off value, and the stored
-        // flag follows the action in the reply.
+        // flag follows the action in the reply; a reply against the switch sends it again.
         switchPrivacyAllowTagMentions.setOnCheckedChangeListener((v, isOnOff) -> updateTagMentionStatus());
     }
 
@@ -138,11 +138,18 @@ public class PrivacySettingsFragment extends Fragment {
                         JSONObject resultObject = mentionResult.getJSONObject("result");
                         String resultString = GeneralUtils.getJsonString(resultObject, "action");
                         // Only these two actions, compared case-insensitively, change the flag.
-                        // Any other action keeps it.
-                        if (resultString.equalsIgnoreCase("turnOnNotify"))
+                        // Any other action keeps it. The server flips its flag: when the switch
+                        // showed a stale flag, the flip went against the user's choice, so the
+                        // request is sent once more while the switch is still shown.
+                        if (resultString.equalsIgnoreCase("turnOnNotify")) {
                             defaultPreferences.SavePreferences("IS_USER_STORY_TAGGING_ENABLE", "1");
-                        else if (resultString.equalsIgnoreCase("turnOffNotify"))
+                            if (switchPrivacyAllowTagMentions != null && !switchPrivacyAllowTagMentions.isChecked())
+                                updateTagMentionStatus();
+                        } else if (resultString.equalsIgnoreCase("turnOffNotify")) {
                             defaultPreferences.SavePreferences("IS_USER_STORY_TAGGING_ENABLE", "0");
+                            if (switchPrivacyAllowTagMentions != null && switchPrivacyAllowTagMentions.isChecked())
+                                updateTagMentionStatus();
+                        }
                     }
                 }
             } catch (JSONException e) {
