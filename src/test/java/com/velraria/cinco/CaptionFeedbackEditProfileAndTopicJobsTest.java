@@ -130,4 +130,19 @@ public class CaptionFeedbackEditProfileAndTopicJobsTest extends JobTest {
         }
         assertFalse("live-show tabs shown on a story list", page.findViewById(R.id.tabLayout).isShown());
     }
+
+    /** A hashtag begun in the caption, its "#" alone first, keeps the screen and then offers tags. */
+    @Test
+    public void hashtagBegunInTheCaptionKeepsTheScreen() throws Exception {
+        writer("Asha");
+        VideoUploadActivity publish = open(VideoUploadActivity.class, new Intent(app, VideoUploadActivity.class)
+                .putExtra("IS_RECORD_VIDEO", false).putExtra("videoPath", "/sdcard/voice.mp4")).get();
+        publish.videoCaptionEdittext.setText("Rain ");
+        publish.videoCaptionEdittext.setSelection(5);
+        publish.videoCaptionEdittext.getText().append("#");
+        shadowOf(Looper.getMainLooper()).idle();
+        publish.videoCaptionEdittext.getText().append("r");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no hashtag list", publish.findViewById(R.id.layout_topic_list).isShown());
+    }
 }

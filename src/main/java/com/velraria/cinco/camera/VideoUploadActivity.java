@@ -773,10 +773,10 @@ public class VideoUploadActivity extends VelrariaBaseActivity implements View.On
             if (query.startsWith("#")) {
                 // Hashtag queries are only searched while they hold no space.
                 if (!query.contains(" ")) {
-                    // This is the text after the leading "#". topicsUrl is rebuilt only when that
-                    // text is non-empty, and FetchTopics runs either way with whatever topicsUrl
-                    // holds.
-                    String newQuery = query.split("#")[1];
+                    // This is the text after the leading "#", empty for "#" alone. topicsUrl is
+                    // rebuilt only when that text is non-empty, and FetchTopics runs either way
+                    // with whatever topicsUrl holds.
+                    String newQuery = query.split("#", -1)[1];
                     if (newQuery.length() > 0) {
                         Config urls = new Config();
                         topicsUrl = urls.getSearchUrl(defaultPreferences.getValueString("cid"), "tags", Uri.encode(newQuery));
