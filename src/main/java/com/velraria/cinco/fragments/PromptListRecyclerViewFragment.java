@@ -435,10 +435,12 @@ public class PromptListRecyclerViewFragment extends BaseFragment implements refi
                         paginationProgressBar.setVisibility(View.GONE);
                 }
             } else {
-                // A null response re-requests at once with no limit or delay. pagecount is
-                // restored first so the retry counts as the same page.
+                // A null response (no connection, or the request failed) is not asked again at
+                // once: pagecount is restored and the spinner hides, and the next scroll asks
+                // for the same page again.
                 pagecount--;
-                loadCreationPrompts();
+                isRefreshing = false;
+                paginationProgressBar.setVisibility(View.GONE);
             }
 
         });
