@@ -159,4 +159,28 @@ public class ReferralViewersAndMissedCallsJobsTest extends JobTest {
         }
         return null;
     }
+
+    /** The missed calls page made again when the phone turns comes back, its Important page with its own list. */
+    @Test
+    public void missedCallsPageStaysWhenThePhoneTurns() throws Exception {
+        signIn("Asha");
+        ActivityController<PrivateVideoCallScheduleActivity> screen = open(PrivateVideoCallScheduleActivity.class,
+                new Intent(app, PrivateVideoCallScheduleActivity.class).putExtra("TAB_ID", 0));
+        String none = app.getString(R.string.important_missCall_no_data_message);
+        assertTrue(waitFor(() -> none.equals(importantPageSays(screen.get()))));
+        screen.recreate();
+        assertTrue("the Important page came back without its list", waitFor(() -> none.equals(importantPageSays(screen.get()))));
+    }
+
+    /** What the missed calls page's Important page shows when it has no calls, or null before it is shown. */
+    private static String importantPageSays(PrivateVideoCallScheduleActivity screen) {
+        Fragment tabs = find(screen.getSupportFragmentManager(), PrivateVideoMissCallHistoryFragment.class);
+        if (tabs == null || tabs.getView() == null) {
+            return null;
+        }
+        ViewPager pages = tabs.requireView().findViewById(R.id.viewPager);
+        View page = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView();
+        TextView none = page == null ? null : page.findViewById(R.id.noDataFound);
+        return none == null || !none.isShown() ? null : none.getText().toString();
+    }
 }

@@ -32,8 +32,8 @@ class PrivateVideoMissCallHistoryFragment : Fragment() {
 
     private lateinit var binding: PrivateVideoCallHistoryFragmentBinding
     /**
-     * Both pages are assigned only in newInstance; a fragment built any other way throws on first
-     * access in initViewPager, since these are lateinit.
+     * Both pages are assigned in newInstance; a fragment made again by the system (the phone
+     * turned, the process restored) makes them in onCreate.
      */
     private lateinit var importantMissedCallFragment: PrivateVideoCallHistoryFragment
     private lateinit var recentMissedCallFragment: PrivateVideoCallHistoryFragment
@@ -45,6 +45,20 @@ class PrivateVideoMissCallHistoryFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system, the fragment makes its pages as newInstance does; the host's
+        // missed-call count callback is lost with the fragment it was given to.
+        if (!::importantMissedCallFragment.isInitialized) {
+            importantMissedCallFragment = PrivateVideoCallHistoryFragment.newInstance("missCall", {}, {
+                viewPagerAdapter?.refreshAllFragments()
+            })
+            recentMissedCallFragment = PrivateVideoCallHistoryFragment.newInstance("recentCall", {}, {
+                viewPagerAdapter?.refreshAllFragments()
+            })
+        }
     }
 
     override fun onCreateView(

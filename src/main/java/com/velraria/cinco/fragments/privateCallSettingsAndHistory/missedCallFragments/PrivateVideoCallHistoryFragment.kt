@@ -49,6 +49,9 @@ class PrivateVideoCallHistoryFragment : Fragment(), OnFragmentInteractionListene
                     showMissCallNumber: (missCallFlag: Boolean) -> Unit,
                     refreshUI: () -> Unit = {}) = PrivateVideoCallHistoryFragment().apply {
       this.fragmentName = fragmentName
+      // Kept in the arguments too, for a page made again by the system (the phone turned, the
+      // process restored), which reads it back in onCreate.
+      arguments = Bundle().apply { putString("fragmentName", fragmentName) }
       this.showMissCallNumber = showMissCallNumber
       this.refreshUI = refreshUI
     }
@@ -57,6 +60,11 @@ class PrivateVideoCallHistoryFragment : Fragment(), OnFragmentInteractionListene
   override fun onAttach(context: Context) {
     super.onAttach(context)
     mContext = context
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    fragmentName = arguments?.getString("fragmentName") ?: fragmentName
   }
 
   override fun onCreateView(inflater: LayoutInflater,
