@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.dialog.CallEndWarningDialog;
+import com.velraria.cinco.dialog.CallRequestDialog;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
 import com.velraria.cinco.model.LiveShowHostMetaData;
 import com.velraria.cinco.model.LiveShowMessageMetaData;
@@ -28,6 +29,7 @@ import com.velraria.cinco.utils.GeneralUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -322,4 +324,21 @@ public class LiveHostScreenJobsTest extends JobTest {
                 ev.get("POST_ID").getAsString(), null, null, null, "test", false);
         return next(app, LiveActivity.class);
     }
+
+    /** The host's call requests sheet, open when the phone turns, closes on the screen made again: its list and listener are gone. */
+    @Test
+    public void callRequestsOpenWhenThePhoneTurns() throws Exception {
+        String[] me = host("Neel Carter");
+        ActivityController<LiveActivity> screen = open(LiveActivity.class, enter("broadcast", liveShow(me, "Duet", "0.00", "isPaidCall", "1")));
+        View phone = screen.get().findViewById(R.id.phoneCallLayout);
+        // The call control answers once the host is on air.
+        assertTrue("no call requests sheet", waitFor(() -> {
+            phone.performClick();
+            return find(screen.get().getSupportFragmentManager(), CallRequestDialog.class) != null;
+        }));
+        screen.recreate();
+        assertTrue("the call requests sheet came back without its list",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), CallRequestDialog.class) == null));
+    }
+
 }

@@ -21,7 +21,8 @@ import iknow.android.utils.DeviceUtil
 
 /**
  * Bottom sheet listing call requests. All state comes through newInstance, so the lateinit fields
- * must be set before onStart and onViewCreated read them.
+ * must be set before onStart and onViewCreated read them; a sheet made again by the system has none
+ * of them and closes in onCreate.
  */
 class CallRequestDialog: BottomSheetDialogFragment() {
     private lateinit var binding: FragmentCallRequestDialogBinding
@@ -38,6 +39,13 @@ class CallRequestDialog: BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the sheet has no
+        // list or listener, which only newInstance sets, so it closes before its view is made.
+        if (!::onClick.isInitialized) dismiss()
     }
 
     companion object {
