@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
 import com.velraria.cinco.dialog.CallEndWarningDialog;
 import com.velraria.cinco.dialog.CallRequestDialog;
+import com.velraria.cinco.dialog.ListOfVideoRequestDialog;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
 import com.velraria.cinco.model.LiveShowHostMetaData;
 import com.velraria.cinco.model.LiveShowMessageMetaData;
@@ -341,4 +342,15 @@ public class LiveHostScreenJobsTest extends JobTest {
                 waitFor(() -> find(screen.get().getSupportFragmentManager(), CallRequestDialog.class) == null));
     }
 
+    /** The host's join requests dialog, open when the phone turns, closes on the screen made again: its lists and listener are gone. */
+    @Test
+    public void joinRequestsOpenWhenThePhoneTurns() throws Exception {
+        String[] me = host("Neel Carter");
+        ActivityController<LiveActivity> screen = open(LiveActivity.class, enter("broadcast", liveShow(me, "Duet", "0.00", "isPaidCall", "0")));
+        screen.get().findViewById(R.id.liveRequest).performClick();
+        assertTrue("no join requests dialog", waitFor(() -> find(screen.get().getSupportFragmentManager(), ListOfVideoRequestDialog.class) != null));
+        screen.recreate();
+        assertTrue("the join requests dialog came back without its lists",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), ListOfVideoRequestDialog.class) == null));
+    }
 }

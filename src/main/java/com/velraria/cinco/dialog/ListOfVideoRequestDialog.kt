@@ -25,17 +25,37 @@ import iknow.android.utils.DeviceUtil
 
 /**
  * Bottom dialog with up to three tabs: Request and Co-Host appear only when their lists have
- * people after filtering, and Invite is always added last.
+ * people after filtering, and Invite is always added last. Made again by the system (the phone
+ * turned, the process restored) through the no-argument constructor, it has none of the
+ * constructor's values and closes in onCreate, and its tabs with it.
  */
-class ListOfVideoRequestDialog(
-    val mContext: Context,
-    private val requestedPeople: List<PeoplesMetaData>,
-    private val coHostsPeople: MutableList<LiveShowHostMetaData>,
-    val eventId: String,
-    val role: String,
-    val onclick: OnClickAddUserToVideo,
-    private val openInviteLiveShowDialog: () -> Unit
-) : DialogFragment(), PLiveshowRequestAdapter.OnClickListener {
+class ListOfVideoRequestDialog() : DialogFragment(), PLiveshowRequestAdapter.OnClickListener {
+
+    lateinit var mContext: Context
+    private lateinit var requestedPeople: List<PeoplesMetaData>
+    private lateinit var coHostsPeople: MutableList<LiveShowHostMetaData>
+    lateinit var eventId: String
+    lateinit var role: String
+    lateinit var onclick: OnClickAddUserToVideo
+    private lateinit var openInviteLiveShowDialog: () -> Unit
+
+    constructor(
+        mContext: Context,
+        requestedPeople: List<PeoplesMetaData>,
+        coHostsPeople: MutableList<LiveShowHostMetaData>,
+        eventId: String,
+        role: String,
+        onclick: OnClickAddUserToVideo,
+        openInviteLiveShowDialog: () -> Unit
+    ) : this() {
+        this.mContext = mContext
+        this.requestedPeople = requestedPeople
+        this.coHostsPeople = coHostsPeople
+        this.eventId = eventId
+        this.role = role
+        this.onclick = onclick
+        this.openInviteLiveShowDialog = openInviteLiveShowDialog
+    }
 
     private lateinit var binding: ListOfVideoRequestBinding
     private var currentPointer = 0
@@ -48,6 +68,11 @@ class ListOfVideoRequestDialog(
     private var isLoading = false
 
     override fun getTheme() = R.style.ScreenShotDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::onclick.isInitialized) dismiss()
+    }
 
 
     override fun onStart() {
