@@ -39,7 +39,8 @@ class PrivateVideoCallHistoryFragment : Fragment(), OnFragmentInteractionListene
    * Set in onAttach; reading it before attach throws IllegalStateException.
    */
   private var mContext: Context by Delegates.notNull()
-  var refreshUI: () -> Unit = {}
+  // A page made again by the system has no host callback and reloads itself.
+  var refreshUI: () -> Unit = { onRefresh() }
   private var showMissCallNumber : (missCallFlag: Boolean) -> Unit = {}
 
 
@@ -91,7 +92,7 @@ class PrivateVideoCallHistoryFragment : Fragment(), OnFragmentInteractionListene
         R.color.swipe_refresh_color,
         R.color.swipe_refresh_color
       )
-      // A swipe does not reload here; it only invokes the host's refreshUI callback.
+      // A swipe only invokes refreshUI: the host's callback, or the page's own reload.
       setOnRefreshListener { refreshUI() }
     }
 
