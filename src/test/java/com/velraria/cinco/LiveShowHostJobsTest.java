@@ -408,4 +408,21 @@ public class LiveShowHostJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the schedule step is not shown", page.findViewById(R.id.next).isShown());
     }
+
+    /** The host's background sheet, open when the phone turns, closes instead of crashing the live screen. */
+    @Test
+    @Config(shadows = Cameras.class, instrumentedPackages = "io.agora.rtc")
+    public void backgroundSheetOpenWhenThePhoneTurns() throws Exception {
+        String[] me = signIn("Anchor");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        org.robolectric.android.controller.ActivityController<LiveActivity> screen =
+                open(LiveActivity.class, enter("broadcast", show(me, "Night Live")));
+        View background = screen.get().findViewById(R.id.virtualBackground);
+        assertTrue("the host's controls are not shown", waitFor(background::isShown));
+        background.performClick();
+        waitForSheet(screen.get(), VirtualBackgroundEffectsDialog.class);
+        screen.recreate();
+        assertTrue("the background sheet came back without its listener",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualBackgroundEffectsDialog.class) == null));
+    }
 }

@@ -47,7 +47,15 @@ import io.agora.rtc.video.VirtualBackgroundSource
 
 import java.io.File
 
-class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSelectEffect) : BottomSheetDialogFragment() {
+class VirtualBackgroundEffectsDialog() : BottomSheetDialogFragment() {
+    lateinit var ctx: Context
+    lateinit var onSelectEffect: OnSelectEffect
+
+    constructor(ctx: Context, onSelectEffect: OnSelectEffect) : this() {
+        this.ctx = ctx
+        this.onSelectEffect = onSelectEffect
+    }
+
     private lateinit var binding: VirtualBackgroundEffectBinding
 
     var isVirtualBackGroundEnabled = false
@@ -104,6 +112,13 @@ class VirtualBackgroundEffectsDialog(val ctx: Context, val onSelectEffect: OnSel
         }
 
     } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the sheet has no
+        // context or listener, which only the constructor sets, so it closes before its view is made.
+        if (!::onSelectEffect.isInitialized) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = VirtualBackgroundEffectBinding.inflate(inflater, container, false)
