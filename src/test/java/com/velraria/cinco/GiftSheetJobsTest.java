@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velraria.cinco.activity.ResourceDetailPage;
 import com.velraria.cinco.camera.VelrariaCameraFragment;
 import com.velraria.cinco.camera.VelrariaSquareCameraActivity;
+import com.velraria.cinco.dialog.VirtualGiftConfirmDialog;
+import com.velraria.cinco.fragments.virtualGift.VirtualGiftGreetingDialog;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNewGiftCategory;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
@@ -127,5 +129,29 @@ public class GiftSheetJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         draw(interests, "/tmp/interests-header.png");
         assertInWindow(grid.getChildAt(0).findViewById(R.id.section_text), "All interests");
+    }
+
+    /** The thanks that follow a sent gift, showing when the phone turns, close instead of crashing the post page. */
+    @Test
+    public void giftThanksShowingWhenThePhoneTurns() throws Exception {
+        String[] author = register("Ravi");
+        String pid = call("feeds", author, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        appStart();
+        org.robolectric.android.controller.ActivityController<FullScreenFeedDetails> screen = open(FullScreenFeedDetails.class,
+                new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", pid));
+        FullScreenFeedDetails post = screen.get();
+        View gift = post.findViewById(R.id.giftCount);
+        assertTrue("post not shown", waitFor(() -> post.dataModel != null && gift.isShown()));
+        tap(gift);
+        tap(giftGrid(post, "/tmp/post-gift-thanks.png").getChildAt(0));
+        assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
+        assertTrue("no thanks shown", waitFor(() -> find(post.getSupportFragmentManager(), VirtualGiftGreetingDialog.class) != null));
+        screen.recreate();
+        assertTrue("the thanks came back without their names",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualGiftGreetingDialog.class) == null));
     }
 }

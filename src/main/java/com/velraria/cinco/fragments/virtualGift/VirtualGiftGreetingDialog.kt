@@ -25,12 +25,12 @@ import com.velraria.cinco.preferences.DefaultPreferences
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class VirtualGiftGreetingDialog private constructor():
+class VirtualGiftGreetingDialog() :
     DialogFragment(R.layout.dialog_virtual_gift_greeting) {
 
     /**
      * These values are held in plain fields, not in a Bundle, so they are lost if the system
-     * re-creates the dialog.
+     * re-creates the dialog; the dialog made again then closes itself in onCreate.
      */
     @SuppressLint("ValidFragment")
     constructor(mContext: Context, userName: String?, userImage: String?, gifterName: String?): this() {
@@ -54,6 +54,14 @@ class VirtualGiftGreetingDialog private constructor():
      */
     internal val defaultPreferences by lazy {
         mContext?.let { DefaultPreferences(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the greeting has no
+        // context, names or listener, which only the constructor and its caller set, so it closes
+        // before its view is made.
+        if (mContext == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
