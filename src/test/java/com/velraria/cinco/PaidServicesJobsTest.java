@@ -35,6 +35,7 @@ import com.velraria.cinco.config.Variables;
 import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.dialog.SendCallRequestDialog;
 import com.velraria.cinco.fragments.instantLiveShow.InstantLiveShowCreationFragment;
+import com.velraria.cinco.fragments.virtualGift.VirtualGiftDetailDialog;
 import com.velraria.cinco.interfaces.purchaseConfirmed;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.TicketAndGiftDetailsList;
@@ -488,5 +489,27 @@ public class PaidServicesJobsTest extends JobTest {
         assertTrue("the first row did not come back", waitFor(() -> list[0].findViewHolderForAdapterPosition(0) != null));
         android.view.ViewGroup icons = list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.giftedIconLayout);
         assertEquals("gift icons on the first row", 1, icons.getChildCount());
+    }
+
+    /** A gift's sheet, opened from a supporter's row and showing when the phone turns, closes instead of crashing the screen. */
+    @Test
+    public void supportersGiftSheetOpenWhenThePhoneTurns() throws Exception {
+        String[] creator = register("Mira");
+        gift(register("Fan"), creator, "3");
+        signIn("Asha");
+        ProfileDetailsModel profile = new Gson().fromJson(call("portfolio", creator, "action", "details",
+                "portfolioId", creator[2]).getAsJsonObject("result"), ProfileDetailsModel.class);
+        org.robolectric.android.controller.ActivityController<AppCompatActivity> screen =
+                open(AppCompatActivity.class, new Intent(app, AppCompatActivity.class));
+        OpenSupportedByFragment supporters = OpenSupportedByFragment.newInstance(giftGif -> { }, "Profile", profile);
+        supporters.show(screen.get().getSupportFragmentManager(), "supporters");
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("the supporters did not fill", waitFor(() -> supporters.getView() != null
+                && (list[0] = supporters.requireView().findViewById(R.id.giftedPeopleRecyclerView)).getChildCount() > 0));
+        tap(list[0].getChildAt(0).findViewById(R.id.giftedVirtualGift));
+        assertTrue("no gift sheet", waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualGiftDetailDialog.class) != null));
+        screen.recreate();
+        assertTrue("the gift sheet came back without its gift",
+                waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualGiftDetailDialog.class) == null));
     }
 }

@@ -74,9 +74,18 @@ class VirtualGiftDetailDialog : BottomSheetDialogFragment {
     private var profileDetailsModel: ProfileDetailsModel? = null
 
     /**
-     * The fields are set directly by the constructors below, not through fragment arguments.
+     * The fields are set directly by the constructors below, not through fragment arguments, so the
+     * dialog made again by the system through this constructor has none of them and closes itself
+     * in onCreate.
      */
-    private constructor()
+    constructor()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the sheet has no gift,
+        // context or listeners, which only the constructors set, so it closes before its view is made.
+        if (!::screenName.isInitialized) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.ScreenShotDialogTheme
