@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,14 @@ class CreatorControlLiveShow : Fragment(R.layout.creator_control_live_show) {
             this.onclick = onclick
             this.openInviteLiveShow = openInviteLiveShowDialog
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the page has none of
+        // the values and listeners that only newInstance sets, so it closes the sheet it is a page
+        // of before its view is made.
+        if (!::fragmentTitle.isInitialized) (parentFragment as? DialogFragment)?.dismiss()
     }
 
     override fun onAttach(context: Context) {
