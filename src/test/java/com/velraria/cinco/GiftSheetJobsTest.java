@@ -150,8 +150,6 @@ public class GiftSheetJobsTest extends JobTest {
         assertTrue("no confirmation", waitFor(() -> ShadowDialog.getLatestDialog() instanceof VirtualGiftConfirmDialog));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.payBtn));
         assertTrue("no thanks shown", waitFor(() -> find(post.getSupportFragmentManager(), VirtualGiftGreetingDialog.class) != null));
-        screen.recreate();
-        assertTrue("the thanks came back without their names",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualGiftGreetingDialog.class) == null));
+        turnClosesIt(screen, VirtualGiftGreetingDialog.class, "the thanks came back without their names");
     }
 }

@@ -41,6 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -426,6 +427,13 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** The phone turns with the dialog of the type open: the screen is made again and the dialog closes, failing with the message. */
+    protected static void turnClosesIt(ActivityController<? extends FragmentActivity> screen, Class<? extends Fragment> dialog, String message)
+            throws InterruptedException {
+        screen.recreate();
+        assertTrue(message, waitFor(() -> find(screen.get().getSupportFragmentManager(), dialog) == null));
     }
 
     /** Whether the view is drawn and lies wholly inside its window. */

@@ -337,9 +337,7 @@ public class LiveHostScreenJobsTest extends JobTest {
             phone.performClick();
             return find(screen.get().getSupportFragmentManager(), CallRequestDialog.class) != null;
         }));
-        screen.recreate();
-        assertTrue("the call requests sheet came back without its list",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), CallRequestDialog.class) == null));
+        turnClosesIt(screen, CallRequestDialog.class, "the call requests sheet came back without its list");
     }
 
     /** The host's join requests dialog, open when the phone turns, closes on the screen made again: its lists and listener are gone. */
@@ -349,8 +347,6 @@ public class LiveHostScreenJobsTest extends JobTest {
         ActivityController<LiveActivity> screen = open(LiveActivity.class, enter("broadcast", liveShow(me, "Duet", "0.00", "isPaidCall", "0")));
         screen.get().findViewById(R.id.liveRequest).performClick();
         assertTrue("no join requests dialog", waitFor(() -> find(screen.get().getSupportFragmentManager(), ListOfVideoRequestDialog.class) != null));
-        screen.recreate();
-        assertTrue("the join requests dialog came back without its lists",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), ListOfVideoRequestDialog.class) == null));
+        turnClosesIt(screen, ListOfVideoRequestDialog.class, "the join requests dialog came back without its lists");
     }
 }

@@ -421,8 +421,6 @@ public class LiveShowHostJobsTest extends JobTest {
         assertTrue("the host's controls are not shown", waitFor(background::isShown));
         background.performClick();
         waitForSheet(screen.get(), VirtualBackgroundEffectsDialog.class);
-        screen.recreate();
-        assertTrue("the background sheet came back without its listener",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualBackgroundEffectsDialog.class) == null));
+        turnClosesIt(screen, VirtualBackgroundEffectsDialog.class, "the background sheet came back without its listener");
     }
 }

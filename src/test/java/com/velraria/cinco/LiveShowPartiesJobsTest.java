@@ -101,9 +101,7 @@ public class LiveShowPartiesJobsTest extends JobTest {
         ActivityController<LiveActivity> screen = open(LiveActivity.class, enter(ev));
         screen.get().findViewById(R.id.co_host_more).performClick();
         assertTrue("no co-host list", waitFor(() -> find(screen.get().getSupportFragmentManager(), CoHostListDialog.class) != null));
-        screen.recreate();
-        assertTrue("the co-host list came back without its listener",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), CoHostListDialog.class) == null));
+        turnClosesIt(screen, CoHostListDialog.class, "the co-host list came back without its listener");
     }
 
     /**

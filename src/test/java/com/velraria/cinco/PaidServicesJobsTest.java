@@ -508,8 +508,6 @@ public class PaidServicesJobsTest extends JobTest {
                 && (list[0] = supporters.requireView().findViewById(R.id.giftedPeopleRecyclerView)).getChildCount() > 0));
         tap(list[0].getChildAt(0).findViewById(R.id.giftedVirtualGift));
         assertTrue("no gift sheet", waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualGiftDetailDialog.class) != null));
-        screen.recreate();
-        assertTrue("the gift sheet came back without its gift",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), VirtualGiftDetailDialog.class) == null));
+        turnClosesIt(screen, VirtualGiftDetailDialog.class, "the gift sheet came back without its gift");
     }
 }

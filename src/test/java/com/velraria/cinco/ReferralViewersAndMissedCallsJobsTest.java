@@ -108,9 +108,7 @@ public class ReferralViewersAndMissedCallsJobsTest extends JobTest {
             }
             return find(screen.get().getSupportFragmentManager(), LiveShowPeopleListDialog.class) != null;
         }));
-        screen.recreate();
-        assertTrue("the viewers sheet came back without its values",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), TicketAndGiftDetailsList.class) == null));
+        turnClosesIt(screen, TicketAndGiftDetailsList.class, "the viewers sheet came back without its values");
     }
 
     /** The host's show of the event on air from its start, as the app enters it, its timer shown. */

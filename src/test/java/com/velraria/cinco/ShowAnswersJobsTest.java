@@ -154,9 +154,7 @@ public class ShowAnswersJobsTest extends JobTest {
         ActivityController<LiveActivity> screen = open(LiveActivity.class, enter("broadcast", ev));
         screen.get().commentEditTextView.performClick();
         assertTrue("no comment editor", waitFor(() -> find(screen.get().getSupportFragmentManager(), LiveShowCommentEditDialogFragment.class) != null));
-        screen.recreate();
-        assertTrue("the comment editor came back without its callbacks",
-                waitFor(() -> find(screen.get().getSupportFragmentManager(), LiveShowCommentEditDialogFragment.class) == null));
+        turnClosesIt(screen, LiveShowCommentEditDialogFragment.class, "the comment editor came back without its callbacks");
     }
 
     /** Two comments during a show read 2 on the host's end-of-show screen, after several time-spend reports. */
