@@ -180,8 +180,10 @@ public class ProfileAndMoreJobsTest {
     public void tagMentionSwitchIsSavedOnServerAndInPrefs() throws Exception {
         String[] me = signIn("Rhea");
         SettingsProfile settings = open(SettingsProfile.class, new Intent());
-        settings.allowTagMention.performClick();
         DefaultPreferences prefs = new DefaultPreferences(settings);
+        // The screen's profile sync, asked before the tap, would otherwise write its older value over the tap's.
+        await("the profile sync", () -> prefs.getValueBoolean("isSyncCleverTapProfile"));
+        settings.allowTagMention.performClick();
         await("the saved setting", () -> "1".equals(prefs.getValueString("IS_USER_STORY_TAGGING_ENABLE")));
         assertEquals("1", result(call("portfolio", "cid", me[0], "portfolioId", me[1])).get("IS_USER_STORY_TAGGING_ENABLE").getAsString());
     }
