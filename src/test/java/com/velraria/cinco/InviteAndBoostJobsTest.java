@@ -29,12 +29,14 @@ import com.velraria.cinco.fragments.inviteFollowLoopFragments.InviteFollowFriend
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.follow.FollowFriendsFragment;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.invite.InviteFriendsFragment;
 import com.velraria.cinco.model.PeoplesMetaData;
+import com.velraria.cinco.mvvm.ui.BoostDialogFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,6 +185,29 @@ public class InviteAndBoostJobsTest extends JobTest {
     private static View insight(FullScreenFeedDetails post) {
         Fragment f = post.getSupportFragmentManager().findFragmentByTag("BoostInsightDialog");
         return f == null ? null : f.getView();
+    }
+
+    /** The boost sheet is open as the phone turns: the post page is made again without it, no crash. */
+    @Test
+    public void boostSheetOpenWhenThePhoneTurns() throws Exception {
+        ActivityController<FullScreenFeedDetails> screen = boostSheet(signIn("Asha"));
+        turnClosesIt(screen, BoostDialogFragment.class, "the boost sheet came back without its listener");
+    }
+
+    /** An own new post's page with its boost sheet open and priced. */
+    private ActivityController<FullScreenFeedDetails> boostSheet(String[] me) throws Exception {
+        String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
+                "attachments", server.getBaseUrl() + "/files/sunset.jpg").getAsJsonObject("result").get("POST_ID").getAsString();
+        ActivityController<FullScreenFeedDetails> screen = open(FullScreenFeedDetails.class,
+                new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", pid));
+        assertTrue("no Boost offered", waitFor(() -> screen.get().dataModel != null && screen.get().boostTv.isShown()));
+        screen.get().boostTv.performClick();
+        assertTrue("no boost sheet", waitFor(() -> {
+            BoostDialogFragment sheet = find(screen.get().getSupportFragmentManager(), BoostDialogFragment.class);
+            return sheet != null && sheet.getView() != null
+                    && ((TextView) sheet.requireView().findViewById(R.id.boostCountTv)).getText().length() > 0;
+        }));
+        return screen;
     }
 
     /** Turning the phone on the invite loop keeps one step on screen, not a new first step over the restored one. */

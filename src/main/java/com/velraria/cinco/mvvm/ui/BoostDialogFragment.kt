@@ -25,7 +25,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class BoostDialogFragment(var feedId: String, var thumb: String,private var isFromLiveActivity: Boolean, private var eventId: String,val changeColor:TransparentDialogFragment.PaymentSuccess) :
+/**
+ * Every constructor value has a default, so the system can make the dialog again (the phone
+ * turned, the process restored) through the no-argument constructor; that one has no listener and
+ * closes.
+ */
+class BoostDialogFragment(var feedId: String = "", var thumb: String = "",private var isFromLiveActivity: Boolean = false, private var eventId: String = "",val changeColor:TransparentDialogFragment.PaymentSuccess? = null) :
     DialogFragment() {
     private lateinit var mContext: Context
     private lateinit var binding: DailogFragmentBoostBinding
@@ -114,7 +119,7 @@ class BoostDialogFragment(var feedId: String, var thumb: String,private var isFr
                 thumb,
                 "",
                 "",
-                false,changeColor
+                false,changeColor!!
             )
             showTransParentDialog!!.show(
                 parentFragmentManager,
@@ -207,7 +212,7 @@ class BoostDialogFragment(var feedId: String, var thumb: String,private var isFr
                                 thumb,
                                 buzzPlanId,
                                 buzzPlanListingPrice,
-                                true,changeColor
+                                true,changeColor!!
                             )
                             showTransParentDialog!!.show(
                                 parentFragmentManager,
@@ -231,6 +236,7 @@ class BoostDialogFragment(var feedId: String, var thumb: String,private var isFr
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created, to take effect.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
+        if (changeColor == null) dismiss()
     }
 
     private fun loadPricingData() {
