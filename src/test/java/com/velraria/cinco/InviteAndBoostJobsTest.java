@@ -30,6 +30,7 @@ import com.velraria.cinco.fragments.inviteFollowLoopFragments.follow.FollowFrien
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.invite.InviteFriendsFragment;
 import com.velraria.cinco.model.PeoplesMetaData;
 import com.velraria.cinco.mvvm.ui.BoostDialogFragment;
+import com.velraria.cinco.mvvm.ui.BoostInsightDialog;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
 import org.junit.Test;
@@ -185,6 +186,18 @@ public class InviteAndBoostJobsTest extends JobTest {
     private static View insight(FullScreenFeedDetails post) {
         Fragment f = post.getSupportFragmentManager().findFragmentByTag("BoostInsightDialog");
         return f == null ? null : f.getView();
+    }
+
+    /** The boost insight is open as the phone turns: the post page is made again without it, no crash. */
+    @Test
+    public void boostInsightOpenWhenThePhoneTurns() throws Exception {
+        String pid = boostedPost(signIn("Asha"));
+        ActivityController<FullScreenFeedDetails> screen = open(FullScreenFeedDetails.class,
+                new Intent(app, FullScreenFeedDetails.class).putExtra("post_id", pid));
+        assertTrue("post not shown", waitFor(() -> screen.get().boostedTv.getVisibility() == View.VISIBLE));
+        screen.get().boostedTv.performClick();
+        assertTrue("insight not shown", waitFor(() -> insight(screen.get()) != null));
+        turnClosesIt(screen, BoostInsightDialog.class, "the boost insight came back without its listener");
     }
 
     /** The boost sheet is open as the phone turns: the post page is made again without it, no crash. */

@@ -35,15 +35,17 @@ import java.util.Locale
 
 /**
  * Full-screen dialog showing boost insights for one feed item, and the entry point to
- * BoostDialogFragment.
+ * BoostDialogFragment. Every constructor value has a default, so the system can make the dialog
+ * again (the phone turned, the process restored) through the no-argument constructor; that one has
+ * no listener and closes.
  */
-class BoostInsightDialog(  var feedId: String,
-                           var thumb: String,
-                           var isFromLiveActivity: Boolean,
-                           var feedType: String,
-                           var timeLeft: String,
-                           private var boostStatus: Int,
-                           val changeColor : TransparentDialogFragment.PaymentSuccess) : DialogFragment() {
+class BoostInsightDialog(  var feedId: String = "",
+                           var thumb: String = "",
+                           var isFromLiveActivity: Boolean = false,
+                           var feedType: String = "",
+                           var timeLeft: String = "",
+                           private var boostStatus: Int = 0,
+                           val changeColor : TransparentDialogFragment.PaymentSuccess? = null) : DialogFragment() {
     private lateinit var mContext: Context
     private val defaultPreferences : DefaultPreferences by lazy { DefaultPreferences(mContext) }
     private lateinit var binding: FragmentBoostInsightDialogBinding
@@ -85,6 +87,7 @@ class BoostInsightDialog(  var feedId: String,
         // setStyle must run before the dialog is created, which is why it lives in onCreate rather
         // than onCreateView.
         setStyle(STYLE_NORMAL, R.style.FullScreenDialog) // Use the custom theme
+        if (changeColor == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
