@@ -25,10 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.InviteAndFollowFriendsLoopActivity;
+import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.InviteFollowFriendsAdapter;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.follow.FollowFriendsFragment;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.invite.InviteFriendsFragment;
 import com.velraria.cinco.model.PeoplesMetaData;
+import com.velraria.cinco.mvvm.ui.BoostConfirmDialog;
 import com.velraria.cinco.mvvm.ui.BoostDialogFragment;
 import com.velraria.cinco.mvvm.ui.BoostInsightDialog;
 import com.velraria.cinco.preferences.DefaultPreferences;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,6 +210,20 @@ public class InviteAndBoostJobsTest extends JobTest {
         turnClosesIt(screen, BoostDialogFragment.class, "the boost sheet came back without its listener");
     }
 
+    /** A boost paid from the wallet shows its confirmation, which is shown again, with its views, after the phone turns. */
+    @Test
+    public void boostConfirmationStaysShownWhenThePhoneTurns() throws Exception {
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        ActivityController<FullScreenFeedDetails> screen = boostSheet(me);
+        find(screen.get().getSupportFragmentManager(), BoostDialogFragment.class).requireView().findViewById(R.id.boostBuyButton).performClick();
+        assertTrue("no checkout", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmEventPurchaseDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_purchase_btn).performClick();
+        assertTrue("no boost confirmation", waitFor(() -> "500 Views".equals(confirmedViews(screen.get()))));
+        screen.recreate();
+        assertTrue("the confirmation did not come back with its views", waitFor(() -> "500 Views".equals(confirmedViews(screen.get()))));
+    }
+
     /** An own new post's page with its boost sheet open and priced. */
     private ActivityController<FullScreenFeedDetails> boostSheet(String[] me) throws Exception {
         String pid = call("feeds", me, "action", "add", "feedContent", "Sunset", "languageId", "1",
@@ -221,6 +238,11 @@ public class InviteAndBoostJobsTest extends JobTest {
                     && ((TextView) sheet.requireView().findViewById(R.id.boostCountTv)).getText().length() > 0;
         }));
         return screen;
+    }
+
+    private static String confirmedViews(FullScreenFeedDetails post) {
+        BoostConfirmDialog c = find(post.getSupportFragmentManager(), BoostConfirmDialog.class);
+        return c == null || c.getView() == null ? null : ((TextView) c.requireView().findViewById(R.id.appCompatTextView22)).getText().toString();
     }
 
     /** Turning the phone on the invite loop keeps one step on screen, not a new first step over the restored one. */

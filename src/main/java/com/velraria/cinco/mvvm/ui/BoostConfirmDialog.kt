@@ -11,14 +11,21 @@ import com.velraria.cinco.databinding.FragmentBoostConfirmDialogBinding
 
 /**
  * Shown once a boost is paid for: the post's thumbnail and the views the boost aims for. The close
- * and insight buttons dismiss it.
+ * and insight buttons dismiss it. The values go through the constructor into the arguments bundle,
+ * so the system can make the dialog again (the phone turned, the process restored) with them.
  */
-class BoostConfirmDialog(
-    feedId: String,
-    private val finalViews: String,
-    private val thumb: String,
-    private val isFromLiveShow: Boolean
-) : DialogFragment() {
+class BoostConfirmDialog() : DialogFragment() {
+    constructor(feedId: String, finalViews: String, thumb: String, isFromLiveShow: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString("finalViews", finalViews)
+            putString("thumb", thumb)
+            putBoolean("isFromLiveShow", isFromLiveShow)
+        }
+    }
+
+    private val finalViews: String get() = requireArguments().getString("finalViews")!!
+    private val thumb: String get() = requireArguments().getString("thumb")!!
+    private val isFromLiveShow: Boolean get() = requireArguments().getBoolean("isFromLiveShow")
     private lateinit var binding: FragmentBoostConfirmDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
