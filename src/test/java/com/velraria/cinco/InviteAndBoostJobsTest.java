@@ -33,6 +33,7 @@ import com.velraria.cinco.model.PeoplesMetaData;
 import com.velraria.cinco.mvvm.ui.BoostConfirmDialog;
 import com.velraria.cinco.mvvm.ui.BoostDialogFragment;
 import com.velraria.cinco.mvvm.ui.BoostInsightDialog;
+import com.velraria.cinco.mvvm.ui.TransparentDialogFragment;
 import com.velraria.cinco.preferences.DefaultPreferences;
 
 import org.junit.Test;
@@ -222,6 +223,17 @@ public class InviteAndBoostJobsTest extends JobTest {
         assertTrue("no boost confirmation", waitFor(() -> "500 Views".equals(confirmedViews(screen.get()))));
         screen.recreate();
         assertTrue("the confirmation did not come back with its views", waitFor(() -> "500 Views".equals(confirmedViews(screen.get()))));
+    }
+
+    /** The payment step is open, its checkout shown, as the phone turns: the post page is made again without it, no crash. */
+    @Test
+    public void boostPaymentOpenWhenThePhoneTurns() throws Exception {
+        String[] me = signIn("Asha");
+        topUp(me, 100);
+        ActivityController<FullScreenFeedDetails> screen = boostSheet(me);
+        find(screen.get().getSupportFragmentManager(), BoostDialogFragment.class).requireView().findViewById(R.id.boostBuyButton).performClick();
+        assertTrue("no checkout", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmEventPurchaseDialog));
+        turnClosesIt(screen, TransparentDialogFragment.class, "the payment step came back without its listener");
     }
 
     /** An own new post's page with its boost sheet open and priced. */

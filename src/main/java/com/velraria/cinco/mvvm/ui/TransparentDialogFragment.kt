@@ -32,11 +32,13 @@ import org.json.JSONObject
 
 /**
  * All inputs arrive through the constructor and are copied into fields in init; none of them go
- * into the arguments Bundle.
+ * into the arguments Bundle. Every constructor value has a default, so the system can make the
+ * dialog again (the phone turned, the process restored) through the no-argument constructor; that
+ * one has no listener and closes.
  */
-class TransparentDialogFragment(boostAmount: String, feedId: String, finalViews: String,
-                                thumb: String, buzzPlanId: String, buzzPlanListingPrice: String, isFromLiveShow: Boolean,
-    changeColor: PaymentSuccess
+class TransparentDialogFragment(boostAmount: String = "", feedId: String = "", finalViews: String = "",
+                                thumb: String = "", buzzPlanId: String = "", buzzPlanListingPrice: String = "", isFromLiveShow: Boolean = false,
+    changeColor: PaymentSuccess? = null
 ) :
     DialogFragment() {
     private lateinit var binding: TransparentDialogBinding
@@ -91,6 +93,11 @@ class TransparentDialogFragment(boostAmount: String, feedId: String, finalViews:
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (changeColor == null) dismiss()
     }
 
     override fun onCreateView(
@@ -404,8 +411,8 @@ class TransparentDialogFragment(boostAmount: String, feedId: String, finalViews:
                 }
 
 
-                // changeColor is set from a non-null constructor parameter, so it is never null
-                // here.
+                // changeColor is null only in the dialog the system made again, which closes in
+                // onCreate, so it is set here.
                 changeColor!!.changeButtonColour(true)
                 // true marks the live show variant. The story branch below passes false.
                 val boostConfirmDialog =
