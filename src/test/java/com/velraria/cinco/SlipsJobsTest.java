@@ -141,6 +141,17 @@ public class SlipsJobsTest extends JobTest {
         assertLowBalanceOffered(main);
     }
 
+    /** The low-balance dialog, showing when the phone turns, closes instead of coming back with no price and no call to place. */
+    @Test
+    public void lowBalanceDialogShowingWhenThePhoneTurns() throws Exception {
+        callCreator("Ravi");
+        caller("Asha");
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = open(MainActivity.class, new Intent(app, MainActivity.class));
+        callFromCallsTab(screen.get(), "Ravi");
+        assertLowBalanceOffered(screen.get());
+        turnClosesIt(screen, SendCallRequestDialog.class, "the low-balance dialog came back without its price and call");
+    }
+
     /** Two gifts sent while the host is live are counted on the host's end-of-show screen. */
     @Test
     public void giftsSentDuringTheShowAreCountedAtItsEnd() throws Exception {

@@ -34,7 +34,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Prompts the user to add money before or during a call. dialogType picks which views are shown
  * and what the call button and activity result do. Outcomes go back through onClickCallButton. Its
- * values live in plain fields set by newInstance, not in fragment arguments.
+ * values live in plain fields set by newInstance, not in fragment arguments, so a dialog made again by
+ * the system has none of them and closes in onCreate.
  */
 class SendCallRequestDialog : DialogFragment() {
 
@@ -94,6 +95,14 @@ class SendCallRequestDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the dialog has only the
+        // default type, price and callback, not those newInstance set, so it closes before its view
+        // is made.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getTheme(): Int {
