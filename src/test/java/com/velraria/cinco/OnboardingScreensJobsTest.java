@@ -68,6 +68,20 @@ public class OnboardingScreensJobsTest extends JobTest {
         assertInWindow(sheet.requireView().findViewById(R.id.skip), "Skip");
     }
 
+    /** The interests sheet, open when the phone turns, closes instead of coming back with a Skip and Continue that lead nowhere. */
+    @Test
+    public void interestsSheetOpenWhenThePhoneTurns() throws Exception {
+        signIn("Asha");
+        org.robolectric.android.controller.ActivityController<SyncMobileContactsActivity> screen = open(SyncMobileContactsActivity.class,
+                new Intent(app, SyncMobileContactsActivity.class).putExtra("IS_OB_FIND_FRIENDS", "1").putExtra("IS_OB_PROFILE_UPDATE", "1")
+                .putExtra("IS_OB_FOLLOW_PEOPLE", "1").putExtra("IS_OB_CATEGORY", "0"));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(find(screen.get().getSupportFragmentManager(), GenderOnboardingFragment.class).requireView().findViewById(R.id.skip));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("no interests sheet", find(screen.get().getSupportFragmentManager(), AppCategoryFragment.class));
+        turnClosesIt(screen, AppCategoryFragment.class, "the interests sheet came back without its way on");
+    }
+
     /** On the gender step, choosing female and then male leaves only the male picture ringed. */
     @Test
     public void genderRingsOnlyTheLastChosenPicture() throws Exception {

@@ -42,6 +42,13 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
         super.onAttach(context)
         this.mContext = context
     }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the dialog has only the
+        // no-op finishAfterDone, so Skip and Continue would lead nowhere: it closes before its view
+        // is made.
+        if (savedInstanceState != null) dismiss()
+    }
     override fun onResume() {
         super.onResume()
         trackScreen("OnBoarding Cotegory Selection Screen")
@@ -65,7 +72,8 @@ class AppCategoryFragment: DialogFragment(R.layout.fragment_app_category) {
 
     /**
      * Runs when this step ends: on skip, after a successful submit, and when there are no
-     * categories to show. It stays a no-op unless newInstance sets it.
+     * categories to show. It stays a no-op unless newInstance sets it; the dialog made again by the
+     * system has only the no-op and closes in onCreate.
      */
     var finishAfterDone : () -> Unit = { }
 
