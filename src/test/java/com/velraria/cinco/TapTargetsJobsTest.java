@@ -210,4 +210,20 @@ public class TapTargetsJobsTest extends JobTest {
         tap(sheet.findViewById(R.id.next));
         assertEquals("Male", field.getText().toString());
     }
+
+    /** The editor's gender sheet, open when the phone turns, closes instead of crashing at its button. */
+    @Test
+    public void genderSheetFromTheEditorOpenWhenThePhoneTurns() throws Exception {
+        signIn("Rhea");
+        org.robolectric.android.controller.ActivityController<EditMyPortfolio> screen = open(EditMyPortfolio.class,
+                new Intent(app, EditMyPortfolio.class).putExtra("SHOWDETAILS", true));
+        TextView field = screen.get().findViewById(R.id.activity_editprofile_et_gender);
+        assertTrue("no gender field", waitFor(field::isShown));
+        tap(field);
+        if (find(screen.get().getSupportFragmentManager(), com.velraria.cinco.fragments.BirthdayAndGenderSelectorFragment.class) == null) {
+            tap(field); // the first tap only focused the field
+        }
+        assertNotNull("no gender sheet", find(screen.get().getSupportFragmentManager(), com.velraria.cinco.fragments.BirthdayAndGenderSelectorFragment.class));
+        turnClosesIt(screen, com.velraria.cinco.fragments.BirthdayAndGenderSelectorFragment.class, "the gender sheet came back without its callback");
+    }
 }

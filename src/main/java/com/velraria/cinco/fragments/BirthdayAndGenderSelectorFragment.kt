@@ -70,6 +70,13 @@ class BirthdayAndGenderSelectorFragment : BottomSheetDialogFragment() {
         mContext = context
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the phone turned, the process restored), the sheet has no screen
+        // name or callback, which only newInstance sets, so it closes before its view is made.
+        if (!::isBirthdayAndGenderFilled.isInitialized) dismiss()
+    }
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
