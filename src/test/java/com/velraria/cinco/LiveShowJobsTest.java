@@ -1,6 +1,7 @@
 package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,10 +33,13 @@ import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.dialog.BlockUserFromLiveShowDialog;
 import com.velraria.cinco.fragments.liveShow.UploadLiveShowFragment;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveShowsListFragment;
+import com.velraria.cinco.model.FeedMetaData;
 import com.velraria.cinco.model.LiveShowMetaData;
+import com.velraria.cinco.model.NjtSubscriptionPlan;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.service.CompressUploadVideoService;
 import com.velraria.cinco.service.SendLiveShowService;
+import com.velraria.cinco.utils.BuyLiveEvent;
 import com.velraria.cinco.utils.GeneralUtils;
 
 import org.junit.After;
@@ -52,6 +57,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -193,6 +199,26 @@ public class LiveShowJobsTest {
         book.performClick();
         assertNotNull("the free show was not booked", waitFor(() -> findText(card, "Booked"), 15000));
         assertEquals("the booking spinner stays on", View.GONE, card.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void buyingWithTheChooserHiddenForAPostWithoutAShowBuysNothing() throws Exception {
+        signIn(signUp("Browser"));
+        AppCompatActivity activity = open(AppCompatActivity.class, null);
+        boolean[] bought = {false};
+        BuyLiveEvent buy = new BuyLiveEvent(activity, new FeedMetaData(), (valid, type, response, ticket) -> bought[0] = true,
+                true, "Ticket", NjtSubscriptionPlan.CREATOR.createFromParcel(Parcel.obtain()), 0, new ArrayList<>(), null);
+        buy.FetchWalletBalance(true);
+        Field balance = BuyLiveEvent.class.getDeclaredField("walletBalance");
+        balance.setAccessible(true);
+        assertNotNull("the wallet balance never came", waitFor(() -> {
+            try {
+                return "".equals(balance.get(buy)) ? null : true;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 15000));
+        assertFalse("a ticket was bought for a post without a show", bought[0]);
     }
 
     @Test

@@ -224,6 +224,10 @@ public class BuyLiveEvent implements PaymentOptionsRepository.WalletBalanceApiRe
                         if (feedMetaData.getEVENT_DATA().size() > 0) {
                             feedEventData = feedMetaData.getEVENT_DATA().get(0);
                         }
+                        // A post without a show has no ticket to price, so nothing is bought.
+                        if (feedEventData == null) {
+                            return;
+                        }
 
                         priceDifference = Double.compare(balanceTocompare, Double.parseDouble(feedEventData.getORDER_PRICE_PER_TICKET()));
 
