@@ -2,6 +2,7 @@ package com.velraria.cinco;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +15,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.cinco.activity.GridToListActivity;
+import com.velraria.cinco.adapter.TrendingTopicsParentAdapterNew;
 import com.velraria.cinco.fragments.CreationPromptFragment;
 import com.velraria.cinco.fragments.ForYouFragment;
 import com.velraria.cinco.fragments.NotificationsFragment;
 import com.velraria.cinco.model.InspirationsDataModel;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -234,6 +238,26 @@ public class MainTabsJobsTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** Closing the main screen after Explore made its banner row lets go of that row, and so of the screen. */
+    @Test
+    public void closingTheMainScreenLetsGoOfExploresBannerRow() throws Exception {
+        call("feeds", register("Ira"), "action", "add", "feedContent", "Rain again #monsoon", "languageId", "1");
+        signIn("Ravi");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        tap(controller.get().findViewById(R.id.explore_tab));
+        Field row = TrendingTopicsParentAdapterNew.class.getDeclaredField("headerChallengeVideoHolder");
+        row.setAccessible(true);
+        assertTrue("Explore made no banner row", waitFor(() -> {
+            try {
+                return row.get(null) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        controller.pause().stop().destroy();
+        assertNull("the closed screen's banner row is still held", row.get(null));
     }
 
     /** After the main screen is made again (as a turn of the phone does), Explore still loads its categories. */

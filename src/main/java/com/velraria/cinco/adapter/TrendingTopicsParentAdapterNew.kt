@@ -308,6 +308,18 @@ class TrendingTopicsParentAdapterNew(
             it.removeCallbacksAndMessages(null)
         }
     }
+    /**
+     * Stops the rotation and lets go of the header holder, its banner container, the banner
+     * adapter and the rotation, which the companion would otherwise keep, with the screen's
+     * Activity, after the screen is gone.
+     */
+    fun release(){
+        stopHandler()
+        container = null
+        headerChallengeVideoHolder = null
+        bannersAdapter = null
+        runnable = Runnable {}
+    }
     fun resumeHandler(){
         // Both are set only after a successful banner response, so before that nothing is resumed.
         if (headerChallengeVideoHolder != null && bannersAdapter != null){

@@ -174,9 +174,10 @@ public class ForYouCatergoryFeedFragment extends Fragment implements TopicsRepos
     @Override
     public void onDetach() {
         super.onDetach();
-        // The banner rotation would otherwise keep re-posting itself after the screen is closed.
+        // The banner rotation would otherwise keep re-posting itself, and the adapter's shared
+        // banner fields would keep this screen, after the screen is closed.
         if (trendingTopicsParentAdapter != null) {
-            trendingTopicsParentAdapter.stopHandler();
+            trendingTopicsParentAdapter.release();
         }
     }
 
