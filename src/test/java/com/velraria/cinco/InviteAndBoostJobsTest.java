@@ -29,6 +29,7 @@ import com.velraria.cinco.dialog.ConfirmEventPurchaseDialog;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.InviteFollowFriendsAdapter;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.follow.FollowFriendsFragment;
 import com.velraria.cinco.fragments.inviteFollowLoopFragments.invite.InviteFriendsFragment;
+import com.velraria.cinco.fragments.invitefriends.InviteWhatsAppFragment;
 import com.velraria.cinco.model.PeoplesMetaData;
 import com.velraria.cinco.mvvm.ui.BoostConfirmDialog;
 import com.velraria.cinco.mvvm.ui.BoostDialogFragment;
@@ -269,5 +270,16 @@ public class InviteAndBoostJobsTest extends JobTest {
         long steps = loop.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.rootLayout).count();
         assertEquals("steps on screen after turning", 1, steps);
+    }
+
+    /** The invite screen showing its WhatsApp page shows the page's list, with the page's views bound. */
+    @Test
+    public void inviteScreenShowsItsWhatsAppPage() throws Exception {
+        signIn("Asha");
+        ActivityInviteFriends invite = open(ActivityInviteFriends.class);
+        InviteWhatsAppFragment page = new InviteWhatsAppFragment();
+        invite.getSupportFragmentManager().beginTransaction().replace(R.id.invite_container, page).commitNow();
+        assertNotNull("the WhatsApp page has no view", page.getView());
+        assertNotNull("the WhatsApp page's list is not bound", page.mRecyclerView);
     }
 }

@@ -1,7 +1,10 @@
 package com.velraria.cinco.fragments.invitefriends;
 
 import android.Manifest;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -50,6 +54,14 @@ public class InviteWhatsAppFragment extends Fragment {
 
     @BindView(R.id.allowPermissionMessage)
     public LinearLayout allowPermissionMessageLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.people_list_recylerview, container, false);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
 
     @OnClick(R.id.continuePermission)
     public void onClickContinuePermission(View view) {
