@@ -427,11 +427,13 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
              */
             if (pageNo == 1)
                 feedMetaDatas.clear();
-            // feedMetaDatas now refers to the response's own list, and the ads below are inserted
-            // into that list.
-            feedMetaDatas = feedApiResponse.getResult();
+            // The page's own list takes the ads below. The first page's list becomes feedMetaDatas
+            // and the adapter's; later pages go into it through addAll, so deleteAt indexes it.
+            List<FeedMetaData> page = feedApiResponse.getResult();
+            if (pageNo == 1)
+                feedMetaDatas = page;
             Gson gson = new Gson();
-            String json = gson.toJson(feedMetaDatas);
+            String json = gson.toJson(page);
             System.out.println("feedMetaDatas hh: " + json);
             currentPointer = GeneralUtils.parseWithDefault(String.valueOf(feedApiResponse.getCurrentPointer()),0);
             // A missing pointer falls back to the first-page value rather than "-1", so paging
@@ -443,7 +445,7 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
             // Falls back to the stored PLEVEL when the response has no pLevel or its
             // pLevel is empty.
             pLevel = (feedApiResponse.getpLevel() == null || feedApiResponse.getpLevel().isEmpty()) ? defaultPreferences.getValueString("PLEVEL") : feedApiResponse.getpLevel();
-            if (feedMetaDatas != null && feedMetaDatas.size() > 0) {
+            if (page != null && page.size() > 0) {
                 shimmerFrameLayout.stopShimmer();
                 GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, shimmerFrameLayout);
                 Log.e(TAG, "getResponse: Page " + pageNo);
@@ -453,7 +455,7 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
                 // later posts. With 6 posts and 3 ads the result is P0, Ad, P1, P2, P3, Ad, P4,
                 // P5.
                 if (ads != null && ads.size() > 0) {
-                    for (int i = 0; i < feedMetaDatas.size(); i++) {
+                    for (int i = 0; i < page.size(); i++) {
                         int a = i + 1;
                         if (a % 4 == 2 && ads.size() > 0) {
                             FeedMetaData feedMetaData = new FeedMetaData();
@@ -463,7 +465,7 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
                             feedMetaData.setAdView(true);
                             feedMetaData.setNativeAds(adsList);
                             ads.remove(ad);
-                            feedMetaDatas.add(i, feedMetaData);
+                            page.add(i, feedMetaData);
                         }
                     }
                 }
@@ -493,7 +495,7 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
                      * Append the next page
                      */
                     if (adapter != null)
-                        adapter.addAll(feedMetaDatas);
+                        adapter.addAll(page);
 
                 }
                 GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, noConnectionTextView);
