@@ -317,4 +317,31 @@ public class FeedJobsTest extends JobTest {
         assertTrue("the post stays in the list", waitFor(() -> posts.getItemCount() == loaded - 1
                 && !deleted.equals(posts.data.get(1).getPOST_ID())));
     }
+
+    /** The following feed deletes one's post of its first page after its second page has loaded. */
+    @Test
+    public void followingFeedDeletesAPostAfterASecondPage() throws Exception {
+        String[] me = signIn("Noor");
+        for (int i = 1; i <= 6; i++) {
+            post(me, "My post " + i);
+        }
+        HomeFeeds following = page(homeTab("FOLLOWING"), HomeFeeds.class);
+        RecyclerView list = following.mRecyclerView;
+        assertTrue("the first page did not load", waitFor(() -> list.getAdapter() instanceof HomePostRecyclerAdapter));
+        HomePostRecyclerAdapter posts = (HomePostRecyclerAdapter) list.getAdapter();
+        int first = posts.getItemCount();
+        following.CallAPI(); // as scrolling to its end does
+        assertTrue("the second page did not load", waitFor(() -> posts.getItemCount() > first));
+        int loaded = posts.getItemCount();
+        String deleted = posts.data.get(1).getPOST_ID();
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appCompatImageView2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue("the post stays in the list", waitFor(() -> posts.getItemCount() == loaded - 1
+                && !deleted.equals(posts.data.get(1).getPOST_ID())));
+    }
 }

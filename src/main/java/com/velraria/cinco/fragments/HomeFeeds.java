@@ -575,7 +575,11 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
             feedMetaData = feedApiResponse.getResult();
             Gson gson = new Gson();
             String json = gson.toJson(feedMetaData);
-            feedMetaDatas = feedMetaData;
+            // The first page's list becomes feedMetaDatas and the adapter's; later pages go into it
+            // through addAll, so deleteAt indexes it.
+            if (pageNo == 1) {
+                feedMetaDatas = feedMetaData;
+            }
             // A pointer that cannot be parsed falls back to 0.
             currentPointer = GeneralUtils.parseWithDefault(String.valueOf(feedApiResponse.getCurrentPointer()), 0);
             nextPointer = (feedApiResponse.getNextPointer() != null) ? feedApiResponse.getNextPointer() : "0_0";
@@ -594,7 +598,7 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
 
                 // Interleave preloaded native ads into the feed
                 if (ads != null && ads.size() > 0) {
-                    for (int i = 0; i < feedMetaDatas.size(); i++) {
+                    for (int i = 0; i < feedMetaData.size(); i++) {
                         // Places an ad wherever (i + 1) % 4 == 2 in the growing list. Each insert
                         // shifts the posts, so ads land at indexes 1, 5, 9 and so on. For example,
                         // 8 posts with 3 ads become 11 items with ads at 1, 5 and 9. Each ad is
@@ -608,14 +612,14 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
                             metaData.setNativeAds(adList);
                             ads.remove(nativeAd);
                             placedAds.add(nativeAd);
-                            feedMetaDatas.add(i, metaData);
+                            feedMetaData.add(i, metaData);
                         }
 
                     }
                 }
 
 
-                Log.e(TAG, "getResponse: added " + feedMetaDatas.toString());
+                Log.e(TAG, "getResponse: added " + feedMetaData.toString());
 
                 shimmerFrameLayout.stopShimmer();
                 GeneralUtils.setVisibilityOnMainThread(mContext, View.GONE, shimmerFrameLayout);
@@ -637,7 +641,7 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
                     mRecyclerView.setAdapter(adapter);
                 } else {
                     if (adapter != null) {
-                        adapter.addAll(feedMetaDatas);
+                        adapter.addAll(feedMetaData);
                     }
                 }
 
