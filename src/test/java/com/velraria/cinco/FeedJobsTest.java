@@ -307,6 +307,7 @@ public class FeedJobsTest extends JobTest {
         assertTrue("the second page did not load", waitFor(() -> posts.getItemCount() > first));
         int loaded = posts.getItemCount();
         String deleted = posts.data.get(1).getPOST_ID();
+        String words = posts.data.get(1).getPOST_CONTENT();
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appCompatImageView2).performClick();
@@ -316,6 +317,7 @@ public class FeedJobsTest extends JobTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue("the post stays in the list", waitFor(() -> posts.getItemCount() == loaded - 1
                 && !deleted.equals(posts.data.get(1).getPOST_ID())));
+        assertTrue("the post stays on screen", waitFor(() -> item(list, words) == null));
     }
 
     /** The following feed deletes one's post of its first page after its second page has loaded. */
@@ -334,6 +336,7 @@ public class FeedJobsTest extends JobTest {
         assertTrue("the second page did not load", waitFor(() -> posts.getItemCount() > first));
         int loaded = posts.getItemCount();
         String deleted = posts.data.get(1).getPOST_ID();
+        String words = posts.data.get(1).getPOST_CONTENT();
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appCompatImageView2).performClick();
@@ -343,5 +346,6 @@ public class FeedJobsTest extends JobTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue("the post stays in the list", waitFor(() -> posts.getItemCount() == loaded - 1
                 && !deleted.equals(posts.data.get(1).getPOST_ID())));
+        assertTrue("the post stays on screen", waitFor(() -> item(list, words) == null));
     }
 }

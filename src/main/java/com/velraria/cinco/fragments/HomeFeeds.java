@@ -541,10 +541,14 @@ public class HomeFeeds extends BaseFragment implements View.OnClickListener, Fee
 
     @Override
     public void deleteAt(int pos) {
-        // pos must be a valid index into feedMetaDatas, and an empty list is left unchanged.
+        // pos must be a valid index into feedMetaDatas, and an empty list is left unchanged. The
+        // list is the adapter's, so the adapter is told and the later rows rebind to their new
+        // positions.
         if (feedMetaDatas != null) {
             if (feedMetaDatas.size() > 0) {
                 feedMetaDatas.remove(pos);
+                adapter.notifyItemRemoved(pos);
+                adapter.notifyRemoveItemRange(pos);
             }
         }
     }

@@ -395,9 +395,12 @@ public class PopularFeeds extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void deleteAt(int index) {
-        // Ignored when the list is null or empty.
+        // Ignored when the list is null or empty. The list is the adapter's, so the adapter is told
+        // and the later rows rebind to their new positions.
         if (feedMetaDatas != null && feedMetaDatas.size() > 0) {
             feedMetaDatas.remove(index);
+            adapter.notifyItemRemoved(index);
+            adapter.notifyRemoveItemRange(index);
         }
     }
 
