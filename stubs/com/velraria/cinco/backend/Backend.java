@@ -746,6 +746,7 @@ final class Backend {
             put(u, "DOB", r, "dob");
             put(u, "WEBSITE", r, "website");
             put(u, "CITY_NAME", r, "city");
+            put(u, "GOOGLE_PLACE_UNIQUE_ID", r, "place_id");
             if (r.has("email")) {
                 u.addProperty("EMAIL", r.p("email"));
                 u.addProperty("USERNAME", r.p("email"));

@@ -14,7 +14,10 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -29,6 +32,7 @@ import com.velraria.cinco.activity.VerifyMobile;
 import com.velraria.cinco.app.VelrariaApplication;
 import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.dbhelper.DataBaseHelper;
+import com.velraria.cinco.model.Places;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.tourscreens.OnBoardProfileSetup;
 import com.velraria.cinco.utils.GeneralUtils;
@@ -190,6 +194,26 @@ public class OnboardingJobsTest {
                 shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Asha Rao", call("portfolio.php", "cid", prefs.getValueString("cid"), "portfolioId",
                 me.get("USERID").getAsString()).getAsJsonObject("result").get("FIRSTNAME").getAsString());
+    }
+
+    @Test
+    public void profileSetupSavesThePickedCity() throws Exception {
+        JsonObject me = signIn("2025550131");
+        call("portfolio.php", "action", "update", "cid", prefs.getValueString("cid"), "city", "Mumbai");
+        OnBoardProfileSetup setup = Robolectric.buildActivity(OnBoardProfileSetup.class).setup().visible().get();
+        AutoCompleteTextView city = setup.findViewById(R.id.auto_city);
+        waitFor(() -> city.getText().toString().startsWith("Mumbai"));
+        ((EditText) setup.findViewById(R.id.editTextName)).setText("Asha Rao");
+        ListView suggestions = new ListView(setup);
+        suggestions.setAdapter(new ArrayAdapter<>(setup, android.R.layout.simple_list_item_1,
+                new Places[]{new Places("Pune, Maharashtra, India", "ChIJARFGZy6_wjsRQ-Oenb9DjYI")}));
+        city.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        setup.findViewById(R.id.buttoncontinue).performClick();
+        waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        JsonObject saved = call("portfolio.php", "cid", prefs.getValueString("cid"), "portfolioId",
+                me.get("USERID").getAsString()).getAsJsonObject("result");
+        assertEquals("Pune, Maharashtra, India", saved.get("CITY_NAME").getAsString());
+        assertEquals("ChIJARFGZy6_wjsRQ-Oenb9DjYI", saved.get("GOOGLE_PLACE_UNIQUE_ID").getAsString());
     }
 
     @Test

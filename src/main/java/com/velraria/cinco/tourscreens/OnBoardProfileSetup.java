@@ -322,7 +322,9 @@ public class OnBoardProfileSetup extends VelrariaBaseActivity implements View.On
                 Places place = (Places) adapterView.getAdapter()
                         .getItem(i);
                 cityAutoCompleteTextView.setText(place.getDescription());
-                // Only a picked suggestion changes place_id; free-typed text leaves it as it was.
+                // Only a picked suggestion changes city and place_id; free-typed text leaves them
+                // as they were.
+                city = place.getDescription();
                 place_id = place.getPlace_id();
             }
         });
@@ -348,6 +350,12 @@ public class OnBoardProfileSetup extends VelrariaBaseActivity implements View.On
             params.put("cid", defaultPreferences.getValueString("cid"));
             // Only the website is trimmed; the name and description are sent exactly as typed.
             params.put("website", userWebsiteEditText.getText().toString().trim());
+            // city and place_id hold the server's values or a picked suggestion; with neither
+            // yet, no city is sent and the saved one stays.
+            if (city != null) {
+                params.put("city", city);
+                params.put("place_id", place_id);
+            }
 
             String url = new Config().getProfileUpdateUrl();
             serverReponse = new ServerResponse() {
