@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.SyncMobileContactsActivity;
 import com.velraria.cinco.adapter.CommonViewPagerAdapter;
@@ -106,6 +107,27 @@ public class StandInRulesJobsTest extends JobTest {
         assertEquals(2, people.getAdapter().getItemCount());
         assertTrue("the contacts are not listed: " + listed, listed.contains("Nisha") && listed.contains("Kabir"));
         assertFalse("a stranger is listed: " + listed, listed.contains("Stranger"));
+    }
+
+    /** With no one left to suggest, the follow step ends and goes home once. */
+    @Test
+    public void followStepWithNoOneToSuggestGoesHomeOnce() throws Exception {
+        String[] me = signIn("Asha");
+        for (JsonArray left; (left = call("network", me, "action", "reverseSocialSuggestions").getAsJsonArray("result")).size() > 0; ) {
+            StringBuilder ids = new StringBuilder();
+            left.forEach(u -> ids.append(u.getAsJsonObject().get("USERID").getAsString()).append(','));
+            call("actions", me, "action", "multiplefollow", "portfolioIds", ids.toString());
+        }
+        SyncMobileContactsActivity steps = open(SyncMobileContactsActivity.class, new Intent(app, SyncMobileContactsActivity.class)
+                .putExtra("IS_OB_FIND_FRIENDS", "1").putExtra("IS_OB_PROFILE_UPDATE", "1")
+                .putExtra("IS_OB_FOLLOW_PEOPLE", "0").putExtra("IS_OB_CATEGORY", "1")).get();
+        assertTrue("the follow step did not end", waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && !ShadowDialog.getLatestDialog().isShowing()));
+        int homes = 0;
+        for (Intent next; (next = shadowOf(steps).getNextStartedActivity()) != null; ) {
+            homes += next.getComponent().getClassName().equals(MainActivity.class.getName()) ? 1 : 0;
+        }
+        assertEquals(1, homes);
     }
 
     /** With "Only Me" chosen in the privacy settings, another user's comment is refused and the author's own goes through. */

@@ -153,9 +153,8 @@ public class SyncMobileContactsActivity extends VelrariaBaseActivity {
     private String isOBCategory;
     private String isOBGender;
     /**
-     * gotoHomeScreen can run more than once per visit, because fetchSuggestions calls it right
-     * after skipOrContinuePeopleFollow, which may call it again. This counter keeps the completion
-     * event to one per activity instance.
+     * This counter keeps the completion event to one per activity instance, however often
+     * gotoHomeScreen runs.
      */
     int onBoardingEventCount = 0;
     @BindView(R.id.skipButton)
@@ -732,7 +731,7 @@ public class SyncMobileContactsActivity extends VelrariaBaseActivity {
 
     /**
      * Tells the server the follow step was skipped or continued. The loader is dismissed either
-     * way, and the user goes home only on a success response.
+     * way. A skip goes home only on a success response; a continue's caller goes home itself.
      */
     public void skipOrContinuePeopleFollow(String action) {
         if (!this.isFinishing()) {
@@ -750,7 +749,8 @@ public class SyncMobileContactsActivity extends VelrariaBaseActivity {
                     }
                     if (response.body() != null) {
                         JsonObject jsonObjectRes = response.body();
-                        if (jsonObjectRes != null && jsonObjectRes.get("success").getAsBoolean()) {
+                        if (jsonObjectRes != null && jsonObjectRes.get("success").getAsBoolean()
+                                && action.equals(ACTION_SKIP_FOLLOW_FRIEND)) {
                             gotoHomeScreen();
                         }
                     }
