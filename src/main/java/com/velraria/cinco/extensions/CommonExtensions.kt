@@ -1744,10 +1744,9 @@ fun Context.askPermission(permissions: Array<String>): () -> List<String> {
     if (listPermissions.isEmpty()) return { emptyList() }
 
     val requestPermission = 1
-    val permRequest =  permissions.map { PackageManager.PERMISSION_GRANTED }.toIntArray()
     ActivityCompat.requestPermissions(this as Activity, listPermissions.toTypedArray(), requestPermission )
 
-    return { listPermissions.filter { permRequest[listPermissions.indexOf(it)] != PackageManager.PERMISSION_GRANTED }  }
+    return { listPermissions.filter { ActivityCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED }  }
 
 }
 
