@@ -473,10 +473,11 @@ public class EditMyPortfolio extends VelrariaBaseActivity implements
         cityAutoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // place_id changes only when a suggestion is picked. Typed text leaves it at its
-                // last value.
+                // city and place_id change only when a suggestion is picked. Typed text leaves
+                // them at their last values.
                 Places selected_location = (Places) adapterView.getAdapter().getItem(position);
                 cityAutoCompleteTextView.setText(selected_location.getDescription());
+                city = selected_location.getDescription();
                 place_id = selected_location.getPlace_id();
             }
         });
@@ -537,6 +538,11 @@ public class EditMyPortfolio extends VelrariaBaseActivity implements
             map.put("dob", birthday_date);
             map.put("cid", defaultPreferences.getValueString("cid"));
             map.put("website",userWebsiteEditText.getText().toString().trim());
+            // The city is sent only once a suggestion was picked; else the saved one stays.
+            if (!place_id.isEmpty()) {
+                map.put("city", city);
+                map.put("place_id", place_id);
+            }
 
 
 

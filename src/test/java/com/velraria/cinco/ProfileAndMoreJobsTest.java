@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.velraria.cinco.backend.BackendServer;
 import com.velraria.cinco.config.Config;
 import com.velraria.cinco.fragments.AllSearchResultFragment;
+import com.velraria.cinco.model.Places;
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.utils.GeneralUtils;
 import com.velraria.cinco.widget.LiveShowFollowButton;
@@ -146,6 +150,24 @@ public class ProfileAndMoreJobsTest {
         JsonObject saved = result(call("portfolio", "cid", me[0], "portfolioId", me[1]));
         assertEquals("Leela Rao", saved.get("FIRSTNAME").getAsString());
         assertEquals("Poet from Pune", saved.get("USER_DESC").getAsString());
+    }
+
+    @Test
+    public void editMyProfileSavesThePickedCity() throws Exception {
+        String[] me = signIn("Nandini");
+        EditMyPortfolio edit = open(EditMyPortfolio.class, new Intent());
+        TextView name = edit.findViewById(R.id.editTextName);
+        await("the current name", () -> name.getText().toString().equals("Nandini"));
+        AutoCompleteTextView city = edit.findViewById(R.id.auto_city);
+        ListView suggestions = new ListView(edit);
+        suggestions.setAdapter(new ArrayAdapter<>(edit, android.R.layout.simple_list_item_1,
+                new Places[]{new Places("Pune, Maharashtra, India", "ChIJARFGZy6_wjsRQ-Oenb9DjYI")}));
+        city.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        edit.findViewById(R.id.save_lay).performClick();
+        await("the saved profile", edit::isFinishing);
+        JsonObject saved = result(call("portfolio", "cid", me[0], "portfolioId", me[1]));
+        assertEquals("Pune, Maharashtra, India", saved.get("CITY_NAME").getAsString());
+        assertEquals("ChIJARFGZy6_wjsRQ-Oenb9DjYI", saved.get("GOOGLE_PLACE_UNIQUE_ID").getAsString());
     }
 
     @Test
