@@ -22,6 +22,7 @@ import com.velraria.cinco.dialog.CallEndWarningDialog;
 import com.velraria.cinco.dialog.CallRequestDialog;
 import com.velraria.cinco.dialog.ListOfVideoRequestDialog;
 import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.OpenSupportedByFragment;
+import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.TicketAndGiftDetailsList;
 import com.velraria.cinco.model.LiveShowHostMetaData;
 import com.velraria.cinco.model.LiveShowMessageMetaData;
 import com.velraria.cinco.preferences.DefaultPreferences;
@@ -317,6 +318,21 @@ public class LiveHostScreenJobsTest extends JobTest {
                 .getAsJsonObject("result").get("PHOTO").getAsString());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         return me;
+    }
+
+    /** The host's gift count, tapped while the show's figures are still on their way from a busy server, waits for them; then it opens the sheet. */
+    @Test
+    public void theGiftCountWaitsForTheShowsFigures() throws Exception {
+        Intent start = enter("broadcast", liveShow(host("Neel Carter"), "Duet", "0.00", "isPaidCall", "0"));
+        LiveActivity live;
+        synchronized (field(server, "backend")) { // the server is busy: no answer comes back until the block ends
+            live = open(LiveActivity.class, start).get();
+            live.findViewById(R.id.giftCountIcon).performClick();
+        }
+        TextView gifts = live.findViewById(R.id.giftCountIcon);
+        assertTrue("the show's figures did not come", waitFor(() -> gifts.length() > 0));
+        gifts.performClick();
+        assertTrue("the gift count opens no sheet", waitFor(() -> find(live.getSupportFragmentManager(), TicketAndGiftDetailsList.class) != null));
     }
 
     /** Enters the show as the app's feeds do; the live screen's start after the entry check. */

@@ -2908,7 +2908,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
     @OnClick({R.id.eyeImage, R.id.eyeCountTextView, R.id.eyeCountParentLayout})
     public void setClickOnEyeAndCount(View v) {
 
-        if (feedMetaData != null) {
+        if (feedMetaData != null && result != null) {
             totalGIftCount_ = feedMetaData.getTOTAL_GIFT_RECEIVED();
             // This local value shadows the isFreemiumAccess field. A show counts as free only when
             // the first event's price is exactly "0.00". For example, "0" or "0.0" would count as
@@ -2928,7 +2928,8 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         }
 
         String s = isBroadCaster ? "BroadCaster" : "Audience";
-        // The analytics event fires even when feedMetaData is null and no dialog opens.
+        // The analytics event fires even when feedMetaData or the analytics result is null and no
+        // dialog opens.
         CleverTapUtils.liveShowEvent("Live Show Screen", Variables.EYECLICK, null, s);
     }
 
@@ -2947,6 +2948,8 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
             // live shows instead.
             if (isBroadCaster) {
                 CleverTapUtils.liveShowEvent("Live Show Screen", "TicketClick", null, "isBroadCaster");
+                // The stats sheet opens only once the show's analytics have arrived.
+                if (result == null) return;
                 CommonExtensionsKt.launchDialogFragment(this, TicketAndGiftDetailsList.newInstance(this,
                         eventId, result, isFreemiumAccess, isBroadCaster,
                         String.valueOf(evTotalOnlineViewer),
@@ -2982,6 +2985,8 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     .getORDER_PRICE_PER_TICKET().equals("0.00");
         }
         CleverTapUtils.liveShowEvent("Live Show Screen", "GiftClick", null, "isBroadCaster");
+        // The sheet needs the show and its analytics; before they arrive the tap does nothing.
+        if (feedMetaData == null || result == null) return;
         CommonExtensionsKt.launchDialogFragment(this, TicketAndGiftDetailsList.newInstance(this,
                 eventId, result, isFreemiumAccess, isBroadCaster,
                 String.valueOf(evTotalOnlineViewer),
@@ -2994,6 +2999,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
 
     @OnClick(R.id.callParentCountView)
     public void onClickCallCountIcon() {
+        if (feedMetaData == null || result == null) return;
         CommonExtensionsKt.launchDialogFragment(this, TicketAndGiftDetailsList.newInstance(this,
                 eventId, result, feedMetaData.getEVENT_DATA().get(0).getORDER_PRICE_PER_TICKET().equals("0.00"), isBroadCaster,
                 String.valueOf(evTotalOnlineViewer),
