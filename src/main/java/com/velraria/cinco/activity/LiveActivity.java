@@ -4671,7 +4671,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
         // Success and failure run the same steps, so the screen always closes and the end event is
         // always logged, even if leaving the RTM channel fails. Both are run on the UI thread
         // because they dismiss a dialog and finish the activity.
-        rtmChannel.leave(new ResultCallback<Void>() {
+        ResultCallback<Void> left = new ResultCallback<Void>() {
 
             @Override
             public void onSuccess(Void unused) {
@@ -4710,7 +4710,13 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                 });
 
             }
-        });
+        };
+        // Before the RTM login has made the channel there is nothing to leave, and the screen
+        // closes as after a failed leave.
+        if (rtmChannel != null)
+            rtmChannel.leave(left);
+        else
+            left.onFailure(null);
 
 
     }
