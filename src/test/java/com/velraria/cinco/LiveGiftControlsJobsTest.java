@@ -26,7 +26,8 @@ import java.time.Duration;
 
 /**
  * A viewer who came through the app's start and entered a show from its Live now card
- * gives the host a gift from the live screen's own gift control and from its quick-gift strip.
+ * gives the host a gift from the live screen's own gift control and from its quick-gift strip;
+ * the same screen's poor-connection notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +67,27 @@ public class LiveGiftControlsJobsTest extends JobTest {
         payGift(host);
     }
 
+    /** The poor-connection notice follows this phone's reports, sent from the engine's own thread, not other users'. */
+    @Test
+    public void thePoorConnectionNoticeFollowsThisPhone() throws Exception {
+        LiveActivity live = enterShow("Radio");
+        View notice = live.findViewById(R.id.networkStats);
+        report(live, 0, 5);
+        assertTrue("no poor-connection notice", waitFor(() -> notice.getVisibility() == View.VISIBLE));
+        report(live, 7, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("another user's good report hid the notice", notice.getVisibility() == View.VISIBLE);
+        report(live, 0, 1);
+        assertTrue("this phone's good report left the notice", waitFor(() -> notice.getVisibility() == View.GONE));
+    }
+
     // ----- Helpers -----
+
+    private static void report(LiveActivity live, int uid, int quality) throws InterruptedException {
+        Thread engine = new Thread(() -> live.onNetworkQuality(uid, quality, quality));
+        engine.start();
+        engine.join();
+    }
 
     /** The host and the show on air that the test's viewer entered. */
     private String[] host;

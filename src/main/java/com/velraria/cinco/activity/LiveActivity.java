@@ -3710,8 +3710,8 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                     }
                 });
             }
-        } else {
-            networkStatus.setVisibility(View.GONE);
+        } else if (uid == 0) {
+            runOnUiThread(() -> networkStatus.setVisibility(View.GONE));
         }
     }
 
