@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.velraria.cinco.activity.LiveActivity;
+import com.velraria.cinco.dialog.SwipeUpHelpDialog;
 import com.velraria.cinco.fragments.liveShowTabsFragment.LiveNowFragment;
 
 import org.junit.After;
@@ -21,13 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * A viewer who came through the app's start and entered a show from its Live now card
  * gives the host a gift from the live screen's own gift control and from its quick-gift strip;
- * the same screen's poor-connection notice.
+ * the same screen's swipe help and poor-connection notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +67,14 @@ public class LiveGiftControlsJobsTest extends JobTest {
         }
         tap(assertInWindow(item.findViewById(R.id.sendGift), "Send gift"));
         payGift(host);
+    }
+
+    /** A show entered from Live now, a list that holds it, still shows the viewer the swipe help. */
+    @Test
+    public void aShowFromLiveNowShowsTheSwipeHelp() throws Exception {
+        enterShow("Talk");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue("no swipe help", ShadowDialog.getLatestDialog() instanceof SwipeUpHelpDialog);
     }
 
     /** The poor-connection notice follows this phone's reports, sent from the engine's own thread, not other users'. */

@@ -2573,7 +2573,7 @@ public class LiveActivity extends VelrariaBaseActivity implements EventHandler, 
                         if (data.getPOST_ID().equals(feedMetaData.getPOST_ID())) {
                             currentStreamPosition = liveShowList.indexOf(data);
                             CommonExtensionsKt.logE(this, "CURRENT_LIVE_SHOWS Index: " + liveShowList.indexOf(data) + " UserName: " + feedMetaData.getFIRSTNAME());
-                            return;
+                            break;
                         }
                     }
                 } else {
