@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * The call screens drawn at phone size: the caller's calling screen, the running private call, the viewer's
  * call in a live show and the show's invite sheet show their job's controls and content inside the window, readable,
- * without the controls of another state or role.
+ * without the controls of another state or role; the running call's poor-connection notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +116,24 @@ public class CallScreensJobsTest extends JobTest {
         for (String other : new String[] {"Accept", "Allow", "Answer", "Fwl", "Mwl"}) {
             assertTrue(other + " shows in the running call", !visibleText(call.getWindow().getDecorView()).contains(other));
         }
+    }
+
+    /** The call's poor-connection notice follows this phone's reports, sent from the engine's own thread, not the creator's. */
+    @Test
+    public void thePoorConnectionNoticeFollowsThisPhone() throws Exception {
+        creatorWithPhone("Nila");
+        callerWithPhone("Arun");
+        PrivateCreatorConsumerCallingActivity calling = dial("Nila");
+        creatorPhone.getRtmCallManager().acceptRemoteInvitation(rang, null);
+        PrivateVideoCallActivity call = open(PrivateVideoCallActivity.class, next(calling, PrivateVideoCallActivity.class)).get();
+        View notice = call.binding.networkStats;
+        report(call, 0, 5);
+        assertTrue("no poor-connection notice", waitFor(() -> notice.getVisibility() == View.VISIBLE));
+        report(call, 7, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the creator's good report hid the notice", notice.getVisibility() == View.VISIBLE);
+        report(call, 0, 1);
+        assertTrue("this phone's good report left the notice", waitFor(() -> notice.getVisibility() == View.GONE));
     }
 
     /** The viewer calls from the show's call bar; once the host accepts, the viewer's own video tile shows, not a white block, and the host's tile wraps under it. */
@@ -209,6 +227,13 @@ public class CallScreensJobsTest extends JobTest {
         MainActivity main = open(MainActivity.class);
         callFromCallsTab(main, creator);
         return ring(main);
+    }
+
+    /** The call's engine reports a network quality for uid from a thread of its own, as the engine does. */
+    private static void report(PrivateVideoCallActivity call, int uid, int quality) throws InterruptedException {
+        Thread engine = new Thread(() -> call.onNetworkQuality(uid, quality, quality));
+        engine.start();
+        engine.join();
     }
 
     /** The viewer enters the show through the app's entry check; the show screen's start. */

@@ -2082,8 +2082,8 @@ class PrivateVideoCallActivity : AppCompatActivity(),
                     slowNetworkCount++
                 }
             }
-        } else {
-            binding.networkStats.getGone()
+        } else if (uid == 0) {
+            runOnUiThread { binding.networkStats.getGone() }
         }
     }
 
