@@ -299,25 +299,7 @@ public class FeedJobsTest extends JobTest {
             post(me, "Popular post " + i);
         }
         PopularFeeds popular = page(homeTab("POPULAR"), PopularFeeds.class);
-        RecyclerView list = popular.mRecyclerView;
-        assertTrue("the first page did not load", waitFor(() -> list.getAdapter() instanceof HomePostRecyclerAdapter));
-        HomePostRecyclerAdapter posts = (HomePostRecyclerAdapter) list.getAdapter();
-        int first = posts.getItemCount();
-        popular.CallAPI(); // as scrolling to its end does
-        assertTrue("the second page did not load", waitFor(() -> posts.getItemCount() > first));
-        int loaded = posts.getItemCount();
-        String deleted = posts.data.get(1).getPOST_ID();
-        String words = posts.data.get(1).getPOST_CONTENT();
-        list.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.appCompatImageView2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_delete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue("the post stays in the list", waitFor(() -> posts.getItemCount() == loaded - 1
-                && !deleted.equals(posts.data.get(1).getPOST_ID())));
-        assertTrue("the post stays on screen", waitFor(() -> item(list, words) == null));
+        deletesAPostAfterASecondPage(popular.mRecyclerView, popular::CallAPI);
     }
 
     /** The following feed deletes one's post of its first page after its second page has loaded. */
@@ -328,11 +310,15 @@ public class FeedJobsTest extends JobTest {
             post(me, "My post " + i);
         }
         HomeFeeds following = page(homeTab("FOLLOWING"), HomeFeeds.class);
-        RecyclerView list = following.mRecyclerView;
+        deletesAPostAfterASecondPage(following.mRecyclerView, following::CallAPI);
+    }
+
+    /** Loads a feed's second page (as scrolling to its end does), then deletes its second post from the row's menu. */
+    private static void deletesAPostAfterASecondPage(RecyclerView list, Runnable nextPage) throws Exception {
         assertTrue("the first page did not load", waitFor(() -> list.getAdapter() instanceof HomePostRecyclerAdapter));
         HomePostRecyclerAdapter posts = (HomePostRecyclerAdapter) list.getAdapter();
         int first = posts.getItemCount();
-        following.CallAPI(); // as scrolling to its end does
+        nextPage.run();
         assertTrue("the second page did not load", waitFor(() -> posts.getItemCount() > first));
         int loaded = posts.getItemCount();
         String deleted = posts.data.get(1).getPOST_ID();
