@@ -229,13 +229,6 @@ public class CallScreensJobsTest extends JobTest {
         return ring(main);
     }
 
-    /** The call's engine reports a network quality for uid from a thread of its own, as the engine does. */
-    private static void report(PrivateVideoCallActivity call, int uid, int quality) throws InterruptedException {
-        Thread engine = new Thread(() -> call.onNetworkQuality(uid, quality, quality));
-        engine.start();
-        engine.join();
-    }
-
     /** The viewer enters the show through the app's entry check; the show screen's start. */
     private Intent enter(JsonObject ev) throws Exception {
         new DefaultPreferences(app).SavePreferences("AVG_GIFT_AMOUNT_VALUE", "0.0");

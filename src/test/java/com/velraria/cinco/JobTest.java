@@ -78,6 +78,7 @@ import com.velraria.cinco.fragments.virtualGift.lattesttopvgiftfragment.RecentNe
 import com.velraria.cinco.preferences.DefaultPreferences;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateCreatorConsumerCallingActivity;
 import com.velraria.cinco.privateVideoCalling.ui.PrivateVideoCallingFragment;
+import com.velraria.cinco.rtc.EventHandler;
 import com.velraria.cinco.service.CompressUploadVideoService;
 import com.velraria.cinco.service.FfmpegService;
 import com.velraria.cinco.service.PrivateVideoCallService;
@@ -427,6 +428,13 @@ public abstract class JobTest {
             }
         }
         return null;
+    }
+
+    /** The screen's engine reports a network quality for uid from a thread of its own, as the engine does. */
+    protected static void report(EventHandler screen, int uid, int quality) throws InterruptedException {
+        Thread engine = new Thread(() -> screen.onNetworkQuality(uid, quality, quality));
+        engine.start();
+        engine.join();
     }
 
     /** The phone turns with the dialog of the type open: the screen is made again and the dialog closes, failing with the message. */

@@ -93,12 +93,6 @@ public class LiveGiftControlsJobsTest extends JobTest {
 
     // ----- Helpers -----
 
-    private static void report(LiveActivity live, int uid, int quality) throws InterruptedException {
-        Thread engine = new Thread(() -> live.onNetworkQuality(uid, quality, quality));
-        engine.start();
-        engine.join();
-    }
-
     /** The host and the show on air that the test's viewer entered. */
     private String[] host;
     private JsonObject show;
